@@ -1,0 +1,12 @@
+package about;
+
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+
+import app.ui.base.MvpPresenter;
+
+/**
+ * Presenter for the about screen, which exposes the current user.
+ */
+public interface AboutPresenter extends MvpPresenter<Object> {
+  UserDto getUser();
+}

@@ -1,0 +1,19 @@
+package app.application;
+
+import d1.p.b.e;
+
+/**
+ * Error hook that drops every exception it receives.
+ */
+public final class ErrorLogger implements e {
+    @Override
+    public void s(Exception exception) {
+        if (exception != null) {
+            // The message is read but never logged or rethrown, so the exception is dropped.
+            exception.getMessage();
+        }
+    }
+
+    @Override
+    public void r() {}
+}

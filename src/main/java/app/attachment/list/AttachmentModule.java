@@ -1,0 +1,51 @@
+package app.attachment.list;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.Intrinsics;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.ui.adapter.LampiranListAdapter;
+import app.util.scheduler.SchedulerProvider;
+
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentPresenterImp;
+
+/**
+ * Dagger bindings for the attachment list screen.
+ */
+@Module
+public final class AttachmentModule {
+    @Provides
+    public final LampiranListAdapter provideLampiranListAdapter(Context context) {
+        Intrinsics.f(context, "context");
+        return new LampiranListAdapter(context);
+    }
+
+    @Provides
+    public final ProgressDialog provideProgressDialog(ListAttachmentActivity activity) {
+        Intrinsics.f(activity, "activity");
+        // The dialog is tied to the activity, not the application context, because a dialog needs
+        // a window token.
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setIndeterminate(true);
+        // Not cancelable, so the user cannot dismiss it while work is running.
+        progressDialog.setCancelable(false);
+        return progressDialog;
+    }
+
+    @Provides
+    public final AttachmentPresenter provideAttachmentPresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(referenceRepository, "referenceRepository");
+        Intrinsics.f(provider, "provider");
+        // The interface is bound to ListAttachmentPresenterImp, so callers depend only on
+        // AttachmentPresenter.
+        return new ListAttachmentPresenterImp(userRepository, referenceRepository, provider);
+    }
+}

@@ -1,0 +1,57 @@
+package app.attendance.ui;
+
+import android.widget.Toast;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+import java.util.List;
+
+public final class AttendanceCheckOutPermissionCallback implements d1.f.a.c {
+    public final AttendanceFragment fragment;
+    public final ButtonLoading loading;
+
+    @Override
+    public void a(List<String> permissionNames, boolean isAll) {
+        if (isAll) {
+            if (fragment.isOnline()) {
+                if (!fragment.checkLocationPermission()) {
+
+                    UserDto user = fragment.getPresenter().getUser(fragment.getBaseActivity());
+                    if (Intrinsics.a(user != null ? user.getGetLocation() : null, "")) {
+                        AttendanceFragment.requestLocationWithGetLocation(fragment, loading, "1", "1");
+                    } else {
+                        AttendanceFragment.requestLocationWithoutGetLocation(fragment, loading, "1", "1");
+                    }
+
+                } else {
+                    fragment.showMessage(fragment.getString(R.string.label_you_are_using_mock_location), true);
+                }
+            } else {
+                loading.setLoading(false);
+                fragment.openPackageSettings(fragment.getBaseActivity().getPackageName());
+            }
+            return;
+        }
+        Toast.makeText(fragment.getBaseActivity(), "Successfully obtained partial permissions, but some permissions were not granted normally", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void b(List<String> permissionNames, boolean isNeverAsked) {
+        if (isNeverAsked) {
+            Toast.makeText(fragment.getBaseActivity(), "Permanently denied authorization, please manually grant location, camera and storage permissions", Toast.LENGTH_LONG).show();
+            d1.f.a.j_2.c(fragment.getBaseActivity(), permissionNames);
+            return;
+        }
+        Toast.makeText(fragment.getBaseActivity(), "Failed to obtain location, camera and storage permissions", Toast.LENGTH_LONG).show();
+    }
+
+    public AttendanceCheckOutPermissionCallback(AttendanceFragment fragment, ButtonLoading loading) {
+        this.fragment = fragment;
+        this.loading = loading;
+    }
+}

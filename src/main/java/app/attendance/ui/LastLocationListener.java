@@ -1,0 +1,24 @@
+package app.attendance.ui;
+
+import android.location.Location;
+
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+
+/**
+ * Moves the map camera to the last known location; a null result is ignored.
+ */
+public final  class LastLocationListener<TResult> implements d1.e.a.b.p.g {
+    public final AttendanceFragment fragment;
+
+    public void e(Object result) {
+        Location locResult = (Location) result;
+        if(locResult != null) {
+            AttendanceFragment.moveMapCamera$default(this.fragment, locResult.getLatitude(), locResult.getLongitude(), false, 4);
+        }
+
+    }
+
+    public LastLocationListener(AttendanceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

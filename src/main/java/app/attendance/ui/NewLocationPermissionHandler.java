@@ -1,0 +1,86 @@
+package app.attendance.ui;
+
+import android.location.Location;
+
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+import java.util.List;
+
+import app.util.AppLocationProvider;
+import d1.f.a.c;
+import d1.f.a.j_2;
+import i1.q.c.Intrinsics;
+
+/**
+ * Permission handler that gets a location and an address through AppLocationProvider and passes
+ * them to the attendance presenter.
+ */
+public final class NewLocationPermissionHandler implements c {
+    public final AttendanceFragment fragment;
+    public final ButtonLoading loading;
+    public final String startTime;
+    public final String endTime;
+
+    public NewLocationPermissionHandler(AttendanceFragment fragment,
+                                        ButtonLoading loading,
+                                        String startTime,
+                                        String endTime) {
+        super();
+        this.fragment = fragment;
+        this.loading = loading;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    /**
+     * Partial grants are ignored without any message.
+     */
+    public void a(List<String> permissionsGranted, boolean completelyGranted) {
+        if(completelyGranted) {
+            try {
+                AppLocationProvider locationHelper = new AppLocationProvider();
+                AppLocationProvider.LocationCallBack locationCallBack = new AppLocationProvider.LocationCallBack() {
+                    public void onLocation(Location location, String address) {
+                        fragment.getBaseActivity2().runOnUiThread((Runnable)(new NewLoadingResetRunnable(0, NewLocationPermissionHandler.this)));
+                        AttendancePresenter presenter = fragment.getPresenter();
+                        // A null location throws; only a non-null one reaches the presenter.
+                        if(location == null) {
+                            Intrinsics.k();
+                            throw null;
+                        } else {
+                            presenter.updateLocation(location.getLatitude(), location.getLongitude(), location.getTime());
+                            fragment.userId = location.getTime();
+                            // The address from the provider is stored as the attendance note.
+                            fragment.attendanceNote = address;
+                            fragment.attendanceRemark = String.valueOf(location.getAccuracy());
+                            // Start and end times must parse as integers, or this throws inside
+                            // the callback.
+                            fragment.getPresenter().loadAttendanceMonth(fragment.getBaseActivity2(), Integer.parseInt(startTime), Integer.parseInt(endTime));
+                            fragment.getBaseActivity2().runOnUiThread((Runnable)(new NewLoadingResetRunnable(1, NewLocationPermissionHandler.this)));
+                        }
+                    }
+                };
+                locationHelper.getLocation(fragment.getBaseActivity2(), fragment.getPresenter().getToken(), locationCallBack);
+            } catch (Exception error) {
+                // The crash report includes the token and the button text, so a failure can be
+                // traced to the button state.
+                loading.setLoading(false);
+                Exception report = new Exception("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
+                d1.e.d.y.a crashlytics = d1.e.d.y.a.a;
+                d1.e.d.n.i logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
+                logger.a("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
+                fragment.showErrorMessage(String.valueOf(error.getMessage()));
+            }
+
+        }
+
+    }
+
+    public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+        if(deniedAndAskAgainShown) {
+            j_2.c(fragment.getBaseActivity2(), deniedPermissions);
+        }
+
+    }
+}

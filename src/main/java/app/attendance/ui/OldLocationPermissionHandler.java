@@ -1,0 +1,132 @@
+package app.attendance.ui;
+
+import android.location.Location;
+import android.widget.Toast;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import i1.q.c.Intrinsics;
+import i1.q.c.u;
+
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.util.CrashReporter;
+import d1.f.a.c;
+import d1.f.a.j_2;
+
+/**
+ * Permission result handler that, once permissions are fully granted, asks the fused location
+ * client for updates and feeds the first fix to the attendance presenter.
+ */
+public final class OldLocationPermissionHandler implements c {
+    public final AttendanceFragment fragment;
+    public final ButtonLoading loading;
+    public final String startTime;
+    public final String endTime;
+
+    public OldLocationPermissionHandler(AttendanceFragment fragment,
+                                        ButtonLoading loading,
+                                        String startTime,
+                                        String endTime) {
+        super();
+        this.fragment = fragment;
+        this.loading = loading;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    public void a(List<String> permissionsGranted, boolean completelyGranted) {
+        if(completelyGranted) {
+            try {
+                // The callback is kept in a holder so the anonymous callback can refer to itself
+                // when removing its own updates.
+                final u state = new u();
+                state.o = new d1.e.a.b.i.b();
+                LocationRequest locationRequest = new LocationRequest();
+                // Priority 100, a 3000 ms interval and a 2000 ms fastest interval, passed as
+                // given.
+                locationRequest.a1(100);
+                locationRequest.Z0(3000L);
+                locationRequest.Y0(2000L);
+                d1.e.a.b.i.b locationCallback = new d1.e.a.b.i.b() {
+                    public void b(LocationResult locationResult) {
+                        // A null or empty result falls through to removing updates, clearing the
+                        // loading state and warning about GPS.
+                        if(locationResult != null && !locationResult.o.isEmpty()) {
+                            Iterator<Location> iterator = locationResult.o.iterator();
+
+                            while(iterator.hasNext()) {
+                                Location l = iterator.next();
+                                fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(0, OldLocationPermissionHandler.this)));
+                                AttendancePresenter presenter = fragment.getPresenter();
+                                // A null location inside the result list throws instead of sending
+                                // zero coordinates.
+                                if(l == null) {
+                                    Intrinsics.k();
+                                    throw null;
+                                }
+
+                                presenter.updateLocation(l.getLatitude(), l.getLongitude(), l.getTime());
+                                fragment.userId = l.getTime();
+                                // The note is the fixed string "2" here, not an address as on the
+                                // newer path.
+                                fragment.attendanceNote = "2";
+                                fragment.attendanceRemark = String.valueOf(l.getAccuracy());
+                                // Start and end times must be numeric strings; anything else
+                                // throws NumberFormatException inside the callback, outside this
+                                // try block.
+                                fragment.getPresenter().loadAttendanceMonth(fragment.getBaseActivity2(), Integer.parseInt(startTime), Integer.parseInt(endTime));
+                                fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(1, OldLocationPermissionHandler.this)));
+                                // stop further updates once a location has been handled
+                                if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
+                                    AttendanceFragment.getFusedLocationClient(fragment).f((d1.e.a.b.i.b)state.o);
+                                }
+                            }
+
+                            return;
+                        }
+
+                        if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
+                            AttendanceFragment.getFusedLocationClient(fragment).f((d1.e.a.b.i.b)state.o);
+                        }
+
+                        fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(2, OldLocationPermissionHandler.this)));
+                        fragment.showWarningMessage("Chek your gps setting or open mini map!");
+                    }
+                };
+                state.o = locationCallback;
+                // Throws if the fused location client is null; the catch below then resets the
+                // button and reports the error.
+                AttendanceFragment.getFusedLocationClient(fragment).g(locationRequest, (d1.e.a.b.i.b)state.o, null);
+            } catch (Exception error) {
+                loading.setLoading(false);
+                (new CrashReporter()).logError((Throwable)error, "getLocationOld: " + fragment.getPresenter().getToken() + ", " + String.valueOf(error.getMessage()));
+                fragment.showErrorMessage(String.valueOf(error.getMessage()));
+            }
+        } else {
+            // Partial grants only show a toast; no location request is made.
+            Toast.makeText(fragment.getBaseActivity2(), (CharSequence)"Successfully obtained partial permissions, but some permissions were not granted normally", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+        // When permissions were permanently denied, the user is sent to grant them manually.
+        if(deniedAndAskAgainShown) {
+            Toast.makeText(fragment.getBaseActivity2(), (CharSequence)"Permanently denied authorization, please manually grant location or camera permissions", Toast.LENGTH_LONG).show();
+            j_2.c(fragment.getBaseActivity2(), deniedPermissions);
+            return;
+        }
+
+        Toast.makeText(
+                fragment.getBaseActivity2(),
+                (CharSequence)"Failed to obtain location or camera permissions",
+                Toast.LENGTH_LONG
+        ).show();
+    }
+}

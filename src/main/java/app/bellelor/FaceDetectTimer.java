@@ -1,0 +1,112 @@
+package app.bellelor;
+
+import android.os.CountDownTimer;
+import android.util.Size;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Counts down before face detection and, when done, registers a frame processor that hands the
+ * first frame to FaceDetectTask.
+ */
+public final class FaceDetectTimer extends CountDownTimer {
+    public final InOutActivity activity;
+
+    @Override
+    public void onFinish() {
+        Objects.requireNonNull(this.activity);
+        // Cancelling first stops further ticks while the frame processor is being added.
+        cancel();
+        try {
+            CameraView cameraView = (CameraView) this.activity.findViewCached(R.id.camera_view);
+            d1.m.a.n.d frameProcessor = new d1.m.a.n.d() {
+                @Override
+                public final void a(d1.m.a.n.b it) {
+                    i1.q.c.i.f(it, "it");
+                    InOutActivity inOutActivity = FaceDetectTimer.this.activity;
+                    it.a();
+                    Object obj = it.b;
+                    byte[] data = (byte[]) obj;
+                    it.a();
+                    int rotation = it.e;
+                    it.a();
+                    d1.m.a.v.b frameSize = it.f;
+                    i1.q.c.i.b(frameSize, "it.size");
+                    int width = frameSize.o;
+                    it.a();
+                    d1.m.a.v.b frameSize2 = it.f;
+                    i1.q.c.i.b(frameSize2, "it.size");
+                    int height = frameSize2.p;
+                    Size size = new Size(width, height);
+                    it.a();
+                    int format = it.g;
+                    CameraView camera_view = (CameraView) FaceDetectTimer.this.activity.findViewCached(R.id.camera_view);
+                    i1.q.c.i.b(camera_view, "camera_view");
+                    f1.a.a.c lensFacing = camera_view.getFacing() == d1.m.a.k.e.BACK ? f1.a.a.c.BACK : f1.a.a.c.FRONT;
+                    f1.a.a.b frame = new f1.a.a.b(data, rotation, size, format, lensFacing);
+                    Objects.requireNonNull(inOutActivity);
+                    i1.q.c.i.f(frame, "frame");
+                    // cameraReady is checked and set under the activity lock, so only one frame is
+                    // ever queued for detection; later frames do nothing.
+                    synchronized (inOutActivity.lock) {
+                        if (!inOutActivity.cameraReady) {
+                            inOutActivity.cameraReady = true;
+                            ExecutorService s = inOutActivity.executor;
+                            if (s != null) {
+                                s.execute(new FaceDetectTask(inOutActivity, frame));
+                            } else {
+                                // Without an executor the exception is only built, not thrown; the
+                                // button just leaves its loading state.
+                                new IllegalStateException("Cannot run face detection. Make sure the face bounds overlay is attached to the current window.");
+                                ((ButtonLoading) inOutActivity.findViewCached(R.id.btn_ok)).setLoading(false);
+                            }
+                        }
+                        i1.k unit = i1.k.a;
+                    }
+                }
+            };
+            Objects.requireNonNull(cameraView);
+            cameraView.G.add(frameProcessor);
+            // Frame processing is switched on only when the first processor is added.
+            if (cameraView.G.size() == 1) {
+                cameraView.B.k0(true);
+            }
+        } catch (Exception e) {
+            InOutActivity inOutActivity = this.activity;
+            inOutActivity.showErrorMessage("Start Facedetect : " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Shows whole seconds within a minute, so 65000 ms shows as 5.
+        long seconds = (millisUntilFinished / (long) 1000) % (long) 60;
+
+        // At zero seconds the label is hidden but still given the text "0".
+        if (seconds < 1) {
+            TextView lbl_timer = (AppCompatTextView) this.activity.findViewCached(R.id.lbl_timer);
+            i1.q.c.i.b(lbl_timer, "lbl_timer");
+            lbl_timer.setVisibility(View.GONE);
+        }
+        TextView lbl_timer = (AppCompatTextView) this.activity.findViewCached(R.id.lbl_timer);
+        i1.q.c.i.b(lbl_timer, "lbl_timer");
+        lbl_timer.setText(String.valueOf(seconds));
+    }
+
+    public FaceDetectTimer(InOutActivity inOutActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = inOutActivity;
+    }
+
+}

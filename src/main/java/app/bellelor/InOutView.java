@@ -1,0 +1,13 @@
+package app.bellelor;
+
+import app.ui.base.MvpView;
+
+/**
+ * View shown by the check-in presenter, with an extra loading indicator.
+ */
+public interface InOutView extends MvpView {
+
+    void showLoading4();
+
+    void hideLoading4();
+}

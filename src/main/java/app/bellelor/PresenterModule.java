@@ -1,0 +1,32 @@
+package app.bellelor;
+
+import dagger.Module;
+import dagger.Provides;
+
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.util.scheduler.SchedulerProvider;
+
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutPresenterImp;
+
+/**
+ * Provides the check-in presenter for injection.
+ */
+@Module
+public final class PresenterModule {
+
+    @Provides
+    public final InOutPresenter providePresenter(UserRepository userRepository, AppRepository informasiRepository, PresensiRepository referenceRepository, LocalRepository orderRepository, SchedulerProvider provider) {
+        i1.q.c.i.f(userRepository, "userRepository");
+        i1.q.c.i.f(informasiRepository, "informasiRepository");
+        i1.q.c.i.f(referenceRepository, "referenceRepository");
+        i1.q.c.i.f(orderRepository, "orderRepository");
+        i1.q.c.i.f(provider, "provider");
+        // The repositories are passed in a different order than they arrive here; keep it in step
+        // with the implementation's constructor.
+        return new InOutPresenterImp(userRepository, referenceRepository, informasiRepository, orderRepository, provider);
+    }
+
+}

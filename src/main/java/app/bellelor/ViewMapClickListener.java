@@ -1,0 +1,63 @@
+package app.bellelor;
+
+import android.Manifest;
+import android.view.View;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+
+import app.util.MenuItem2;
+
+import d1.f.a.j_2;
+
+import i1.q.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks for fine and coarse location, then opens the office map.
+ */
+public final  class ViewMapClickListener implements View.OnClickListener{
+
+    public final PhotoLoadTarget holder;
+
+    public ViewMapClickListener(PhotoLoadTarget holder) {
+        this.holder = holder;
+    }
+
+   @Override
+   public final void onClick(View view) {
+       InOutActivity activity = holder.outer.activity;
+       j_2 permissionBuilder= new j_2(activity);
+       permissionBuilder.a(Manifest.permission.ACCESS_FINE_LOCATION);
+       permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
+       permissionBuilder.b(new d1.f.a.c() {
+           @Override
+           public void a(List<String> list, boolean all) {
+               // The map opens only when both permissions are granted.
+               if (all) {
+                   InOutActivity inOutActivity = holder.outer.activity;
+                   ViewMapActivity.ViewMapIntentFactory createIntent = ViewMapActivity.Companion;
+                   ArrayList<ArrOfficeLocationDto> arrayList = inOutActivity.officeLocations;
+                   MenuItem2 menuType = MenuItem2.ATTANDANCEMANUAL;
+                   String string = inOutActivity.getString(R.string.label_view_map);
+                   Intrinsics.b(string, "getString(R.string.label_view_map)");
+                   // Opens the map with the activity's office locations, under the manual
+                   // attendance menu type.
+                   inOutActivity.startActivity(createIntent.createIntent(inOutActivity, arrayList, menuType,string));
+               }
+           }
+
+           @Override
+           public void b(List<String> list, boolean permanently) {
+               // When the denial is permanent, the user is sent to grant the permissions by hand.
+               if (permanently) {
+                   j_2.c(holder.outer.activity, list);
+               }
+           }
+       });
+   }
+}

@@ -1,0 +1,20 @@
+package app.dashboard;
+
+/**
+ * Callback whose failure path reads the message and drops it; neither outcome reaches the user.
+ */
+public final class DashboardQuietCallback implements d1.p.b.e {
+    public DashboardQuietCallback() {
+    }
+
+    @Override
+    public void s(Exception exc) {
+        if (exc != null) {
+            exc.getMessage();
+        }
+    }
+
+    @Override
+    public void r() {
+    }
+}

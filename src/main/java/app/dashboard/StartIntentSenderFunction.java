@@ -1,0 +1,45 @@
+package app.dashboard;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+
+import i1.k;
+import i1.q.b.u;
+import i1.q.c.v;
+
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+
+/**
+ * Function reference to the fragment's startIntentSenderForResult, taking seven arguments; the 7
+ * passed to super is that arity and must match the type parameters.
+ */
+public final class StartIntentSenderFunction extends i1.q.c.h implements u<IntentSender, Integer, Intent, Integer, Integer, Integer, Bundle, k> {
+    public StartIntentSenderFunction(DashboardFragment dashboardFragment) {
+        super(7, dashboardFragment);
+    }
+
+    @Override
+    public final String getName() {
+        return "startIntentSenderForResult";
+    }
+
+    @Override
+    public final i1.t.d getOwner() {
+        return v.a(DashboardFragment.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor of the target method; it has to stay in step with the parameter order
+        // cast in the call below.
+        return "startIntentSenderForResult(Landroid/content/IntentSender;ILandroid/content/Intent;IIILandroid/os/Bundle;)V";
+    }
+
+    @Override
+    public Object a(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
+            throws IntentSender.SendIntentException {
+        ((DashboardFragment) this.receiver).startIntentSenderForResult((IntentSender) p1, ((Number) p2).intValue(), (Intent) p3, ((Number) p4).intValue(), ((Number) p5).intValue(), ((Number) p6).intValue(), (Bundle) p7);
+        return k.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.dashboard;
+
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+
+/**
+ * Handles completion of the task that yields a token; a failed task leaves the fragment's token
+ * unchanged and sends nothing.
+ */
+public final class TokenResultListener<TResult> implements d1.e.a.b.p.e<d1.e.d.t.a> {
+    public final DashboardFragment fragment;
+
+    public TokenResultListener(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final void a(d1.e.a.b.p.i<d1.e.d.t.a> task) {
+        i1.q.c.i.f(task, "task");
+        if (task.o()) {
+            DashboardFragment dashboardFragment = this.fragment;
+            d1.e.d.t.a result = task.k();
+            // String.valueOf turns a missing result into the text "null", so the token field is
+            // never null after success.
+            dashboardFragment.token = String.valueOf(result != null ? result.a() : null);
+            Boolean isTokenUpdated = this.fragment.getPresenter().isTokenUpdated();
+            if (isTokenUpdated != null) {
+                // Send the token only when it has not been updated yet
+                if (!isTokenUpdated.booleanValue()) {
+                    this.fragment.getPresenter().updateToken(this.fragment.getBaseActivity2(), this.fragment.token);
+                }
+            } else {
+                // A null update flag is treated as a broken state and ends in an exception instead
+                // of skipping the send.
+                i1.q.c.i.k();
+                throw null;
+            }
+        }
+    }
+}

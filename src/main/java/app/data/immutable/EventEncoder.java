@@ -1,0 +1,29 @@
+package app.data.immutable;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder for OptionInfo values; the private constructor keeps INSTANCE the only
+ * one.
+ */
+public final class EventEncoder
+        implements d1.e.d.q.d {
+
+    public static final EventEncoder INSTANCE =
+            new EventEncoder();
+
+    private EventEncoder() {
+    }
+
+    /**
+     * A value of any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void a(
+            final Object value,
+            final Object context) throws IOException {
+        final OptionInfo option = (OptionInfo) value;
+        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.immutable;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder for KindRecord values; the private constructor keeps INSTANCE the only
+ * one.
+ */
+public final class GammaEncoder
+        implements d1.e.d.q.d {
+
+    public static final GammaEncoder INSTANCE = new GammaEncoder();
+
+    private GammaEncoder() {
+    }
+
+    /**
+     * A value of any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void a(
+            final Object value,
+            final Object context) throws IOException {
+        final KindRecord kind = (KindRecord) value;
+        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        throw null;
+    }
+}

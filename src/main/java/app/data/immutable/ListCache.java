@@ -1,0 +1,6 @@
+package app.data.immutable;
+
+/**
+ * Declares no members; the type exists here only as a name.
+ */
+public final class ListCache {}

@@ -1,0 +1,28 @@
+package app.data.immutable;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder for MeasureRecord values; the private constructor keeps INSTANCE the
+ * only one.
+ */
+public final class MuEncoder
+        implements d1.e.d.q.d {
+
+    public static final MuEncoder INSTANCE = new MuEncoder();
+
+    private MuEncoder() {
+    }
+
+    /**
+     * A value of any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void a(
+            final Object value,
+            final Object context) throws IOException {
+        final MeasureRecord measure = (MeasureRecord) value;
+        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.immutable;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder for QueryRecord values; the private constructor keeps INSTANCE the only
+ * one.
+ */
+public final class PhiEncoder
+        implements d1.e.d.q.d {
+
+    public static final PhiEncoder INSTANCE =
+            new PhiEncoder();
+
+    private PhiEncoder() {
+    }
+
+    /**
+     * A value of any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void a(
+            final Object value,
+            final Object context) throws IOException {
+        final QueryRecord query = (QueryRecord) value;
+        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.immutable;
+
+/**
+ * Overrides equals and hashCode together, both declared final.
+ */
+public final class ShapeKey {
+
+    @Override
+    public final boolean equals(final Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.immutable;
+
+import java.io.IOException;
+
+/**
+ * Shared stateless encoder for MeasureInfo values; the private constructor keeps INSTANCE the only
+ * one.
+ */
+public final class TauEncoder
+        implements d1.e.d.q.d {
+
+    public static final TauEncoder INSTANCE = new TauEncoder();
+
+    private TauEncoder() {
+    }
+
+    /**
+     * A value of any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void a(
+            final Object value,
+            final Object context) throws IOException {
+        final MeasureInfo measure = (MeasureInfo) value;
+        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        throw null;
+    }
+}

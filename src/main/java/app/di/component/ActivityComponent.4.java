@@ -1,0 +1,647 @@
+package app.di.component;
+
+import android.app.Application;
+import app.data.repository.UserRepository;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import app.addlocation.AddLocationModule;
+import app.attachment.list.AttachmentModule;
+import app.changepassword.ChangePasswordModule;
+import family.member.FamilyMemberModule;
+import app.login.verification.OtpPresenterModule;
+import app.application.ApplicationModule;
+import app.attendance.history.AttendanceHistoryModule;
+import app.ui.reimburse.ReimburseModule;
+import reimburse.create.CreateReimburseModule;
+import app.ui.reimburse.detail.DetailReimburseModule;
+import app.schedule.detail.ScheduleDetailModule;
+import app.settings.SettingsPresenterModule;
+import device.list.DeviceListModule;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import app.galvero.listener.GalveRoModule;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
+import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
+import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
+import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
+import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
+import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
+import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
+import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+// Dagger component: builds the injectors that fill the screens' dependencies.
+public final class ActivityComponent {
+    public final AppModule appModule;
+    public final Application application;
+    public Provider<Object> sixthBindingProvider;
+    public Provider<Object> seventhBindingProvider;
+    public Provider<Object> eighthBindingProvider;
+    public Provider<Object> ninthBindingProvider;
+    public Provider<Object> eleventhBindingProvider;
+    public Provider<Object> twelfthBindingProvider;
+    public Provider<Object> sixteenthBindingProvider;
+    public Provider<Object> seventeenthBindingProvider;
+    public Provider<Object> eighteenthBindingProvider;
+    public Provider<Object> twentyFourthBindingProvider;
+    public Provider<Object> thirtySecondBindingProvider;
+    public Provider<Object> thirtyThirdBindingProvider;
+    public Provider<Object> thirtyFourthBindingProvider;
+    public Provider<Object> thirtyFifthBindingProvider;
+    public Provider<Object> thirtySixthBindingProvider;
+    public Provider<Object> thirtySeventhBindingProvider;
+    public Provider<Object> thirtyEighthBindingProvider;
+    public Provider<Object> thirtyNinthBindingProvider;
+    public Provider<Object> fortiethBindingProvider;
+    public Provider<Object> fortyFirstBindingProvider;
+    public Provider<Object> fiftyEighthBindingProvider;
+    public Provider<Object> fiftyNinthBindingProvider;
+    public Provider<Object> sixtyThirdBindingProvider;
+    public Provider<Object> sixtyFourthBindingProvider;
+    public Provider<Object> sixtySixthBindingProvider;
+    public Provider<Object> sixtySeventhBindingProvider;
+    public Provider<Object> sixtyEighthBindingProvider;
+    public Provider<Object> seventyFifthBindingProvider;
+    public Provider<UserRepository> repository;
+
+    /**
+     * Builds the injector for GalveRoActivity. The ActivityModule argument is accepted but
+     * never used, so the factory holds no state of its own.
+     */
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        public GalveRoFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // Any other type fails this cast with ClassCastException. A null passes the cast and
+            // is then rejected by requireNonNull on the next line, so the injector is never built
+            // around a missing screen.
+            GalveRoActivity builder = (GalveRoActivity) instance;
+            Objects.requireNonNull(builder);
+            // A new GalveRoModule is made on every create call, so two screens never share
+            // module state. The third argument is passed as null.
+            return new GalveRoInjector(new GalveRoModule(), builder, null);
+        }
+    }
+
+    /**
+     * Builds the injector for AddTestingActivity. It follows the same cast-then-null-check rule as
+     * the other factories in this class.
+     */
+    public final class AddTestingSubcomponentFactory implements AndroidInjector.Factory {
+        public AddTestingSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddTestingActivity builder = (AddTestingActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AddTestingInjector(new AddTestingModule(), builder);
+        }
+    }
+
+    /**
+     * Builds the injector for AddFamilyMemberActivity. It uses a new FamilyMemberModule per call
+     * and passes null as the third argument.
+     */
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddFamilyMemberActivity builder = (AddFamilyMemberActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), builder, null);
+        }
+    }
+
+    /**
+     * Fills AddMoreLocationActivity's fields. The activity passed to the constructor is not kept,
+     * because none of these bindings need it.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule addMoreLocationModule, AddMoreLocationActivity builder) {
+            this.addMoreLocationModule = addMoreLocationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AddMoreLocationActivity instance = (AddMoreLocationActivity) object;
+            // The presenter gets the shared repository, the database repository and the network
+            // helper. The repository provider is read again on every inject call. A null from the
+            // module fails here with the given message instead of later inside the screen.
+            instance.presenter = Objects.requireNonNull(this.addMoreLocationModule.provideAddLocationPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The location store is built from the component's context, not from the activity, so
+            // it does not hold the screen itself.
+            instance.adapter = Objects.requireNonNull(this.addMoreLocationModule.provideLocationStore(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Creates a new AddLocationModule per screen. The ActivityModule argument is ignored.
+     */
+    public final class AddMoreLocationFactory implements AndroidInjector.Factory {
+        public AddMoreLocationFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddMoreLocationActivity builder = (AddMoreLocationActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AddMoreLocationInjector(new AddLocationModule(), builder);
+        }
+    }
+
+    /**
+     * Only the presenter is injected here. The AboutActivity constructor argument is dropped.
+     */
+    public final class AboutInjector implements AndroidInjector {
+        public final AboutModule aboutModule;
+
+        public AboutInjector(AboutModule aboutModule, AboutActivity builder) {
+            this.aboutModule = aboutModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AboutActivity instance = (AboutActivity) object;
+            // Same three dependencies as the other presenters. A null result fails fast with the
+            // @Provides message.
+            instance.presenter = Objects.requireNonNull(this.aboutModule.provideAboutPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public final class AboutFactory implements AndroidInjector.Factory {
+        public AboutFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AboutActivity builder = (AboutActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AboutInjector(new AboutModule(), builder);
+        }
+    }
+
+    /**
+     * Serves a fragment rather than an activity. The cast therefore expects ApplicationFragment,
+     * and any other instance throws.
+     */
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ApplicationFragment builder = (ApplicationFragment) instance;
+            Objects.requireNonNull(builder);
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), builder);
+        }
+    }
+
+    /**
+     * A factory despite its name: each create call returns a new ChangePasswordInjector with its
+     * own module.
+     */
+    public final class ChangePasswordBuilder implements AndroidInjector.Factory {
+        public ChangePasswordBuilder(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ChangePasswordActivity builder = (ChangePasswordActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ChangePasswordInjector(new ChangePasswordModule(), builder);
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Keeps the activity so that the downloader dialog can be tied to this screen.
+     */
+    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
+        public final AttachmentModule listAttachmentModule;
+        public final ListAttachmentActivity listAttachmentActivity;
+
+        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
+            this.listAttachmentModule = listAttachmentModule;
+            this.listAttachmentActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ListAttachmentActivity instance = (ListAttachmentActivity) object;
+            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // Built from the stored activity, not from the component context. It must not be
+            // created before the activity exists.
+            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
+     */
+    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
+        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
+        }
+    }
+
+    /**
+     * Fills three lists: the main list, the file list and the history list. Each list gets its own
+     * adapter field and its own layout-manager field.
+     */
+    public final class DetailReimburseSubcomponentImpl implements AndroidInjector {
+        public final DetailReimburseModule detailReimburseModule;
+
+        public DetailReimburseSubcomponentImpl(DetailReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
+            this.detailReimburseModule = detailReimburseModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailReimburseActivity instance = (DetailReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.detailReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.session = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // All three adapters are built from the component context and not from the activity.
+            instance.adapter = Objects.requireNonNull(this.detailReimburseModule.provideFileManager(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.detailReimburseModule.provideDateHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterHistory = Objects.requireNonNull(this.detailReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // provideLayoutManager is called once per field. Each list gets the result of its own
+            // call, and reusing one result for several lists would change that.
+            instance.layoutManagerFile = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHistory = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The activity is passed in but not stored by the injector.
+     */
+    public final class DetailReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public DetailReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailReimburseActivity builder = (DetailReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DetailReimburseSubcomponentImpl(new DetailReimburseModule(), builder);
+        }
+    }
+
+    /**
+     * Keeps the activity because the bottom-sheet dialog and the file-picker view are built from
+     * it.
+     */
+    public final class CreateReimburseSubcomponent implements AndroidInjector {
+        public final CreateReimburseModule createReimburseModule;
+        public final CreateReimburseActivity createReimburseActivity;
+
+        public CreateReimburseSubcomponent(CreateReimburseModule createReimburseModule, CreateReimburseActivity builder, ActivityModule activityModule) {
+            this.createReimburseModule = createReimburseModule;
+            this.createReimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateReimburseActivity instance = (CreateReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.createReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.createReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.createReimburseModule.provideFamilyHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerFile = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // Takes no argument, unlike the two bindings that follow, which need the stored
+            // activity.
+            instance.bottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheet(), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheetDialog(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.createReimburseModule.provideFilePickerView(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new CreateReimburseModule per screen and null for the unused ActivityModule.
+     */
+    public final class CreateReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateReimburseActivity builder = (CreateReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateReimburseSubcomponent(new CreateReimburseModule(), builder, null);
+        }
+    }
+
+    /**
+     * Keeps the activity for the date picker and the layout view, which are built from this
+     * screen.
+     */
+    public final class ReimburseSubcomponentImpl implements AndroidInjector {
+        public final ReimburseModule reimburseModule;
+        public final ReimburseActivity reimburseActivity;
+
+        public ReimburseSubcomponentImpl(ReimburseModule reimburseModule, ReimburseActivity builder, ActivityModule activityModule) {
+            this.reimburseModule = reimburseModule;
+            this.reimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ReimburseActivity instance = (ReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.reimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.reimburseModule.provideItemHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerFactory = Objects.requireNonNull(this.reimburseModule.provideFileHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // Two separate calls fill layoutManager and linearManager, so the two fields never
+            // come from the same call.
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.linearManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.bottomSheet = Objects.requireNonNull(this.reimburseModule.provideDatePicker(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.reimburseModule.provideLayoutView(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new ReimburseModule per call. The third argument is null.
+     */
+    public final class ReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public ReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ReimburseActivity builder = (ReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ReimburseSubcomponentImpl(new ReimburseModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects only the presenter, the history adapter and a layout manager. No formatter is set on
+     * this screen.
+     */
+    public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
+        public final AttendanceHistoryModule attendanceHistoryModule;
+
+        public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule attendanceHistoryModule, AttendanceHistoryActivity builder) {
+            this.attendanceHistoryModule = attendanceHistoryModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AttendanceHistoryActivity instance = (AttendanceHistoryActivity) object;
+            instance.presenter = Objects.requireNonNull(this.attendanceHistoryModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterAttendance = Objects.requireNonNull(this.attendanceHistoryModule.provideHistoryHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not an AttendanceHistoryActivity fails the cast before a module is
+     * created.
+     */
+    public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public AttendanceHistoryActivitySubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AttendanceHistoryActivity builder = (AttendanceHistoryActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), builder);
+        }
+    }
+
+    /**
+     * The activity argument is dropped. Neither binding needs the screen.
+     */
+    public final class SettingsSubcomponentImpl implements AndroidInjector {
+        public final SettingsPresenterModule settingsModule;
+
+        public SettingsSubcomponentImpl(SettingsPresenterModule settingsModule, SettingsActivity builder) {
+            this.settingsModule = settingsModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsActivity instance = (SettingsActivity) object;
+            instance.presenter = Objects.requireNonNull(this.settingsModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            // provideNumberPicker takes no arguments, so it depends on nothing from the component.
+            instance.helper = Objects.requireNonNull(this.settingsModule.provideNumberPicker(), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new SettingsPresenterModule for every SettingsActivity.
+     */
+    public final class SettingsSubcomponentFactory implements AndroidInjector.Factory {
+        public SettingsSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SettingsActivity builder = (SettingsActivity) instance;
+            Objects.requireNonNull(builder);
+            return new SettingsSubcomponentImpl(new SettingsPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * Same shape as the other list screens: presenter, formatter, adapter and layout manager.
+     */
+    public final class DeviceListSubcomponentImpl implements AndroidInjector {
+        public final DeviceListModule deviceListModule;
+
+        public DeviceListSubcomponentImpl(DeviceListModule deviceListModule, DeviceListActivity builder) {
+            this.deviceListModule = deviceListModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DeviceListActivity instance = (DeviceListActivity) object;
+            instance.presenter = Objects.requireNonNull(this.deviceListModule.provideDeviceListPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.deviceListModule.provideDeviceAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The cast and the null check run before any module is created.
+     */
+    public final class DeviceListSubcomponentFactory implements AndroidInjector.Factory {
+        public DeviceListSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DeviceListActivity builder = (DeviceListActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
+        }
+    }
+
+    /**
+     * This presenter is built from the repository and the network helper only. The database
+     * repository is not passed.
+     */
+    public final class ScheduleDetailSubcomponentImpl implements AndroidInjector {
+        public final ScheduleDetailModule scheduleDetailModule;
+
+        public ScheduleDetailSubcomponentImpl(ScheduleDetailModule scheduleDetailModule, ScheduleDetailActivity builder) {
+            this.scheduleDetailModule = scheduleDetailModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ScheduleDetailActivity instance = (ScheduleDetailActivity) object;
+            instance.presenter = Objects.requireNonNull(this.scheduleDetailModule.provideScheduleDetailPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Uses a new ScheduleDetailModule per screen. The activity is not stored.
+     */
+    public final class ScheduleDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public ScheduleDetailSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
+        }
+    }
+
+    /**
+     * Like schedule detail, the OTP presenter gets no database repository, only the repository and
+     * the network helper.
+     */
+    public final class LoginVerificationOtpSubcomponentImpl implements AndroidInjector {
+        public final OtpPresenterModule loginVerificationModule;
+
+        public LoginVerificationOtpSubcomponentImpl(OtpPresenterModule loginVerificationModule,
+                                                    LoginVerificationOTPActivity builder) {
+            this.loginVerificationModule = loginVerificationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LoginVerificationOTPActivity instance = (LoginVerificationOTPActivity) object;
+            // A null presenter from provideOtpPresenter stops injection here with the @Provides
+            // message.
+            instance.presenter = Objects.requireNonNull(this.loginVerificationModule.provideOtpPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not a LoginVerificationOTPActivity throws ClassCastException. A null
+     * instance is rejected by requireNonNull.
+     */
+    public final class LoginVerificationOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginVerificationOtpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
+            Objects.requireNonNull(builder);
+            return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
+}

@@ -1,0 +1,757 @@
+package app.di.component;
+
+import android.app.Application;
+import app.data.repository.LocalRepository;
+import app.data.repository.UserRepository;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import about.AboutPresenter;
+import family.member.FamilyMemberModule;
+import app.addlocation.AddLocationModule;
+import app.addlocation.AddLocationPresenter;
+import app.ui.addmorelocation.adapter.LocationAdapter;
+import taldetix.TaldeTixModule;
+import taldetix.TaldeTixPresenter;
+import taldetix.adapter.PresensiAdapter;
+import app.changepassword.ChangePasswordModule;
+import app.changepassword.ChangePasswordPresenter;
+import app.leave.LeaveModule;
+import app.leave.LeavePresenter;
+import app.leave.adapter.LeaveListAdapter;
+import app.login.corporate.CorporateLoginModule;
+import app.login.corporate.CorporateLoginPresenter;
+import app.login.otp.OtpModule;
+import app.login.otp.OtpPresenter;
+import app.flaglist.FlagListAdapter;
+import app.message.create.CreateMessageModule;
+import app.payslip.PaySlipModule;
+import app.payslip.PaySlipPresenter;
+import app.picker.month.MonthYearPickerSheet;
+import approval.list.adapter.ApprovalAdapter;
+import approval.list.adapter.RequestAdapter;
+import j.a.a.a.a.h0.approval.ApprovalModule;
+import j.a.a.a.a.h0.approval.ApprovalPresenter;
+import j.a.a.a.a.h0.request.RequestModule;
+import j.a.a.a.a.h0.request.RequestPresenter;
+import app.submission.adapter.FilterAdapter;
+import app.dradabex.DradabexModule;
+import app.dradabex.DradabexPresenter;
+import app.ui.dradabex.adapter.DradabexAdapter;
+import dradabex.detail.DradabexDetailModule;
+import dradabex.detail.DradabexDetailPresenter;
+import app.superior.SuperiorModule;
+import app.superior.SuperiorPresenter;
+import app.superior.adapter.SuperiorAdapter;
+import app.superior.approval.SuperiorApprovalModule;
+import app.superior.approval.SuperiorApprovalPresenter;
+import superior.search.SuperiorSearchModule;
+import superior.search.SuperiorSearchPresenter;
+import app.renvolia.presenter.DaftarModule;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import app.galvero.listener.GalveRoModule;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.taldetix.TaldeTixActivity;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
+import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
+import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
+import id.co.fenbetec.absenku.ui.sap.LeaveActivity;
+import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
+import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailActivity;
+import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
+import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Hand-written holder of the shared bindings from which each activity injector below draws. Every
+ * nested injector reads the outer instance's fields, so one component serves all the activities it
+ * injects. The provider fields are reassigned only from outside the code shown here.
+ */
+public final class ActivityComponent {
+    public final AppModule appModule;
+    public final Application application;
+    public Provider<Object> daftarBuilderProvider;
+    public Provider<Object> daftarInjectorProvider;
+    public Provider<Object> detailDaftarBuilderProvider;
+    public Provider<Object> aboutBuilderProvider;
+    public Provider<Object> aboutAppFactory;
+    public Provider<Object> galveRoBuilderProvider;
+    public Provider<Object> addMoreLocationBuilderProvider;
+    public Provider<Object> addMoreLocationFactory;
+    public Provider<Object> addFamilyMemberBuilderProvider;
+    public Provider<Object> apiServiceProvider;
+    public Provider<Object> alarmProvider;
+    public Provider<Object> databaseProvider;
+    public Provider<Object> dataSourceProvider;
+    public Provider<Object> connectivityProvider;
+    public Provider<Object> notificationActivityProvider;
+    public Provider<Object> attendanceFragmentProvider;
+    public Provider<Object> applicationFragmentProvider;
+    /**
+     * Typed UserRepository provider read by every injector's presenter. Each inject calls get() on
+     * it, so whether activities share one repository depends entirely on how this provider is
+     * built.
+     */
+    public Provider<UserRepository> repository;
+
+    /**
+     * Factory for GalveRoActivity. The ActivityModule argument is accepted but not kept; each
+     * create builds its own GalveRoModule.
+     */
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        public GalveRoFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // The cast comes before the null check. A null instance passes the cast and then fails
+            // on requireNonNull, while an instance of another activity type fails here with
+            // ClassCastException.
+            GalveRoActivity activity = (GalveRoActivity) instance;
+            Objects.requireNonNull(activity);
+            // The trailing null fills a third constructor parameter that this factory never
+            // supplies.
+            return new GalveRoInjector(new GalveRoModule(), activity, null);
+        }
+    }
+
+    /**
+     * Factory for DaftarActivity. It follows the same rules as the other factories: the
+     * ActivityModule argument is ignored and a fresh DaftarModule is made on each create.
+     */
+    public final class DaftarSubcomponentFactory implements AndroidInjector.Factory {
+        public DaftarSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DaftarActivity activity = (DaftarActivity) instance;
+            Objects.requireNonNull(activity);
+            // As with GalveRo, the third argument is always null from this factory.
+            return new DaftarInjector(new DaftarModule(), activity, null);
+        }
+    }
+
+    /**
+     * Unlike its neighbours, this factory builds the injector with only a module and the activity.
+     */
+    public final class AddTestingSubcomponentFactory implements AndroidInjector.Factory {
+        public AddTestingSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddTestingActivity activity = (AddTestingActivity) instance;
+            Objects.requireNonNull(activity);
+            return new AddTestingInjector(new AddTestingModule(), activity);
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddFamilyMemberActivity activity = (AddFamilyMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            // Uses FamilyMemberModule, not a module named after the activity. Keep this pairing if
+            // either type is renamed.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), activity, null);
+        }
+    }
+
+    /**
+     * Injects AddMoreLocationActivity. The activity passed to the constructor is not stored;
+     * inject works only on the instance it is given.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule module;
+
+        public AddMoreLocationInjector(AddLocationModule module, AddMoreLocationActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
+            // The presenter is built first. If a provider throws, no field on the activity has
+            // been assigned yet.
+            AddLocationPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // The module's provider methods are treated as non-nullable. A null presenter fails
+            // injection immediately instead of surfacing later as a null field in the activity.
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is created from the outer component's context, not the activity, so it
+            // cannot hold a reference to the activity through that context.
+            LocationAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            // Each list gets its own layout manager from a fresh call. A RecyclerView layout
+            // manager cannot be attached to two views at once.
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Injects AboutActivity. Only the presenter is set; no helper, adapter or layout manager is
+     * assigned.
+     */
+    public final class AboutInjector implements AndroidInjector {
+        public final AboutModule module;
+
+        public AboutInjector(AboutModule module, AboutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AboutActivity activity = (AboutActivity) instance;
+            // The argument order is repository, database repository, network helper. It must match
+            // the parameter order of AboutModule.providePresenter.
+            AboutPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+        }
+    }
+
+    /**
+     * Factory for AboutActivity. Each create makes a fresh AboutModule, so no module state is
+     * shared between activity instances.
+     */
+    public final class AboutFactory implements AndroidInjector.Factory {
+        public AboutFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AboutActivity activity = (AboutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new AboutInjector(new AboutModule(), activity);
+        }
+    }
+
+    /**
+     * Factory for CreateMessageActivity. It builds CreateMessageInjector with only the module and
+     * the activity.
+     */
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateMessageActivity activity = (CreateMessageActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CreateMessageInjector(new CreateMessageModule(), activity);
+        }
+    }
+
+    /**
+     * Injects ChangePasswordActivity. This presenter takes no database repository, only the user
+     * repository and the network helper.
+     */
+    public final class ChangePasswordInjector implements AndroidInjector {
+        public final ChangePasswordModule module;
+
+        public ChangePasswordInjector(ChangePasswordModule module, ChangePasswordActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ChangePasswordActivity activity = (ChangePasswordActivity) instance;
+            ChangePasswordPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            // The same provideFormatter result is assigned to fields named validator, helper,
+            // preferences or sessionManager across these injectors. Each field's declared type
+            // must accept that return type.
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Injects LoginOTPActivity with a presenter, a helper, a FlagListAdapter and its layout
+     * manager.
+     */
+    public final class LoginOtpSubcomponent implements AndroidInjector {
+        public final OtpModule module;
+
+        public LoginOtpSubcomponent(OtpModule module, LoginOTPActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            // The OTP presenter, like the corporate login presenter, is built without the database
+            // repository.
+            OtpPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is checked for null separately from the presenter, so a null adapter
+            // fails after the presenter and helper are already assigned.
+            FlagListAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginOTPActivity. The ActivityModule argument is unused.
+     */
+    public final class LoginOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginOtpSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginOtpSubcomponent(new OtpModule(), activity);
+        }
+    }
+
+    /**
+     * Injects PaySlipActivity, including a MonthYearPickerSheet from the module.
+     */
+    public final class PaySlipSubcomponent implements AndroidInjector {
+        public final PaySlipModule module;
+
+        public PaySlipSubcomponent(PaySlipModule module, PaySlipActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            PaySlipPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each inject asks the module for the picker. Whether re-injecting an activity yields
+            // a new sheet depends on provideMonthYearPicker.
+            MonthYearPickerSheet picker = module.provideMonthYearPicker();
+            Objects.requireNonNull(picker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.monthYearPicker = picker;
+        }
+    }
+
+    public final class PaySlipSubcomponentFactory implements AndroidInjector.Factory {
+        public PaySlipSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaySlipSubcomponent(new PaySlipModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexDetailActivity with a presenter and a validator only.
+     */
+    public final class DradabexDetailSubcomponent implements AndroidInjector {
+        public final DradabexDetailModule module;
+
+        public DradabexDetailSubcomponent(DradabexDetailModule module, DradabexDetailActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            DradabexDetailPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexDetailSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexDetailSubcomponent(new DradabexDetailModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexActivity with a presenter, a helper, a DradabexAdapter and its layout
+     * manager.
+     */
+    public final class DradabexSubcomponent implements AndroidInjector {
+        public final DradabexModule module;
+
+        public DradabexSubcomponent(DradabexModule module, DradabexActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            DradabexPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            DradabexAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexSubcomponent(new DradabexModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorApprovalActivity with a presenter and a validator.
+     */
+    public final class SuperiorApprovalSubcomponent implements AndroidInjector {
+        public final SuperiorApprovalModule module;
+
+        public SuperiorApprovalSubcomponent(SuperiorApprovalModule module, SuperiorApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            SuperiorApprovalPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorApprovalSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorApprovalSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorApprovalSubcomponent(new SuperiorApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorSearchActivity. The formatter is stored in the field named preferences.
+     */
+    public final class SuperiorSearchSubcomponent implements AndroidInjector {
+        public final SuperiorSearchModule module;
+
+        public SuperiorSearchSubcomponent(SuperiorSearchModule module, SuperiorSearchActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            SuperiorSearchPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SuperiorAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSearchSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSearchSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSearchSubcomponent(new SuperiorSearchModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorActivity with a presenter and a validator.
+     */
+    public final class SuperiorSubcomponent implements AndroidInjector {
+        public final SuperiorModule module;
+
+        public SuperiorSubcomponent(SuperiorModule module, SuperiorActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            SuperiorPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSubcomponent(new SuperiorModule(), activity);
+        }
+    }
+
+    /**
+     * Injects ApprovalActivity, which holds two lists: a filter list and the main approval list.
+     */
+    public final class ApprovalSubcomponent implements AndroidInjector {
+        public final ApprovalModule module;
+
+        public ApprovalSubcomponent(ApprovalModule module, ApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            ApprovalPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The filter adapter and its layout manager are set before the main adapter. Both come
+            // from the same module but through different provider methods.
+            FilterAdapter filterAdapter = module.provideFilterAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // provideLayoutManager is called once per list rather than once per inject. Sharing
+            // one instance between the filter list and the main list would fail when the second
+            // RecyclerView attaches it.
+            activity.layoutManagerFilter = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            ApprovalAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            // This is the second, separate layout manager for the main approval list.
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for ApprovalActivity. It makes a fresh ApprovalModule on each create.
+     */
+    public final class ApprovalActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public ApprovalActivitySubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ApprovalSubcomponent(new ApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * Injects RequestActivity. It mirrors ApprovalActivity with a filter list and a main list, but
+     * stores the formatter as helper.
+     */
+    public final class RequestSubcomponent implements AndroidInjector {
+        public final RequestModule module;
+
+        public RequestSubcomponent(RequestModule module, RequestActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            RequestPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            FilterAdapter filterAdapter = module.provideFilterAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // The filter list needs its own layout manager, apart from the one for the main list
+            // below.
+            activity.layoutManagerFilter = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            RequestAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class RequestSubcomponentFactory implements AndroidInjector.Factory {
+        public RequestSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            Objects.requireNonNull(activity);
+            return new RequestSubcomponent(new RequestModule(), activity);
+        }
+    }
+
+    /**
+     * Injects TaldeTixActivity. Unlike the other injectors, it assigns the adapter and
+     * layout manager before the presenter.
+     */
+    public final class TaldeTixSubcomponent implements AndroidInjector {
+        public final TaldeTixModule module;
+
+        public TaldeTixSubcomponent(TaldeTixModule module, TaldeTixActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            // Because of this order, a failure in presenter construction leaves the activity with
+            // its adapter set but no presenter.
+            PresensiAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // This presenter is the only one here that takes four dependencies. The argument order
+            // must match TaldeTixModule.providePresenter.
+            TaldeTixPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+        }
+    }
+
+    /**
+     * Factory for TaldeTixActivity. The ActivityModule argument is ignored.
+     */
+    public final class TaldeTixSubcomponentFactory implements AndroidInjector.Factory {
+        public TaldeTixSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TaldeTixSubcomponent(new TaldeTixModule(), activity);
+        }
+    }
+
+    /**
+     * Injects LeaveActivity. The presenter takes only the user repository and the network helper,
+     * and the formatter is stored as sessionManager.
+     */
+    public final class LeaveSubcomponent implements AndroidInjector {
+        public final LeaveModule module;
+
+        public LeaveSubcomponent(LeaveModule module, LeaveActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            LeavePresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The leave adapter is built from the component context. It is paired with its own
+            // layout manager on the next lines.
+            LeaveListAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class LeaveSubcomponentFactory implements AndroidInjector.Factory {
+        public LeaveSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LeaveSubcomponent(new LeaveModule(), activity);
+        }
+    }
+
+    /**
+     * Injects LoginCorporateActivity with a presenter and a validator.
+     */
+    public final class LoginCorporateSubcomponent implements AndroidInjector {
+        public final CorporateLoginModule module;
+
+        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            // Like the OTP login presenter, this one is built without the database repository.
+            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
+     * wrong activity type fails at the cast.
+     */
+    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
+        }
+    }
+}

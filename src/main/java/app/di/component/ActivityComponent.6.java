@@ -1,0 +1,760 @@
+package app.di.component;
+
+import android.app.Application;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.UserRepository;
+import app.data.source.local.PrefHelper;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import about.AboutPresenter;
+import family.member.FamilyMemberModule;
+import family.member.FamilyMemberPresenter;
+import app.addlocation.AddLocationModule;
+import app.addlocation.AddLocationPresenter;
+import app.ui.addmorelocation.adapter.LocationAdapter;
+import app.ui.common.helper.FileHelper;
+import detaillocation.DetailLocationModule;
+import detaillocation.DetailLocationPresenter;
+import app.digitalid.DigitalIdModule;
+import app.digitalid.DigitalIdPresenter;
+import app.editfamily.listener.FamilyDataModule;
+import app.editfamily.listener.FamilyDataPresenter;
+import app.ui.editfamilydata.adapter.MaritalStatusAdapter;
+import app.editphoto.EditPhotoModule;
+import app.editphoto.EditPhotoPresenter;
+import app.torberia.TorbeRiaModule;
+import app.torberia.TorbeRiaPresenter;
+import app.ui.torberia.adapter.UniformAdapter;
+import app.application.ApplicationModule;
+import app.comingsoon.ComingSoonFragment;
+import app.comingsoon.ComingSoonModule;
+import app.ui.memberdetail.MemberDetailModule;
+import app.ui.memberdetail.MemberDetailPresenter;
+import overtime.OvertimeModule;
+import overtime.OvertimePresenter;
+import overtime.adapter.ApprovalHistoryAdapter;
+import overtime.adapter.AttachFileAdapter;
+import overtime.adapter.OvertimeAdapter;
+import overtime.detail.DetailOvertimePresenter;
+import overtime.detail.OvertimeDetailModule;
+import app.profile.family.KidAdapter;
+import app.profile.family.SpouseAdapter;
+import app.scanqrcode.ScanQrcodeModule;
+import app.scanqrcode.ScanQrcodePresenter;
+import j.a.a.a.a.shift.ShiftModule;
+import j.a.a.a.a.shift.ShiftPresenter;
+import j.a.a.a.a.shift.adapter.AttendanceAdapter;
+import app.submission.adapter.UploadFileAdapter;
+import app.teamreport.create.TeamReportModule;
+import app.galvero.listener.GalveRoModule;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
+import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
+import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
+import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
+import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
+import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
+import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity;
+import id.co.fenbetec.absenku.ui.overtime.detail.DetailOvertimeActivity;
+import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
+import id.co.fenbetec.absenku.ui.shiftschedule.ShiftActivity;
+import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+// Dagger component: injector factories and the injectors that fill the fields of the
+// activities and fragments.
+public final class ActivityComponent {
+    public final AppModule appModule;
+    public final Application application;
+    public Provider<Object> firstFactoryProvider;
+    public Provider<Object> secondFactoryProvider;
+    public Provider<Object> thirdFactoryProvider;
+    public Provider<Object> fourthFactoryProvider;
+    public Provider<Object> fifthFactoryProvider;
+    public Provider<Object> sixthFactoryProvider;
+    public Provider<Object> seventhFactoryProvider;
+    public Provider<Object> eighthFactoryProvider;
+    public Provider<Object> ninthFactoryProvider;
+    public Provider<Object> tenthFactoryProvider;
+    public Provider<Object> eleventhFactoryProvider;
+    public Provider<Object> twelfthFactoryProvider;
+    public Provider<Object> thirteenthFactoryProvider;
+    public Provider<Object> fourteenthFactoryProvider;
+    public Provider<Object> fifteenthFactoryProvider;
+    public Provider<Object> sixteenthFactoryProvider;
+    public Provider<Object> seventeenthFactoryProvider;
+    public Provider<Object> eighteenthFactoryProvider;
+    public Provider<Object> nineteenthFactoryProvider;
+    public Provider<Object> twentiethFactoryProvider;
+    public Provider<Object> twentyFirstFactoryProvider;
+    public Provider<Object> twentySecondFactoryProvider;
+    public Provider<Object> twentyThirdFactoryProvider;
+    public Provider<Object> twentyFourthFactoryProvider;
+    public Provider<PrefHelper> localDataSource;
+    public Provider<UserRepository> repository;
+
+    /**
+     * Each factory casts the object it gets to its one screen type, so passing any other type
+     * fails with a ClassCastException. A null passes the cast and is then rejected by
+     * requireNonNull with a NullPointerException. No injector is built in either case.
+     */
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        // The access argument is never read.
+        public GalveRoFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object galveRoActivityInstance) {
+            // The cast comes before the null check because a cast of null succeeds; the check on
+            // the next line is what stops a null screen.
+            GalveRoActivity galveRoActivity = (GalveRoActivity) galveRoActivityInstance;
+            Objects.requireNonNull(galveRoActivity);
+            // The third argument is passed as null. The injector gets only a fresh module and the
+            // activity.
+            return new GalveRoInjector(new GalveRoModule(), galveRoActivity, null);
+        }
+    }
+
+    public final class CreateTeamReportFactory implements AndroidInjector.Factory {
+        public CreateTeamReportFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object createTeamReportActivityInstance) {
+            CreateTeamReportActivity createTeamReportActivity =
+                    (CreateTeamReportActivity) createTeamReportActivityInstance;
+            Objects.requireNonNull(createTeamReportActivity);
+            // A new TeamReportModule is made for every screen instance, so no module state carries
+            // over between two openings of this screen.
+            return new CreateTeamReportInjector(new TeamReportModule(), createTeamReportActivity, null);
+        }
+    }
+
+    /**
+     * Fills AboutActivity.presenter. The activity passed to the constructor is not kept; only the
+     * object given to inject is written to.
+     */
+    public final class AboutInjector implements AndroidInjector {
+        public final AboutModule aboutModule;
+
+        public AboutInjector(AboutModule aboutModuleParam, AboutActivity aboutActivityParam) {
+            aboutModule = aboutModuleParam;
+        }
+
+        @Override
+        public void inject(Object aboutActivityInjected) {
+            AboutActivity instance = (AboutActivity) aboutActivityInjected;
+            // The repository provider is read on every injection, so each injection gets whatever
+            // that provider hands out at that moment. The database repository and network helper
+            // come from static helpers on the component.
+            AboutPresenter presenter = aboutModule.provideAboutPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // A null presenter from the module ends the injection here with a
+            // NullPointerException, and the field is left unset.
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class AboutFactory implements AndroidInjector.Factory {
+        public AboutFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object aboutActivityInstance) {
+            AboutActivity aboutActivity = (AboutActivity) aboutActivityInstance;
+            Objects.requireNonNull(aboutActivity);
+            // Builds the injector with a new AboutModule. The activity is handed over but not
+            // stored by this injector.
+            return new AboutInjector(new AboutModule(), aboutActivity);
+        }
+    }
+
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object applicationFragmentInstance) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) applicationFragmentInstance;
+            Objects.requireNonNull(applicationFragment);
+            // The fragment injectors follow the same pattern as the activity ones: one fresh
+            // module per instance and a cast-and-null check first.
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
+        }
+    }
+
+    public final class ComingSoonFactory implements AndroidInjector.Factory {
+        public ComingSoonFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object comingSoonFragmentInstance) {
+            ComingSoonFragment comingSoonFragment = (ComingSoonFragment) comingSoonFragmentInstance;
+            Objects.requireNonNull(comingSoonFragment);
+            return new ComingSoonInjector(new ComingSoonModule(), comingSoonFragment);
+        }
+    }
+
+    /**
+     * Fills the adapter, layout manager and presenter of ShiftActivity, in that order. If a later
+     * provider returns null, the fields set before it stay assigned.
+     */
+    public final class ShiftInjector implements AndroidInjector {
+        public final ShiftModule shiftModule;
+
+        public ShiftInjector(ShiftModule shiftModuleParam, ShiftActivity shiftActivityParam) {
+            shiftModule = shiftModuleParam;
+        }
+
+        @Override
+        public void inject(Object shiftActivityInjected) {
+            ShiftActivity instance = (ShiftActivity) shiftActivityInjected;
+            // The adapter is built with the component's context, not the activity, so it does not
+            // depend on which ShiftActivity is being injected.
+            AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            // Other injectors below make one provideLayoutManager call for each layout-manager
+            // field. Each list gets the value of its own call rather than a shared one.
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // Unlike the other screens, this presenter gets two repositories built inline: an
+            // AppRepository and a LocalRepository. Each calls createApiRepository and
+            // localDataSource.get() on its own, so each repository receives the results of
+            // separate calls.
+            ShiftPresenter presenter = shiftModule.providePresenter(ActivityComponent.this.repository.get(),
+                    new AppRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ShiftFactory implements AndroidInjector.Factory {
+        public ShiftFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object shiftActivityInstance) {
+            ShiftActivity shiftActivity = (ShiftActivity) shiftActivityInstance;
+            Objects.requireNonNull(shiftActivity);
+            return new ShiftInjector(new ShiftModule(), shiftActivity);
+        }
+    }
+
+    /**
+     * Fills DetailOvertimeActivity: presenter, validator, two adapters and two layout managers. A
+     * null from any module method stops the injection part way through, leaving the earlier fields
+     * set and the later ones unset.
+     */
+    public final class DetailOvertimeInjector implements AndroidInjector {
+        public final OvertimeDetailModule overtimeDetailModule;
+
+        public DetailOvertimeInjector(OvertimeDetailModule overtimeDetailModuleParam,
+                                      DetailOvertimeActivity overtimeDetailActivityParam) {
+            overtimeDetailModule = overtimeDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeDetailActivityInjected) {
+            DetailOvertimeActivity instance = (DetailOvertimeActivity) overtimeDetailActivityInjected;
+            DetailOvertimePresenter presenter = overtimeDetailModule.provideOvertimePresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The validator field is filled from the component's provideFormatter helper, not from
+            // the screen module.
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            AttachFileAdapter attachFileAdapter =
+                    overtimeDetailModule.provideAttachFileAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(attachFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.attachFileAdapter = attachFileAdapter;
+            ApprovalHistoryAdapter approvalHistoryAdapter =
+                    overtimeDetailModule.provideApprovalHistoryAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(approvalHistoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.approvalHistoryAdapter = approvalHistoryAdapter;
+            // The attachment list and the history list each get the result of a separate
+            // provideLayoutManager call.
+            instance.layoutManagerAttachment = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHistory = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeDetailFactory implements AndroidInjector.Factory {
+        public OvertimeDetailFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeDetailActivityInstance) {
+            DetailOvertimeActivity overtimeDetailActivity = (DetailOvertimeActivity) overtimeDetailActivityInstance;
+            Objects.requireNonNull(overtimeDetailActivity);
+            return new DetailOvertimeInjector(new OvertimeDetailModule(), overtimeDetailActivity);
+        }
+    }
+
+    /**
+     * Same shape as the detail screen, but with a single adapter and a single layout manager.
+     */
+    public final class OvertimeInjector implements AndroidInjector {
+        public final OvertimeModule overtimeModule;
+
+        public OvertimeInjector(OvertimeModule overtimeModuleParam, OvertimeActivity overtimeActivityParam) {
+            overtimeModule = overtimeModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeActivityInjected) {
+            OvertimeActivity instance = (OvertimeActivity) overtimeActivityInjected;
+            OvertimePresenter presenter = overtimeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OvertimeAdapter adapter = overtimeModule.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeFactory implements AndroidInjector.Factory {
+        public OvertimeFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeActivityInstance) {
+            OvertimeActivity overtimeActivity = (OvertimeActivity) overtimeActivityInstance;
+            Objects.requireNonNull(overtimeActivity);
+            return new OvertimeInjector(new OvertimeModule(), overtimeActivity);
+        }
+    }
+
+    /**
+     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
+     * here.
+     */
+    public final class MemberDetailInjector implements AndroidInjector {
+        public final MemberDetailModule memberDetailModule;
+
+        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
+                                    MemberDetailActivity memberDetailActivityParam) {
+            memberDetailModule = memberDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object memberDetailActivityInjected) {
+            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
+            MemberDetailPresenter presenter = memberDetailModule.provideMemberDetailPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class MemberDetailFactory implements AndroidInjector.Factory {
+        public MemberDetailFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object memberDetailActivityInstance) {
+            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
+            Objects.requireNonNull(memberDetailActivity);
+            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
+        }
+    }
+
+    /**
+     * ScanQrcodeActivity only receives its presenter from this injector.
+     */
+    public final class ScanQrcodeInjector implements AndroidInjector {
+        public final ScanQrcodeModule scanQrcodeModule;
+
+        public ScanQrcodeInjector(ScanQrcodeModule scanQrcodeModuleParam,
+                                  ScanQrcodeActivity scanQrcodeActivityParam) {
+            scanQrcodeModule = scanQrcodeModuleParam;
+        }
+
+        @Override
+        public void inject(Object scanQrcodeActivityInjected) {
+            ScanQrcodeActivity instance = (ScanQrcodeActivity) scanQrcodeActivityInjected;
+            ScanQrcodePresenter presenter = scanQrcodeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ScanQrcodeFactory implements AndroidInjector.Factory {
+        public ScanQrcodeFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object scanQrcodeActivityInstance) {
+            ScanQrcodeActivity scanQrcodeActivity = (ScanQrcodeActivity) scanQrcodeActivityInstance;
+            Objects.requireNonNull(scanQrcodeActivity);
+            return new ScanQrcodeInjector(new ScanQrcodeModule(), scanQrcodeActivity);
+        }
+    }
+
+    /**
+     * This injector keeps the activity given at creation, because the bottom sheet and its view
+     * are built from that stored activity. The fields, however, are written to the object passed
+     * to inject. The two must be the same instance, or one screen ends up holding views built for
+     * another.
+     */
+    public final class AddFamilyMemberInjector implements AndroidInjector {
+        public final FamilyMemberModule familyMemberModule;
+        public final AddFamilyMemberActivity addFamilyMemberActivity;
+
+        public AddFamilyMemberInjector(FamilyMemberModule familyMemberModuleParam,
+                                       AddFamilyMemberActivity addFamilyMemberActivityParam,
+                                       ComponentAccess access) {
+            familyMemberModule = familyMemberModuleParam;
+            addFamilyMemberActivity = addFamilyMemberActivityParam;
+        }
+
+        @Override
+        public void inject(Object addFamilyMemberActivityInjected) {
+            AddFamilyMemberActivity instance = (AddFamilyMemberActivity) addFamilyMemberActivityInjected;
+            FamilyMemberPresenter presenter = familyMemberModule.provideFamilyMemberPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The spouse and kid validators each come from their own provideFormatter call.
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorKid = ActivityComponent.provideFormatter(ActivityComponent.this);
+            FileHelper fileHelper = familyMemberModule.provideFileHelper();
+            Objects.requireNonNull(fileHelper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.fileHelper = fileHelper;
+            UploadFileAdapter adapterFile =
+                    familyMemberModule.provideUploadFileAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterFile, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterFile = adapterFile;
+            instance.layoutManagerFile = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The bottom sheet is made from the stored activity, not from the instance passed to
+            // inject.
+            d1.e.a.c.h.d pickerBottomSheet = familyMemberModule.provideBottomSheet(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            // The sheet's view is provided separately from the sheet itself, also from the stored
+            // activity.
+            View pickerBottomSheetView = familyMemberModule.provideBottomSheetView(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object addFamilyMemberActivityInstance) {
+            AddFamilyMemberActivity addFamilyMemberActivity =
+                    (AddFamilyMemberActivity) addFamilyMemberActivityInstance;
+            Objects.requireNonNull(addFamilyMemberActivity);
+            // A new FamilyMemberModule and the cast activity are stored for later use by inject.
+            // The third argument is passed as null.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), addFamilyMemberActivity, null);
+        }
+    }
+
+    /**
+     * Fills AddMoreLocationActivity with a presenter, validator, adapter and layout manager, in
+     * that order.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule addMoreLocationModuleParam,
+                                       AddMoreLocationActivity addMoreLocationActivityParam) {
+            addMoreLocationModule = addMoreLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object addMoreLocationActivityInjected) {
+            AddMoreLocationActivity instance = (AddMoreLocationActivity) addMoreLocationActivityInjected;
+            AddLocationPresenter presenter = addMoreLocationModule.provideAddLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            LocationAdapter adapter = addMoreLocationModule.provideLocationAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class AddLocationFactory implements AndroidInjector.Factory {
+        public AddLocationFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object addMoreLocationActivityInstance) {
+            AddMoreLocationActivity addMoreLocationActivity =
+                    (AddMoreLocationActivity) addMoreLocationActivityInstance;
+            Objects.requireNonNull(addMoreLocationActivity);
+            return new AddMoreLocationInjector(new AddLocationModule(), addMoreLocationActivity);
+        }
+    }
+
+    /**
+     * DetailLocationActivity receives only a presenter and a validator.
+     */
+    public final class DetailLocationInjector implements AndroidInjector {
+        public final DetailLocationModule detailLocationModule;
+
+        public DetailLocationInjector(DetailLocationModule detailLocationModuleParam,
+                                      DetailLocationActivity detailLocationActivityParam) {
+            detailLocationModule = detailLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object detailLocationActivityInjected) {
+            DetailLocationActivity instance = (DetailLocationActivity) detailLocationActivityInjected;
+            DetailLocationPresenter presenter = detailLocationModule.provideDetailLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailLocationFactory implements AndroidInjector.Factory {
+        public DetailLocationFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object detailLocationActivityInstance) {
+            DetailLocationActivity detailLocationActivity = (DetailLocationActivity) detailLocationActivityInstance;
+            Objects.requireNonNull(detailLocationActivity);
+            return new DetailLocationInjector(new DetailLocationModule(), detailLocationActivity);
+        }
+    }
+
+    /**
+     * The QR dialog view is built from the activity stored at creation. The injector must
+     * therefore be used only on that same DigitalIdActivity.
+     */
+    public final class DigitalIdInjector implements AndroidInjector {
+        public final DigitalIdModule digitalIdModule;
+        public final DigitalIdActivity digitalIdActivity;
+
+        public DigitalIdInjector(DigitalIdModule digitalIdModuleParam,
+                                 DigitalIdActivity digitalIdActivityParam,
+                                 ComponentAccess access) {
+            digitalIdModule = digitalIdModuleParam;
+            digitalIdActivity = digitalIdActivityParam;
+        }
+
+        @Override
+        public void inject(Object digitalIdActivityInjected) {
+            DigitalIdActivity instance = (DigitalIdActivity) digitalIdActivityInjected;
+            DigitalIdPresenter presenter = digitalIdModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // This view is assigned after the presenter. If the module returns null here, the
+            // presenter stays set but dialogView does not.
+            View dialogView = digitalIdModule.provideQrView(digitalIdActivity);
+            Objects.requireNonNull(dialogView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.dialogView = dialogView;
+        }
+    }
+
+    public final class DigitalIdFactory implements AndroidInjector.Factory {
+        public DigitalIdFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object digitalIdActivityInstance) {
+            DigitalIdActivity digitalIdActivity = (DigitalIdActivity) digitalIdActivityInstance;
+            Objects.requireNonNull(digitalIdActivity);
+            return new DigitalIdInjector(new DigitalIdModule(), digitalIdActivity, null);
+        }
+    }
+
+    /**
+     * The bottom sheet and its view come from the activity kept at creation. The presenter,
+     * validator and file helper do not depend on the activity.
+     */
+    public final class EditPhotoInjector implements AndroidInjector {
+        public final EditPhotoModule editPhotoModule;
+        public final EditPhotoActivity editPhotoActivity;
+
+        public EditPhotoInjector(EditPhotoModule editPhotoModuleParam,
+                                 EditPhotoActivity editPhotoActivityParam,
+                                 ComponentAccess access) {
+            editPhotoModule = editPhotoModuleParam;
+            editPhotoActivity = editPhotoActivityParam;
+        }
+
+        @Override
+        public void inject(Object editPhotoActivityInjected) {
+            EditPhotoActivity instance = (EditPhotoActivity) editPhotoActivityInjected;
+            EditPhotoPresenter presenter = editPhotoModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            d1.e.a.c.h.d pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            View pickerBottomSheetView = editPhotoModule.provideView(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+            // The file helper is provided last, so a null from an earlier provider leaves it
+            // unset.
+            FileHelper helper = editPhotoModule.provideFileHelper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditPhotoFactory implements AndroidInjector.Factory {
+        public EditPhotoFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object editPhotoActivityInstance) {
+            EditPhotoActivity editPhotoActivity = (EditPhotoActivity) editPhotoActivityInstance;
+            Objects.requireNonNull(editPhotoActivity);
+            return new EditPhotoInjector(new EditPhotoModule(), editPhotoActivity, null);
+        }
+    }
+
+    /**
+     * Fills about fifteen fields of EditFamilyDataActivity. The bottom sheet and its view are
+     * built from the stored activity, and the rest come from the component or the module's
+     * context-based providers.
+     */
+    public final class EditFamilyDataInjector implements AndroidInjector {
+        public final FamilyDataModule familyDataModule;
+        public final EditFamilyDataActivity editFamilyDataActivity;
+
+        public EditFamilyDataInjector(FamilyDataModule familyDataModuleParam,
+                                      EditFamilyDataActivity editFamilyDataActivityParam,
+                                      ComponentAccess access) {
+            familyDataModule = familyDataModuleParam;
+            editFamilyDataActivity = editFamilyDataActivityParam;
+        }
+
+        @Override
+        public void inject(Object editFamilyDataActivityInjected) {
+            EditFamilyDataActivity instance = (EditFamilyDataActivity) editFamilyDataActivityInjected;
+            FamilyDataPresenter presenter = familyDataModule.provideFamilyDataPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The marital-status, spouse and kid adapters are all built with the component
+            // context.
+            MaritalStatusAdapter adapterMaritalStatus =
+                    familyDataModule.provideMaritalStatusAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterMaritalStatus, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterMaritalStatus = adapterMaritalStatus;
+            SpouseAdapter adapterSpouse = familyDataModule.provideSpouseAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            KidAdapter adapterKid = familyDataModule.provideKidAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            // Each of the three lists gets its own provideLayoutManager call.
+            instance.layoutManagerMaritalStatus = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSpouse = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerKid = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The bottom sheet is built from the activity captured when the injector was made,
+            // which must be the instance being injected.
+            d1.e.a.c.h.d detailFamilyBottomSheet = familyDataModule.provideBottomSheet(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomSheet = detailFamilyBottomSheet;
+            View detailFamilyBottomView = familyDataModule.provideBottomSheetView(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomView = detailFamilyBottomView;
+            instance.sessionManager = MediaSessionCompat.H(familyDataModule);
+            instance.preferenceStore = MediaSessionCompat.H(familyDataModule);
+            instance.resourceProvider = MediaSessionCompat.H(familyDataModule);
+        }
+    }
+
+    public final class EditFamilyDataFactory implements AndroidInjector.Factory {
+        public EditFamilyDataFactory(ComponentAccess access) {}
+
+        @Override
+        public AndroidInjector create(Object editFamilyDataActivityInstance) {
+            EditFamilyDataActivity editFamilyDataActivity = (EditFamilyDataActivity) editFamilyDataActivityInstance;
+            Objects.requireNonNull(editFamilyDataActivity);
+            return new EditFamilyDataInjector(new FamilyDataModule(), editFamilyDataActivity, null);
+        }
+    }
+
+    /**
+     * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
+     * list, plus the presenter and validator.
+     */
+    public final class TorbeRiaInjector implements AndroidInjector {
+        public final TorbeRiaModule torbeRiaModule;
+
+        public TorbeRiaInjector(TorbeRiaModule torbeRiaModuleParam,
+                                   TorbeRiaActivity torbeRiaActivityParam) {
+            torbeRiaModule = torbeRiaModuleParam;
+        }
+
+        @Override
+        public void inject(Object torbeRiaActivityInjected) {
+            TorbeRiaActivity instance = (TorbeRiaActivity) torbeRiaActivityInjected;
+            TorbeRiaPresenter presenter = torbeRiaModule.provideTorbeRiaPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The seven adapter fields each take a separate provideUniformStatus call, so every
+            // list has its own adapter result and never shares one field's value with another.
+            instance.adapterFirstUniformSize = provideUniformStatus();
+            instance.adapterFirstUniformType = provideUniformStatus();
+            instance.adapterSecondUniformSize = provideUniformStatus();
+            instance.adapterSecondUniformType = provideUniformStatus();
+            instance.adapterSportSize = provideUniformStatus();
+            instance.adapterSportType = provideUniformStatus();
+            instance.adapterHijab = provideUniformStatus();
+            // One layout manager per list, each from its own provideLayoutManager call, in the
+            // same order as the adapters above.
+            instance.layoutManagerFirstUniformSize = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerFirstUniformType = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformSize = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformType = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformSize = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformType = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHijab = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+
+        // A new adapter from the module for each call.
+        public final UniformAdapter provideUniformStatus() {
+            // If the module returns null, this throws before returning, so the adapter field being
+            // assigned stays unset.
+            UniformAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            return adapter;
+        }
+    }
+}

@@ -1,0 +1,876 @@
+package app.di.component;
+
+import android.app.Application;
+import android.view.View;
+import app.data.pref.PrefHelper;
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.UserRepository;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import about.AboutPresenter;
+import family.member.FamilyMemberModule;
+import app.addlocation.AddLocationModule;
+import app.addlocation.AddLocationPresenter;
+import app.office.adapter.OfficeAdapter;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
+import app.changepassword.ChangePasswordModule;
+import app.correction.CorrectionModule;
+import app.ui.correction.CorrectionPresenter;
+import app.submission.status.CorrectionStatusAdapter;
+import app.submission.status.SubmissionStatusAdapter;
+import app.correction.detail.CorrectionPresenterModule;
+import app.ui.correction.detail.DetailCorrectionPresenter;
+import app.ui.adapter.InboxAdapter;
+import app.ui.adapter.SentboxAdapter;
+import app.ui.adapter.SubmissionListAdapter;
+import app.disposition.list.DispositionListModule;
+import app.disposition.list.DispositionListPresenter;
+import app.inbox.InboxModule;
+import app.inbox.InboxPresenter;
+import app.sentbox.ui.SentboxModule;
+import app.sentbox.ui.SentboxPresenter;
+import app.application.ApplicationModule;
+import app.application.ApplicationPresenter;
+import app.attendance.ui.AttendanceModule;
+import app.more.MorePresenter;
+import app.more.MorePresenterModule;
+import app.message.MessageModule;
+import app.message.MessagePresenter;
+import app.message.adapter.MessageListAdapter;
+import app.message.create.CreateMessageModule;
+import app.message.create.CreateMessagePresenter;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import app.submission.detail.DetailSubmissionModule;
+import app.submission.detail.DetailSubmissionPresenter;
+import app.submission.detail.adapter.FileAttachmentAdapter;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import app.galvero.listener.GalveRoModule;
+import app.picker.calendar.CalendarPickerSheet;
+import app.timepicker.TimePickerSheet;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
+import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionActivity;
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import id.co.fenbetec.absenku.ui.master.more.MoreFragment;
+import id.co.fenbetec.absenku.ui.message.MessageActivity;
+import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * This is the graph that supplies presenters, adapters and helpers to each screen. Every nested
+ * factory turns one activity or fragment into an injector, and every injector fills that screen's
+ * fields. The repository, localDataSource and other Provider fields must be assigned before any
+ * inject runs, because the injectors call get() on them directly. repository.get() is called again
+ * on each injection, so any sharing of the UserRepository is decided by that provider.
+ */
+public final class ActivityComponent {
+    public final AppModule appModule;
+    public final Application application;
+    public Provider<Object> detailDaftarBuilderProvider;
+    public Provider<Object> daftarBuilderProvider;
+    public Provider<Object> applicationFragmentFactory;
+    public Provider<Object> attendanceFragmentProvider;
+    public Provider<Object> errorProvider;
+    public Provider<Object> apiServiceProvider;
+    public Provider<Object> alarmProvider;
+    public Provider<Object> approvalMembersProvider;
+    public Provider<Object> listAttachmentFactory;
+    public Provider<Object> aboutFactoryProvider;
+    public Provider<Object> attendanceHistoryFactoryProvider;
+    public Provider<Object> addMoreLocationActivityProvider;
+    public Provider<Object> aboutActivityProvider;
+    public Provider<Object> addFamilyMemberActivityProvider;
+    public Provider<Object> aboutFactory;
+    public Provider<Object> galveRoBuilderProvider;
+    public Provider<Object> addMoreLocationProvider;
+    public Provider<Object> aboutAppFactory;
+    public Provider<Object> applicationFragmentProvider;
+    public Provider<Object> addMoreLocationFactory;
+    public Provider<Object> addMoreLocationBuilderProvider;
+    public Provider<Object> addFamilyMemberBuilderProvider;
+    public Provider<Object> aboutBuilderProvider;
+    public Provider<Object> attendanceBuilderProvider;
+    /**
+     * MoreInjector and ApplicationFragmentMembersInjector read this provider, and must not run
+     * while it is unset.
+     */
+    public Provider<PrefHelper> localDataSource;
+    public Provider<Retrofit> retrofitFileProvider;
+    /**
+     * Every injector here reads this provider on each inject call. A null field causes a
+     * NullPointerException before any of the screen's fields are assigned.
+     */
+    public Provider<UserRepository> repository;
+
+    // The AccessMarker argument of the factories and injectors is always passed as null.
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        public GalveRoFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            // Casting null succeeds, so the explicit check below is what rejects a missing
+            // activity.
+            GalveRoActivity galveRoActivity = (GalveRoActivity) object;
+            if (galveRoActivity == null) {
+                throw new NullPointerException();
+            }
+            // The trailing null fills the AccessMarker parameter of this injector's constructor.
+            return new GalveRoInjector(new GalveRoModule(), galveRoActivity, null);
+        }
+    }
+
+    /**
+     * The AddTestingInjector constructor takes no marker, so nothing is passed for one here.
+     */
+    public final class AddTestingFactory implements AndroidInjector.Factory {
+        public AddTestingFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            AddTestingActivity addTestingActivity = (AddTestingActivity) object;
+            if (addTestingActivity == null) {
+                throw new NullPointerException();
+            }
+            return new AddTestingInjector(new AddTestingModule(), addTestingActivity);
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            AddFamilyMemberActivity addFamilyMemberActivity = (AddFamilyMemberActivity) object;
+            if (addFamilyMemberActivity == null) {
+                throw new NullPointerException();
+            }
+            // FamilyMemberModule is passed into AddFamilyMemberInjector, together with a null
+            // marker.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), addFamilyMemberActivity, null);
+        }
+    }
+
+    /**
+     * This injects AddMoreLocationActivity. It fills presenter, dataHelper, adapter and
+     * layoutManager in that order. The constructor keeps only the module.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule module, AddMoreLocationActivity activity) {
+            this.addMoreLocationModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AddMoreLocationActivity activity = (AddMoreLocationActivity) object;
+            // Every presenter in this component is built from the same three inputs: the user
+            // repository, the database repository and a network helper made from appModule.
+            AddLocationPresenter addLocationPresenter =
+                    addMoreLocationModule.provideAddLocationPresenter(
+                            ActivityComponent.this.repository.get(),
+                            provideDatabaseRepository(ActivityComponent.this),
+                            NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // These checks enforce the rule that a non-@Nullable @Provides method never returns
+            // null. They fail fast during injection, before the screen can hit the null later.
+            if (addLocationPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            // The presenter is assigned only after its check passes. A null adapter below would
+            // still leave the presenter set.
+            activity.presenter = addLocationPresenter;
+            activity.dataHelper = provideFormatter(ActivityComponent.this);
+            OfficeAdapter mAdapter = addMoreLocationModule.provideLocationStore(ActivityComponent.this.getContext());
+            if (mAdapter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            activity.adapter = mAdapter;
+            activity.layoutManager = provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * This injects AboutActivity. Only the presenter field is filled.
+     */
+    public final class AboutInjector implements AndroidInjector {
+        public final AboutModule aboutModule;
+
+        public AboutInjector(AboutModule module, AboutActivity aboutActivity) {
+            this.aboutModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AboutActivity aboutActivity = (AboutActivity) object;
+            AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(ActivityComponent.this.repository.get(),
+                    provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+
+
+            // A null presenter throws here, and the activity's presenter field is left untouched.
+            if (aboutPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            aboutActivity.presenter = aboutPresenter;
+        }
+    }
+
+    public final class AboutFactory implements AndroidInjector.Factory {
+        public AboutFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            AboutActivity aboutActivity = (AboutActivity) object;
+            if (aboutActivity == null) {
+                throw new NullPointerException();
+            }
+            return new AboutInjector(new AboutModule(), aboutActivity);
+        }
+    }
+
+    /**
+     * This is named a builder but acts as the factory for AttendanceFragment. It follows the same
+     * cast, null-check and new-module pattern as the other factories.
+     */
+    public final class AttendanceBuilder implements AndroidInjector.Factory {
+        public AttendanceBuilder(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            AttendanceFragment attendanceFragment = (AttendanceFragment) object;
+            if (attendanceFragment == null) {
+                throw new NullPointerException();
+            }
+            // The trailing null fills AttendanceInjector's marker parameter.
+            return new AttendanceInjector(new AttendanceModule(), attendanceFragment, null);
+        }
+    }
+
+    public final class ChangePasswordBuilder implements AndroidInjector.Factory {
+        public ChangePasswordBuilder(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) object;
+            if (changePasswordActivity == null) {
+                throw new NullPointerException();
+            }
+            return new ChangePasswordInjector(new ChangePasswordModule(), changePasswordActivity);
+        }
+    }
+
+    /**
+     * This injects DispositionListActivity. The formatter goes into a field named navigator, and
+     * the adapter is a SubmissionListAdapter.
+     */
+    public final class DispositionListInjector implements AndroidInjector {
+        public final DispositionListModule dispositionListModule;
+
+        public DispositionListInjector(DispositionListModule module, DispositionListActivity dispositionListActivity) {
+            this.dispositionListModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            DispositionListPresenter dispositionListPresenter = dispositionListModule.provideDispositionListPresenter(ActivityComponent.this.repository.get(),
+                    provideDatabaseRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+
+
+            // Throwing here stops injection before any field of the activity is written.
+            if (dispositionListPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.presenter = dispositionListPresenter;
+            dispositionListActivity.navigator = provideFormatter(ActivityComponent.this);
+            // The adapter is created from the component's context, not from the activity.
+            SubmissionListAdapter adapter = dispositionListModule.provideDispositionListAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.adapter = adapter;
+            dispositionListActivity.layoutManager = provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionListFactory implements AndroidInjector.Factory {
+        public DispositionListFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            if (dispositionListActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DispositionListInjector(new DispositionListModule(), dispositionListActivity);
+        }
+    }
+
+    /**
+     * This injects MoreFragment. The constructor keeps only the module, and fields are written
+     * only on the object passed to inject.
+     */
+    public final class MoreInjector implements AndroidInjector {
+        public final MorePresenterModule module;
+
+        public MoreInjector(MorePresenterModule morePresenterModule, MoreFragment moreFragment) {
+            this.module = morePresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MoreFragment moreFragment = (MoreFragment) object;
+            // createApiRepository() and localDataSource.get() are each called twice, once for the
+            // AppRepository and once for the LocalRepository. Every inject builds two new
+            // repository objects, and they do not share a single API repository.
+            MorePresenter morePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(),
+                    new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // On a null presenter, the fragment's presenter field stays unset. The repositories
+            // built above are simply discarded.
+            if (morePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            moreFragment.presenter = morePresenter;
+        }
+    }
+
+    public final class MoreFactory implements AndroidInjector.Factory {
+        public MoreFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MoreFragment moreFragment = (MoreFragment) object;
+            if (moreFragment == null) {
+                throw new NullPointerException();
+            }
+            return new MoreInjector(new MorePresenterModule(), moreFragment);
+        }
+    }
+
+    /**
+     * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed
+     * to its constructor, for building the chooser dialog and view.
+     */
+    public final class SentboxInjector implements AndroidInjector {
+        public final SentboxModule module;
+        public final SentboxActivity activity;
+
+        /**
+         * The marker argument is ignored, and SentboxFactory passes null for it.
+         */
+        public SentboxInjector(SentboxModule sentboxModule, SentboxActivity sentboxActivity, AccessMarker marker) {
+            this.module = sentboxModule;
+            this.activity = sentboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            SentboxPresenter sentboxPresenter = this.module.provideSentboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // This is the first check, so a failure here leaves every field of the activity
+            // unassigned.
+            if (sentboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.presenter = sentboxPresenter;
+            sentboxActivity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter uses the component context, while the chooser pieces further down use
+            // the captured activity.
+            SentboxAdapter sentboxAdapter = this.module.provideSentboxAdapter(ActivityComponent.this.getContext());
+            if (sentboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.adapter = sentboxAdapter;
+            sentboxActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured when the factory created this
+            // injector, not from the object passed to inject. The two match only if the injector
+            // is used on the same activity it was created for.
+            d1.e.a.c.h.d chooserDialog = this.module.provideChooserDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, an earlier
+            // field (such as the chooser dialog or the adapter) has already been assigned, so the
+            // activity is left partly injected.
+            View view = this.module.provideChooserView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SentboxFactory implements AndroidInjector.Factory {
+        public SentboxFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            if (sentboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh SentboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new SentboxInjector(new SentboxModule(), sentboxActivity, null);
+        }
+    }
+
+    /**
+     * This injects InboxActivity. Like SentboxInjector, it keeps the constructor's activity for
+     * building the chooser dialog and view.
+     */
+    public final class InboxInjector implements AndroidInjector {
+        public final InboxModule module;
+        public final InboxActivity activity;
+
+        public InboxInjector(InboxModule inboxModule, InboxActivity inboxActivity, AccessMarker marker) {
+            this.module = inboxModule;
+            this.activity = inboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            InboxPresenter inboxPresenter = this.module.provideInboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (inboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.presenter = inboxPresenter;
+            // The formatter is stored in a field named sessionManager. The field names differ from
+            // screen to screen, but the value comes from the same provideFormatter call.
+            inboxActivity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            InboxAdapter inboxAdapter = this.module.provideInboxAdapter(ActivityComponent.this.getContext());
+            if (inboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.adapter = inboxAdapter;
+            inboxActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured in the constructor, not from
+            // the object passed to inject. The factory passes the same instance to both, so they
+            // agree only when the injector is used on the activity it was created for.
+            d1.e.a.c.h.d chooserDialog = this.module.provideChooserDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, the
+            // presenter, adapter, layout manager and dialog are already set on the activity when
+            // the exception escapes.
+            View view = this.module.provideChooserView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class InboxFactory implements AndroidInjector.Factory {
+        public InboxFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            if (inboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh InboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new InboxInjector(new InboxModule(), inboxActivity, null);
+        }
+    }
+
+    /**
+     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
+     * four-argument presenter method with separate AppRepository and LocalRepository instances.
+     */
+    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
+        public final ApplicationModule module;
+
+        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
+            this.module = applicationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
+            // twice and localDataSource.get() twice, and the resulting AppRepository and
+            // LocalRepository are new on every inject.
+            ApplicationPresenter applicationPresenter = this.module.provideApplicationPresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (applicationPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            applicationFragment.presenter = applicationPresenter;
+        }
+    }
+
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            if (applicationFragment == null) {
+                throw new NullPointerException();
+            }
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
+        }
+    }
+
+
+    /**
+     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
+     * No adapter or layout manager is set.
+     */
+    public final class CreateMessageInjector implements AndroidInjector {
+        public final CreateMessageModule module;
+
+        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
+            this.module = createMessageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (createMessagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            createMessageActivity.presenter = createMessagePresenter;
+            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            if (createMessageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
+        }
+    }
+
+    /**
+     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
+     * MessageListAdapter and a layout manager.
+     */
+    public final class MessageInjector implements AndroidInjector {
+        public final MessageModule module;
+
+        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
+            this.module = messageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (messagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.presenter = messagePresenter;
+            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter's method is createAdapter rather than a provideX name, but it receives
+            // the same null check as every other provided value.
+            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
+            if (messageListAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.adapter = messageListAdapter;
+            messageActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class MessageFactory implements AndroidInjector.Factory {
+        public MessageFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            if (messageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new MessageInjector(new MessageModule(), messageActivity);
+        }
+    }
+
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailCorrectionActivity with a presenter and the formatter, stored in
+     * validator.
+     */
+    public final class DetailCorrectionInjector implements AndroidInjector {
+        public final CorrectionPresenterModule module;
+
+        public DetailCorrectionInjector(CorrectionPresenterModule correctionPresenterModule, DetailCorrectionActivity detailCorrectionActivity) {
+            this.module = correctionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
+            DetailCorrectionPresenter correctionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (correctionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailCorrectionActivity.presenter = correctionPresenter;
+            detailCorrectionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailCorrectionFactory implements AndroidInjector.Factory {
+        public DetailCorrectionFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
+            if (detailCorrectionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailCorrectionInjector(new CorrectionPresenterModule(), detailCorrectionActivity);
+        }
+    }
+
+    /**
+     * This injects CorrectionActivity, which takes more fields than any other screen here. The
+     * order is: presenter, validator, data adapter, layout manager, header adapter, second layout
+     * manager, time picker, calendar picker and correction time picker. Any null provider result
+     * stops injection partway through, leaving the earlier fields set and the later ones unset.
+     */
+    public final class CorrectionInjector implements AndroidInjector {
+        public final CorrectionModule module;
+
+        public CorrectionInjector(CorrectionModule correctionModule, CorrectionActivity correctionActivity) {
+            this.module = correctionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            CorrectionPresenter correctionPresenter = this.module.provideCorrectionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (correctionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.presenter = correctionPresenter;
+            correctionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SubmissionStatusAdapter adapter = this.module.provideDataAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapter = adapter;
+            correctionActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The header adapter is checked and assigned only after the data adapter and its
+            // layout manager are already set. A null here therefore leaves the activity partly
+            // injected.
+            CorrectionStatusAdapter correctionStatusAdapter = this.module.provideHeaderAdapter(ActivityComponent.this.getContext());
+            if (correctionStatusAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapterWfhWfo = correctionStatusAdapter;
+            // provideLayoutManager is called again here rather than reusing the value from the
+            // earlier line. Each list field gets the result of its own call.
+            correctionActivity.layoutManagerWfhWfo = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+            // The field is named timePickerSheet, but the module method used is
+            // provideDatePickerDialog. The call returns a TimePickerSheet, which is the type the
+            // field holds.
+            TimePickerSheet timePickerSheet = this.module.provideDatePickerDialog();
+            if (timePickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.timePickerSheet = timePickerSheet;
+            // The calendar sheet is stored in the field named datePickerSheet.
+            CalendarPickerSheet calendarPickerSheet = this.module.provideCalendarBottomSheet();
+            if (calendarPickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.datePickerSheet = calendarPickerSheet;
+            // This is a second, separate call to provideDatePickerDialog. The timePickerSheet and
+            // correctionTimePickerSheet fields each receive whatever their own call returns.
+            // Whether that is one shared sheet or two depends on the module.
+            TimePickerSheet timePickerSheet2 = this.module.provideDatePickerDialog();
+            if (timePickerSheet2 == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.correctionTimePickerSheet = timePickerSheet2;
+        }
+    }
+
+    public final class CorrectionFactory implements AndroidInjector.Factory {
+        public CorrectionFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            if (correctionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CorrectionInjector(new CorrectionModule(), correctionActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+    /**
+     * This injects DetailSubmissionActivity. It sets the presenter, the formatter (in validator),
+     * a FileAttachmentAdapter and a layout manager.
+     */
+    public final class DetailSubmissionInjector implements AndroidInjector {
+        public final DetailSubmissionModule module;
+
+        public DetailSubmissionInjector(DetailSubmissionModule detailSubmissionModule, DetailSubmissionActivity detailSubmissionActivity) {
+            this.module = detailSubmissionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            DetailSubmissionPresenter detailSubmissionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailSubmissionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.presenter = detailSubmissionPresenter;
+            detailSubmissionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The attachment adapter is checked only after the presenter and validator have
+            // already been assigned.
+            FileAttachmentAdapter fileAttachmentAdapter = this.module.provideAttachmentAdapter(ActivityComponent.this.getContext());
+            if (fileAttachmentAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.attachmentAdapter = fileAttachmentAdapter;
+            detailSubmissionActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailSubmissionFactory implements AndroidInjector.Factory {
+        public DetailSubmissionFactory(AccessMarker marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            if (detailSubmissionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailSubmissionInjector(new DetailSubmissionModule(), detailSubmissionActivity);
+        }
+    }
+}

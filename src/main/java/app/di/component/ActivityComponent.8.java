@@ -1,0 +1,702 @@
+package app.di.component;
+
+import android.app.Application;
+import android.view.View;
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.SyncRepository;
+import app.data.repository.UserRepository;
+import app.data.source.local.PrefHelper;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import about.AboutPresenter;
+import family.member.FamilyMemberModule;
+import app.addlocation.AddLocationModule;
+import app.addlocation.AddLocationPresenter;
+import app.office.adapter.OfficeAdapter;
+import app.changepassword.ChangePasswordModule;
+import app.changepassword.ChangePasswordPresenter;
+import app.ui.common.dialog.PermissionBottomSheet;
+import app.ui.dashboard.DashboardModule;
+import app.ui.dashboard.DashboardPresenter;
+import app.forgotpassword.handlers.ForgotPasswordModule;
+import app.forgotpassword.handlers.ForgotPasswordPresenter;
+import app.ui.login.LoginModule;
+import app.ui.login.LoginPresenter;
+import app.di.master.MasterModule;
+import app.ui.master.MasterPresenter;
+import app.attendance.ui.AttendanceModule;
+import app.attendance.ui.AttendancePresenter;
+import app.attendance.ui.adapter.AttendanceAdapter;
+import app.attendance.history.AttendanceHistoryModule;
+import app.ui.master.attendanceform.AttendanceFormFragment;
+import app.ui.master.attendanceform.AttendanceFormModule;
+import app.ui.master.attendanceform.AttendanceFormPresenter;
+import app.comingsoon.ComingSoonFragment;
+import app.comingsoon.ComingSoonModule;
+import app.comingsoon.ComingSoonPresenter;
+import app.ui.master.dashboard.MasterDashboardModule;
+import app.ui.master.dashboard.MasterDashboardPresenter;
+import app.myteams.MyTeamsModule;
+import app.myteams.MyTeamsPresenter;
+import app.teams.adapter.TeamsAdapter;
+import j.a.a.a.a.register.RegisterModule;
+import j.a.a.a.a.register.RegisterPresenter;
+import j.a.a.a.a.h0.approval.ApprovalModule;
+import splash.SplashModule;
+import splash.SplashPresenter;
+import app.galvero.listener.GalveRoModule;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import app.ui.welcome.WelcomeModule;
+import app.ui.welcome.WelcomePresenter;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
+import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
+import id.co.fenbetec.absenku.ui.login.LoginActivity;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
+import id.co.fenbetec.absenku.ui.register.RegisterActivity;
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the application-wide providers and builds one injector per screen. Each factory casts the
+ * instance it receives and hands it to a fresh module, so every activity or fragment gets its own
+ * module and presenter rather than a shared one.
+ */
+public final class ActivityComponent {
+
+  public final Application application;
+  public final AppModule appModule;
+  public Provider<Object> configProvider;
+  public Provider<Object> apiServiceProvider;
+  public Provider<Object> attendanceManualActivityProvider;
+  public Provider<Object> errorProvider;
+  public Provider<Object> dataSourceProvider;
+  public Provider<Object> injectionSlotProvider;
+  public Provider<Object> applicationFragmentProvider;
+  public Provider<Object> createVdpFactory;
+  public Provider<Object> addMoreLocationFactory;
+  public Provider<Object> aboutFactory;
+  public Provider<Object> changePasswordFactory;
+  public Provider<Object> addMoreLocationBuilderProvider;
+  public Provider<Object> aboutBuilderProvider;
+  public Provider<Object> addMoreLocationProvider;
+  /**
+   * Read through get() on every injection; every repository built in the injectors below wraps the
+   * value returned at that moment.
+   */
+  public Provider<PrefHelper> localDataSource;
+  /**
+   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
+   * on how this provider is set up.
+   */
+  public Provider<UserRepository> repository;
+
+  public final class GalveRoFactory implements AndroidInjector.Factory {
+    public GalveRoFactory(ActivityModule activityModule) {
+    }
+
+    /**
+     * The cast comes before the null check. A wrong type fails with ClassCastException, while null
+     * passes the cast and is then rejected by requireNonNull with a NullPointerException.
+     */
+    @Override
+    public AndroidInjector create(Object object) {
+      GalveRoActivity activity = (GalveRoActivity) object;
+      Objects.requireNonNull(activity);
+      // The third argument is passed as null, so that injector must not rely on it.
+      return new GalveRoInjector(new GalveRoModule(), activity, null);
+    }
+  }
+
+  public final class AddTestingFactory implements AndroidInjector.Factory {
+    public AddTestingFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AddTestingActivity activity = (AddTestingActivity) object;
+      Objects.requireNonNull(activity);
+      return new AddTestingInjector(new AddTestingModule(), activity);
+    }
+  }
+
+  public final class AttendanceHistoryFactory implements AndroidInjector.Factory {
+    public AttendanceHistoryFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AttendanceHistoryActivity activity = (AttendanceHistoryActivity) object;
+      Objects.requireNonNull(activity);
+      return new AttendanceHistoryInjector(new AttendanceHistoryModule(), activity);
+    }
+  }
+
+  public final class ApprovalFactory implements AndroidInjector.Factory {
+    public ApprovalFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ApprovalActivity activity = (ApprovalActivity) object;
+      Objects.requireNonNull(activity);
+      return new ApprovalInjector(new ApprovalModule(), activity);
+    }
+  }
+
+  public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+    public AddFamilyMemberFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AddFamilyMemberActivity activity = (AddFamilyMemberActivity) object;
+      Objects.requireNonNull(activity);
+      // Passes null as the third argument, in the same way as GalveRoFactory.
+      return new AddFamilyMemberInjector(new FamilyMemberModule(), activity, null);
+    }
+  }
+
+  public final class AddMoreLocationInjector implements AndroidInjector {
+    public final AddLocationModule addMoreLocationModule;
+
+    public AddMoreLocationInjector(AddLocationModule addMoreLocationModule, AddMoreLocationActivity addMoreLocationActivity) {
+      this.addMoreLocationModule = addMoreLocationModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AddMoreLocationActivity activity = (AddMoreLocationActivity) object;
+      // The presenter needs the user repository, the database repository and a network helper
+      // taken from appModule. All three are resolved on every inject call.
+      AddLocationPresenter addLocationPresenter = addMoreLocationModule.provideAddLocationPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(addLocationPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = addLocationPresenter;
+      activity.dataHelper = provideFormatter(ActivityComponent.this);
+      // The adapter is built from the component's context, not from the activity, so it does not
+      // keep a reference to the activity.
+      OfficeAdapter officeAdapter = addMoreLocationModule.provideLocationStore(getContext());
+      Objects.requireNonNull(officeAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.adapter = officeAdapter;
+      // The layout manager is requested separately for each injection. It must not be shared
+      // between screens, because a RecyclerView layout manager can be attached to only one view.
+      activity.layoutManager = provideLayoutManager(ActivityComponent.this);
+    }
+  }
+
+  public final class AddMoreLocationFactory implements AndroidInjector.Factory {
+    public AddMoreLocationFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AddMoreLocationActivity activity = (AddMoreLocationActivity) object;
+      Objects.requireNonNull(activity);
+      return new AddMoreLocationInjector(new AddLocationModule(), activity);
+    }
+  }
+
+  public final class AboutInjector implements AndroidInjector {
+    public final AboutModule aboutModule;
+
+    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
+      this.aboutModule = aboutModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
+      // argument order.
+      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = aboutPresenter;
+    }
+  }
+
+  public final class AboutFactory implements AndroidInjector.Factory {
+    public AboutFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      Objects.requireNonNull(activity);
+      return new AboutInjector(new AboutModule(), activity);
+    }
+  }
+
+  public final class MyTeamsInjector implements AndroidInjector {
+    public final MyTeamsModule myTeamsModule;
+
+    public MyTeamsInjector(MyTeamsModule myTeamsModule, MyTeamsFragment myTeamsFragment) {
+      this.myTeamsModule = myTeamsModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      // The adapter and layout manager are set before the presenter is built. This way, a null
+      // presenter from the module still leaves the list wired up.
+      TeamsAdapter teamsAdapter = myTeamsModule.provideTeamsAdapter(getContext());
+      Objects.requireNonNull(teamsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapter = teamsAdapter;
+      fragment.layoutManager = provideLayoutManager(ActivityComponent.this);
+      // Two new repositories are built here, each with its own createApiRepository() call.
+      // AppRepository and LocalRepository therefore do not share an API repository instance,
+      // although both read from the same localDataSource.get().
+      MyTeamsPresenter myTeamsPresenter = myTeamsModule.provideMyTeamsPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule), provideDatabaseRepository(ActivityComponent.this));
+      Objects.requireNonNull(myTeamsPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = myTeamsPresenter;
+    }
+  }
+
+  public final class MyTeamsFactory implements AndroidInjector.Factory {
+    public MyTeamsFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      Objects.requireNonNull(fragment);
+      return new MyTeamsInjector(new MyTeamsModule(), fragment);
+    }
+  }
+
+  public final class AttendanceInjector implements AndroidInjector {
+    public final AttendanceModule attendanceModule;
+    /**
+     * This is kept from construction because the root view below is taken from this fragment, not
+     * from the object passed to inject. The two must be the same instance for rootView to belong
+     * to the fragment being injected.
+     */
+    public final AttendanceFragment attendanceFragment;
+
+    /**
+     * The ActivityModule parameter is not stored; AttendanceFactory passes null for it.
+     */
+    public AttendanceInjector(AttendanceModule attendanceModule, AttendanceFragment attendanceFragment, ActivityModule activityModule) {
+      this.attendanceModule = attendanceModule;
+      this.attendanceFragment = attendanceFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      AttendanceAdapter attendanceAdapter = attendanceModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+      Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapterAttendance = attendanceAdapter;
+      fragment.layoutManager = provideLayoutManager(ActivityComponent.this);
+      // The permission sheet comes from the module and does not depend on the fragment. Each
+      // injection creates a new sheet.
+      PermissionBottomSheet permissionBottomSheet = attendanceModule.provideHelper();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.attendanceHelper = permissionBottomSheet;
+      // This uses the fragment captured when the injector was created. Reusing this injector for a
+      // different fragment would give that fragment another fragment's view.
+      View view = attendanceModule.provideAttendanceView(attendanceFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+      // The argument order here, with the database repository before the network helper, differs
+      // from MyTeamsPresenter's. Each module defines its own order.
+      AttendancePresenter attendancePresenter = attendanceModule.provideAttendancePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(attendancePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = attendancePresenter;
+    }
+  }
+
+  public final class AttendanceFactory implements AndroidInjector.Factory {
+    public AttendanceFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      Objects.requireNonNull(fragment);
+      return new AttendanceInjector(new AttendanceModule(), fragment, null);
+    }
+  }
+
+  public final class WelcomeInjector implements AndroidInjector {
+    public final WelcomeModule welcomeModule;
+
+    public WelcomeInjector(WelcomeModule welcomeModule, WelcomeActivity welcomeActivity) {
+      this.welcomeModule = welcomeModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      // The welcome, login, forgot-password, change-password, register and splash screens all need
+      // only the user repository and a network helper.
+      WelcomePresenter welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = welcomePresenter;
+      // The same object is injected as a validator here and as a dataHelper in
+      // AddMoreLocationInjector. Both come from provideFormatter.
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class WelcomeFactory implements AndroidInjector.Factory {
+    public WelcomeFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      Objects.requireNonNull(activity);
+      return new WelcomeInjector(new WelcomeModule(), activity);
+    }
+  }
+
+  public final class ComingSoonInjector implements AndroidInjector {
+    public final ComingSoonModule comingSoonModule;
+
+    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
+      this.comingSoonModule = comingSoonModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
+      // local repositories, with the same pref helper.
+      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = comingSoonPresenter;
+    }
+  }
+
+  public final class ComingSoonFactory implements AndroidInjector.Factory {
+    public ComingSoonFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      Objects.requireNonNull(fragment);
+      return new ComingSoonInjector(new ComingSoonModule(), fragment);
+    }
+  }
+
+  public final class MasterDashboardInjector implements AndroidInjector {
+    public final MasterDashboardModule dashboardModule;
+    /**
+     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
+     * the same constraint as AttendanceInjector.
+     */
+    public final DashboardFragment dashboardFragment;
+
+    public MasterDashboardInjector(MasterDashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+      this.dashboardModule = dashboardModule;
+      this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      // This is the only presenter that receives a SyncRepository. SyncRepository and
+      // LocalRepository each get their own createApiRepository() result.
+      MasterDashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this),
+          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = dashboardPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideHelper();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.permissionBottomSheet = permissionBottomSheet;
+      // The root view is assigned last, after the presenter and permission sheet. A null view
+      // therefore fails only after those fields are already set.
+      View view = dashboardModule.provideDashboardView(dashboardFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+    }
+  }
+
+  public final class MasterDashboardFactory implements AndroidInjector.Factory {
+    public MasterDashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      Objects.requireNonNull(fragment);
+      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
+      return new MasterDashboardInjector(new MasterDashboardModule(), fragment, null);
+    }
+  }
+
+  public final class DashboardInjector implements AndroidInjector {
+    public final DashboardModule dashboardModule;
+
+    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
+      this.dashboardModule = dashboardModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      // This is the activity-level dashboard. Its presenter takes fewer repositories than
+      // MasterDashboardPresenter, and no view or permission sheet is injected.
+      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = dashboardPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class DashboardFactory implements AndroidInjector.Factory {
+    public DashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      Objects.requireNonNull(activity);
+      return new DashboardInjector(new DashboardModule(), activity);
+    }
+  }
+
+  public final class LoginInjector implements AndroidInjector {
+    public final LoginModule loginModule;
+
+    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = loginPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFactory implements AndroidInjector.Factory {
+    public LoginFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      Objects.requireNonNull(activity);
+      return new LoginInjector(new LoginModule(), activity);
+    }
+  }
+
+  public final class LupaPasswordInjector implements AndroidInjector {
+    public final ForgotPasswordModule forgotPasswordModule;
+
+    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
+      this.forgotPasswordModule = forgotPasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = forgotPasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LupaPasswordFactory implements AndroidInjector.Factory {
+    public LupaPasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
+    }
+  }
+
+  public final class ChangePasswordInjector implements AndroidInjector {
+    public final ChangePasswordModule changePasswordModule;
+
+    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
+      this.changePasswordModule = changePasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = changePasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class ChangePasswordFactory implements AndroidInjector.Factory {
+    public ChangePasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
+    }
+  }
+
+  public final class RegisterInjector implements AndroidInjector {
+    public final RegisterModule registerModule;
+
+    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
+      this.registerModule = registerModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      RegisterPresenter registerPresenter = registerModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = registerPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class RegisterFactory implements AndroidInjector.Factory {
+    public RegisterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      Objects.requireNonNull(activity);
+      return new RegisterInjector(new RegisterModule(), activity);
+    }
+  }
+
+  public final class AttendanceFormInjector implements AndroidInjector {
+    public final AttendanceFormModule attendanceFormModule;
+
+    public AttendanceFormInjector(AttendanceFormModule attendanceFormModule, AttendanceFormFragment attendanceFormFragment) {
+      this.attendanceFormModule = attendanceFormModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AttendanceFormFragment fragment = (AttendanceFormFragment) object;
+      // Only an AppRepository is built here. The form presenter does not receive a LocalRepository
+      // or the database repository.
+      AttendanceFormPresenter attendanceFormPresenter = attendanceFormModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(attendanceFormPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = attendanceFormPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class AttendanceFormFactory implements AndroidInjector.Factory {
+    public AttendanceFormFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AttendanceFormFragment fragment = (AttendanceFormFragment) object;
+      Objects.requireNonNull(fragment);
+      return new AttendanceFormInjector(new AttendanceFormModule(), fragment);
+    }
+  }
+
+  public final class MasterInjector implements AndroidInjector {
+    public final MasterModule masterModule;
+
+    public MasterInjector(MasterModule masterModule, MasterActivity masterActivity) {
+      this.masterModule = masterModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      MasterActivity activity = (MasterActivity) object;
+      // The master presenter gets the same set of repositories as ComingSoonPresenter, in the same
+      // order.
+      MasterPresenter masterPresenter = masterModule.provideMasterPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(masterPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = masterPresenter;
+    }
+  }
+
+  public final class MasterFactory implements AndroidInjector.Factory {
+    public MasterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      MasterActivity activity = (MasterActivity) object;
+      Objects.requireNonNull(activity);
+      return new MasterInjector(new MasterModule(), activity);
+    }
+  }
+
+  public final class SplashInjector implements AndroidInjector {
+    public final SplashModule splashModule;
+
+    public SplashInjector(SplashModule splashModule, SplashActivity splashActivity) {
+      this.splashModule = splashModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      SplashPresenter splashPresenter = splashModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(splashPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = splashPresenter;
+    }
+  }
+
+  public final class SplashFactory implements AndroidInjector.Factory {
+    public SplashFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      Objects.requireNonNull(activity);
+      return new SplashInjector(new SplashModule(), activity);
+    }
+  }
+
+  /**
+   * Holds only the application. The constructor that takes an ActivityModule delegates to the
+   * private no-argument constructor and does not keep the module.
+   */
+  public static final class Builder {
+    public Application application;
+
+    private Builder() {
+    }
+
+    public Builder(ActivityModule activityModule) {
+      this();
+    }
+  }
+}

@@ -1,0 +1,676 @@
+package app.di.component;
+
+import android.app.Application;
+import android.view.View;
+import app.data.local.PrefHelper;
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.UserRepository;
+import app.di.module.AppModule;
+import app.di.module.NetworkHelperProvider;
+import about.AboutModule;
+import about.AboutPresenter;
+import family.member.FamilyMemberModule;
+import app.addlocation.AddLocationModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import app.ui.attendance.submit.AttendanceManualModule;
+import app.ui.attendance.submit.AttendanceManualPresenter;
+import app.ui.checkincheckout.InOutModule;
+import app.bellelor.InOutPresenter;
+import app.ui.common.adapter.TestingListAdapter;
+import app.correction.CorrectionModule;
+import app.dailydetail.DailyDetailModule;
+import app.dailydetail.DailyDetailPresenter;
+import app.ui.dailydetail.adapter.DailyDetailAdapter;
+import app.application.ApplicationModule;
+import app.notification.NotificationModule;
+import app.ui.notification.NotificationPresenter;
+import app.notification.adapter.NotificationAdapter;
+import app.schedule.ScheduleModule;
+import app.schedule.SchedulePresenter;
+import submission.SubmissionModule;
+import submission.SubmissionPresenter;
+import app.ui.submission.adapter.CreateOptionAdapter;
+import app.submission.adapter.FilterAdapter;
+import app.submission.adapter.ProfileAdapter;
+import app.submission.adapter.SubmissionAdapter;
+import app.ui.submission.adapter.UploadFileAdapter;
+import app.submission.create.CreateSubmissionModule;
+import app.submission.create.CreateSubmissionPresenter;
+import team.ui.TeamModule;
+import app.ui.team.TeamPresenter;
+import app.team.adapter.TeamAdapter;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import testing.listjadwal.addjadwal.AddTestingPresenter;
+import app.galvero.listener.GalveRoModule;
+import app.viewfile.ui.ViewFileModule;
+import app.viewfile.ui.ViewFilePresenter;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import app.picker.sheet.RecyclerPickerSheet;
+import app.timepicker.TimePickerSheet;
+import dagger.android.AndroidInjector;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import id.co.fenbetec.absenku.ui.attendancemanual.AttendanceManualActivity;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
+import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
+import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
+import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
+import id.co.fenbetec.absenku.ui.submission.SubmissionActivity;
+import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
+import id.co.fenbetec.absenku.ui.team.TeamActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+// Dagger component: builds the injectors that fill in the dependencies of the activities and fragments.
+public final class DaggerAppComponent {
+    /**
+     * This module is passed to NetworkHelperProvider.provide on every presenter construction.
+     */
+    public final AppModule appModule;
+    public final Application application;
+    /**
+     * These providers are typed as Object and are not final, so they can be assigned after
+     * construction. Any code reading them must cast the result.
+     */
+    public Provider<Object> sixthBindingProvider;
+    public Provider<Object> seventhBindingProvider;
+    public Provider<Object> eighthBindingProvider;
+    public Provider<Object> eleventhBindingProvider;
+    public Provider<Object> fifteenthBindingProvider;
+    public Provider<Object> sixteenthBindingProvider;
+    public Provider<Object> thirtySecondBindingProvider;
+    public Provider<Object> thirtyThirdBindingProvider;
+    public Provider<Object> thirtyFourthBindingProvider;
+    public Provider<Object> thirtyFifthBindingProvider;
+    public Provider<Object> thirtySixthBindingProvider;
+    public Provider<Object> thirtySeventhBindingProvider;
+    public Provider<Object> thirtyEighthBindingProvider;
+    public Provider<Object> thirtyNinthBindingProvider;
+    public Provider<Object> fortiethBindingProvider;
+    public Provider<Object> fortyFirstBindingProvider;
+    public Provider<Object> fortySecondBindingProvider;
+    public Provider<Object> fortyThirdBindingProvider;
+    public Provider<Object> fiftyFourthBindingProvider;
+    public Provider<Object> sixtiethBindingProvider;
+    public Provider<Object> sixtyFirstBindingProvider;
+    public Provider<Object> sixtySeventhBindingProvider;
+    public Provider<Object> seventyFirstBindingProvider;
+    public Provider<Object> seventySixthBindingProvider;
+    /**
+     * This provider is read each time a UserRepository or LocalRepository is built in the
+     * injectors below.
+     */
+    public Provider<PrefHelper> prefHelperProvider;
+    /**
+     * get() is called once per injection for every presenter that needs the app repository.
+     */
+    public Provider<AppRepository> appRepositoryProvider;
+
+    /**
+     * Each factory builds one injector per activity instance. The token parameter is ignored.
+     */
+    public final class GalveRoInjectorFactory implements AndroidInjector.Factory {
+        public GalveRoInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            // The cast throws ClassCastException if this factory is handed a type other than
+            // GalveRoActivity. The null check then fails before any module or injector is
+            // built.
+            GalveRoActivity activity = (GalveRoActivity) instance;
+            Objects.requireNonNull(activity);
+            // A new GalveRoModule is created for every activity instance, so no module state is
+            // shared between two activities.
+            return new GalveRoInjector(new GalveRoModule(), activity, null);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, adapter and layout manager of
+     * AddTestingActivity, in that order.
+     */
+    public final class AddTestingInjector implements AndroidInjector {
+        public final AddTestingModule module;
+
+        public AddTestingInjector(AddTestingModule module, AddTestingActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AddTestingActivity activity = (AddTestingActivity) instance;
+            // The presenter is built from fresh dependencies on every inject call. The app
+            // repository comes from its provider each time, and the database repository and
+            // network helper are obtained again for this call. Keep the argument order in step
+            // with AddTestingModule.providePresenter.
+            AddTestingPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            // A provider method that returns null fails here with a NullPointerException that
+            // carries this message, instead of leaving a null field on the activity. If any step
+            // throws, the fields assigned before it stay set and the later ones stay unset.
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            // The adapter is built from the component's context, not from the activity being
+            // injected.
+            TestingListAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            // The layout manager is assigned last, after the adapter, and is requested separately
+            // for this activity.
+            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+        }
+    }
+
+    public final class AddFamilyMemberInjectorFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddFamilyMemberActivity activity = (AddFamilyMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            // A new FamilyMemberModule is created for each activity instance.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), activity, null);
+        }
+    }
+
+    public final class AddMoreLocationInjectorFactory implements AndroidInjector.Factory {
+        public AddMoreLocationInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
+            Objects.requireNonNull(activity);
+            // Unlike some other factories here, this constructor takes only the module and the
+            // activity, with no token argument.
+            return new AddMoreLocationInjector(new AddLocationModule(), activity);
+        }
+    }
+
+    public final class AboutInjector implements AndroidInjector {
+        public final AboutModule module;
+
+        public AboutInjector(AboutModule module, AboutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AboutActivity activity = (AboutActivity) instance;
+            // The AboutActivity only receives a presenter. No formatter, adapter or layout manager
+            // is injected here.
+            AboutPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+        }
+    }
+
+    public final class AboutInjectorFactory implements AndroidInjector.Factory {
+        public AboutInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AboutActivity activity = (AboutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new AboutInjector(new AboutModule(), activity);
+        }
+    }
+
+    public final class ApplicationFragmentInjectorFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ApplicationFragment fragment = (ApplicationFragment) instance;
+            Objects.requireNonNull(fragment);
+            // The target is a fragment, so the module is created per fragment instance rather than
+            // per activity.
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), fragment);
+        }
+    }
+
+    public final class CorrectionInjectorFactory implements AndroidInjector.Factory {
+        public CorrectionInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CorrectionActivity activity = (CorrectionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CorrectionInjector(new CorrectionModule(), activity);
+        }
+    }
+
+    public final class DetailApprovalInjectorFactory implements AndroidInjector.Factory {
+        public DetailApprovalInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailApprovalActivity activity = (DetailApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DetailApprovalInjector(new DetailApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, adapter and layout manager of
+     * NotificationActivity, in that order.
+     */
+    public final class NotificationInjector implements AndroidInjector {
+        public final NotificationModule module;
+
+        public NotificationInjector(NotificationModule module, NotificationActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            NotificationActivity activity = (NotificationActivity) instance;
+            NotificationPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            // The adapter is created from the component context with a separate provider call on
+            // every inject.
+            NotificationAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+        }
+    }
+
+    public final class NotificationInjectorFactory implements AndroidInjector.Factory {
+        public NotificationInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            NotificationActivity activity = (NotificationActivity) instance;
+            Objects.requireNonNull(activity);
+            return new NotificationInjector(new NotificationModule(), activity);
+        }
+    }
+
+    public final class ViewFileInjector implements AndroidInjector {
+        public final ViewFileModule module;
+
+        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
+            // manager.
+            ViewFilePresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+        }
+    }
+
+    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
+        public ViewFileInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewFileInjector(new ViewFileModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the upload, profile and option lists with their layout
+     * managers, the bottom sheet, and two time pickers.
+     */
+    public final class CreateSubmissionInjector implements AndroidInjector {
+        public final CreateSubmissionModule module;
+        public final CreateSubmissionActivity activity;
+
+        public CreateSubmissionInjector(CreateSubmissionModule module, CreateSubmissionActivity activity, InjectorToken token) {
+            this.module = module;
+            // The activity is kept from factory time. The bottom sheet dialog and view further
+            // down are built from this stored activity, not from the instance passed to inject.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            CreateSubmissionPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            // Each list on this screen gets its own adapter and its own provideLayoutManager call.
+            // An Android LayoutManager can only be attached to one RecyclerView at a time, so
+            // these assignments must not be merged into one shared value.
+            UploadFileAdapter uploadFileAdapter = module.provideUploadFileAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(uploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.uploadFileAdapter = uploadFileAdapter;
+            activity.uploadFileLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            ProfileAdapter profileAdapter = module.provideProfileAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(profileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.profileAdapter = profileAdapter;
+            CreateOptionAdapter optionAdapter = module.provideCreateOptionAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(optionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.optionAdapter = optionAdapter;
+            // The profile and option lists each take a separate layout manager call, in addition
+            // to the one used for the upload list.
+            activity.profileLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            activity.optionLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            // The bottom sheet dialog and its view come from the activity stored when the injector
+            // was created.
+            d1.e.a.c.h.d bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.bottomSheetDialog = bottomSheetDialog;
+            View view = module.provideBottomSheetView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.bottomSheetView = view;
+            // The time picker provider is called twice, once for each picker field. Removing
+            // either call would leave one of the two sheet fields null.
+            TimePickerSheet firstTimePicker = module.provideTimePickerSheet();
+            Objects.requireNonNull(firstTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.firstTimePickerSheet = firstTimePicker;
+            // This is the second, independent call for the second picker field.
+            TimePickerSheet secondTimePicker = module.provideTimePickerSheet();
+            Objects.requireNonNull(secondTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.secondTimePickerSheet = secondTimePicker;
+        }
+    }
+
+    public final class CreateSubmissionInjectorFactory implements AndroidInjector.Factory {
+        public CreateSubmissionInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CreateSubmissionInjector(new CreateSubmissionModule(), activity, null);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the submission and filter lists, and the bottom sheet of
+     * SubmissionActivity.
+     */
+    public final class SubmissionInjector implements AndroidInjector {
+        public final SubmissionModule module;
+        public final SubmissionActivity activity;
+
+        public SubmissionInjector(SubmissionModule module, SubmissionActivity activity, InjectorToken token) {
+            this.module = module;
+            // The stored activity is what provideBottomSheetDialog and provideBottomSheetView
+            // receive below.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            SubmissionPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            // The submission and filter lists each have their own adapter and their own layout
+            // manager call.
+            SubmissionAdapter submissionAdapter = module.provideSubmissionAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(submissionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.submissionAdapter = submissionAdapter;
+            FilterAdapter filterAdapter = module.provideFilterAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.filterAdapter = filterAdapter;
+            activity.submissionLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            activity.filterLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            // The dialog and view are built from the activity captured at creation, not from the
+            // object passed to inject.
+            d1.e.a.c.h.d bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.bottomSheetDialog = bottomSheetDialog;
+            View view = module.provideBottomSheetView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.bottomSheetView = view;
+        }
+    }
+
+    public final class SubmissionInjectorFactory implements AndroidInjector.Factory {
+        public SubmissionInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SubmissionInjector(new SubmissionModule(), activity, null);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
+     * of TeamActivity.
+     */
+    public final class TeamInjector implements AndroidInjector {
+        public final TeamModule module;
+
+        public TeamInjector(TeamModule module, TeamActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            // This presenter takes a UserRepository and a LocalRepository, built new on every
+            // inject. Each one calls createApiRepository separately and reads the current
+            // PrefHelper from its provider. No database repository is passed here, unlike most
+            // other screens.
+            TeamPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
+                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            TeamAdapter teamAdapter = module.provideTeamAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.teamAdapter = teamAdapter;
+            // The picker sheet provider takes no arguments, so it does not depend on the activity
+            // or the context.
+            RecyclerPickerSheet pickerSheet = module.providePickerSheet();
+            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerSheet = pickerSheet;
+            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+        }
+    }
+
+    public final class TeamInjectorFactory implements AndroidInjector.Factory {
+        public TeamInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamInjector(new TeamModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is app, database, user, local repository, then network
+            // helper. It has to match MapPresenterModule.providePresenter's parameter order.
+            MapPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
+                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
+        }
+    }
+
+    public final class AttendanceManualInjector implements AndroidInjector {
+        public final AttendanceManualModule module;
+
+        public AttendanceManualInjector(AttendanceManualModule module, AttendanceManualActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AttendanceManualActivity activity = (AttendanceManualActivity) instance;
+            // The argument order is the same as the map presenter's: app, database, user, local
+            // repository, then network helper.
+            AttendanceManualPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
+                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+        }
+    }
+
+    public final class AttendanceManualInjectorFactory implements AndroidInjector.Factory {
+        public AttendanceManualInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AttendanceManualActivity activity = (AttendanceManualActivity) instance;
+            Objects.requireNonNull(activity);
+            return new AttendanceManualInjector(new AttendanceManualModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, adapter, layout manager and two inflated views
+     * of DailyDetailActivity.
+     */
+    public final class DailyDetailInjector implements AndroidInjector {
+        public final DailyDetailModule module;
+        public final DailyDetailActivity activity;
+
+        public DailyDetailInjector(DailyDetailModule module, DailyDetailActivity activity, InjectorToken token) {
+            this.module = module;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            // The daily detail presenter takes the same three dependencies as the simpler screens:
+            // app repository, database repository and network helper.
+            DailyDetailPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+            DailyDetailAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
+            // provideView is called twice with the stored activity, once for each view field.
+            // inflatedView and secondInflatedView must each receive their own call.
+            View view = module.provideView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.inflatedView = view;
+            View view1 = module.provideView(this.activity);
+            Objects.requireNonNull(view1, "Cannot return null from a non-@Nullable @Provides method");
+            activity.secondInflatedView = view1;
+        }
+    }
+
+    public final class DailyDetailInjectorFactory implements AndroidInjector.Factory {
+        public DailyDetailInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DailyDetailInjector(new DailyDetailModule(), activity, null);
+        }
+    }
+
+    public final class ScheduleInjector implements AndroidInjector {
+        public final ScheduleModule module;
+
+        public ScheduleInjector(ScheduleModule module, ScheduleActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            // The schedule presenter takes only the app repository and the network helper, with no
+            // database, user or local repository.
+            SchedulePresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+        }
+    }
+
+    public final class ScheduleInjectorFactory implements AndroidInjector.Factory {
+        public ScheduleInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ScheduleInjector(new ScheduleModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final InOutModule module;
+
+        public InOutInjector(InOutModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // InOutModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this),
+                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(InjectorToken token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new InOutModule(), activity);
+        }
+    }
+}

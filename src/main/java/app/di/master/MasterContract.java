@@ -1,0 +1,10 @@
+package app.di.master;
+
+import app.ui.base.MvpPresenter;
+
+/**
+ * Presenter contract for the master screen, with no methods of its own.
+ */
+public interface MasterContract extends MvpPresenter<Object> {
+
+}

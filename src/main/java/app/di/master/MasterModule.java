@@ -1,0 +1,36 @@
+package app.di.master;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.master.MasterPresenterImp;
+
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.UserRepository;
+import app.util.scheduler.SchedulerProvider;
+
+/**
+ * Dagger module that builds the master screen presenter from the repositories and the scheduler
+ * provider.
+ */
+@Module
+public final class MasterModule {
+    @Provides
+    public final MasterContract providePresenter(UserRepository userRepository,
+                                                 AppRepository informasiRepository,
+                                                 LocalRepository orderRepository,
+                                                 SchedulerProvider provider) {
+        // Each argument is null-checked by name before use, so a missing binding fails here naming
+        // the parameter instead of inside the presenter.
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(informasiRepository, "informasiRepository");
+        Intrinsics.f(orderRepository, "orderRepository");
+        Intrinsics.f(provider, "provider");
+
+        return new MasterPresenterImp(userRepository, informasiRepository, orderRepository, provider);
+    }
+
+}

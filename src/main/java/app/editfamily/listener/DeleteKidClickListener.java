@@ -1,0 +1,46 @@
+package app.editfamily.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.KidDto;
+import id.co.fenbetec.absenku.data.model.local.SpouseDto;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Confirms, then sends a kid delete ("D") through saveSpouse.
+ */
+public final class DeleteKidClickListener implements View.OnClickListener {
+    public final KidDetailBinder binder;
+    public final KidDto kid;
+
+    public DeleteKidClickListener(KidDetailBinder binder, KidDto kid) {
+        this.binder = binder;
+        this.kid = kid;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only type and unix come from the kid; the text fields are sent blank.
+        Ref.ObjectRef<SpouseDto> holder = new Ref.ObjectRef<>();
+        holder.element = new SpouseDto();
+        holder.element.setType(kid != null ? kid.getType() : null);
+        holder.element.setName("");
+        holder.element.setSince("");
+        holder.element.setBirthDate("");
+        holder.element.setUnix(kid != null ? kid.getUnix() : null);
+        c1.b.b.g.a builder = new c1.b.b.g.a(binder.activity);
+        String message = binder.activity.getString(R.string.label_delete_family_confirmation);
+        AlertController.b params = builder.a;
+        params.f = message;
+        // The dialog can be dismissed, which acts like cancel.
+        params.k = true;
+        builder.b(binder.activity.getString(R.string.action_cancel), DeleteKidDialogCancelListener.INSTANCE);
+        builder.c(binder.activity.getString(R.string.label_delete), (dialog, which) ->
+                binder.activity.getPresenter().saveSpouse(binder.activity, holder.element, "D"));
+        builder.a().show();
+    }
+}

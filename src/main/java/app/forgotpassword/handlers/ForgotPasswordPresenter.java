@@ -1,0 +1,11 @@
+package app.forgotpassword.handlers;
+
+import app.ui.base.MvpPresenter;
+
+/**
+ * The view type is Object, so the presenter is bound to no specific view interface.
+ */
+public interface ForgotPasswordPresenter extends MvpPresenter<Object> {
+
+    void sendResetEmail(String email);
+}

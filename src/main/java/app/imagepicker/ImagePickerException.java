@@ -1,0 +1,11 @@
+package app.imagepicker;
+
+/**
+ * Picker failure that carries a message and the underlying cause.
+ */
+public final class ImagePickerException extends Throwable {
+    public ImagePickerException(String message, Throwable cause) {
+        super(message, cause);
+        i1.q.c.i.e(message, "message");
+    }
+}

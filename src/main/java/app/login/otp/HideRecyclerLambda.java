@@ -1,0 +1,35 @@
+package app.login.otp;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i1.Unit;
+import i1.q.b.Function1;
+import i1.q.c.Intrinsics;
+import i1.q.c.Lambda;
+
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+
+/**
+ * Callback that collapses the flag list whatever boolean it receives.
+ */
+public final class HideRecyclerLambda extends Lambda implements Function1<Boolean, Unit> {
+    public final LoginOTPActivity activity;
+
+    public HideRecyclerLambda(LoginOTPActivity loginOTPActivity) {
+        super(1);
+        this.activity = loginOTPActivity;
+    }
+
+    @Override
+    public Unit invoke(Boolean value) {
+        // The value is only unboxed, so a null argument throws NullPointerException.
+        value.booleanValue();
+        this.activity.expanded = false;
+        ViewGroup recyclerView = (RecyclerView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.recycler_view);
+        Intrinsics.b(recyclerView, "recycler_view");
+        recyclerView.setVisibility(8);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.otp;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPPresenterImp;
+
+import app.data.repository.UserRepository;
+import app.flaglist.FlagListAdapter;
+
+import app.util.scheduler.SchedulerProvider;
+
+/**
+ * Dagger module for the OTP screen, giving it the flag list adapter and presenter.
+ */
+@Module
+public final class OtpModule {
+    @Provides
+    public final FlagListAdapter provideFlagAdapter(Context context) {
+        Intrinsics.f(context, "context");
+        return new FlagListAdapter(context);
+    }
+
+    @Provides
+    public final OtpPresenter providePresenter(UserRepository userRepository, SchedulerProvider schedulerProvider) {
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(schedulerProvider, "provider");
+        return new LoginOTPPresenterImp(userRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,82 @@
+package app.login.verification;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.mukesh.OtpView;
+
+import d1.e.d.l.q;
+import d1.e.d.l.s;
+import d1.e.d.l.t;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+/**
+ * Phone-verification callbacks that update the OTP screen of the given activity.
+ */
+public final class OtpVerificationCallbacks extends t {
+
+
+    public final LoginVerificationOTPActivity activity;
+
+    public OtpVerificationCallbacks(LoginVerificationOTPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String p0) {
+        i.f(p0, "p0");
+        super.a(p0);
+        // When the code auto-retrieval timeout is reported, the countdown stops and the resend
+        // label is shown at once.
+        activity.getCountdownTimer().cancel();
+        TextView lblSecond = (AppCompatTextView) activity.getCachedView(R.id.lbl_second);
+        lblSecond.setText("");
+        TextView lblResend = (AppCompatTextView) activity.getCachedView(R.id.lbl_resend);
+        lblResend.setText(activity.getString(R.string.label_resend_code_without_comma));
+    }
+
+    @Override
+    public void b(String verificationId, s token) {
+        i.f(verificationId, "verificationId");
+        i.f(token, "token");
+
+        // Both are stored so a later manual sign-in and a resend can reuse this session; the login
+        // button is re-enabled afterwards.
+        activity.verificationId = verificationId;
+        activity.resendCallbacks = token;
+        ((ButtonLoading) activity.getCachedView(R.id.btn_login)).setLoading(false);
+    }
+
+    @Override
+    public void c(q credential) {
+        i.f(credential, "credential");
+        ((OtpView) activity.getCachedView(R.id.otp_view)).setText(credential.p);
+        ((ButtonLoading) activity.getCachedView(R.id.btn_login)).setLoading(true);
+        // Instant verification: the received code fills the OTP view and sign-in starts with no
+        // user input.
+        activity.signInWithCredential(credential);
+    }
+
+    @Override
+    public void d(FirebaseException e) {
+        i.f(e, "e");
+        // Only invalid credentials and too many requests produce a message; any other
+        // FirebaseException is ignored silently.
+        if (e instanceof FirebaseAuthInvalidCredentialsException) {
+            activity.showErrorMessage(String.valueOf(e.getMessage()));
+
+        } else if (e instanceof FirebaseTooManyRequestsException) {
+            activity.showErrorMessage(activity.getString(R.string.label_device_terdeteksi));
+        }
+    }
+
+}

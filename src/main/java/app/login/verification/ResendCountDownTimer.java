@@ -1,0 +1,102 @@
+package app.login.verification;
+
+import android.os.CountDownTimer;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d1.e.d.l.r;
+import d1.e.d.l.s;
+import d1.e.d.l.t;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Countdown shown before a new OTP may be requested; when it finishes, the resend label becomes
+ * clickable.
+ */
+public final class ResendCountDownTimer extends CountDownTimer {
+
+    public final LoginVerificationOTPActivity activity;
+
+    public ResendCountDownTimer(LoginVerificationOTPActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // The remaining millis are saved on the activity, presumably so the countdown can be
+        // resumed later.
+        activity.timeoutSeconds = millisUntilFinished;
+        long seconds = millisUntilFinished / 1000;
+        long secondInMillies = 60;
+        // For example, 75000 ms gives 75 s, which is 1 minute and 15 seconds; the seconds are not
+        // zero-padded, so 65000 ms shows as "1:5".
+        long minutes = seconds / secondInMillies;
+        long second = seconds % secondInMillies;
+        TextView lblSecond = ((AppCompatTextView) activity.getCachedView(R.id.lbl_second));
+        i.b(lblSecond, "lbl_second");
+        lblSecond.setText(minutes + ":" + second);
+    }
+
+    @Override
+    public void onFinish() {
+        // The click listener is attached only here, so resend stays unavailable while the timer is
+        // running.
+        cancel();
+        TextView lblSecond = (AppCompatTextView) activity.getCachedView(R.id.lbl_second);
+        lblSecond.setText("");
+        TextView lblResend = (AppCompatTextView) activity.getCachedView(R.id.lbl_resend);
+        lblResend.setText(activity.getString(R.string.label_resend_code_without_comma));
+
+        ((AppCompatTextView) activity.getCachedView(R.id.lbl_resend)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                LoginVerificationOTPActivity activity = ResendCountDownTimer.this.activity;
+                // The countdown restarts before the request is sent, so the user waits again
+                // whether or not the request succeeds.
+                activity.getCountdownTimer().start();
+                String phoneText = String.valueOf(activity.phone);
+                s resendToken = ResendCountDownTimer.this.activity.resendCallbacks;
+
+                // Passed to the options builder as a 60-second timeout; converting seconds to
+                // seconds leaves the value unchanged.
+                long timeoutSeconds = 60;
+                TimeUnit unit = TimeUnit.SECONDS;
+                FirebaseAuth firebaseAuth = activity.auth;
+                if (firebaseAuth == null) {
+                    i.l("auth");
+                    throw null;
+                }
+                r.a builder = new r.a(firebaseAuth);
+                builder.b = phoneText;
+                builder.c = unit.convert(Long.valueOf(timeoutSeconds).longValue(), unit);
+                builder.f = activity;
+                t tVar = activity.callbacks;
+                if (tVar == null) {
+                    i.l("callbacks");
+                    throw null;
+                }
+                builder.d = tVar;
+                i.b(builder, "PhoneAuthOptions.newBuil… .setCallbacks(callbacks)");
+                // With a stored resend token the request counts as a resend of the earlier
+                // session; without one it is sent as a fresh request.
+                if (resendToken != null) {
+                    builder.g = resendToken;
+                }
+                r options = builder.a();
+                MediaSessionCompat.a0(options);
+            }
+        });
+
+    }
+}

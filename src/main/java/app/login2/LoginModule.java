@@ -1,0 +1,26 @@
+package app.login2;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
+
+import app.data.repository.UserRepository;
+
+import app.util.scheduler.SchedulerProvider;
+
+/**
+ * Dagger module binding the login presenter interface to its implementation.
+ */
+@Module
+public final class LoginModule {
+    @Provides
+    public final LoginPresenter providePresenter(UserRepository userRepository, SchedulerProvider schedulerProvider) {
+        // These checks throw at once if the graph supplies a null dependency.
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(schedulerProvider, "provider");
+        return new LoginPresenterImp(userRepository, schedulerProvider);
+    }
+}

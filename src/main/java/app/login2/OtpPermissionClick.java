@@ -1,0 +1,62 @@
+package app.login2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import d1.f.a.c;
+import d1.f.a.j_2;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.login.LoginActivity;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Click handler that asks for storage and location permissions before opening the OTP login
+ * screen.
+ */
+public final class OtpPermissionClick implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public OtpPermissionClick(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        j_2 permissionBuilder = new j_2(loginActivity);
+        permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
+        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        // The same four permissions as the other login buttons are requested, so any one granted
+        // set unlocks every path.
+        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.b(new c() {
+            @Override
+            public void a(List<String> permissions, boolean all) {
+                // Open the OTP login only once every requested permission is granted
+                if (all) {
+                    LoginOTPActivity.Companion companion = LoginOTPActivity.companion;
+                    Activity loginActivity = OtpPermissionClick.this.activity;
+                    Objects.requireNonNull(companion);
+                    Intrinsics.f(loginActivity, "context");
+                    loginActivity.startActivity(new Intent(loginActivity, LoginOTPActivity.class));
+                }
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean never) {
+                // A plain denial leaves the user on this screen; only permanent denial leads to
+                // the call below.
+                if (never) {
+                    j_2.c(OtpPermissionClick.this.activity, permissions);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package app.message;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.i;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.message.adapter.MessageListAdapter;
+import app.rx.scheduler.SchedulerProvider;
+
+import id.co.fenbetec.absenku.ui.message.MessagePresenterImp;
+
+@Module
+public final class MessageModule {
+
+    @Provides
+    public final MessagePresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+        i.f(userRepository, "userRepository");
+        i.f(referenceRepository, "referenceRepository");
+        i.f(provider, "provider");
+        return new MessagePresenterImp(userRepository, referenceRepository, provider);
+    }
+
+
+
+    @Provides
+    public final MessageListAdapter createAdapter(Context context) {
+        i.f(context, "context");
+        return new MessageListAdapter(context);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.myteams;
+
+/**
+ * Callback that swallows failures: the message is read and discarded, success does nothing.
+ */
+public final class MyTeamsQuietCallback implements d1.p.b.e {
+    public MyTeamsQuietCallback() {
+    }
+
+    @Override
+    public void s(Exception exc) {
+        if (exc != null) {
+            exc.getMessage();
+        }
+    }
+
+    @Override
+    public void r() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.notify;
+
+/**
+ * Finally hook for the zero-position presence upload; runs after success or error and does
+ * nothing.
+ */
+public final class EmptyAction implements h1.d.e0.a {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override
+    public final void run() {
+    }
+}

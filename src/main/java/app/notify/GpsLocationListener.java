@@ -1,0 +1,131 @@
+package app.notify;
+
+import android.location.Location;
+import android.os.Build;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.data.repository.UserRepository;
+import app.util.DateUtils;
+import app.util.rx.SchedulerProvider;
+import id.co.fenbetec.absenku.data.model.api.request.PresensiRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.service.GpsServices;
+
+import java.util.Objects;
+
+/**
+ * Handles the last known location for GpsServices. It sends presence right away when the fix is
+ * good enough, or prepares a location callback to wait for a better one. A null location ends
+ * handling with nothing sent.
+ */
+public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
+    public final GpsServices services;
+    public final d1.e.a.b.i.a locationClient;
+
+    public GpsLocationListener(GpsServices gpsServices, d1.e.a.b.i.a client) {
+        this.services = gpsServices;
+        this.locationClient = client;
+    }
+
+    @Override
+    public void e(Object obj) {
+        boolean hasBackgroundPermission = true;
+        Location location = (Location) obj;
+        if (location != null) {
+            GpsServices gpsServices = this.services;
+            d1.e.a.b.i.a client = this.locationClient;
+            int i = GpsServices.foregroundServiceId;
+            Objects.requireNonNull(gpsServices);
+            i1.q.c.u callbackRef = new i1.q.c.u<>();
+            callbackRef.o = new d1.e.a.b.i.b();
+            // Request timing: 10000 ms interval and 5000 ms fastest interval. The same request
+            // object is reused by the callback when it asks for updates again.
+            LocationRequest locationRequest = new LocationRequest();
+            locationRequest.Z0(10000L);
+            locationRequest.Y0(5000L);
+            locationRequest.a1(100);
+            // Only Android versions above 29 take this branch, where background location
+            // permission decides the path. Older versions go straight to the accuracy check.
+            if (Build.VERSION.SDK_INT > 29) {
+                // Any nonzero result from this check is treated as background permission missing.
+                if (c1.j.c.a.a(gpsServices, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+                    hasBackgroundPermission = false;
+                }
+                if (hasBackgroundPermission) {
+                    // Accuracy above 100 metres counts as too coarse to send. The callback is kept
+                    // in callbackRef so the same instance can later be re-registered and removed.
+                    if (location.getAccuracy() > 100) {
+                        callbackRef.o = new GpsLocationCallback(gpsServices, client, locationRequest, callbackRef);
+                    } else {
+                        // Order matters: presence is sent first, then the callback held in
+                        // callbackRef is removed, and only then does the service stop.
+                        gpsServices.sendPresence(location);
+                        client.f((d1.e.a.b.i.b) callbackRef.o);
+                        gpsServices.stopSelf();
+                    }
+                } else {
+                    // Without background location permission a zero position is reported
+                    PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                    // Every repository and scheduler access must be non-null; a missing injected
+                    // field throws rather than sending a partial request.
+                    UserRepository userRepository = gpsServices.userRepository;
+                    if (userRepository == null) {
+                        i1.q.c.i.l("userRepository");
+                        throw null;
+                    }
+                    UserDto user = userRepository.getUser();
+                    presensiRequest.setIdPegawai(user != null ? user.getId() : null);
+                    // Latitude and longitude are sent as the strings "0", so the server receives
+                    // presence without a real position.
+                    presensiRequest.setLatitude("0");
+                    presensiRequest.setLongitude("0");
+                    DateUtils dateUtils = DateUtils.instance;
+                    // The time is formatted as MM-dd-yyyy, which carries the date only and no time
+                    // of day.
+                    presensiRequest.setWaktu(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"));
+                    UserRepository userRepository2 = gpsServices.userRepository;
+                    if (userRepository2 == null) {
+                        i1.q.c.i.l("userRepository");
+                        throw null;
+                    }
+                    UserDto user2 = userRepository2.getUser();
+                    presensiRequest.setOrganisasi(user2 != null ? user2.getOrganisasi() : null);
+                    h1.d.b0.a disposables = gpsServices.disposables;
+                    UserRepository userRepository3 = gpsServices.userRepository;
+                    if (userRepository3 == null) {
+                        i1.q.c.i.l("userRepository");
+                        throw null;
+                    }
+                    h1.d.o<BaseResponse<DashboardDto>> presensi = userRepository3.sendPresensi(presensiRequest);
+                    SchedulerProvider schedulerProvider = gpsServices.schedulerProvider;
+                    if (schedulerProvider == null) {
+                        i1.q.c.i.l("schedulerProvider");
+                        throw null;
+                    }
+                    h1.d.o<BaseResponse<DashboardDto>> subscribed = presensi.subscribeOn(schedulerProvider.io());
+                    SchedulerProvider schedulerProvider2 = gpsServices.schedulerProvider;
+                    if (schedulerProvider2 == null) {
+                        i1.q.c.i.l("schedulerProvider");
+                        throw null;
+                    }
+                    // The subscription goes into the service's disposables so it can be cleared
+                    // together with the service's other work.
+                    disposables.c(subscribed
+                            .observeOn(schedulerProvider2.ui())
+                            .doOnSubscribe(DisposableConsumer.INSTANCE)
+                            .doFinally(EmptyAction.INSTANCE)
+                            .subscribe(ResponseConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+                }
+            } else if (location.getAccuracy() > 100) {
+                callbackRef.o = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);
+            } else {
+                gpsServices.sendPresence(location);
+                client.f((d1.e.a.b.i.b) callbackRef.o);
+                gpsServices.stopSelf();
+            }
+        }
+    }
+}

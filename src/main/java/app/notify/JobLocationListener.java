@@ -1,0 +1,75 @@
+package app.notify;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.data.repository.UserRepository;
+import app.util.DateUtils;
+import id.co.fenbetec.absenku.data.model.api.request.PresensiRequest;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+
+/**
+ * Listener for the job's last-location task. It either uploads presence or falls back to
+ * requesting live updates.
+ */
+public final class JobLocationListener<TResult> implements d1.e.a.b.p.g {
+    public final PresenceJobService service;
+    public final i1.q.c.u callbackRef;
+    public final i1.q.c.u requestRef;
+
+    public JobLocationListener(PresenceJobService presenceJobService, i1.q.c.u callbackRef, i1.q.c.u requestRef) {
+        this.service = presenceJobService;
+        this.callbackRef = callbackRef;
+        this.requestRef = requestRef;
+    }
+
+    @Override
+    public void e(Object obj) {
+        Location location = (Location) obj;
+        // Missing or inaccurate fix: wait for location updates instead
+        if (location == null || location.getAccuracy() > 100) {
+            this.callbackRef.o = new PresenceLocationCallback(this);
+            this.service.getFusedLocationClient().g((LocationRequest) this.requestRef.o, (d1.e.a.b.i.b) this.callbackRef.o, null);
+            return;
+        }
+        PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        UserDto currentUser = this.service.getCurrentUser();
+        presensiRequest.setIdPegawai(currentUser != null ? currentUser.getId() : null);
+        // The coordinates come from the service's GPS lastLocation, not from the location passed
+        // in. A null value throws below.
+        Location location2 = this.service.lastLocation;
+        if (location2 != null) {
+            presensiRequest.setLatitude(String.valueOf(location2.getLatitude()));
+            Location location3 = this.service.lastLocation;
+            if (location3 != null) {
+                presensiRequest.setLongitude(String.valueOf(location3.getLongitude()));
+                DateUtils dateUtils = DateUtils.instance;
+                presensiRequest.setWaktu(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"));
+                UserDto currentUser2 = this.service.getCurrentUser();
+                presensiRequest.setOrganisasi(currentUser2 != null ? currentUser2.getOrganisasi() : null);
+                PresenceJobService presenceJobService = this.service;
+                h1.d.b0.a disposables = presenceJobService.disposables;
+                UserRepository userRepository = presenceJobService.userRepository;
+                if (userRepository == null) {
+                    i1.q.c.i.l("userRepository");
+                    throw null;
+                }
+                disposables.c(userRepository.sendPresensi(presensiRequest)
+                        .subscribeOn(this.service.getSchedulerProvider().io())
+                        .observeOn(this.service.getSchedulerProvider().ui())
+                        .doOnSubscribe(ProgressStartConsumer.INSTANCE)
+                        .doFinally(ProgressEndAction.INSTANCE)
+                        .subscribe(new ResponseToastConsumer(this), new ErrorToastConsumer(this)));
+                // The callback in callbackRef is removed even if it was never registered on this
+                // path.
+                this.service.getFusedLocationClient().f((d1.e.a.b.i.b) this.callbackRef.o);
+                return;
+            }
+            i1.q.c.i.k();
+            throw null;
+        }
+        i1.q.c.i.k();
+        throw null;
+    }
+}

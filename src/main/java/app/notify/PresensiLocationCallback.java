@@ -1,0 +1,120 @@
+package app.notify;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.location.Location;
+
+import com.google.android.gms.location.LocationRequest;
+
+import app.util.AppLocationProvider;
+import app.util.DateUtils;
+import id.co.fenbetec.absenku.data.model.api.request.PresensiRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+
+import java.util.Calendar;
+
+/**
+ * Receives the location picked by AppLocationProvider. A non-null location posts one attendance
+ * record; null schedules the next sync and stops the service.
+ */
+public final class PresensiLocationCallback implements AppLocationProvider.LocationCallBack {
+    public final SyncTrackingServices syncService;
+    public final d1.e.a.b.i.a dataSource;
+    public final c1.j.b.l notificationBuilder;
+    public final NotificationManager notificationManager;
+
+    public PresensiLocationCallback(
+            SyncTrackingServices syncService,
+            d1.e.a.b.i.a dataSource,
+            c1.j.b.l notificationBuilder,
+            NotificationManager notificationManager) {
+        this.syncService = syncService;
+        this.dataSource = dataSource;
+        this.notificationBuilder = notificationBuilder;
+        this.notificationManager = notificationManager;
+    }
+
+    @Override
+    public void onLocation(Location location, String lastProvider) {
+        Context cntx;
+        if (location != null) {
+            SyncTrackingServices service = syncService;
+            // These objects are built and dropped; only their constructors run, and the request's
+            // intervals of 10000 ms and 5000 ms reach no call below.
+            new d1.e.a.b.i.b();
+            LocationRequest locationRequest = new LocationRequest();
+            locationRequest.Z0(10000L);
+            locationRequest.Y0(5000L);
+            locationRequest.a1(100);
+            location.getAccuracy();
+            // The next run is due now plus the user's GPS interval in minutes: with "15", a call
+            // at 08:00 gives 08:15. A null user or interval leaves it at now.
+            Calendar c = Calendar.getInstance();
+            UserDto uDto = service.userRepository.getUser();
+            if (uDto != null) {
+                String sLocationTimer = uDto.getIntervalGps();
+                if (sLocationTimer != null) {
+                    // A non-numeric interval throws NumberFormatException here, before any request
+                    // is sent.
+                    c.add(Calendar.MINUTE, Integer.parseInt(sLocationTimer));
+                }
+            }
+            PresensiRequest request = new PresensiRequest();
+            UserDto idDto = service.userRepository.getUser();
+            request.setIdPegawai(idDto != null ? idDto.getId() : null);
+            request.setLatitude(String.valueOf(location.getLatitude()));
+            request.setLongitude(String.valueOf(location.getLongitude()));
+            DateUtils dateUtils = DateUtils.instance;
+            // Only the date is sent, as month-day-year, so two fixes on one day carry the same
+            // time value.
+            request.setWaktu(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"));
+            UserDto organisasiDto = service.userRepository.getUser();
+            request.setOrganisasi(organisasiDto != null ? organisasiDto.getOrganisasi() : null);
+            h1.d.b0.a disposables = service.compositeDisposable;
+            h1.d.o<BaseResponse<DashboardDto>> presensiCall = service.userRepository.sendPresensi(request);
+            // The call is added to the service's composite, so disposing it drops a pending
+            // response; the consumers get the due time to schedule the next run.
+            disposables.c(presensiCall
+                    .subscribeOn(service.schedulerProvider.io())
+                    .observeOn(service.schedulerProvider.ui())
+                    .doOnSubscribe(PresensiSubscribeConsumer.INSTANCE)
+                    .doFinally(PresensiFinallyAction.INSTANCE)
+                    .subscribe(new PresensiSuccessConsumer(service, c, notificationBuilder, notificationManager),
+                            new PresensiErrorConsumer(service, c, notificationBuilder, notificationManager)));
+        } else {
+            // Same due-time rule as the other branch.
+            Calendar c = Calendar.getInstance();
+            UserDto uDto = syncService.userRepository.getUser();
+            if (uDto != null) {
+                String sLocationTimer = uDto.getIntervalGps();
+                if (sLocationTimer != null) {
+                    c.add(Calendar.MINUTE, Integer.parseInt(sLocationTimer));
+                }
+            }
+            cntx = syncService.getApplicationContext();
+            if (cntx != null) {
+                PendingIntent pendingIntent =
+                        AlarmHelper.Companion.getSyncTrackingPendingIntent(
+                                cntx, 2, "SYNCLOCATION");
+                if (pendingIntent != null) {
+                    cntx = syncService.getApplicationContext();
+                    c.get(Calendar.MINUTE);
+                    AlarmHelper.Companion.scheduleAlarm(cntx, pendingIntent, c);
+                }
+            }
+            c1.j.b.l notification = notificationBuilder;
+            notification.c("Completed");
+            notification.h(100, 100, false);
+            notification.f(2, false);
+            // The finished notification is posted and cancelled at once under id 100, then the
+            // service stops itself.
+            notificationManager.notify(100, notificationBuilder.a());
+            notificationManager.cancel(100);
+            syncService.stopSelf();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.notify;
+
+/**
+ * Finally hook for the last-known-location upload; it runs on either outcome and does nothing.
+ */
+public final class ProgressEndAction implements h1.d.e0.a {
+    public static final ProgressEndAction INSTANCE = new ProgressEndAction();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,51 @@
+package app.notify;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+
+import java.util.Calendar;
+
+/**
+ * Error handler for the tracking sync. A network error still reschedules the next sync.
+ */
+public final class SyncErrorConsumer<T> implements h1.d.e0.f {
+    public final c1.j.b.l $notificationBuilder;
+    public final NotificationManager $notificationManager;
+    public final Calendar $calendar;
+    public final SyncTrackingServices service;
+
+    public SyncErrorConsumer(SyncTrackingServices syncTrackingServices, Calendar calendar, c1.j.b.l builder, NotificationManager notificationManager) {
+        this.service = syncTrackingServices;
+        this.$calendar = calendar;
+        this.$notificationBuilder = builder;
+        this.$notificationManager = notificationManager;
+    }
+
+    @Override
+    public void e(Object value) {
+        Throwable th = (Throwable) value;
+        PendingIntent syncTrackingPendingIntent;
+        Context applicationContext2 = this.service.getApplicationContext();
+        // The alarm is rescheduled only when a context and the pending intent exist, using the
+        // same calendar as on success.
+        if (!(applicationContext2 == null || (syncTrackingPendingIntent = AlarmHelper.Companion.getSyncTrackingPendingIntent(applicationContext2, 2, "SYNCLOCATION")) == null)) {
+            int i = this.$calendar.get(12);
+            AlarmHelper.Companion companion = AlarmHelper.Companion;
+            Context applicationContext3 = this.service.getApplicationContext();
+            i1.q.c.i.b(applicationContext3, "applicationContext");
+            companion.scheduleAlarm(applicationContext3, syncTrackingPendingIntent, this.$calendar);
+        }
+        // The notification says "Completed" even after an error, and is then posted and cancelled
+        // under id 100.
+        this.$notificationBuilder.c("Completed");
+        this.$notificationBuilder.h(100, 100, false);
+        this.$notificationBuilder.f(2, false);
+        this.$notificationManager.notify(100, this.$notificationBuilder.a());
+        this.$notificationManager.cancel(100);
+        // The service stops after an error as well, so no retry happens until the alarm fires.
+        this.service.stopSelf();
+    }
+}

@@ -1,0 +1,109 @@
+package app.picker.sheet;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.adapter.BaseListAdapter;
+import app.common.adapter.OnItemActionListener;
+import app.util.helpers.CommonHelpers;
+
+import base.recycler.holder.BaseViewHolder;
+
+import i1.q.c.DefaultConstructorMarker;
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
+
+/**
+ * Adapter for SinglePickerSheet; checkedPosition holds the last tapped row, or null before the
+ * first tap.
+ */
+public final class SinglePickerAdapter extends BaseListAdapter {
+    public Integer checkedPosition;
+
+    static {
+        new Companion(null);
+    }
+
+    public SinglePickerAdapter(Context context) {
+        super();
+        Intrinsics.f(context, "context");
+    }
+
+    @Override
+    public RecyclerView.a0 onCreateViewHolder(ViewGroup p0, int viewType) {
+        Intrinsics.f(p0, "p0");
+        // The listener is passed in when the holder is created, so it must be set before the first
+        // row is laid out.
+        return new SinglePickerAdapter.RadioHolder((OnItemActionListener)this.getListener(), CommonHelpers.inflateView(p0, R.layout.item_single_picker_radio, p0, false, "LayoutInflater.from(p0.c\u2026heet, p0, false\n        )"));
+    }
+
+    @Override
+    public void bindViewHolder(BaseViewHolder baseViewHolder, Object item) {
+        RadioHolder holder = (RadioHolder)baseViewHolder;
+        SinglePickerListAbs entity = (SinglePickerListAbs)item;
+        Intrinsics.f(holder, "holder");
+        if(entity != null) {
+            View itemHolder = holder.o;
+            Intrinsics.b(itemHolder, "itemView");
+            AppCompatTextView titleView = (AppCompatTextView)itemHolder.findViewById(R.id.txt_title);
+            Intrinsics.b(titleView, "itemView.txt_title");
+            titleView.setText(entity.getTitle());
+            View radioItemView = holder.o;
+            Intrinsics.b(radioItemView, "itemView");
+            AppCompatRadioButton radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
+            Intrinsics.b(radioButton, "itemView.rb");
+            // The radio button neither takes taps nor shows; the whole row's click listener
+            // handles the choice.
+            radioButton.setClickable(false);
+            radioItemView = holder.o;
+            Intrinsics.b(radioItemView, "itemView");
+            radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
+            Intrinsics.b(radioButton, "itemView.rb");
+            radioButton.setVisibility(View.GONE);
+            // The listener is replaced on each bind, so a recycled row reports its current item.
+            holder.o.setOnClickListener(new ItemClickListener(entity, holder, entity));
+        }
+
+        // This runs even when the item is null. While checkedPosition is null the radio keeps its
+        // earlier checked state.
+        Integer selected = holder.adapter.checkedPosition;
+        if(selected != null) {
+            int selectedPosition = selected.intValue();
+            View checkedItemView = holder.o;
+            Intrinsics.b(checkedItemView, "itemView");
+            AppCompatRadioButton checkedButton = (AppCompatRadioButton)checkedItemView.findViewById(R.id.rb);
+            Intrinsics.b(checkedButton, "itemView.rb");
+            // The stored position is compared with the holder's current position, so only the
+            // tapped row counts as checked.
+            checkedButton.setChecked(selectedPosition == holder.e());
+        }
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    public final class RadioHolder extends BaseViewHolder<SinglePickerListAbs> {
+        // The adapter that created this holder.
+        final SinglePickerAdapter adapter = SinglePickerAdapter.this;
+
+        public RadioHolder(OnItemActionListener<? super SinglePickerListAbs> listener, View itemView) {
+            super(listener, itemView);
+            Intrinsics.f(listener, "listener");
+            Intrinsics.f(itemView, "itemView");
+        }
+    }
+}

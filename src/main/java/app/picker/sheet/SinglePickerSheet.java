@@ -1,0 +1,140 @@
+package app.picker.sheet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.adapter.OnItemActionListener;
+
+import c1.n.b.FragmentManager;
+
+import d1.e.a.c.h.e;
+
+import i1.q.c.Intrinsics;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet that offers a single choice, reports the picked item through listener and then
+ * closes.
+ */
+public final class SinglePickerSheet extends e {
+    public String title;
+    public SinglePickerSheet.ItemSelectionListener listener;
+    public List<? extends SinglePickerListAbs> items;
+    public SinglePickerAdapter adapter;
+
+    public SinglePickerSheet() {
+    }
+
+    /**
+     * Arguments must not be null. While the sheet is visible a second call does nothing, so the
+     * title and items shown stay unchanged.
+     */
+    public final void show(FragmentManager manager, String title, List<? extends SinglePickerListAbs> data) {
+        Intrinsics.f(manager, "manager");
+        Intrinsics.f(title, "title");
+        Intrinsics.f(data, "data");
+        if(!this.isVisible()) {
+            // The fields are set after D0 but before onViewCreated runs, so the view still reads
+            // the new title and items.
+            D0(manager, this.getTag());
+            this.title = title;
+            this.items = data;
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_recycler_picker_sheet, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Context context = this.getContext();
+        if(context != null) {
+            this.adapter = new SinglePickerAdapter(context);
+            if(this.adapter != null) {
+                this.adapter.setListener(new OnItemActionListener() {
+                    @Override
+                    public void onItemAction(int position, Object anyObject, int action, View view, String object, boolean value) {
+                        SinglePickerListAbs entity = (SinglePickerListAbs)anyObject;
+                        // A null item is ignored and the sheet stays open.
+                        if(entity != null) {
+                            SinglePickerSheet.ItemSelectionListener selectionListener = SinglePickerSheet.this.listener;
+                            if(selectionListener != null) {
+                                selectionListener.onItemSelected(entity);
+                            }
+
+                            // The sheet closes after every non-null pick, even when no listener is
+                            // set.
+                            SinglePickerSheet.this.X();
+                        }
+
+                    }
+
+                });
+            }
+
+            RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+            Intrinsics.b(recyclerView, "view.recycler_view");
+            recyclerView.setAdapter((RecyclerView.g)this.adapter);
+            RecyclerView layoutRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+            Intrinsics.b(layoutRecyclerView, "view.recycler_view");
+            layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            // Clearing first keeps a recreated view from showing each item twice.
+            if(this.adapter != null) {
+                this.adapter.clearItems();
+            }
+
+            if(this.adapter != null) {
+                List<? extends SinglePickerListAbs> data = this.items;
+                // items and title must both be set through show before the view is created; either
+                // one null throws.
+                if(data == null) {
+                    Intrinsics.l("data");
+                    throw null;
+                }
+
+                // The adapter receives a copy, so later changes to the caller's list do not change
+                // the rows.
+                this.adapter.addItems(new ArrayList<>(data));
+            }
+
+            TextView titleView = (AppCompatTextView)view.findViewById(R.id.txt_title);
+            Intrinsics.b(titleView, "view.txt_title");
+            String sheetTitle = this.title;
+            if(sheetTitle == null) {
+                Intrinsics.l("title");
+                throw null;
+            }
+
+            titleView.setText(sheetTitle);
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public interface ItemSelectionListener {
+        void onItemSelected(SinglePickerListAbs item);
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.data.source.remote.Api;
+import id.co.fenbetec.insidal.network.ApiFile;
+
+import javax.inject.Inject;
+
+/**
+ * Holds both remote interfaces, injected together. Neither field is ever reassigned.
+ */
+public final class ApiService {
+  public final Api api;
+
+  public final ApiFile apiFile;
+
+  @Inject
+  public ApiService(Api api, ApiFile apiFile) {
+    i.f(api, "api");
+    i.f(apiFile, "apiFile");
+    this.api = api;
+    this.apiFile = apiFile;
+  }
+}

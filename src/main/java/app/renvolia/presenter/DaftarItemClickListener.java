@@ -1,0 +1,35 @@
+package app.renvolia.presenter;
+
+import android.view.View;
+
+import app.common.adapter.OnItemActionListener;
+
+import d1.f.a.j_2;
+
+import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+
+public final class DaftarItemClickListener implements OnItemActionListener {
+    public final DaftarActivity activity;
+
+    public DaftarItemClickListener(DaftarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, Object data, int type, View view, String from, boolean lastItem) {
+        JadwalRtaDto dto = (JadwalRtaDto) data;
+        // Only type 1 clicks on rows whose status is not "9" open the detail; a null dto still
+        // passes the status check.
+        if (type == 1 && !"9".equals(dto != null ? dto.getStatus() : null)) {
+            DaftarActivity activity = this.activity;
+            // Camera and both location permissions are requested together before the detail screen
+            // can be opened.
+            j_2 permissions = new j_2(activity);
+            permissions.a("android.permission.CAMERA");
+            permissions.a("android.permission.ACCESS_FINE_LOCATION");
+            permissions.a("android.permission.ACCESS_COARSE_LOCATION");
+            permissions.b(new PermissionCallback(this, dto));
+        }
+    }
+}

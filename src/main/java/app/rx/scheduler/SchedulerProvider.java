@@ -1,0 +1,12 @@
+package app.rx.scheduler;
+
+import h1.d.Scheduler;
+
+/**
+ * Supplies one scheduler for background work and one for the main thread.
+ */
+public interface SchedulerProvider {
+    Scheduler io();
+
+    Scheduler mainThread();
+}

@@ -1,0 +1,24 @@
+package app.schedule;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.ui.schedule.SchedulePresenterImp;
+
+import app.data.repository.UserRepository;
+import app.util.rx.SchedulerProvider;
+
+@Module
+public final class ScheduleModule {
+    @Provides
+    public final SchedulePresenter provideSchedulePresenter(UserRepository userRepository,
+                                                            SchedulerProvider provider) {
+        // Both arguments are checked for null before the presenter is built, so a missing binding
+        // fails here rather than later.
+        i.f(userRepository, "userRepository");
+        i.f(provider, "provider");
+        return new SchedulePresenterImp(userRepository, provider);
+    }
+}

@@ -1,0 +1,20 @@
+package app.schedule.detail;
+
+import app.ui.base.MvpView;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks the detail presenter uses to toggle editing, loading and the shown details.
+ */
+public interface ScheduleDetailView extends MvpView {
+    void setEditable(boolean editable);
+
+    void showMessage(String message);
+
+    void setLoading(boolean loading);
+
+    void showDetails(ArrayList<d1.n.a.b> dataViewModel, boolean result, String id, String message);
+
+    void showDetailId(String id);
+}

@@ -1,0 +1,63 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c1.n.b.a0;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
+
+import app.picker.selfie.SelfieTimerSheet;
+
+// Opens the selfie timer picker with the current value and saves the picked one
+public final class SettingsOnClickListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    public SettingsOnClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        a0 fragmentManager = activity.r2();
+        if (fragmentManager != null) {
+            SelfieTimerSheet sheet = activity.numberPickerBottomSheet;
+            if (sheet == null) {
+                // Throws if the injected sheet is still unset.
+                i.l("numberPickerBottomSheet");
+                throw null;
+            }
+            // The picker range is 3 to 10 inclusive.
+            Integer minValue = 3;
+            Integer maxValue = 10;
+            AppCompatTextView timerLabel = (AppCompatTextView) activity.findCachedView(R.id.lbl_seflie_timer);
+            // The label must hold a plain integer, or parseInt throws NumberFormatException.
+            Number currentValue = Integer.parseInt(timerLabel.getText().toString());
+            // The sheet is shown first and its bounds and value assigned after it.
+            sheet.D0(fragmentManager, sheet.getTag());
+            sheet.minValue = minValue;
+            sheet.maxValue = maxValue;
+            if (currentValue != null) {
+                sheet.value = currentValue.intValue();
+            }
+        }
+        SelfieTimerSheet sheet = activity.numberPickerBottomSheet;
+        if (sheet == null) {
+            i.l("numberPickerBottomSheet");
+            throw null;
+        }
+        // A new listener replaces the old one on every click, so only the latest one saves the
+        // picked timer.
+        sheet.listener = new SelfieTimerSheet.TimerSelectedListener() {
+            @Override
+            public void onTimerSelected(int timer) {
+                activity.getPresenter().setSelfieTimer(activity, timer);
+            }
+        };
+    }
+}

@@ -1,0 +1,22 @@
+package app.teamreport.create
+
+import android.view.View
+import app.common.adapter.OnItemActionListener
+import id.co.fenbetec.absenku.data.model.local.TeamsDto
+import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity
+
+class TeamReportParticipantListener(private val activity: CreateTeamReportActivity)
+    : OnItemActionListener<TeamsDto> {
+    override fun onItemAction(position: Int, item: TeamsDto,
+                              action: Int, view: View, label: String, enabled: Boolean) {
+        when (action) {
+            // 2: remove the participant
+            2 -> {
+                activity.selectedTeams.remove(item)
+                activity.adapter.items.removeAt(position)
+                activity.adapter.notifyItemRangeRemoved(position, 1)
+                activity.adapter.notifyItemRangeChanged(position, activity.adapter.itemCount)
+            }
+        }
+    }
+}

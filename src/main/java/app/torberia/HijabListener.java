@@ -1,0 +1,39 @@
+package app.torberia;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.adapter.OnItemActionListener;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a pick from the hijab list. On action 1 it closes the dropdown and puts the chosen text
+ * into the field.
+ */
+public final class HijabListener implements OnItemActionListener {
+  public final TorbeRiaActivity activity;
+
+  @Override public void onItemAction(int position, Object item, int actionId, View view, String
+      text, boolean isInit) {
+    // The item must be a String, or this cast throws for any action id.
+    String data = (String) item;
+    if (actionId == 1) {
+      // The open flag is cleared along with the hidden list so the next tap opens it again.
+      activity.isHijabOpen = false;
+      ((InputEditText) activity._$_findCachedViewById(R.id.txt_hijab)).setDrawableRight(activity.getDrawable(R.drawable.ic_icon_down));
+      RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_hijab);
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view_hijab");
+      recyclerView.setVisibility(View.GONE);
+      ((InputEditText) activity._$_findCachedViewById(R.id.txt_hijab)).setText(data);
+    }
+  }
+
+  public HijabListener(TorbeRiaActivity activity) {
+    this.activity = activity;
+  }
+}

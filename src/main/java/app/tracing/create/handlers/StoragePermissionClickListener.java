@@ -1,0 +1,47 @@
+package app.tracing.create.handlers;
+
+import android.Manifest;
+import android.view.View;
+
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+
+import java.util.List;
+
+/**
+ * Asks for storage and camera permissions together before any file picking starts.
+ */
+public final class StoragePermissionClickListener implements View.OnClickListener {
+
+    public final CreateTracingActivity activity;
+
+    public StoragePermissionClickListener(CreateTracingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        d1.f.a.j_2 permissionRequest = new d1.f.a.j_2(activity);
+        permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionRequest.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionRequest.a(Manifest.permission.CAMERA);
+        permissionRequest.b(new d1.f.a.c() {
+            @Override
+            public void a(List<String> grantedList, boolean allGranted) {
+                // The rationale dialog is shown only when every requested permission was granted;
+                // a partial grant shows nothing.
+                if (allGranted) {
+                    activity.getRationaleDialog().show();
+                }
+            }
+
+            @Override
+            public void b(List<String> deniedList, boolean neverAskAgain) {
+                // Only a permanent denial opens the follow-up step for the denied list; an
+                // ordinary denial just returns.
+                if (neverAskAgain) {
+                    d1.f.a.j_2.c(activity, deniedList);
+                }
+            }
+        });
+    }
+}

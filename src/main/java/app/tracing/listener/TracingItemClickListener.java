@@ -1,0 +1,42 @@
+package app.tracing.listener;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.common.adapter.OnItemActionListener;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+
+public final class TracingItemClickListener implements OnItemActionListener {
+
+    public final TracingActivity activity;
+
+    public TracingItemClickListener(TracingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemAction(int position, Object item, int actionType, View view, String str, boolean isComplete) {
+        JadwalRtaDto dto = (JadwalRtaDto) item;
+
+        if (actionType == 1) {
+            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "")) {
+                activity.startActivityForResult(CreateTracingActivity.Companion.newIntent(activity,
+                        String.valueOf(dto != null ? dto.getUnix() : null)),
+                        1);
+            }
+
+            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
+                    Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
+                    Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
+                    Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "")) {
+                activity.startActivity(GalveRoActivity.Companion.newIntent(activity, true, dto != null ? dto.getUnix() : null, activity.getString(R.string.label_pcr_result), false));
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.attendance.submit;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.ui.attendancemanual.AttendanceManualPresenterImp;
+
+import app.data.repository.AppRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.util.rx.SchedulerProvider;
+
+/**
+ * Module untuk injector dependency.
+ */
+@Module
+public final class AttendanceManualModule {
+
+  /**
+   * Builds the manual attendance presenter from four repositories and the scheduler provider; each
+   * i.f rejects a null dependency. The parameter names differ from their types, so the constructor
+   * argument order is what binds them.
+   */
+  @Provides
+  public final AttendanceManualPresenter provideAttendanceManualPresenter(UserRepository userRepository,
+      PresensiRepository referenceRepository, AppRepository informasiRepository,
+      LocalRepository orderRepository, SchedulerProvider provider) {
+    i.f(userRepository, "userRepository");
+    i.f(referenceRepository, "referenceRepository");
+    i.f(informasiRepository, "informasiRepository");
+    i.f(orderRepository, "orderRepository");
+    i.f(provider, "provider");
+    return new AttendanceManualPresenterImp(userRepository, referenceRepository, informasiRepository,
+        orderRepository, provider);
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.base;
+
+import android.view.MenuItem;
+
+import d1.f.a.j;
+
+import i1.q.c.r;
+
+public final class LocationPermissionListener implements MenuItem.OnMenuItemClickListener {
+    public final BaseActivity activity;
+
+    public LocationPermissionListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Cleared by the callback once the location permissions are granted.
+        r consumed = new r();
+        // Starts as true; the returned value is read right after b() is called, so it only changes
+        // if the callback runs synchronously.
+        consumed.o = true;
+        j permissionBuilder = new j(this.activity);
+        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.b(new LocationDeniedCallback(this.activity, consumed));
+        // Returns whatever the callback left in the flag at this point.
+        return consumed.o;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.base;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import d1.f.a.c;
+import d1.f.a.j;
+
+import i1.q.c.r;
+
+import java.util.List;
+
+/**
+ * Permission callback that, once every permission is granted, stores in the shared flag whether
+ * the last known GPS location is mocked.
+ */
+public final class MockLocationCallback implements c {
+    public final BaseActivity activity;
+    public final r locationFlag;
+    public final LocationManager locationManager;
+
+    public MockLocationCallback(BaseActivity baseActivity, r flag, LocationManager manager) {
+        this.activity = baseActivity;
+        this.locationFlag = flag;
+        this.locationManager = manager;
+    }
+
+    // Records whether the last GPS fix comes from a mock provider.
+    @Override
+    public void a(List<String> list, boolean all) {
+        if (all) {
+            r flag = this.locationFlag;
+            LocationManager manager = this.locationManager;
+            boolean isMock = true;
+            Location lastKnownLocation;
+            // A missing manager, no last GPS fix, or a real fix all count as not mocked.
+            if (manager == null || (lastKnownLocation = manager.getLastKnownLocation("gps")) == null
+                    || !lastKnownLocation.isFromMockProvider()) {
+                isMock = false;
+            }
+            flag.o = isMock;
+        }
+    }
+
+    @Override
+    public void b(List<String> list, boolean permanently) {
+        // Only a permanent denial hands the denied permissions to j.c; a plain denial is ignored.
+        if (permanently) {
+            j.c(this.activity, list);
+        }
+    }
+}

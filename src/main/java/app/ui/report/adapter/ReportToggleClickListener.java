@@ -1,0 +1,40 @@
+package app.ui.report.adapter;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.TeamReportDto;
+
+public final class ReportToggleClickListener implements View.OnClickListener {
+    public final View itemView;
+
+    @Override
+    public final void onClick(View view) {
+        ConstraintLayout viewGroupDetail;
+        if (TeamReportAdapter.nameVisible) {
+            ConstraintLayout viewGroupName = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_name);
+            i.b(viewGroupName, "view_group_name");
+            viewGroupName.setVisibility(View.VISIBLE);
+            viewGroupDetail = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_detail);
+            i.b(viewGroupDetail, "view_group_detail");
+            viewGroupDetail.setVisibility(View.GONE);
+        } else {
+            ConstraintLayout viewGroupName = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_name);
+            i.b(viewGroupName, "view_group_name");
+            viewGroupName.setVisibility(View.GONE);
+            viewGroupDetail = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_detail);
+            i.b(viewGroupDetail, "view_group_detail");
+            viewGroupDetail.setVisibility(View.VISIBLE);
+        }
+
+        TeamReportAdapter.nameVisible = !TeamReportAdapter.nameVisible;
+    }
+
+    public ReportToggleClickListener(View itemView,TeamReportAdapter.ReportViewHolder holder, TeamReportDto data) {
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import c1.j.l.p;
+import c1.j.l.w;
+import c1.j.l.y;
+
+import id.co.fenbetec.absenku.widget.TopSnackbar;
+
+/**
+ * Fades the snackbar's contents while it animates and reports the stored dismissEvent when the
+ * animation ends.
+ */
+public class SnackbarAnimatorListener extends y {
+    
+    
+    public final TopSnackbar snackbar;
+
+    public SnackbarAnimatorListener(TopSnackbar snackbar, int dismissEvent) {
+        this.snackbar = snackbar;
+        this.dismissEvent = dismissEvent;
+    }
+    public final int dismissEvent;
+
+    // Animation end: report the snackbar as hidden.
+    @Override
+    public void b(View view) {
+        this.snackbar.onViewHidden(this.dismissEvent);
+    }
+
+    // Animation start: fade out the message and, if shown, the action.
+    @Override
+    public void c(View view) {
+        TopSnackbar.SnackbarLayout snackbarLayout = this.snackbar.layout;
+        // Alpha is reset to 1 first so the fade always starts from fully visible.
+        snackbarLayout.messageView.setAlpha(1.0f);
+        w animate = p.b(snackbarLayout.messageView);
+        animate.a(0.0f);
+        animate.c(180);
+        animate.g(0);
+        animate.i();
+        // 0 is View.VISIBLE, so a hidden action view is left untouched.
+        if (snackbarLayout.actionView.getVisibility() == 0) {
+            snackbarLayout.actionView.setAlpha(1.0f);
+            animate = p.b(snackbarLayout.actionView);
+            animate.a(0.0f);
+            animate.c(180);
+            animate.g(0);
+            animate.i();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewfile.ui;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.Intrinsics;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.util.scheduler.SchedulerProvider;
+
+import id.co.fenbetec.absenku.ui.viewfile.ViewFilePresenterImp;
+
+/**
+ * Dagger binding for the view-file screen's presenter.
+ */
+@Module
+public final class ViewFileModule {
+    @Provides
+    public final ViewFilePresenter provideViewFilePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(referenceRepository, "referenceRepository");
+        Intrinsics.f(provider, "provider");
+        // Callers receive ViewFilePresenterImp through the ViewFilePresenter interface.
+        return new ViewFilePresenterImp(userRepository, referenceRepository, provider);
+    }
+}

@@ -1,0 +1,187 @@
+package approval.list.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.common.adapter.OnItemActionListener;
+import app.common.adapter.PagingAdapter;
+import app.util.helpers.CommonHelpers;
+
+import base.adapter.BaseViewHolder;
+
+import d1.p.b.u;
+import d1.p.b.y;
+
+import i1.v.o;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for the approval list; binds each submission to a row with a group header, a status
+ * label, dates, an optional photo and a click handler.
+ */
+public final class ApprovalAdapter extends PagingAdapter {
+    static {
+        new ApprovalAdapter.ApprovalAdapterCompanion(null);
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
+        SubmissionDto dto = (SubmissionDto)data;
+        Intrinsics.f(holder, "holder");
+
+        // Holders of any other type, such as the loading row, are left untouched.
+        if (holder instanceof ApprovalViewHolder) {
+            final ApprovalViewHolder viewHolder = (ApprovalViewHolder)holder;
+            final View view = viewHolder.itemView;
+            // A null item binds nothing, so the row keeps whatever a recycled view showed before.
+            if (dto != null) {
+                // The group header is shown only where the type differs from the previous item
+                final String tittleToday = ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e())).getJenis();
+                // The first row always gets a header; other rows compare their type with the item
+                // just above, so the list must arrive grouped by type or a type will repeat its
+                // header.
+                if (viewHolder.e() == 0) {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
+                } else if (!Intrinsics.a(tittleToday, ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
+                } else {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.GONE);
+                }
+
+                // A null approve value stops binding with an exception, so the null branch further
+                // down can never run here.
+                String approve = dto.getApprove();
+                if (approve == null) {
+                    Intrinsics.k();
+                    throw null;
+                }
+
+                // Values longer than one character are shown as given and coloured from the item's
+                // colour string; Color.parseColor throws if that string is null or not a valid
+                // colour.
+                if (approve.length() > 1){
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_status)).setText(dto.getApprove());
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_status)).setTextColor(Color.parseColor(dto.getColor()));
+                }else {
+                    String status = dto.getApprove();
+                    if (status != null) {
+                        // A code that matches none of the cases falls through to the waiting state
+                        switch (status.hashCode()) {
+                            // The case numbers are the hash codes of the single letters "A", "R"
+                            // and "W"; equals guards against other strings with the same hash.
+                            case 65:
+                                if (status.equals("A")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 82:
+                                if (status.equals("R")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 87:
+                                if (status.equals("W")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            default:
+                                CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                        }
+                    } else {
+                        CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                        CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                    }
+                }
+
+                String code = dto.getCode();
+                // Items whose code starts with "PA" hide the date range; a null code is passed to
+                // o.f as it stands.
+                if (o.f(code,"PA", false, 2)) {
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.GONE);
+                } else {
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.VISIBLE);
+                }
+
+                ((AppCompatTextView) view.findViewById(R.id.lbl_name)).setText(dto.getPerihal());
+                CommonHelpers.setReasonText((AppCompatTextView) view.findViewById(R.id.lbl_reason), "itemView.lbl_reason", dto);
+                ((AppCompatTextView) view.findViewById(R.id.lbl_requestor)).setText(MediaSessionCompat.U(dto.getApproverName()," "));
+
+                AppCompatTextView startEndDate = (AppCompatTextView) view.findViewById(R.id.lbl_start_end_date);
+                // Builds "start - end" from the item's two dates, for example "01-02 - 03-02".
+                startEndDate.setText(CommonHelpers.createBuilderForView(startEndDate, "itemView.lbl_start_end_date").append(dto.getStartDate()).append(" - ").append(dto.getEndDate()).toString());
+
+                ((AppCompatTextView) view.findViewById(R.id.lbl_insert_date)).setText(dto.getTglInsert());
+
+                String urlPhoto = dto.getUrlPhoto();
+                // No photo request is made for a null or empty URL, so a recycled row keeps its
+                // previous image.
+                if (urlPhoto != null && urlPhoto.length() != 0) {
+                    y request = u.d().e(dto.getUrlPhoto());
+                    View itemView = viewHolder.itemView;
+                    Intrinsics.b(itemView, "itemView");
+                    request.c((AppCompatImageView) itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, viewHolder, dto));
+                }
+
+                // The listener keeps this item and looks up the holder position only when clicked.
+                viewHolder.itemView.setOnClickListener(new ApprovalClickListener(dto, view, viewHolder, dto));
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        // Every view type gets the same item layout; loading rows use getLoadingLayoutRes instead.
+        return new ApprovalViewHolder(ApprovalAdapter.this.getListener(), CommonHelpers.inflateView(parent, R.layout.item_approval_list, parent, false, "LayoutInflater.from(pare…oval_list, parent, false)"));
+    }
+
+    @Override
+    public int getLoadingLayoutRes() {
+        return R.layout.layout_loading_adapter;
+    }
+
+    public ApprovalAdapter(Context context) {
+        super(context);
+        Intrinsics.f(context, "context");
+    }
+
+    /**
+     * Row holder for the approval list; the listener it receives is used for click events.
+     */
+    public final class ApprovalViewHolder extends BaseViewHolder<SubmissionDto> {
+        public ApprovalViewHolder(OnItemActionListener<? super SubmissionDto> listener, View itemView) {
+            super(listener, itemView);
+            Intrinsics.f(listener, "listener");
+            Intrinsics.f(itemView, "itemView");
+        }
+    }
+
+    public static final class ApprovalAdapterCompanion {
+        private ApprovalAdapterCompanion() {
+        }
+
+        public ApprovalAdapterCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package approval.list.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.common.adapter.OnItemActionListener;
+import app.common.adapter.PagingAdapter;
+import app.util.helpers.CommonHelpers;
+
+import base.adapter.BaseViewHolder;
+
+import i1.v.o;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for the user's own requests; it binds like the approval list but has more status codes,
+ * shows the approver name for "PA" items and shows no photo.
+ */
+public final class RequestAdapter extends PagingAdapter {
+    static {
+        new RequestAdapter.RequestAdapterCompanion(null);
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
+        SubmissionDto dto = (SubmissionDto)data;
+        Intrinsics.f(holder, "holder");
+
+        if (holder instanceof RequestAdapter.RequestViewHolder) {
+            RequestAdapter.RequestViewHolder viewHolder = (RequestAdapter.RequestViewHolder)holder;
+            final View view = viewHolder.itemView;
+            if (dto != null) {
+                // The group header is shown only where the type differs from the previous item
+                final String tittleToday = ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e())).getJenis();
+                // The first row always gets a header; other rows compare their type with the
+                // previous item, so the data must be grouped by type to get one header per group.
+                if (viewHolder.e() == 0) {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
+                } else if (!Intrinsics.a(tittleToday, ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
+                } else {
+                    ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.GONE);
+                }
+
+                // A null approve value stops binding with an exception, so the null branch below
+                // is never reached.
+                String approve = dto.getApprove();
+                if (approve == null) {
+                    Intrinsics.k();
+                    throw null;
+                }
+
+                // Multi-character values are shown as given, with the colour parsed from the
+                // item's colour string, which must be a valid colour.
+                if (approve.length() > 1) {
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_status)).setText(dto.getApprove());
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_status)).setTextColor(Color.parseColor(dto.getColor()));
+                } else {
+                    String status = dto.getApprove();
+                    if (status != null) {
+                        // A code that matches none of the cases falls through to the waiting state
+                        switch (status.hashCode()) {
+                            // The case numbers are the hash codes of "A", "B", "C", "P", "R" and
+                            // "W"; equals confirms the match before each branch.
+                            case 65:
+                                if (status.equals("A")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 66:
+                                if (status.equals("B")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_paid);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 67:
+                                if (status.equals("C")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_canceled);
+                                    // Only the canceled state changes the delete icon, and it
+                                    // hides it; no other branch makes it visible again, so a
+                                    // recycled row that was canceled keeps the icon hidden.
+                                    CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    ((AppCompatImageView) view.findViewById(R.id.img_delete)).setVisibility(View.GONE);
+                                    break;
+                                }
+                            case 80:
+                                if (status.equals("P")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_pending);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 82:
+                                if (status.equals("R")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            case 87:
+                                if (status.equals("W")) {
+                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                    CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                                    break;
+                                }
+                            default:
+                                CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                        }
+                    } else {
+                        CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                        CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
+                    }
+                }
+
+                String code = dto.getCode();
+                // Items whose code starts with "PA" swap the date range for the approver name with
+                // a trailing space added; all other items hide the name.
+                if (o.f(code,"PA", false, 2)) {
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.GONE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_nama)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_nama)).setText(MediaSessionCompat.U(dto.getApproverName()," "));
+                } else {
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) view.findViewById(R.id.lbl_nama)).setVisibility(View.GONE);
+                }
+
+                ((AppCompatTextView) view.findViewById(R.id.lbl_name)).setText(dto.getPerihal());
+                CommonHelpers.setReasonText((AppCompatTextView) view.findViewById(R.id.lbl_reason), "itemView.lbl_reason", dto);
+                AppCompatTextView startEndDate = (AppCompatTextView) view.findViewById(R.id.lbl_start_end_date);
+                // Shows "start - end" from the two dates, for example "01-02 - 03-02"; it is
+                // filled in even when the label is hidden.
+                startEndDate.setText(CommonHelpers.createBuilderForView(startEndDate, "itemView.lbl_start_end_date").append(dto.getStartDate()).append(" - ").append(dto.getEndDate()).toString());
+                ((AppCompatTextView) view.findViewById(R.id.lbl_insert_date)).setText(dto.getTglInsert());
+
+                // The listener keeps this item and reads the holder position only when the row is
+                // clicked.
+                viewHolder.itemView.setOnClickListener(new RequestClickListener(dto, view, viewHolder, dto));
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        // All view types use the request row layout.
+        return new RequestViewHolder(RequestAdapter.this.getListener(), CommonHelpers.inflateView(parent, R.layout.item_request_list, parent, false, "LayoutInflater.from(pare…uest_list, parent, false)"));
+    }
+
+    @Override
+    public int getLoadingLayoutRes() {
+        return R.layout.layout_loading_adapter;
+    }
+
+    public RequestAdapter(Context context) {
+        super(context);
+        Intrinsics.f(context, "context");
+    }
+
+    public final class RequestViewHolder extends BaseViewHolder<SubmissionDto> {
+        public RequestViewHolder(OnItemActionListener<? super SubmissionDto> listener, View itemView) {
+            super(listener, itemView);
+            Intrinsics.f(listener, "listener");
+            Intrinsics.f(itemView, "itemView");
+        }
+    }
+
+    public static final class RequestAdapterCompanion {
+        private RequestAdapterCompanion() {
+        }
+
+        public RequestAdapterCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package dashboard;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.dashboard.DashboardPresenterImp;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.picker.click.DialogBuilder;
+import app.client.mobile.core.util.scheduler.SchedulerProvider;
+
+@Module
+public final class DashboardModule {
+
+    /**
+     * Supplies a dialog builder for the dashboard whose dialogs cannot be cancelled.
+     */
+    @Provides
+    public final DialogBuilder provideLocalStorage(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        DialogBuilder builder = new DialogBuilder(context);
+        builder.cancelable = false;
+        return builder;
+    }
+
+    /**
+     * Binds the dashboard presenter interface to its implementation; all three dependencies must
+     * be non-null.
+     */
+    @Provides
+    public final DashboardPresenter provideDashboardPresenter(UserRepository userRepository,
+                                                              PresensiRepository referenceRepository,
+                                                              SchedulerProvider provider) {
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        return new DashboardPresenterImp(userRepository, referenceRepository, provider);
+    }
+}

@@ -1,0 +1,50 @@
+package dashboard;
+
+import android.os.SystemClock;
+
+import c1.j.b.l;
+import c1.j.b.p;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
+
+/**
+ * Runnable for a worker thread that waits a fixed time, then marks the download notification
+ * complete through the given builder callback.
+ */
+public final class DownloadTask implements Runnable {
+    public final DashboardActivity activity;
+    public final l callback;
+
+    public DownloadTask(DashboardActivity activity, int totalFileSize, l callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Startup pause of 2000 ms before the progress loop.
+        SystemClock.sleep(2000);
+        // Runs six times (0, 20, ... 100), so with the startup pause the task takes about 8
+        // seconds in all.
+        for (int i = 0; i <= 100; i += 20) {
+            // Sleeps the thread, simulating an operation
+            // that takes time
+            SystemClock.sleep(1000);
+        }
+
+        // When the loop is finished, updates the notification
+        callback.c("Download complete");
+        callback.h(0, 0, false);
+        callback.f(2, false);
+        // Throws if the activity's notification manager has not been set before the task finishes.
+        p notificationManager = activity.notificationManager;
+        if (notificationManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
+            throw null;
+        }
+        // Reposts notification id 1 so the completed state replaces the ongoing one.
+        notificationManager.a(1, callback.a());
+    }
+}

@@ -1,0 +1,41 @@
+package device.list;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.common.adapter.OnItemActionListener;
+import c1.b.b.g;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.DeviceDto;
+import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+
+/**
+ * Handles device row actions in DeviceListActivity; only action 1 is handled, others are ignored.
+ */
+public final class DeviceListItemListener implements OnItemActionListener {
+    public final DeviceListActivity activity;
+
+    public DeviceListItemListener(DeviceListActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemAction(int pos, Object object, int action, View view, String name, boolean isLongClick) {
+        DeviceDto dto = (DeviceDto) object;
+        if (action == 1) {
+            // ask for confirmation before deleting the device
+            g.a alertDialogBuilder = new g.a(this.activity);
+            String string = this.activity.getString(R.string.label_would_delete_device);
+            AlertController.b params = alertDialogBuilder.a;
+            params.f = string;
+            // Cancelable is set, so back or an outside tap closes the dialog without deleting.
+            params.k = true;
+            alertDialogBuilder.b(this.activity.getString(R.string.action_cancel),CancelDialogListener.INSTANCE);
+            // The delete runs only from this positive button; the dialog itself does not delete.
+            alertDialogBuilder.c(this.activity.getString(R.string.label_delete), new DeleteDeviceDialogListener(this, dto));
+            alertDialogBuilder.a().show();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package id.co.fenbetec.absenku.data.model.local
+
+import java.io.Serializable
+
+/**
+ * Holds one user's profile, attendance summary and app settings, mostly as nullable strings, so
+ * any field can be absent and numbers need parsing before use. Every property is a var, so a
+ * shared instance can change after it is handed on. Implementing java.io.Serializable lets it
+ * travel in an Intent or Bundle; each property type must stay serializable or writing it fails at
+ * runtime. Only offlineSyncHour and offlineSyncMinutes default to "0" and isIbc to 3; everything
+ * else defaults to null.
+ */
+data class UserDto(
+    var id: String? = null,
+    var email: String? = null,
+    var organisasi: String? = null,
+    var nama: String? = null,
+    var lvl: String? = null,
+    var nik: String? = null,
+    var namaPanggilan: String? = null,
+    var jabatan: String? = null,
+    var bidang: String? = null,
+    var alamat: String? = null,
+    var avgCheckin: String? = null,
+    var avgCheckout: String? = null,
+    var avgWorkingHours: String? = null,
+    var days: String? = null,
+    var work: String? = null,
+    var wfo: String? = null,
+    var wfh: String? = null,
+    var ins: String? = null,
+    var holiday: String? = null,
+    var service: String? = null,
+    var leave: String? = null,
+    var sick: String? = null,
+    var permit: String? = null,
+    var byLetter: String? = null,
+    var truant: String? = null,
+    var checkIn: String? = null,
+    var checkOut: String? = null,
+    var workingHours: String? = null,
+    var dateProfile: String? = null,
+    var username: String? = null,
+    var usernameProfile: String? = null,
+    var isWajibGPS: String? = null,
+    var radius: String? = null,
+    var photo: String? = null,
+    var polaAbsensi: String? = null,
+    var kodePolaAbsensi: String? = null,
+    var tanggalAktif: String? = null,
+    var shiftAktif: String? = null,
+    var token: String? = null,
+    var notification: String? = null,
+    var intervalGps: String? = null,
+    var tipePegawai: String? = null,
+    var phone: String? = null,
+    var nationality: String? = null,
+    var idKantor: String? = null,
+    var namaKantor: String? = null,
+    var alamatKantor: String? = null,
+    var kelamin: String? = null,
+    var whatsapp: String? = null,
+    var hideWfh: String? = null,
+    var selfieCount: String? = null,
+    var appVersionReject: String? = null,
+    var isLogout: String? = null,
+    var noKartu: String? = null,
+    var appVersionDesc: String? = null,
+    var unitLevel: String? = null,
+    var isNewOvertime: String? = null,
+    var isSyncOffline: String? = null,
+    var offlineSyncHour: String? = "0",
+    var offlineSyncMinutes: String? = "0",
+    var isIbc: Int? = 3,
+    var htmlPrivacy: String? = null,
+    var htmlPermission: String? = null,
+    var noKtp: String? = null,
+    var logo: String? = null,
+    var getLocation: String? = null
+) : Serializable

@@ -1,0 +1,46 @@
+package id.co.fenbetec.absenku.ui.changepassword;
+
+import app.changepassword.ChangePasswordPresenter;
+import app.data.repository.UserRepository;
+import app.ui.base.MvpView;
+import app.util.scheduler.SchedulerProvider;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.data.model.api.request.RegisterRequest;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+public final class ChangePasswordPresenterImp extends BasePresenterImp<MvpView> implements ChangePasswordPresenter {
+
+    @Override
+    public void changePassword(String email, String password, String code) {
+
+        i.f(email, "email");
+
+        i.f(password, "password");
+
+        i.f(code, "code");
+
+        RegisterRequest request = new RegisterRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+
+        request.setEmail(email);
+
+        request.setNewPassword(password);
+
+        request.setCode(code);
+
+    }
+
+    @Inject
+    public ChangePasswordPresenterImp(UserRepository userRepository, SchedulerProvider provider) {
+
+        super(provider);
+
+        i.f(userRepository, "userRepository");
+
+        i.f(provider, "provider");
+
+    }
+}

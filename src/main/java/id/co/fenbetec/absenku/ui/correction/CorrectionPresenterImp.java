@@ -1,0 +1,163 @@
+package id.co.fenbetec.absenku.ui.correction;
+
+import android.content.Context;
+
+import app.util.helpers.CommonHelpers;
+
+import id.co.fenbetec.absenku.data.model.api.request.CorrectionRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.correction.CorrectionPresenter;
+import app.correction.CorrectionView;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.data.source.remote.RemoteDataSource;
+import app.util.SchedulerProvider;
+
+import h1.d.b0.b;
+import h1.d.e0.a;
+import h1.d.e0.f;
+
+import i1.q.c.i;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionView> implements CorrectionPresenter {
+
+    public String waktuSemula;
+    public String inOut;
+    public String wfhWfo;
+    public ArrayList<SubmissionDto> inOutOptions;
+    public ArrayList<SubmissionDto> wfhWfoOptions;
+
+    public final UserRepository userRepository;
+
+    @Inject
+    public CorrectionPresenterImp(
+            final UserRepository userRepository,
+            final PresensiRepository referenceRepository,
+            final SchedulerProvider provider) {
+        super(provider);
+        CommonHelpers.checkParametersNotNull(userRepository, "userRepository", referenceRepository,
+                "referenceRepository", provider, "provider");
+        this.userRepository = userRepository;
+        inOutOptions = new ArrayList<>();
+        wfhWfoOptions = new ArrayList<>();
+    }
+
+    @Override
+    public void loadCorrectionData() {
+        inOutOptions.add(new SubmissionDto("Check in", "1", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, -4, 1, null));
+        inOutOptions.add(new SubmissionDto("Check out", "0", null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, -4, 1, null));
+        wfhWfoOptions.add(new SubmissionDto("", "0", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, -4, 1, null));
+        wfhWfoOptions.add(new SubmissionDto("", "1", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, -4, 1, null));
+        getViewHelper().showAttendanceOptions(inOutOptions);
+        getViewHelper().showWfhOptions(wfhWfoOptions);
+    }
+
+    @Override
+    public void submitCorrection(Context context, String tanggal, String waktuPerbaikan, String alasan) {
+        i.f(context, "context");
+        i.f(tanggal, "tanggal");
+        i.f(waktuPerbaikan, "waktuPerbaikan");
+        i.f(alasan, "alasan");
+
+        CorrectionRequest request = new CorrectionRequest(null, null, null, null, null, null, null, null, null, 511, null);
+
+        UserDto userSaved = userRepository.getUser();
+        request.setIdPegawai(userSaved != null ? userSaved.getId() : null);
+        request.setAlasan(alasan);
+        request.setInOut(inOut);
+        UserDto user = userRepository.getUser();
+        request.setLvl(user != null ? user.getLvl() : null);
+        UserDto user1 = userRepository.getUser();
+        request.setOrganisasi(user1 != null ? user1.getOrganisasi() : null);
+        request.setTanggal(tanggal);
+        request.setWaktuPerbaikan(waktuPerbaikan);
+        request.setWaktuSemula(waktuSemula);
+        request.setWfhWfo(wfhWfo);
+
+        UserRepository repository = this.userRepository;
+        Objects.requireNonNull(repository);
+        i.f(request, "request");
+        RemoteDataSource remoteDataSource = repository.remoteDataSource;
+        Objects.requireNonNull(remoteDataSource);
+        i.f(request, "request");
+
+        this.disposables.c(remoteDataSource.apiService.absensiSimpan(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(new f() {
+                    @Override
+                    public void e(Object value) {
+                        b disposable = (b) value;
+                        getViewHelper().showLoading();
+                    }
+                })
+                .doFinally(new a() {
+                    @Override
+                    public final void run() {
+                        getViewHelper().hideLoading();
+                    }
+                })
+                .subscribe(
+                        new f() {
+                            @Override
+                            public void e(Object value) {
+                                BaseResponse it = (BaseResponse) value;
+                                if (it.getSuccess()) {
+                                    DashboardDto data = (DashboardDto) it.getData();
+                                    if (i.a(data.getData1(), "")) {
+                                        getViewHelper().showMessage("");
+                                    } else {
+                                        getViewHelper().showToast(data.getData2());
+                                    }
+                                } else if (it.getStatus() != 401) {
+                                    getViewHelper().showErrorMessage(it.getMessage());
+                                } else {
+                                    getViewHelper().showEmptyState();
+                                }
+                            }
+                        },
+                        new f() {
+                            @Override
+                            public void e(Object value) {
+                                Throwable e = (Throwable) value;
+                                i.b(e, "");
+                                handleError(e);
+                            }
+                        }
+                ));
+    }
+
+    @Override
+    public void setWfhType(String wfhType) {
+        this.wfhWfo = wfhType;
+    }
+
+    @Override
+    public void setTime(String dateTime) {
+        i.f(dateTime, "dateTime");
+        this.waktuSemula = dateTime;
+    }
+
+    @Override
+    public void setAttendanceType(String type) {
+        this.inOut = type;
+    }
+}

@@ -1,0 +1,29 @@
+package id.co.fenbetec.absenku.ui.detaillocation;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import detaillocation.DetailLocationPresenter;
+import app.main.shared.lib.util.rx.SchedulerProvider;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public final class DetailLocationPresenterImp extends BasePresenterImp<Object> implements DetailLocationPresenter {
+
+    @Inject
+    public DetailLocationPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+        super(provider);
+        i.f(userRepository, "userRepository");
+        i.f(referenceRepository, "referenceRepository");
+        i.f(provider, "provider");
+
+        // Two lists are created but not kept
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+}

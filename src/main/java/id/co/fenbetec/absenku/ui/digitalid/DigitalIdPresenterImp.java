@@ -1,0 +1,62 @@
+package id.co.fenbetec.absenku.ui.digitalid;
+
+import android.content.Context;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.digitalid.DigitalIdPresenter;
+import app.digitalid.DigitalIdView;
+import app.main.shared.lib.util.rx.SchedulerProvider;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.data.model.api.request.QrCodeRequest;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+public final class DigitalIdPresenterImp extends BasePresenterImp<DigitalIdView> implements DigitalIdPresenter {
+
+    public final UserRepository userRepository;
+
+    @Inject
+    public DigitalIdPresenterImp(UserRepository userRepository,PresensiRepository referenceRepository,SchedulerProvider provider) {
+        super(provider);
+        i.f(userRepository, "userRepository");
+        i.f(referenceRepository, "referenceRepository");
+        i.f(provider, "provider");
+        this.userRepository = userRepository;
+    }
+
+
+    @Override
+    public void showQrCode(Context context) {
+        i.f(context, "context");
+        QrCodeRequest request = new QrCodeRequest(null, null, null, 7, null);
+        UserDto user = userRepository.getUser();
+        request.setIdPegawai(user == null ? null : user.getId());
+        disposables.c(userRepository.qrCodeSimpan(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(SubscribeNoopConsumer.INSTANCE)
+                .doFinally(FinallyNoopAction.INSTANCE)
+                .subscribe(it -> {
+                    if (it.getSuccess()) {
+                        String data1 = it.getData().getData1();
+                        if (data1 != null) {
+                            DigitalIdView view = getViewHelper();
+                            UserDto currentUser = userRepository.getUser();
+                            view.showUserInfo(data1, currentUser == null ? null : currentUser.getId());
+                        }
+                    } else if (it.getStatus() != 401) {
+                        getViewHelper().showErrorMessage(it.getMessage());
+                    } else {
+                        getViewHelper().showEmptyState();
+                    }
+                }, it -> {
+                    i.b(it, "");
+                    handleError(it);
+                }));
+    }
+}

@@ -1,0 +1,271 @@
+package id.co.fenbetec.absenku.ui.editphoto
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+
+import app.editphoto.ChangePhotoClickListener
+import app.editphoto.EditPhotoPresenter
+import app.editphoto.EditPhotoView
+import app.editphoto.NickNameCallback
+import app.editphoto.ValidatorClickListener
+import app.picker.calendar.CalendarPickerSheet
+import app.ui.base.BaseActivity
+import app.util.DateUtils
+import app.util.FormValidator
+
+import d1.e.a.c.h.d
+import d1.p.b.e
+import d1.p.b.u
+
+import id.co.fenbetec.absenku.R
+import id.co.fenbetec.absenku.data.model.local.ProfileDto
+import id.co.fenbetec.absenku.data.model.local.UploadFileDto
+import id.co.fenbetec.absenku.widget.IconTextMenuView
+import id.co.fenbetec.absenku.widget.InputEditText
+
+import kotlinx.android.synthetic.main.activity_edit_photo.*
+
+import o1.a.a.b
+import o1.a.a.c
+import o1.a.a.i
+import o1.a.a.j_2
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+import javax.inject.Inject
+
+class EditPhotoActivity : BaseActivity(), EditPhotoView {
+
+    @Inject lateinit var presenter: EditPhotoPresenter
+    @Inject lateinit var validator: FormValidator
+    @Inject lateinit var pickerBottomSheet : d
+    @Inject
+    lateinit var pickerBottomSheetView : View
+    @Inject lateinit var helper: CalendarPickerSheet
+    lateinit var easyImage : c
+
+    companion object {
+        /**
+         * Option 0 starts the camera and option 1 the gallery. Any other value throws, so only
+         * these two may be passed.
+         */
+        class PickerOptionListener(private val option: Int, private val activity: EditPhotoActivity) : View.OnClickListener {
+            override fun onClick(view: View?) {
+                when(option) {
+                    0 -> {
+                        activity.pickerBottomSheet.dismiss()
+                        activity.easyImage.g(activity)
+                    }
+                    1 -> {
+                        activity.pickerBottomSheet.dismiss()
+                        val easyImage = activity.easyImage
+                        easyImage.a()
+                        val starter = easyImage.b(activity)
+                        if (starter != null) {
+                            val allowMultiple = easyImage.d
+                            // Pick images from the gallery
+                            val intent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple)
+                            // The picked images come back through onActivityResult with this
+                            // request code, where easyImage handles them.
+                            starter.a(intent, 34962)
+                        }
+                    }
+                    else -> throw NullPointerException()
+                }
+
+            }
+        }
+
+        object ScanCompletedListener : MediaScannerConnection.OnScanCompletedListener {
+            override fun onScanCompleted(path: String?, uri: Uri?) {
+                val message = "-> uri=$uri"
+            }
+        }
+    }
+
+    override fun showLoading() {
+
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    override fun showError(s: String) {
+        showErrorMessage(s)
+    }
+
+    override fun showProfile(dto: ProfileDto?) {
+        findViewById<InputEditText>(R.id.txt_full_name).setText(dto?.nama)
+        findViewById<InputEditText>(R.id.txt_nick_name).setText(dto?.namaPanggilan)
+        // A remote photo is loaded only when the profile has a non-empty address. Otherwise the
+        // layout's default image stays.
+        if(! dto?.photo.isNullOrEmpty()) {
+            u.d().e(dto?.photo)
+                    .c(img_profile, object : e {
+                        override fun r() {
+                            img_profile.setPadding(0,0,0,0)
+                        }
+
+                        // On a load failure the placeholder icon is shown with 5px padding. A
+                        // successful load removes that padding.
+                        override fun s(e: Exception?) {
+                            e?.message
+                            img_profile.setImageResource(R.drawable.icon_profile)
+                            img_profile.setPadding(5,5,5,5)
+                        }
+                    })
+        }
+
+        // The buttons are wired before the view is set as the sheet's content. They are rewired
+        // every time a profile is shown.
+        pickerBottomSheetView.findViewById<IconTextMenuView>(R.id.btn_camera).setOnClickListener(PickerOptionListener(0, this))
+        pickerBottomSheetView.findViewById<IconTextMenuView>(R.id.btn_document).setOnClickListener(PickerOptionListener(1, this))
+
+        pickerBottomSheet.setContentView(pickerBottomSheetView)
+    }
+
+    override fun showSavedProfile(dto: ProfileDto) {
+        // -1 is RESULT_OK, which tells the caller the profile was saved and it should refresh.
+        setResult(-1, Intent())
+        finish()
+    }
+
+    override fun showUploadResult(uploadFileDto: UploadFileDto) {
+
+
+        u.d().e(uploadFileDto.urlPath)
+                .c(img_profile, object : e {
+                    override fun r() {
+                        img_profile.setPadding(0,0,0,0)
+                    }
+
+                    override fun s(e: Exception?) {
+                        e?.message
+                        img_profile.setImageResource(R.drawable.icon_profile)
+                        img_profile.setPadding(5,5,5,5)
+                    }
+                })
+
+        // The uploaded file's URL path is handed to the presenter once the new image starts
+        // loading.
+        presenter.showName(uploadFileDto.urlPath)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_edit_photo)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        setupToolbar(toolbar)
+        var toolbarTitle = findViewById<AppCompatTextView>(R.id.toolbar_title)
+        toolbarTitle.text = getString(R.string.label_edit_photo_profile)
+
+        // The view is attached before any presenter call below, so results from those calls can
+        // reach this activity.
+        presenter.attachView(this as EditPhotoView)
+
+        val intent = intent
+
+        // Callers must put a ProfileDto under the class's simple name. Without it the cast throws
+        // and the screen never opens.
+        val dto = intent.getSerializableExtra(ProfileDto::class.java.simpleName) as ProfileDto
+
+
+        validator.addInputField(findViewById<InputEditText>(R.id.txt_full_name))
+        validator.addInputField(findViewById<InputEditText>(R.id.txt_nick_name))
+
+        validator.callback = NickNameCallback(this)
+
+        txt_change_photo_profile.setOnClickListener(ChangePhotoClickListener(this))
+        btn_save_change.setOnClickListener(ValidatorClickListener(this))
+
+        val builder = c.b(this)
+        builder.b("Pick media")
+        builder.e_3 = true
+        builder.c(o1.a.a.a.CAMERA_AND_DOCUMENTS)
+        builder.d("EasyImage sample")
+        builder.c_3 = true
+        // easyImage must be built here because the picker listeners and onActivityResult use it,
+        // and it is lateinit.
+        easyImage = builder.a()
+
+        presenter.showPickerChooser()
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        // super is called first so that other result handlers still receive the result before
+        // easyImage processes it.
+        super.onActivityResult(requestCode, resultCode, data)
+
+        easyImage.c(
+                requestCode, resultCode, data, this,
+                object : b() {
+                    override fun b(imageFiles: Array<i>, source: j_2) {
+                        // Only the first returned image is used. When its value is null, nothing
+                        // is saved or uploaded.
+                        imageFiles[0].p?.let {
+                            val dto = presenter.getUser(this@EditPhotoActivity)
+                            val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/iOffice/Images").absolutePath
+                            // The file name joins the name, a 15-character timestamp with a
+                            // trailing underscore, the id and ".jpg", as in
+                            // "<nama>yyyyMMddHHmmss_<id>.jpg". The timestamp is what keeps
+                            // repeated uploads by the same user from overwriting each other.
+                            val path = directory + File.separator + dto?.nama + SimpleDateFormat("yyyyMMddHHmmss_").format(Date()) + dto?.id + ".jpg"
+
+                            // The folder under Pictures may not exist yet, and FileOutputStream
+                            // cannot create missing parent directories, so it is created first.
+                            val parentFile = File(path).parentFile
+                            if (!parentFile.exists()) {
+                                parentFile.mkdirs()
+                            }
+                            // Scale the picked image down to 640x480 and store it as a JPEG at quality 40
+                            var stream: FileOutputStream? = null
+                            // The stream is flushed and closed in finally, so the file handle is
+                            // released even when scaling or compressing throws.
+                            try {
+                                stream = FileOutputStream(path)
+                                j.b.a.a.a(it, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, stream)
+                            } finally {
+                                if (stream != null) {
+                                    stream.flush()
+                                    stream.close()
+                                }
+                            }
+
+                            val file = File(path)
+
+                            try {
+                                // Scanning the saved file makes it visible in the device gallery.
+                                // Upload does not wait for the scan to complete.
+                                MediaScannerConnection.scanFile(this@EditPhotoActivity, arrayOf(file.toString()), null, ScanCompletedListener)
+                            } catch (e: IOException) {
+                                "Error writing $file"
+                            }
+                            val dateUtils = DateUtils
+                            // The upload carries the current time as "yyyy-MM-dd HH:mm:ss", for
+                            // example "2000-01-31 13:05:09".
+                            presenter.uploadPhoto(this@EditPhotoActivity, file, dateUtils.formatMillis(dateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"))
+                        }
+                    }
+                }
+        )
+
+    }
+
+}

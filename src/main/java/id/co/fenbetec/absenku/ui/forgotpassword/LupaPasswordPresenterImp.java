@@ -1,0 +1,30 @@
+package id.co.fenbetec.absenku.ui.forgotpassword;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import id.co.fenbetec.absenku.data.model.api.request.LoginRequest;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.forgotpassword.handlers.ForgotPasswordPresenter;
+import app.data.repository.UserRepository;
+import app.attendance.mobile.core.util.rx.SchedulerProvider;
+
+import javax.inject.Inject;
+
+public final class LupaPasswordPresenterImp extends BasePresenterImp<Object> implements ForgotPasswordPresenter {
+
+    @Inject
+    public LupaPasswordPresenterImp(UserRepository userRepository, SchedulerProvider provider) {
+        super(provider);
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+    }
+
+    @Override
+    public void sendResetEmail(String email) {
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        LoginRequest request = new LoginRequest(null, null, null, null, 15, null);
+        request.setEmail(email);
+
+    }
+}

@@ -1,0 +1,105 @@
+package id.co.fenbetec.absenku.ui.ibc.disposition;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import id.co.fenbetec.absenku.data.model.api.request.DispositionRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.ActionDto;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.disposition.DispositionPresenter;
+import app.disposition.DispositionView;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.attendance.mobile.core.util.rx.SchedulerProvider;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public final class DispositionPresenterImp extends BasePresenterImp<DispositionView> implements DispositionPresenter {
+    public final UserRepository userRepository;
+
+    @Inject
+    public DispositionPresenterImp(final UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+
+        super(provider);
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
+        this.userRepository = userRepository;
+
+    }
+
+    @Override
+    public void submitDisposition(Context context, String disposisi, String idSurat, String komentar, String tindakLanjutAction) {
+        final DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+        UserDto user = userRepository.getUser();
+        request.setIdPegawai(user != null ? user.getId() : null);
+        UserDto user1 = userRepository.getUser();
+        request.setOrganisasi(user1 != null ? user1.getOrganisasi() : null);
+        request.setIdSurat(idSurat);
+        request.setKomentar(komentar);
+        request.setDisposisi(disposisi);
+        request.setTindakLanjutAction(tindakLanjutAction);
+
+        disposables.c(userRepository.apiService.api.checkDispositionSubmit(request)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
+                .doOnSubscribe(new h1.d.e0.f() {
+                    @Override
+                    public void e(Object disposable) {
+                        getViewHelper().showProgress();
+                    }
+                })
+                .doFinally(new h1.d.e0.a() {
+                    @Override
+                    public final void run() {
+                        getViewHelper().hideProgress();
+                    }
+                })
+                .subscribe(new h1.d.e0.f() {
+                    @Override
+                    public void e(Object baseResponse) {
+                        final BaseResponse res = (BaseResponse) baseResponse;
+                        if (res.getSuccess()) {
+                            if (Intrinsics.areEqual(((DashboardDto) res.getData()).getData1(), "")) {
+                                getViewHelper().showSuccess("");
+                            }
+                        } else if (res.getStatus() != 401) {
+                            getViewHelper().showErrorMessage(res.getMessage());
+                        } else {
+                            getViewHelper().showEmptyState();
+                        }
+
+                    }
+                }, new h1.d.e0.f() {
+                    @Override
+                    public void e(Object throwable) {
+                        Throwable t = (Throwable) throwable;
+                        BasePresenterImp basePresenterImp = DispositionPresenterImp.this;
+                        basePresenterImp.handleError(t);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadActions() {
+        ArrayList<ActionDto> actions = new ArrayList<>();
+        actions.add(new ActionDto(1, "Disetujui", null, 4, null));
+        actions.add(new ActionDto(2, "Ditolak", null, 4, null));
+        actions.add(new ActionDto(3, "Diwakili", null, 4, null));
+        actions.add(new ActionDto(4, "Dijawab Tertulis", null, 4, null));
+        actions.add(new ActionDto(5, "Ditindak Lanjuti", null, 4, null));
+        actions.add(new ActionDto(6, "Didiskusikan Dengan Saya", null, 4, null));
+        actions.add(new ActionDto(7, "Diberi Penjelasan", null, 4, null));
+        actions.add(new ActionDto(8, "Diedarkan", null, 4, null));
+        actions.add(new ActionDto(9, "Untuk Perhatian/Diketahui", null, 4, null));
+        actions.add(new ActionDto(10, "Simpan", null, 4, null));
+        getViewHelper().showActions(actions);
+    }
+}

@@ -1,0 +1,191 @@
+package id.co.fenbetec.absenku.ui.ibc.listattachment;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import h1.d.b0.b;
+import h1.d.e0.a;
+import h1.d.e0.f;
+
+import app.util.helpers.CommonHelpers;
+
+import i1.m.j_2;
+import i1.m.s;
+import i1.q.c.i;
+import i1.q.c.x;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.api.request.LampiranRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseIBCDownloadLampiranResponse;
+import id.co.fenbetec.absenku.data.model.api.response.BaseIBCLampiranResponse;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.LampiranDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.attachment.list.AttachmentPresenter;
+import app.attachment.list.AttachmentView;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.client.android.core.util.scheduler.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+public final class ListAttachmentPresenterImp extends BasePresenterImp<AttachmentView> implements AttachmentPresenter {
+
+   public final UserRepository userRepository;
+   public ArrayList<LampiranDto> attachments;
+
+   @Inject
+   public ListAttachmentPresenterImp(
+         final UserRepository userRepository,
+         final PresensiRepository referenceRepository,
+         final SchedulerProvider provider
+   ) {
+      super(provider);
+
+      CommonHelpers.checkNotNullParams(userRepository, "userRepository", referenceRepository, "referenceRepository", provider, "provider");
+      this.userRepository = userRepository;
+
+      new ArrayList();
+      this.attachments = new ArrayList();
+   }
+
+   @Override
+   public void loadAttachments(final Context context, final String uuid, final Boolean isTenant) {
+      i.f(context, "context");
+
+      final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+      request.setIdSurat(uuid);
+
+      final boolean isTenantCasted = isTenant.booleanValue();
+
+      if(!isTenantCasted) {
+         disposables.c(this.userRepository
+               .getListLampiran(request)
+               .subscribeOn(this.schedulerProvider.io())
+               .observeOn(this.schedulerProvider.ui())
+               .doOnSubscribe(new SubscribeConsumer<>(0, this))
+               .doFinally(new FinallyAction(0, this))
+               .subscribe(new f() {
+                  @Override public void e(Object response) {
+                     final BaseIBCLampiranResponse responseCasted = (BaseIBCLampiranResponse)response;
+
+                     if (responseCasted.getCode() != 200) {
+                        getViewHelper().showError(responseCasted.getMessage());
+                     } else if (responseCasted.getData().size() > 0) {
+                        getViewHelper().showAttachments(responseCasted.getData());
+                     } else {
+                        getViewHelper().showError(context.getString(R.string.label_no_data));
+                     }
+                  }
+               }, new ErrorConsumer<>(0, this)));
+      } else {
+         disposables.c(this.userRepository
+               .getListLampiranTenant(request)
+               .subscribeOn(this.schedulerProvider.io())
+               .observeOn(this.schedulerProvider.ui())
+               .doOnSubscribe(new SubscribeConsumer<>(1, this))
+               .doFinally(new FinallyAction(1, this))
+               .subscribe(new f() {
+                  @Override public void e(Object response) {
+                     final BaseResponse responseCasted = (BaseResponse) response;
+
+                     if(responseCasted.getSuccess()) {
+                        // Entries are separated by "@@", the fields of an entry by "##".
+                        ArrayList<String> lampirans = new ArrayList<String>(s.x(MediaSessionCompat.Y(((DashboardDto)responseCasted.getData()).getData1(),"@@")));
+
+                        lampirans.remove(j_2.c(lampirans));
+
+                        if(i.a((String) s.l(lampirans), "")) {
+                           getViewHelper().showError((String) s.p(lampirans));
+                        } else {
+                           for(String lampiran : lampirans) {
+                              ArrayList<String> lampiranSplit = new ArrayList<String>(MediaSessionCompat.Y(lampiran, "##"));
+
+                              ArrayList<String> paths = new ArrayList<String>(s.x(MediaSessionCompat.Y(lampiranSplit.get(1), "/")));
+                              String extension = (String) s.p(paths);
+
+                              paths.remove(j_2.c(paths));
+
+                              Integer id = Integer.parseInt(lampiranSplit.get(0));
+                              String name = (String) s.p(paths);
+                              x stringCompanion = x.a;
+
+                              String format = "";
+                              Object[] objArray = new Object[1];
+                              String sizeText = lampiranSplit.get(4);
+                              objArray[0] = (sizeText != null ? Double.parseDouble(sizeText) : null) / 1000;
+
+                              String size = String.format(format, Arrays.copyOf(objArray, 1));
+
+                              i.d(size, "java.lang.String.format(format, *args)");
+
+                              attachments.add(new LampiranDto(id, lampiranSplit.get(2), name, size, lampiranSplit.get(3), lampiranSplit.get(1), extension, true));
+
+                              getViewHelper().showAttachments(attachments);
+                           }
+                        }
+                     } else {
+                        if(responseCasted.getStatus() != 401) {
+                           getViewHelper().showErrorMessage(responseCasted.getMessage());
+                        } else {
+                           getViewHelper().showEmptyState();
+                        }
+                     }
+                  }
+               }, new ErrorConsumer<>(1, this)));
+      }
+   }
+
+   @Override
+   public void openAttachment(final Context context, final String uuid, final String fileName) {
+      i.f(context, "context");
+
+      UserDto user = this.userRepository.getUser();
+      String organisasi = user != null ? user.getOrganisasi() : null;
+
+      if(i.a(organisasi, "")) {
+         final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+
+         request.setIdLampiran(uuid);
+         disposables.c(this.userRepository
+               .getDownloadLampiran(request)
+               .subscribeOn(this.schedulerProvider.io())
+               .observeOn(this.schedulerProvider.ui())
+               .doOnSubscribe(new f() {
+                  @Override public void e(Object o) {
+                     final b disposable = (b)o;
+
+                     getViewHelper().showLoading();
+                  }
+               })
+               .doFinally(new a() {
+                  @Override public final void run() {
+                     getViewHelper().hideLoading();
+                  }
+               })
+               .subscribe(new f() {
+                  @Override public void e(Object response) {
+                     final BaseIBCDownloadLampiranResponse responseCasted = (BaseIBCDownloadLampiranResponse)response;
+
+                     if (responseCasted.getCode() != 200) {
+                        getViewHelper().showError(responseCasted.getMessage());
+                     } else {
+                        getViewHelper().showAttachmentInfo((String) responseCasted.getAttachment_encode(), uuid, fileName);
+                     }
+                  }
+               }, new f() {
+                  @Override public void e(Object error) {
+                     Throwable throwable = (Throwable) error;
+
+                     handleError(throwable);
+                  }
+               }));
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package id.co.fenbetec.absenku.ui.ibc.sentbox;
+
+import h1.d.e0.a;
+
+public final class SentboxPresenterImp$a implements a {
+    // 0 for the standard request, 1 for the tenant request
+    public final int mode;
+    public final Object presenter;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 1: {
+
+                ((SentboxPresenterImp) this.presenter).getViewHelper().hideLoading();
+                break;
+            }
+            case 0: {
+
+                ((SentboxPresenterImp) this.presenter).getViewHelper().hideLoading();
+                break;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public SentboxPresenterImp$a(int mode, Object presenter) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,286 @@
+package id.co.fenbetec.absenku.ui.login.verification;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.mukesh.OtpView;
+
+import app.client.connection.LifecycleFragment;
+import d1.e.a.b.d.m.r;
+import d1.e.a.b.h.h.ek;
+import d1.e.a.b.h.h.mi;
+import d1.e.a.b.p.OnCompleteListener;
+import d1.e.a.b.p.Task;
+import d1.e.a.b.p.g0;
+import d1.e.a.b.p.h0;
+import d1.e.a.b.p.k;
+import d1.e.a.b.p.u;
+import d1.e.d.l.AuthResult;
+import d1.e.d.l.a0.f0;
+import d1.e.d.l.q;
+import d1.e.d.l.r0;
+import d1.e.d.l.s;
+import d1.e.d.l.t;
+
+import i1.q.c.DefaultConstructorMarker;
+import i1.q.c.Intrinsics;
+import i1.v.o;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.widget.ButtonLoading;
+
+import app.ui.base.BaseActivity;
+import app.util.FormValidator;
+import app.project.client.core.ui.login.verification.VerificationPresenter;
+import app.project.client.core.ui.login.verification.VerificationView;
+import app.login.verification.OtpVerificationCallbacks;
+import app.login.verification.LoginVerificationTouchListener;
+import app.login.verification.ResendCountDownTimer;
+import unnamed.VerificationClickListener;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+public final class LoginVerificationOTPActivity extends BaseActivity implements VerificationView {
+   public static final LoginVerificationOTPActivity.Companion companion = new LoginVerificationOTPActivity.Companion((DefaultConstructorMarker)null);
+   @Inject
+   public VerificationPresenter presenter;
+   @Inject
+   public FormValidator helper;
+   public String verificationId = "";
+   public long timeoutSeconds;
+   public String phone;
+   public FirebaseAuth auth;
+   public CountDownTimer countdownTimer;
+   public s resendCallbacks;
+   public t callbacks;
+   public HashMap viewCache;
+
+   // Runs the base back handling without this activity's extra steps.
+   public static final void invokeSuperBackPressed(LoginVerificationOTPActivity activity) {
+      activity.superOnBackPressed();
+   }
+
+   public final CountDownTimer getCountdownTimer() {
+      CountDownTimer timer = countdownTimer;
+      if (timer == null) {
+         Intrinsics.l("countdown_timer");
+         throw null;
+      }
+
+      return timer;
+   }
+
+   public final void signInWithCredential(q credential) {
+      ((ButtonLoading)this.getCachedView(R.id.btn_login)).setLoading(false);
+      FirebaseAuth firebaseAuth = auth;
+      if (firebaseAuth == null) {
+         Intrinsics.l("auth");
+         throw null;
+      }
+
+      Task<AuthResult> signInTask = firebaseAuth.a(credential);
+      OnCompleteListener listener = new OnCompleteListener<AuthResult>() {
+         @Override
+         public final void onComplete(Task<AuthResult> task) {
+            Intrinsics.f(task, "task");
+            if (task.o()) {
+               AuthResult result = task.k();
+               if (result != null) {
+                  result.n0();
+               }
+
+               LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
+               VerificationPresenter verificationPresenter = activity.presenter;
+               if (verificationPresenter == null) {
+                  Intrinsics.l("presenter");
+                  throw null;
+               }
+
+               verificationPresenter.sendVerificationCode("3", o.k(String.valueOf(activity.phone), "+62", "0", false, 4), LoginVerificationOTPActivity.this);
+            } else {
+               task.j();
+               if (task.j() instanceof FirebaseAuthInvalidCredentialsException) {
+                  LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
+                  activity.showWarningMessage(activity.getString(R.string.label_incorrect_verification_code));
+               }
+            }
+
+         }
+      };
+      // Registers the listener bound to this activity's lifecycle.
+      g0 impl = (g0)signInTask;
+      Objects.requireNonNull(impl);
+      Executor executor = k.a;
+      h0.a(executor);
+      u completion = new u<>(executor, listener);
+      impl.b.b(completion);
+      LifecycleFragment fragment = LifecycleCallback.c(this);
+      g0.a stopCallback = fragment.G("TaskOnStopCallback", g0.a.class);
+      if (stopCallback == null) {
+         stopCallback = new g0.a(fragment);
+      }
+
+      synchronized (stopCallback.p) {
+         stopCallback.p.add(new WeakReference(completion));
+      }
+
+      impl.w();
+   }
+
+   @Override
+   public void showLoading() {
+      ((ButtonLoading)this.getCachedView(R.id.btn_login)).setLoading(true);
+   }
+
+   @Override
+   public void hideLoading() {
+      ((ButtonLoading)this.getCachedView(R.id.btn_login)).setLoading(false);
+   }
+
+   @Override
+   public void onBackPressed() {
+      super.onBackPressed();
+      this.hideKeyboard();
+      CountDownTimer timer = countdownTimer;
+      if (timer == null) {
+         Intrinsics.l("countdown_timer");
+         throw null;
+      }
+
+      timer.cancel();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_verification_otp);
+      VerificationPresenter verificationPresenter = presenter;
+      if (verificationPresenter == null) {
+         Intrinsics.l("presenter");
+         throw null;
+      }
+
+      verificationPresenter.attachView(this);
+      Intrinsics.e(d1.e.d.y.a.a, "");
+      FirebaseAuth instance = FirebaseAuth.getInstance();
+      Intrinsics.d(instance, "FirebaseAuth.getInstance()");
+      this.auth = instance;
+      this.phone = this.getIntent().getStringExtra("data");
+      TextView textView = (AppCompatTextView)this.getCachedView(R.id.lbl_sub_title);
+      Intrinsics.b(textView, "lbl_sub_title");
+      textView.setText(this.getResources().getString(R.string.label_please_type_verification, this.phone));
+      this.callbacks = (t)(new OtpVerificationCallbacks(this));
+      verificationPresenter = presenter;
+      if (verificationPresenter == null) {
+         Intrinsics.l("presenter");
+         throw null;
+      }
+
+      verificationPresenter.resendOtp();
+      ((AppCompatImageView)this.getCachedView(R.id.back_btn)).setOnClickListener(new VerificationClickListener(0, this));
+      ((ButtonLoading)this.getCachedView(R.id.btn_login)).setOnClickListener(new VerificationClickListener(1, this));
+      textView = (AppCompatTextView)this.getCachedView(R.id.lbl_resend);
+      Intrinsics.b(textView, "lbl_resend");
+      textView.setText(this.getString(R.string.label_resend_code));
+      this.countdownTimer = (CountDownTimer)(new ResendCountDownTimer(this, 60000L, 1000L));
+      this.countdownTimer.start();
+      ((AppCompatTextView)this.getCachedView(R.id.lbl_change)).setOnClickListener(new VerificationClickListener(2, this));
+      ((OtpView)this.getCachedView(R.id.otp_view)).setOnTouchListener(new LoginVerificationTouchListener(this));
+      String phoneNumber = String.valueOf(this.phone);
+      FirebaseAuth firebaseAuth = auth;
+      if (firebaseAuth == null) {
+         Intrinsics.l("auth");
+         throw null;
+      }
+
+      Long timeout = 60L;
+      TimeUnit unit = TimeUnit.SECONDS;
+      Long timeoutValue = unit.convert(timeout.longValue(), unit);
+      t verificationCallbacks = callbacks;
+      if (verificationCallbacks == null) {
+         Intrinsics.l("callbacks");
+         throw null;
+      }
+
+      // Starts phone number verification with a 60 second auto-retrieval timeout.
+      r.k(firebaseAuth, "FirebaseAuth instance cannot be null");
+      r.k(timeoutValue, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+      r.k(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+      r.k(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+      Executor executor = k.a;
+      if (timeoutValue < 0L || timeoutValue > 120L) {
+         throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
+      }
+
+      r.h(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+      r.b(true, "You cannot require sms validation without setting a multi-factor session.");
+      r.b(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+      Objects.requireNonNull(firebaseAuth);
+      r.g(phoneNumber);
+      long longValue = timeoutValue;
+      TimeUnit timeUnit = TimeUnit.SECONDS;
+      Objects.requireNonNull(this, "null reference");
+      if (0 != 0 || !ek.a(phoneNumber, verificationCallbacks, this, executor)) {
+         Task<f0> verifyTask = firebaseAuth.m.a(firebaseAuth, phoneNumber, this, mi.a);
+         r0 verifyListener = new r0(firebaseAuth, phoneNumber, longValue, timeUnit, verificationCallbacks, this, executor, false);
+         g0<f0> verifyImpl = (g0)verifyTask;
+         Objects.requireNonNull(verifyImpl);
+         verifyImpl.b(k.a, verifyListener);
+      }
+
+   }
+
+   @Override
+   public void showError(String exception) {
+      this.startActivity(MasterActivity.Companion.newIntent$default(MasterActivity.companion, this, null, null, 6));
+      this.finishAffinity();
+   }
+
+   @Override
+   public void showMessage(String message) {
+      this.showErrorMessage(message);
+   }
+
+   public View getCachedView(int viewId) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(viewId);
+      View view = cached;
+      if (cached == null) {
+         view = this.findViewById(viewId);
+         this.viewCache.put(viewId, view);
+      }
+
+      return view;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker constructorMarker) {
+         this();
+      }
+   }
+
+   private void superOnBackPressed() {
+      super.onBackPressed();
+   }
+}

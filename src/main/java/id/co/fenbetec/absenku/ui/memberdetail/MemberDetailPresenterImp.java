@@ -1,0 +1,22 @@
+package id.co.fenbetec.absenku.ui.memberdetail;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.ui.memberdetail.MemberDetailPresenter;
+import app.util.rx.SchedulerProvider;
+
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import javax.inject.Inject;
+
+public final class MemberDetailPresenterImp extends BasePresenterImp<Object> implements MemberDetailPresenter {
+
+    @Inject
+    public MemberDetailPresenterImp(UserRepository userRepository,
+                                    PresensiRepository referenceRepository,
+                                    SchedulerProvider provider) {
+        super(provider);
+    }
+
+
+}

@@ -1,0 +1,224 @@
+package id.co.fenbetec.absenku.ui.message;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.util.helpers.CommonHelpers;
+
+import h1.d.e0.a;
+import h1.d.e0.f;
+
+import i1.m.s;
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
+import id.co.fenbetec.absenku.data.model.api.request.PesanSubmitRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.MessageDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.message.MessagePresenter;
+import app.message.MessageView;
+import app.data.repository.UserRepository;
+import app.data.repository.PresensiRepository;
+import app.util.scheduler.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public final class MessagePresenterImp extends BasePresenterImp<MessageView> implements MessagePresenter {
+
+
+    public final UserRepository userRepository;
+
+    public int pageIndex;
+
+    public boolean endReached;
+
+    public ArrayList<MessageDto> messages;
+
+    @Inject
+    public MessagePresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
+        super(schedulerProvider);
+        this.userRepository = userRepository;
+        this.messages = new ArrayList<>();
+    }
+
+    @Override
+    public void updateMessageStatus(Context context, String unix, String show) {
+        i.f(context, "context");
+
+        PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        request.setShow(show);
+        request.setUnix(unix);
+
+
+        this.disposables.c(this.userRepository.apiService.api.pesanUpdate(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        getViewHelper().showLoading();
+                    }
+                })
+                .doFinally(new a() {
+                    @Override
+                    public final void run() {
+                        getViewHelper().hideLoading();
+                    }
+                })
+                .subscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        BaseResponse baseResponse = (BaseResponse) obj;
+                        if (baseResponse.getSuccess()) {
+                            if (i.a(((DashboardDto) baseResponse.getData()).getData1(), "")) {
+                                getViewHelper().onMessageUpdated();
+                            }
+                        } else if (baseResponse.getStatus() != 401) {
+                            getViewHelper().showError(baseResponse.getMessage());
+                        } else {
+                            getViewHelper().onSessionExpired();
+                        }
+                    }
+                }, new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        Throwable th = (Throwable) obj;
+                        MessagePresenterImp messagePresenterImp = MessagePresenterImp.this;
+                        i.b(th, "");
+                        messagePresenterImp.handleError(th);
+                    }
+
+
+                }));
+    }
+
+
+
+    @Override
+    public void loadMessages(Context context) {
+        i.f(context, "context");
+        if (this.endReached) {
+            return;
+        }
+
+        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        UserDto dto = this.userRepository.getUser();
+
+        request.setIdPegawai(dto != null ? dto.getId() : null);
+
+        UserDto dto1 = this.userRepository.getUser();
+
+        request.setOrganisasi(dto1 != null ? dto1.getOrganisasi() : null);
+        request.setLimit("15");
+
+        request.setPageIn(String.valueOf(this.pageIndex));
+
+
+        this.disposables.c(this.userRepository.apiService.api.pesanLihat(request)
+                .observeOn(schedulerProvider.ui())
+                .doFinally(new a() {
+                    @Override
+                    public final void run() {
+                        getViewHelper().hideListLoading();
+                    }
+                }).doOnSubscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        getViewHelper().showLoading();
+                        if (pageIndex == 1) {
+                            endReached = false;
+                            return;
+                        }
+                        getViewHelper().showLoadMore();
+                    }
+                }).subscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        BaseResponse baseResponse = (BaseResponse) obj;
+                        if (!baseResponse.getSuccess()) {
+                            if (baseResponse.getStatus() != 401) {
+                                getViewHelper().showError((baseResponse.getMessage()));
+                                return;
+                            } else {
+                                getViewHelper().onSessionExpired();
+                                return;
+                            }
+                        }
+
+                        List<String> pesanList = CommonHelpers.toDashboardList((DashboardDto) baseResponse.getData(), "@@");
+
+                        ArrayList pesanData = (ArrayList) pesanList;
+
+                        String lastValue = (String) CommonHelpers.getItemFromEnd((List) pesanData, 2);
+
+                        List<String> dynamicList = pesanList;
+
+                        CommonHelpers.removeItemsFromList(dynamicList, pesanData, pesanList, pesanList);
+                        try {
+                            String headerStr = (String) s.l((List) dynamicList);
+                            if (i.a(headerStr, "")) {
+                                getViewHelper().showEmptyMessage((String) pesanData.get(1));
+                            } else {
+                                pesanData.remove(0);
+                                Iterator iterator = pesanData.iterator();
+                                while (iterator.hasNext()) {
+                                    // Each remaining entry is one message whose fields are separated by "##".
+                                    List<String> pesanList2 = s.x(MediaSessionCompat.Y((String) iterator.next(), "##"));
+                                    ArrayList<MessageDto> arrayList = messages;
+
+                                    MessageDto msg = new MessageDto(pesanList2.get(0), pesanList2.get(1), pesanList2.get(2), pesanList2.get(3), pesanList2.get(4), pesanList2.get(5),
+                                            pesanList2.get(6), pesanList2.get(7), pesanList2.get(8), Integer.parseInt(pesanList2.get(9)));
+
+
+                                    arrayList.add(msg);
+                                }
+
+                                if (pageIndex == 1) {
+                                    getViewHelper().onFirstPageLoaded();
+                                }
+                                if (i.a(lastValue, "")) {
+                                    endReached = true;
+                                }
+                                pageIndex++;
+                                getViewHelper().showMessages(messages);
+                            }
+
+                        } catch (Exception e) {
+                            getViewHelper().showError(String.valueOf(e.getMessage()));
+                        }
+
+                    }
+                }, new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        Throwable th = (Throwable) obj;
+                        MessagePresenterImp messagePresenterImp = MessagePresenterImp.this;
+                        i.b(th, "");
+                        messagePresenterImp.handleError(th);
+                    }
+                }));
+    }
+
+    @Override
+    public void refreshMessages(Context context) {
+        i.f(context, "context");
+        this.pageIndex = 1;
+        this.endReached = false;
+
+        getViewHelper().onRefreshStarted();
+        getViewHelper().clearMessages();
+
+        ArrayList<MessageDto> emptyMessageList = new ArrayList<>();
+
+        this.messages = emptyMessageList;
+        loadMessages(context);
+    }
+}

@@ -1,0 +1,143 @@
+package id.co.fenbetec.absenku.ui.message.create;
+
+import android.content.Context;
+
+import h1.d.e0.a;
+import h1.d.e0.f;
+
+import id.co.fenbetec.absenku.data.model.api.request.PesanSubmitRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import app.message.create.CreateMessagePresenter;
+import app.message.create.CreateMessageView;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.util.DateUtils;
+import app.util.scheduler.SchedulerProvider;
+
+import i1.q.c.i;
+
+import javax.inject.Inject;
+
+public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMessageView> implements CreateMessagePresenter {
+
+
+    public final UserRepository userRepository;
+
+    public String startDate;
+
+    public String endDate;
+
+    public String color;
+
+    @Inject
+    public CreateMessagePresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
+        super(schedulerProvider);
+
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public String getUserName(Context context) {
+        i.f(context, "context");
+
+        UserDto userData = userRepository.getUser();
+
+        return userData != null ? userData.getNama() : null;
+    }
+
+    @Override
+    public void showStartDate(String startDate) {
+        i.f(startDate, "startDate");
+        this.startDate = startDate;
+    }
+
+    @Override
+    public void submitMessage(Context context, String header, String pesan) {
+        i.f(context, "context");
+        i.f(header, "header");
+        i.f(pesan, "pesan");
+
+        PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        request.setHeader(header);
+
+        UserDto userData = userRepository.getUser();
+        request.setIdPegawai(userData != null ? userData.getId() : null);
+
+        userData = userRepository.getUser();
+        request.setLvl(userData != null ? userData.getLvl() : null);
+
+        userData = userRepository.getUser();
+        request.setOrganisasi(userData != null ? userData.getOrganisasi() : null);
+
+        request.setPesan(pesan);
+        request.setTampilkan("");
+
+        DateUtils dateUtils = DateUtils.instance;
+        String currentDate = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss");
+        request.setTanggalCreated(currentDate);
+
+        request.setTanggalMulai(startDate);
+        request.setTanggalSelesai(endDate);
+        request.setUnix("1");
+        request.setWarna(color);
+
+        disposables.c(
+                userRepository.apiService.api.pesanSubmit(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        getViewHelper().showLoading();
+                    }
+                })
+                .doFinally(new a() {
+                    @Override
+                    public final void run() {
+                        getViewHelper().hideLoading();
+                    }
+                })
+                .subscribe(new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        BaseResponse response = (BaseResponse) obj;
+                        if (response.getSuccess()) {
+                            if (i.a(((DashboardDto) response.getData()).getData1(), "")) {
+                                getViewHelper().showMessage("");
+                            }
+                        } else if (response.getStatus() != 401) {
+                            getViewHelper().showError(response.getMessage());
+                        } else {
+                            getViewHelper().onSessionExpired();
+                        }
+                    }
+                }, new f() {
+                    @Override
+                    public final void e(Object obj) {
+                        Throwable throwable = (Throwable) obj;
+                        CreateMessagePresenterImp createMessagePresenterImp = CreateMessagePresenterImp.this;
+
+                        i.b(throwable, "");
+                        createMessagePresenterImp.handleError(throwable);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void setTitle(String color) {
+        i.f(color, "color");
+        this.color = color;
+    }
+
+    @Override
+    public void setEndDate(String endDate) {
+        i.f(endDate, "endDate");
+        this.endDate = endDate;
+    }
+
+}

@@ -1,0 +1,29 @@
+package id.co.fenbetec.absenku.ui.notification;
+
+import h1.d.e0.a;
+
+    public final class LoadingEndAction implements a {
+        public final int mode;
+        public final Object presenter;
+
+        public LoadingEndAction(int i, Object obj) {
+            this.mode = i;
+            this.presenter = obj;
+        }
+
+        @Override // h1.d.e0.a
+        public final void run() {
+            switch (this.mode) {
+                case 0:
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideProgress();
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideRefresh();
+                    return;
+                case 1:
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideProgress();
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideRefresh();
+                    return;
+                default:
+                    throw null;
+            }
+        }
+    }

@@ -1,0 +1,42 @@
+package id.co.fenbetec.absenku.ui.notification;
+
+import h1.d.b0.b;
+import h1.d.e0.f;
+
+    public final class LoadingStartConsumer<T> implements f<b> {
+        public final int mode;
+        public final Object presenter;
+
+        public LoadingStartConsumer(int i, Object obj) {
+            this.mode = i;
+            this.presenter = obj;
+        }
+
+        @Override // h1.d.e0.f
+        public final void e(b disposable) {
+            switch (this.mode) {
+                case 0:
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showLoading();
+                    if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().resetList();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().showList();
+                        ((NotificationPresenterImp) this.presenter).reachedEnd = false;
+                        return;
+                    }
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyState();
+                    return;
+                case 1:
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showLoading();
+                    if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().resetList();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().showList();
+                        ((NotificationPresenterImp) this.presenter).reachedEnd = false;
+                        return;
+                    }
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyState();
+                    return;
+                default:
+                    throw null;
+            }
+        }
+    }

@@ -1,0 +1,168 @@
+package id.co.fenbetec.absenku.ui.notification;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import h1.d.e0.f;
+
+import i1.m.j_2;
+import i1.m.s;
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.NotificationDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+    public final class ResponseConsumer<T> implements f<BaseResponse<DashboardDto>> {
+        public final int mode;
+        public final Object presenter;
+
+        public ResponseConsumer(int i, Object obj) {
+            this.mode = i;
+            this.presenter = obj;
+        }
+
+        @Override // h1.d.e0.f
+        public final void e(BaseResponse<DashboardDto> response) {
+            switch (this.mode) {
+                case 0:
+                    if (response.getSuccess()) {
+                        List entries = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        String nextPage = (String) ((ArrayList) entries).get(((ArrayList) entries).size() - 2);
+                        ((ArrayList) entries).remove(j_2.c(entries));
+                        ((ArrayList) entries).remove(j_2.c(entries));
+                        ((ArrayList) entries).remove(j_2.c(entries));
+                        try {
+                            if (i.a((String) s.l(entries), "")) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) s.p(entries));
+                                return;
+                            }
+                            for (Object entry : entries) {
+                                List<String> fields = MediaSessionCompat.Y((String) entry, "##");
+                                if (i.a(fields.get(1), "") || i.a(fields.get(1), "")) {
+                                    List extras = MediaSessionCompat.Y(fields.get(10), ",");
+                                    ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
+                                    String part0 = fields.get(0);
+                                    String part1 = fields.get(1);
+                                    String part2 = fields.get(2);
+                                    String part3 = fields.get(3);
+                                    String part4 = fields.get(4);
+                                    String part5 = fields.get(5);
+                                    String part6 = fields.get(6);
+                                    String part7 = fields.get(7);
+                                    String part8 = fields.get(8);
+                                    String part9 = fields.get(9);
+                                    NotificationDto dto = new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, (String) extras.get(0), (String) extras.get(1), Boolean.FALSE, null, null, 24576, null);
+                                    notifications.add(dto);
+                                } else {
+                                    ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
+                                    String part0 = fields.get(0);
+                                    String part1 = fields.get(1);
+                                    String part2 = fields.get(2);
+                                    String part3 = fields.get(3);
+                                    String part4 = fields.get(4);
+                                    String part5 = fields.get(5);
+                                    String part6 = fields.get(6);
+                                    String part7 = fields.get(7);
+                                    String part8 = fields.get(8);
+                                    String part9 = fields.get(9);
+                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, null, null, 31744, null));
+                                }
+                            }
+                            if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
+                            }
+                            if (i.a(nextPage, "")) {
+                                ((NotificationPresenterImp) this.presenter).reachedEnd = true;
+                            }
+                            ((NotificationPresenterImp) this.presenter).pageIndex++;
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showNotifications(((NotificationPresenterImp) this.presenter).notifications);
+                            return;
+                        } catch (Exception e) {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
+                            return;
+                        }
+                    } else {
+                        int status = response.getStatus();
+                        if (status != 401) {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(response.getMessage());
+                            return;
+                        } else {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showUnauthorized();
+                            return;
+                        }
+                    }
+                case 1:
+                    if (response.getSuccess()) {
+                        List filteredEntries = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        String filteredNextPage = (String) ((ArrayList) filteredEntries).get(((ArrayList) filteredEntries).size() - 2);
+                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
+                        try {
+                            if (i.a((String) s.l(filteredEntries), "")) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) s.p(filteredEntries));
+                                return;
+                            }
+                            for (Object entry : filteredEntries) {
+                                List<String> fields = MediaSessionCompat.Y((String) entry, "##");
+                                if (i.a(fields.get(1), "") || i.a(fields.get(1), "")) {
+                                    List extras = MediaSessionCompat.Y(fields.get(10), ",");
+                                    ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
+                                    String part0 = fields.get(0);
+                                    String part1 = fields.get(1);
+                                    String part2 = fields.get(2);
+                                    String part3 = fields.get(3);
+                                    String part4 = fields.get(4);
+                                    String part5 = fields.get(5);
+                                    String part6 = fields.get(6);
+                                    String part7 = fields.get(7);
+                                    String part8 = fields.get(8);
+                                    String part9 = fields.get(9);
+                                    NotificationDto dto = new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, (String) extras.get(0), (String) extras.get(1), Boolean.TRUE, fields.get(11), fields.get(12));
+                                    notifications.add(dto);
+                                } else {
+                                    ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
+                                    String part0 = fields.get(0);
+                                    String part1 = fields.get(1);
+                                    String part2 = fields.get(2);
+                                    String part3 = fields.get(3);
+                                    String part4 = fields.get(4);
+                                    String part5 = fields.get(5);
+                                    String part6 = fields.get(6);
+                                    String part7 = fields.get(7);
+                                    String part8 = fields.get(8);
+                                    String part9 = fields.get(9);
+                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, fields.get(11), fields.get(12), 7168, null));
+                                }
+                            }
+                            if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
+                            }
+                            if (i.a(filteredNextPage, "")) {
+                                ((NotificationPresenterImp) this.presenter).reachedEnd = true;
+                            }
+                            ((NotificationPresenterImp) this.presenter).pageIndex++;
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showNotifications(((NotificationPresenterImp) this.presenter).notifications);
+                            return;
+                        } catch (Exception e) {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
+                            return;
+                        }
+                    } else {
+                        int status = response.getStatus();
+                        if (status != 401) {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(response.getMessage());
+                            return;
+                        } else {
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showUnauthorized();
+                            return;
+                        }
+                    }
+                default:
+                    throw null;
+            }
+        }
+    }

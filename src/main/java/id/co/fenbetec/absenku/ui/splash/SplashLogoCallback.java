@@ -1,0 +1,17 @@
+package id.co.fenbetec.absenku.ui.splash;
+
+import d1.p.b.e;
+
+public final class SplashLogoCallback implements e {
+    @Override
+    public void r() {
+
+    }
+
+    @Override
+    public void s(Exception e) {
+        if (e != null) {
+            e.getMessage();
+        }
+    }
+}

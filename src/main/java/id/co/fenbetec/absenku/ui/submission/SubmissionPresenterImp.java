@@ -1,0 +1,110 @@
+package id.co.fenbetec.absenku.ui.submission;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import i1.m.j_2;
+import i1.m.s;
+
+import id.co.fenbetec.absenku.data.model.api.request.TidakMasukLihatRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import submission.SubmissionPresenter;
+import submission.SubmissionView;
+import app.absen.mobile.core.data.repository.ReferenceRepository;
+import app.data.repository.UserRepository;
+import app.util.DateUtils;
+import app.absen.mobile.core.util.rx.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionView> implements SubmissionPresenter {
+    public final UserRepository userRepository;
+    public ArrayList<SubmissionDto> submissions;
+
+    @Inject
+    public SubmissionPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider provider) {
+        super(provider);
+        this.userRepository = userRepository;
+        submissions = new ArrayList<>();
+    }
+
+    @Override
+    public void showFilter() {
+        ArrayList<String> filterOptions = j_2.b(new String[]{"All", "Overtime", "Leave"});
+        ((SubmissionView) getViewHelper()).showFilterOptions(filterOptions);
+    }
+
+    @Override
+    public void loadSubmissions() {
+        TidakMasukLihatRequest request = new TidakMasukLihatRequest(null, false, null, null, 15, null);
+        request.setDate(DateUtils.instance.formatDate(DateUtils.instance.getCurrentDate(), ""));
+        request.setAccess(false);
+        request.setQuotaType("01");
+        UserDto userDto = userRepository.getUser();
+        request.setOrganisasi(userDto != null ? userDto.getOrganisasi() : null);
+
+        disposables.c(
+                userRepository.remoteDataSource.apiService.tidakMasukLihatV1(request)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .doOnSubscribe(new h1.d.e0.f() {
+                            @Override
+                            public void e(Object disposable) {
+                                getViewHelper().showRefreshing();
+                            }
+                        })
+                        .doFinally(new h1.d.e0.a() {
+                            @Override
+                            public final void run() {
+                                getViewHelper().hideRefreshing();
+                            }
+                        })
+                        .subscribe(
+                                new h1.d.e0.f() {
+                                    @Override
+                                    public void e(Object value) {
+                                        BaseResponse response = (BaseResponse) value;
+                                        if (!response.getSuccess()) {
+                                            if (response.getStatus() != 401) {
+                                                getViewHelper().showErrorMessage(response.getMessage());
+                                                return;
+                                            } else {
+                                                getViewHelper().showUnauthorized();
+                                            }
+                                        } else {
+                                            String data = ((DashboardDto) response.getData()).getData2();
+                                            // Records are separated by "@@", the last part is dropped
+                                            List<String> firstSplit = s.x(MediaSessionCompat.Y(data, "@@"));
+                                            firstSplit.remove(j_2.c(firstSplit));
+                                            if (Objects.equals((String) s.l(firstSplit), "")) {
+                                                getViewHelper().showMessage((String) s.p(firstSplit));
+                                            } else {
+                                                for (String loop : firstSplit) {
+                                                    List<String> item = MediaSessionCompat.Y(loop, "##");
+                                                    submissions.add(new SubmissionDto(null, item.get(2), item.get(0), item.get(1), item.get(3), item.get(4), item.get(5), item.get(6), item.get(7), item.get(11), item.get(9), null, null, null,
+                                                            item.get(10), null, item.get(12), null, null, null, null, null, null, null, null, null, null, null,
+                                                            null, null, null, null, null, -83967, 1, null));
+                                                }
+                                                getViewHelper().showSubmissions(submissions);
+                                            }
+                                        }
+                                    }
+                                },
+                                new h1.d.e0.f() {
+                                    @Override
+                                    public void e(Object throwable) {
+                                        handleError((Throwable) throwable);
+                                    }
+                                }
+                        )
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package id.co.fenbetec.absenku.ui.teammember;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View v) {
+    }
+
+}

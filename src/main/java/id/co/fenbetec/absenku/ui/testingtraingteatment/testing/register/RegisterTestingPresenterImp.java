@@ -1,0 +1,144 @@
+package id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import i1.m.s;
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
+import id.co.fenbetec.absenku.data.model.local.DashboardDto;
+import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
+import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+
+import testing.register.presenter.RegisterTestingPresenter;
+import testing.register.presenter.RegisterTestingView;
+import app.main.common.module.data.repository.ReferenceRepository;
+import app.data.repository.UserRepository;
+import app.main.common.module.data.remote.api.ApiDataSource;
+import app.util.DateUtils;
+import app.main.common.module.util.rx.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+/**
+ * Loads one schedule record and turns the server's "##"-separated string into a JadwalRtaDto for
+ * the view.
+ */
+public final class RegisterTestingPresenterImp extends BasePresenterImp<RegisterTestingView> implements RegisterTestingPresenter {
+	public final UserRepository userRepository;
+
+	@Inject
+	public RegisterTestingPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider schedulerProvider) {
+		super(schedulerProvider);
+		i.f(userRepository, "userRepository");
+		i.f(referenceRepository, "referenceRepository");
+		i.f(schedulerProvider, "provider");
+		this.userRepository = userRepository;
+	}
+
+	@Override
+	public UserDto getUser(Context context) {
+		i.f(context, "context");
+		return this.userRepository.getUser();
+	}
+
+	/**
+	 * Only checks its arguments for null; nothing else happens on submit.
+	 */
+	@Override
+	public void saveDraft(Context context, String str) {
+		i.f(context, "context");
+		i.f(str, "unix");
+	}
+
+	@Override
+	public void submitForm(final Context context, String str) {
+		i.f(context, "context");
+		i.f(str, "id");
+		// The subscription goes into the shared disposables so it can be cleared with the
+		// presenter.
+		h1.d.b0.a disposables = this.disposables;
+		UserRepository repository = this.userRepository;
+		Objects.requireNonNull(repository);
+		i.f(str, "unix");
+		ApiDataSource apiDataSource = repository.apiDataSource;
+		Objects.requireNonNull(apiDataSource);
+		i.f(str, "unix");
+		// The network call runs on the io scheduler and the results are delivered on the ui
+		// scheduler; the loading indicator is shown on subscribe and hidden in doFinally, on
+		// success, failure or disposal.
+		disposables.c(apiDataSource.apiService.getJadwalRtaDetail(str).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+			@Override
+			public void e(Object object) {
+				h1.d.b0.b disposable = (h1.d.b0.b) object;
+				RegisterTestingPresenterImp.this.getViewHelper().showLoading();
+			}
+		}).doFinally(new h1.d.e0.a() {
+			@Override
+			public final void run() {
+				RegisterTestingPresenterImp.this.getViewHelper().hideLoading();
+			}
+		}).subscribe(new h1.d.e0.f() {
+			@Override
+			public void e(Object object) {
+				BaseResponse baseResponse = (BaseResponse) object;
+				if (baseResponse.getSuccess()) {
+					// The detail arrives as a single "##"-separated record
+					List parts = s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "##"));
+					// Every constructor argument takes its default value
+					JadwalRtaDto dto = new JadwalRtaDto(null, null, null, null, null, null, null, null, null, null,
+							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+							null, null, null, null, null, null, Integer.MAX_VALUE, null);
+					// Needs at least 18 fields in the order below. A shorter record throws
+					// IndexOutOfBoundsException inside this callback, and a non-numeric field 0
+					// throws NumberFormatException.
+					ArrayList arrayList = (ArrayList) parts;
+					dto.setUnix(Integer.parseInt((String) arrayList.get(0)));
+					dto.setOrganisasi((String) arrayList.get(1));
+					dto.setIdKantor((String) arrayList.get(2));
+					dto.setNamaKantor((String) arrayList.get(3));
+					DateUtils dateUtils = DateUtils.instance;
+					// Field 4 is parsed with pattern "MMM dd yyyy hh:mmaa" and shown in 24-hour
+					// form, e.g. "Jan 05 2020 03:30PM" becomes "Sun, January 05 2020 15:30".
+					dto.setTanggal(dateUtils.convertDate((String) arrayList.get(4), "MMM dd yyyy hh:mmaa", "E, MMMM dd yyyy HH:mm"));
+					// The expiry date is reformatted the same way, minus the weekday, and then
+					// placed into the label_exp_rta string resource.
+					dto.setTanggalExpired(context.getResources().getString(R.string.label_exp_rta, dateUtils.convertDate((String) arrayList.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")));
+					dto.setLvl((String) arrayList.get(6));
+					dto.setIdPegawai((String) arrayList.get(7));
+					dto.setLokasi((String) arrayList.get(8));
+					dto.setKuota((String) arrayList.get(9));
+					dto.setStatus((String) arrayList.get(10));
+					dto.setStatusName((String) arrayList.get(11));
+					dto.setColor((String) arrayList.get(12));
+					dto.setDescription((String) arrayList.get(13));
+					dto.setCreatedDate((String) arrayList.get(14));
+					dto.setModifiedDate((String) arrayList.get(15));
+					dto.setCreatedBy((String) arrayList.get(16));
+					dto.setModifiedBy((String) arrayList.get(17));
+					RegisterTestingPresenterImp.this.getViewHelper().showDetail(dto);
+				} else if (baseResponse.getStatus() != 401) {
+					RegisterTestingPresenterImp.this.getViewHelper().showErrorMessage(baseResponse.getMessage());
+				} else {
+					RegisterTestingPresenterImp.this.getViewHelper().showEmptyState();
+				}
+			}
+		}, new h1.d.e0.f() {
+			@Override
+			public void e(Object object) {
+				Throwable th = (Throwable) object;
+				RegisterTestingPresenterImp registerTestingPresenterImp = RegisterTestingPresenterImp.this;
+				i.b(th, "it");
+				// Transport and parse errors thrown upstream go to the shared error handler.
+				registerTestingPresenterImp.handleError(th);
+			}
+		}));
+	}
+}

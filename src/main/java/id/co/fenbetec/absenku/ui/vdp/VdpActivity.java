@@ -1,0 +1,299 @@
+package id.co.fenbetec.absenku.ui.vdp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.VdpDto;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.MvpPresenter;
+import app.vdp.handlers.VdpItemClickListener;
+import app.vdp.handlers.VdpPresenter;
+import app.vdp.handlers.VdpView;
+import app.vdp.handlers.SearchClearWatcher;
+import app.vdp.handlers.SearchEditorActionListener;
+import app.util.FormValidator;
+import app.core.main.shared.listener.EndlessScrollListener;
+import j.a.a.a.a.vdp.list.VdpListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import unnamed.VdpClickListener;
+
+public final class VdpActivity extends BaseActivity implements VdpView {
+
+    private HashMap viewCache;
+    public static final Companion companion = new Companion(null);
+
+    @Inject
+    public VdpPresenter presenter;
+
+    @Inject
+    public FormValidator layoutManagerProvider;
+
+    @Inject
+    public VdpListAdapter adapter;
+
+    @Inject
+    public LinearLayoutManager layoutManager;
+
+    @Inject
+    public d1.e.a.c.h.d pickerBottomSheet;
+
+    @Inject
+    public View pickerBottomSheetView;
+
+    public final LinearLayoutManager getLayoutManager() {
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        if (linearLayoutManager != null) {
+            return linearLayoutManager;
+        }
+        i.l("layoutManager");
+        throw null;
+    }
+
+    public final VdpPresenter getPresenter() {
+        VdpPresenter vdpPresenter = this.presenter;
+        if (vdpPresenter != null) {
+            return vdpPresenter;
+        }
+        i.l("presenter");
+        throw null;
+    }
+
+    public final VdpListAdapter getAdapter() {
+        VdpListAdapter vdpListAdapter = this.adapter;
+        if (vdpListAdapter != null) {
+            return vdpListAdapter;
+        }
+        i.l("adapter");
+        throw null;
+    }
+
+    public final void setPickerBottomSheetView(View view) {
+        i.f(view, "<set-?>");
+        this.pickerBottomSheetView = view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vdp);
+        Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
+        i.b(toolbar, "toolbar");
+        setupToolbar(toolbar);
+        TextView textView = (AppCompatTextView) findViewCached(R.id.toolbar_title);
+        i.b(textView, "toolbar_title");
+        textView.setText(getString(R.string.label_vdp));
+        ImageView imageView = (AppCompatImageView) findViewCached(R.id.img_menu_add);
+        i.b(imageView, "img_menu_add");
+        imageView.setVisibility(View.GONE);
+        MvpPresenter mvpPresenter = this.presenter;
+        if (mvpPresenter != null) {
+            mvpPresenter.attachView(this);
+            VdpListAdapter vdpListAdapter = this.adapter;
+            if (vdpListAdapter != null) {
+                vdpListAdapter.attachListener(new VdpItemClickListener(this));
+                RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+                i.b(recyclerView, "recycler_view");
+                VdpListAdapter vdpListAdapter2 = getAdapter();
+                recyclerView.setAdapter(vdpListAdapter2);
+                RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recycler_view);
+                i.b(recyclerView2, "recycler_view");
+                recyclerView2.setLayoutManager(getLayoutManager());
+                
+                final AppCompatEditText appCompatEditText = (AppCompatEditText) findViewCached(R.id.txt_query);
+                appCompatEditText.addTextChangedListener(new SearchClearWatcher(this));
+                appCompatEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+                
+                ((AppCompatImageView) findViewCached(R.id.btn_clear)).setOnClickListener(new VdpClickListener(0, this));
+                ((RelativeLayout) findViewCached(R.id.view_btn_search)).setOnClickListener(new VdpClickListener(1, this));
+                VdpPresenter vdpPresenter = this.presenter;
+                if (vdpPresenter != null) {
+                    vdpPresenter.loadSubmissions(this);
+                    return;
+                }
+                i.l("presenter");
+                throw null;
+            }
+            i.l("adapter");
+            throw null;
+        }
+        i.l("presenter");
+        throw null;
+    }
+
+    @Override
+    public void showProgress() {
+        ((RecyclerView) findViewCached(R.id.recycler_view)).h(new EndlessScrollListener(getLayoutManager()) {
+            
+            @Override
+            public void onLoadMore(int page) {
+                if (!getAdapter().isLoading) {
+                    getPresenter().loadVdpList(VdpActivity.this);
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public void hideProgress() {
+        ((RecyclerView) findViewCached(R.id.recycler_view)).m();
+    }
+
+    @Override
+    public void resetList() {
+        VdpListAdapter vdpListAdapter = this.adapter;
+        if (vdpListAdapter != null) {
+            vdpListAdapter.clearItems();
+        } else {
+            i.l("adapter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void hideEmptyState() {
+        if (!isDestroyed()) {
+            ((RecyclerView) findViewCached(R.id.recycler_view)).post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            VdpActivity.this.getAdapter().hideLoadMore();
+                        }
+                    }
+            );
+        }
+    }
+
+    @Override
+    public void clearList() {
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+        recyclerView.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        VdpActivity.this.getAdapter().showLoadMore();
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void showError(String message) {
+        VdpListAdapter vdpListAdapter = this.adapter;
+        if (vdpListAdapter != null) {
+            vdpListAdapter.clearItems();
+            TextView textView = (AppCompatTextView) findViewCached(R.id.lbl_information);
+            i.b(textView, "lbl_information");
+            textView.setText(message);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_information);
+            i.b(linearLayoutCompat, "view_information");
+            linearLayoutCompat.setVisibility(View.VISIBLE);
+            RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+            i.b(recyclerView, "recycler_view");
+            recyclerView.setVisibility(View.GONE);
+            return;
+        }
+        i.l("adapter");
+        throw null;
+    }
+
+    @Override
+    public void showNoData() {
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
+        i.b(shimmerFrameLayout, "shimmer_submission");
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
+    }
+
+    @Override
+    public void hideNoData() {
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).a(null);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
+        i.b(shimmerFrameLayout, "shimmer_submission");
+        shimmerFrameLayout.setVisibility(View.GONE);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+        i.b(recyclerView, "recycler_view");
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showVdpList(ArrayList<VdpDto> vdpList) {
+        i.f(vdpList, "data");
+        VdpListAdapter vdpListAdapter = this.adapter;
+        if (vdpListAdapter != null) {
+            vdpListAdapter.clearItems();
+            VdpListAdapter vdpListAdapter2 = this.adapter;
+            if (vdpListAdapter2 != null) {
+                vdpListAdapter2.addItems(vdpList);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_information);
+                i.b(linearLayoutCompat, "view_information");
+                linearLayoutCompat.setVisibility(View.GONE);
+                RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+                i.b(recyclerView, "recycler_view");
+                recyclerView.setVisibility(View.VISIBLE);
+                return;
+            }
+            i.l("adapter");
+            throw null;
+        }
+        i.l("adapter");
+        throw null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 1) {
+            VdpPresenter vdpPresenter = this.presenter;
+            if (vdpPresenter != null) {
+                vdpPresenter.loadSubmissions(this);
+            } else {
+                i.l("presenter");
+                throw null;
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(i1.q.c.f defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,45 @@
+package j.a.a.a.a.h0.approval;
+
+import android.content.Context;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import approval.list.adapter.ApprovalAdapter;
+import app.submission.adapter.FilterAdapter;
+import app.client.mobile.main.util.rx.SchedulerProvider;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalPresenterImp;
+
+/**
+ * Dagger module that supplies the approval screen's adapters and presenter.
+ */
+@Module
+public final class ApprovalModule {
+    @Provides
+    public final ApprovalAdapter provideApprovalLocalSource(Context context) {
+        // Kotlin null checks; a null argument throws right away instead of failing later inside
+        // the adapter.
+        i.f(context, "context");
+        return new ApprovalAdapter(context);
+    }
+
+    @Provides
+    public final FilterAdapter provideFileManager(Context context) {
+        i.f(context, "context");
+        return new FilterAdapter(context);
+    }
+
+    @Provides
+    public final ApprovalPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
+        i.f(userRepository, "userRepository");
+        i.f(referenceRepository, "referenceRepository");
+        // The error message names the argument "provider", not schedulerProvider.
+        i.f(schedulerProvider, "provider");
+        return new ApprovalPresenterImp(userRepository, referenceRepository, schedulerProvider);
+    }
+}

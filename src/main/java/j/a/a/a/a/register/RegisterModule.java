@@ -1,0 +1,30 @@
+package j.a.a.a.a.register;
+
+import dagger.Module;
+import dagger.Provides;
+
+import i1.q.c.i;
+
+import id.co.fenbetec.absenku.ui.register.RegisterPresenterImp;
+
+import app.data.repository.UserRepository;
+import app.util.rx.SchedulerProvider;
+
+/**
+ * Module untuk injector dependency.
+ */
+@Module
+public final class RegisterModule {
+
+  /**
+   * Builds the register presenter from the user repository and scheduler provider; i.f rejects a
+   * null dependency.
+   */
+  @Provides
+  public final RegisterPresenter provideRegisterPresenter(UserRepository userRepository,
+      SchedulerProvider provider) {
+    i.f(userRepository, "userRepository");
+    i.f(provider, "provider");
+    return new RegisterPresenterImp(userRepository, provider);
+  }
+}

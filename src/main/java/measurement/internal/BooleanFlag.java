@@ -1,0 +1,10 @@
+package measurement.internal;
+
+public interface BooleanFlag {
+
+	/**
+	 * @return a boolean-valued flag
+	 */
+	boolean isEnabled();
+
+}

@@ -1,0 +1,4 @@
+package measurement.internal;
+
+public final class EmptyMessage {
+}

@@ -1,0 +1,7 @@
+package measurement.internal;
+
+public interface EuidFlags {
+    boolean isClientEuid();
+
+    boolean isServiceEuid();
+}

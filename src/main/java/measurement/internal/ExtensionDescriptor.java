@@ -1,0 +1,11 @@
+package measurement.internal;
+
+public interface ExtensionDescriptor<T extends ExtensionDescriptor<T>> extends Comparable<T> {
+
+	int getNumber();
+
+	WireType getLiteType();
+
+	boolean isRepeated();
+
+}

@@ -1,0 +1,29 @@
+package measurement.internal;
+
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+public final class ScreenNameRequest extends ClientTask {
+
+	public final MeasurementClient service;
+	public final ScreenNameCallback callback;
+
+	public ScreenNameRequest(MeasurementClient client, ScreenNameCallback callback) {
+		super(client, true);
+		this.service = client;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void execute() throws RemoteException {
+		MeasurementService measurementService = this.service.measurementService;
+		Objects.requireNonNull(measurementService, "null reference");
+		measurementService.getCurrentScreenName(callback);
+	}
+
+	@Override
+	public final void onFailure() {
+		this.callback.onResult(null);
+	}
+}

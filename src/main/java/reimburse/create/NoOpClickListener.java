@@ -1,0 +1,10 @@
+package reimburse.create;
+
+import android.content.DialogInterface;
+
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

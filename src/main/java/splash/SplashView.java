@@ -1,0 +1,13 @@
+package splash;
+
+import app.ui.base.MvpView;
+
+/**
+ * Splash screen callbacks for the loading state and navigation.
+ */
+public interface SplashView extends MvpView {
+
+    void showLoading();
+    void hideLoading();
+    void navigateToDashboard();
+}

@@ -1,0 +1,36 @@
+package superior.search;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
+import app.superior.adapter.SuperiorAdapter;
+import app.attendance.mobile.core.util.scheduler.SchedulerProvider;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchPresenterImp;
+
+/**
+ * Dagger bindings for the superior search screen.
+ */
+@Module
+public final class SuperiorSearchModule {
+
+    @Provides
+    public final SuperiorAdapter provideSearchHelper(Context context) {
+        Intrinsics.f(context, "context");
+        return new SuperiorAdapter(context);
+    }
+
+    @Provides
+    public final SuperiorSearchPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
+        Intrinsics.f(userRepository, "userRepository");
+        Intrinsics.f(referenceRepository, "referenceRepository");
+        Intrinsics.f(provider, "provider");
+
+        return new SuperiorSearchPresenterImp(userRepository, referenceRepository, provider);
+    }
+}

@@ -1,0 +1,21 @@
+package superior.search;
+
+import android.content.Context;
+
+import app.ui.base.MvpPresenter;
+import app.util.MenuItem2;
+
+/**
+ * Presenter contract for the superior search screen.
+ */
+public interface SuperiorSearchPresenter extends MvpPresenter<SuperiorSearchView> {
+
+    void loadTypes(Context context);
+
+    void setUserType(MenuItem2 item);
+
+    void loadSuperiors(Context context);
+
+    void search(String query);
+
+}

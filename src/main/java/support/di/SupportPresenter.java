@@ -1,0 +1,10 @@
+package support.di;
+
+import app.ui.base.MvpPresenter;
+
+/**
+ * Presenter contract for the support screen; its view type is left as Object.
+ */
+public interface SupportPresenter extends MvpPresenter<Object> {
+
+}

@@ -1,0 +1,53 @@
+package team.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import id.co.fenbetec.absenku.ui.team.TeamActivity;
+
+import app.picker.sheet.RecyclerPickerSheet;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the legend sheet on the team screen with the given legend items.
+ */
+public final class LegendClickListener implements View.OnClickListener {
+    public final TeamActivity activity;
+    public final ArrayList items;
+
+    @Override
+    public final void onClick(View view) {
+        TeamActivity teamActivity = this.activity;
+        RecyclerPickerSheet legendSheet = teamActivity.legendSheet;
+        // legendSheet is expected to be injected before any click; if it is still null, the
+        // Intrinsics call fails with an uninitialized property error.
+        if (legendSheet != null) {
+            FragmentManager fragmentManager = teamActivity.getSupportFragmentManager();
+            Intrinsics.b(fragmentManager, "supportFragmentManager");
+            ArrayList arrayList = this.items;
+            Intrinsics.f(fragmentManager, "manager");
+            Intrinsics.f(arrayList, "data");
+            // Skipping while the sheet is visible stops a second tap from showing the same
+            // fragment twice.
+            if (!legendSheet.isVisible()) {
+                legendSheet.D0(fragmentManager, legendSheet.getTag());
+                // Items are set just after the show call. This only works because the fragment's
+                // views are built later, after this method returns.
+                legendSheet.items = arrayList;
+                return;
+            }
+            return;
+        }
+        Intrinsics.l("legendSheet");
+        throw null;
+    }
+
+    public LegendClickListener(TeamActivity teamActivity, ArrayList arrayList) {
+        this.activity = teamActivity;
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.addlocation.AddLocationPresenter;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+
+/**
+ * Shared listener for AddMoreLocationActivity: selector 0 clears the search and 1 runs it. host
+ * must be that activity.
+ */
+public final class AddMoreLocationClickListener implements View.OnClickListener {
+    // Chooses which of the shared click actions this instance runs.
+    public final int selector;
+    public final Object host;
+
+    public AddMoreLocationClickListener(int selector, Object host) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any selector other than 0 or 1 throws NullPointerException.
+        int selector = this.selector;
+        if (selector != 0) {
+            if (selector != 1) {
+                throw null;
+            }
+            ((AddMoreLocationActivity) this.host).hideKeyboard();
+            AddMoreLocationActivity activity = (AddMoreLocationActivity) this.host;
+            AddLocationPresenter presenter = activity.presenter;
+            if (presenter == null) {
+                i1.q.c.i.l("presenter");
+                throw null;
+            }
+            // Searches with the query text exactly as typed, without trimming.
+            AppCompatEditText queryText = (AppCompatEditText) activity.findCachedViewById(R.id.txt_query);
+            i1.q.c.i.b(queryText, "txt_query");
+            presenter.searchLocation(activity, String.valueOf(queryText.getText()));
+            return;
+        }
+        // Clearing hides the results list and the clear button (8 is View.GONE) and empties the
+        // query field.
+        ViewGroup officeList = (RecyclerView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.recycler_view_office);
+        i1.q.c.i.b(officeList, "recycler_view_office");
+        officeList.setVisibility(8);
+        ((AppCompatEditText) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.txt_query)).setText("");
+        ImageView clearButton = (AppCompatImageView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.btn_clear);
+        i1.q.c.i.b(clearButton, "btn_clear");
+        clearButton.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+import app.login.otp.OtpPresenter;
+import app.ui.base.BaseActivity;
+
+/**
+ * Click handlers for LoginOTPActivity, chosen by action; actions 0 and 3 run the same code.
+ */
+public final class LoginOtpClickListener implements View.OnClickListener {
+
+    // Selects which of the activity's click handlers runs
+    public final int action;
+
+    public final Object activity;
+
+    public LoginOtpClickListener(int action, Object obj) {
+        this.action = action;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        if (action == 0) {
+            LoginOTPActivity loginOTPActivity = (LoginOTPActivity) this.activity;
+            // Clears expanded in step with hiding the list, so the two stay consistent.
+            loginOTPActivity.expanded = false;
+            RecyclerView recyclerView = (RecyclerView) loginOTPActivity.findCachedViewById(R.id.recycler_view);
+            i1.q.c.i.b(recyclerView, "recycler_view");
+            recyclerView.setVisibility(8);
+        } else if (action == 1) {
+            BaseActivity baseActivity = (LoginOTPActivity) this.activity;
+            baseActivity.onBackPressed();
+        } else if (action == 2) {
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ((LoginOTPActivity) this.activity)
+                    .findCachedViewById(R.id.txt_query);
+            i1.q.c.i.b(appCompatEditText, "txt_query");
+            // An empty field only warns; whitespace or symbols alone still count as input here.
+            if (String.valueOf(appCompatEditText.getText()).length() == 0) {
+                LoginOTPActivity loginOTPActivity2 = (LoginOTPActivity) this.activity;
+                loginOTPActivity2.showWarningMessage(loginOTPActivity2.getString(R.string.label_check_phone));
+            } else {
+                // This lookup goes through getCachedViewPlaceholder, not findCachedViewById as the
+                // other lookups do.
+                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((LoginOTPActivity) this.activity)
+                        .getCachedViewPlaceholder(R.id.txt_query);
+                i1.q.c.i.b(appCompatEditText2, "txt_query");
+                // Strip the country code and separator characters from the typed number
+                String number = i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(
+                        i1.v.o.k(i1.v.o.k(String.valueOf(appCompatEditText2.getText()), "+62", "", false, 4), ",", "",
+                        false, 4), "-", "", false, 4), ";", "", false, 4), "+", "", false, 4), "(", "", false, 4), ")",
+                        "", false, 4), "N", "", false, 4), "/", "", false, 4), "*", "", false, 4), "#", "", false, 4);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ((LoginOTPActivity) this.activity)
+                        .findCachedViewById(R.id.lbl_prefix);
+                i1.q.c.i.b(appCompatTextView, "lbl_prefix");
+                // Drops every "0" from the cleaned number, not just a leading one, then puts the
+                // prefix label in front.
+                String phone = appCompatTextView.getText().toString()
+                        + i1.v.o.l(number, "0", "", false, 4);
+                OtpPresenter otpPresenter = ((LoginOTPActivity) this.activity).presenter;
+                if (otpPresenter == null) {
+                    i1.q.c.i.l("presenter");
+                    throw null;
+                }
+                // Turns a "+62" in the joined string back into "0" before sending, e.g. prefix
+                // "+62" with "812" gives "0812".
+                otpPresenter.sendOtp(i1.v.o.k(String.valueOf(phone), "+62", "0", false, 4),
+                        (LoginOTPActivity) this.activity);
+            }
+        } else if (action == 3) {
+            LoginOTPActivity loginOTPActivity3 = (LoginOTPActivity) this.activity;
+            loginOTPActivity3.expanded = false;
+            RecyclerView recyclerView2 = (RecyclerView) loginOTPActivity3.findCachedViewById(R.id.recycler_view);
+            i1.q.c.i.b(recyclerView2, "recycler_view");
+            recyclerView2.setVisibility(8);
+        } else {
+            // Any action other than 0 to 3 throws NullPointerException.
+            throw null;
+        }
+    }
+
+}
