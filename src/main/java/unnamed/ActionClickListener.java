@@ -29,18 +29,18 @@ public final class ActionClickListener implements View.OnClickListener {
             if (i != 1) {
                 if (i == 2) {
                     ((DaftarActivity) this.target).hideKeyboard();
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id_2.txt_query);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id.txt_query);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
                     if (String.valueOf(appCompatEditText.getText()).length() < 3) {
                         DaftarActivity daftarActivity = (DaftarActivity) this.target;
                         daftarActivity.showWarningMessage(daftarActivity.getString(R.string.label_search_minimal));
                         return;
                     }
-                    RecyclerView recyclerView = (RecyclerView) ((DaftarActivity) this.target).findCachedView(R.id_2.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ((DaftarActivity) this.target).findCachedView(R.id.recycler_view);
                     Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                     recyclerView.setVisibility(8);
                     DaftarPresenter presenter = ((DaftarActivity) this.target).getPresenter();
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id_2.txt_query);
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id.txt_query);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                     presenter.search(String.valueOf(appCompatEditText2.getText()));
                     ((DaftarActivity) this.target).getPresenter().loadData((DaftarActivity) this.target);
@@ -48,14 +48,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 throw null;
             }
-            RecyclerView recyclerView2 = (RecyclerView) ((DaftarActivity) this.target).findCachedView(R.id_2.recycler_view);
+            RecyclerView recyclerView2 = (RecyclerView) ((DaftarActivity) this.target).findCachedView(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             recyclerView2.setVisibility(8);
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((DaftarActivity) this.target).findCachedView(R.id_2.view_information);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((DaftarActivity) this.target).findCachedView(R.id.view_information);
             Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(8);
-            ((AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id_2.txt_query)).setText("");
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ((DaftarActivity) this.target).findCachedView(R.id_2.btn_clear);
+            ((AppCompatEditText) ((DaftarActivity) this.target).findCachedView(R.id.txt_query)).setText("");
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ((DaftarActivity) this.target).findCachedView(R.id.btn_clear);
             Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             appCompatImageView.setVisibility(8);
             DaftarPresenter presenter3 = ((DaftarActivity) this.target).getPresenter();

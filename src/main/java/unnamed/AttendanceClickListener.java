@@ -36,13 +36,13 @@ public final class AttendanceClickListener implements View.OnClickListener {
                             AttendanceFragment attendanceFragment = (AttendanceFragment) this.target;
                             AttendanceFragment attendanceFragment2 = (AttendanceFragment) this.target;
                             BaseActivity baseActivity = attendanceFragment2.getBaseActivity();
-                            ButtonLoading e = (ButtonLoading) attendanceFragment2.findCachedView(R.id_2.btn_wfh);
+                            ButtonLoading e = (ButtonLoading) attendanceFragment2.findCachedView(R.id.btn_wfh);
                             Intrinsics.checkExpressionValueIsNotNull(e, "");
                             AttendanceFragment.checkLocationAndAttend(attendanceFragment, baseActivity, 0, e);
                             return;
                         }
                         AttendanceFragment attendanceFragment3 = (AttendanceFragment) this.target;
-                        ButtonLoading e2 = (ButtonLoading) attendanceFragment3.findCachedView(R.id_2.btn_wfh);
+                        ButtonLoading e2 = (ButtonLoading) attendanceFragment3.findCachedView(R.id.btn_wfh);
                         Intrinsics.checkExpressionValueIsNotNull(e2, "");
                         attendanceFragment3.processAttendanceAction(0, e2, false);
                         return;
@@ -50,7 +50,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                         throw null;
                     } else {
                         AttendanceFragment attendanceFragment4 = (AttendanceFragment) this.target;
-                        ButtonLoading e3 = (ButtonLoading) attendanceFragment4.findCachedView(R.id_2.btn_checkout);
+                        ButtonLoading e3 = (ButtonLoading) attendanceFragment4.findCachedView(R.id.btn_checkout);
                         Intrinsics.checkExpressionValueIsNotNull(e3, "btn_checkout");
                         attendanceFragment4.requestCheckInPermissions(e3, null);
                         return;
@@ -61,13 +61,13 @@ public final class AttendanceClickListener implements View.OnClickListener {
                     AttendanceFragment attendanceFragment5 = (AttendanceFragment) this.target;
                     AttendanceFragment attendanceFragment6 = (AttendanceFragment) this.target;
                     BaseActivity baseActivity2 = attendanceFragment6.getBaseActivity();
-                    ButtonLoading e4 = (ButtonLoading) attendanceFragment6.findCachedView(R.id_2.btn_wfo);
+                    ButtonLoading e4 = (ButtonLoading) attendanceFragment6.findCachedView(R.id.btn_wfo);
                     Intrinsics.checkExpressionValueIsNotNull(e4, "");
                     AttendanceFragment.checkLocationAndAttend(attendanceFragment5, baseActivity2, 1, e4);
                     return;
                 }
                 AttendanceFragment attendanceFragment7 = (AttendanceFragment) this.target;
-                ButtonLoading e5 = (ButtonLoading) attendanceFragment7.findCachedView(R.id_2.btn_wfo);
+                ButtonLoading e5 = (ButtonLoading) attendanceFragment7.findCachedView(R.id.btn_wfo);
                 Intrinsics.checkExpressionValueIsNotNull(e5, "");
                 attendanceFragment7.processAttendanceAction(1, e5, false);
                 return;

@@ -40,12 +40,12 @@ public final class CorrectionClickListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_time_correction)");
                     Boolean bool = Boolean.FALSE;
                     Intrinsics.checkExpressionValueIsNotNull(view, "");
-                    if (String.valueOf(((InputEditText) view.findViewById(R.id_2.txt_date_correction)).getText()).length() == 0) {
+                    if (String.valueOf(((InputEditText) view.findViewById(R.id.txt_date_correction)).getText()).length() == 0) {
                         DateUtils dateUtils = DateUtils.instance;
                         parseCalendar = dateUtils.parseCalendar(dateUtils.formatDate(dateUtils.getCurrentDate(), ""), "");
                     } else {
                         DateUtils dateUtils2 = DateUtils.instance;
-                        InputEditText inputEditText = (InputEditText) ((CorrectionActivity) this.target).findCachedView(R.id_2.txt_date_correction);
+                        InputEditText inputEditText = (InputEditText) ((CorrectionActivity) this.target).findCachedView(R.id.txt_date_correction);
                         parseCalendar = dateUtils2.parseCalendar(String.valueOf(inputEditText.getText()), "");
                     }
                     TimePickerSheet.show$default(timePickerSheet, supportFragmentManager, string, bool, parseCalendar, str, str, str, 112);
@@ -69,15 +69,15 @@ public final class CorrectionClickListener implements View.OnClickListener {
         CorrectionActivity correctionActivity2 = (CorrectionActivity) this.target;
         if (correctionActivity2.pendingSubmit) {
             correctionActivity2.pendingSubmit = false;
-            ((InputEditText) correctionActivity2.findCachedView(R.id_2.txt_attendance)).setDrawableRight(((CorrectionActivity) this.target).getDrawable(R.drawable.ic_icon_down));
-            RecyclerView recyclerView = (RecyclerView) ((CorrectionActivity) this.target).findCachedView(R.id_2.recycler_view);
+            ((InputEditText) correctionActivity2.findCachedView(R.id.txt_attendance)).setDrawableRight(((CorrectionActivity) this.target).getDrawable(R.drawable.ic_icon_down));
+            RecyclerView recyclerView = (RecyclerView) ((CorrectionActivity) this.target).findCachedView(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             recyclerView.setVisibility(8);
             return;
         }
         correctionActivity2.pendingSubmit = true;
-        ((InputEditText) correctionActivity2.findCachedView(R.id_2.txt_attendance)).setDrawableRight(((CorrectionActivity) this.target).getDrawable(R.drawable.ic_icon_up));
-        RecyclerView recyclerView2 = (RecyclerView) ((CorrectionActivity) this.target).findCachedView(R.id_2.recycler_view);
+        ((InputEditText) correctionActivity2.findCachedView(R.id.txt_attendance)).setDrawableRight(((CorrectionActivity) this.target).getDrawable(R.drawable.ic_icon_up));
+        RecyclerView recyclerView2 = (RecyclerView) ((CorrectionActivity) this.target).findCachedView(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
         recyclerView2.setVisibility(0);
     }

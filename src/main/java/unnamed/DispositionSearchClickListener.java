@@ -28,19 +28,19 @@ public final class DispositionSearchClickListener implements View.OnClickListene
                 // Search: the query needs at least three characters
                 DispositionListActivity dispositionListActivity3 = (DispositionListActivity) this.host;
                 dispositionListActivity3.hideKeyboard2();
-                String query = String.valueOf(((AppCompatEditText) dispositionListActivity3.findCachedView(R.id_2.txt_query)).getText());
+                String query = String.valueOf(((AppCompatEditText) dispositionListActivity3.findCachedView(R.id.txt_query)).getText());
 
                 // A length above 2 means at least three characters; "ab" gets the warning and no
                 // load.
                 if(query.length()>2){
-                    RecyclerView recycler_view2 = ((RecyclerView) dispositionListActivity3.findCachedView(R.id_2.recycler_view));
+                    RecyclerView recycler_view2 = ((RecyclerView) dispositionListActivity3.findCachedView(R.id.recycler_view));
                     Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
                     recycler_view2.setVisibility(View.GONE);
 
                     DispositionListPresenter dispositionListPresenter = dispositionListActivity3.getPresenter();
                     // The field is read a second time, so any change since the length check is
                     // what gets searched.
-                    query = String.valueOf(((AppCompatEditText) dispositionListActivity3.findCachedView(R.id_2.txt_query)).getText());
+                    query = String.valueOf(((AppCompatEditText) dispositionListActivity3.findCachedView(R.id.txt_query)).getText());
                     dispositionListPresenter.search(query);
                     // search() sets the query, then loadSubmissions() fetches with it; swapping
                     // the two would load with the previous query.
@@ -54,10 +54,10 @@ public final class DispositionSearchClickListener implements View.OnClickListene
         } else {
             // Clear: reset the query and reload the full list
             DispositionListActivity dispositionListActivity2 = (DispositionListActivity) this.host;
-            ((RecyclerView) dispositionListActivity2.findCachedView(R.id_2.recycler_view)).setVisibility(View.GONE);
-            dispositionListActivity2.findCachedView(R.id_2.view_information).setVisibility(View.GONE);
-            ((AppCompatEditText) dispositionListActivity2.findCachedView(R.id_2.txt_query)).setText("");
-            AppCompatImageView btn_clear = (AppCompatImageView) (dispositionListActivity2).findCachedView(R.id_2.btn_clear);
+            ((RecyclerView) dispositionListActivity2.findCachedView(R.id.recycler_view)).setVisibility(View.GONE);
+            dispositionListActivity2.findCachedView(R.id.view_information).setVisibility(View.GONE);
+            ((AppCompatEditText) dispositionListActivity2.findCachedView(R.id.txt_query)).setText("");
+            AppCompatImageView btn_clear = (AppCompatImageView) (dispositionListActivity2).findCachedView(R.id.btn_clear);
             Intrinsics.checkNotNullExpressionValue(btn_clear, "btn_clear");
             btn_clear.setVisibility(View.GONE);
             // Clearing the presenter query before loadSubmissions() makes the reload unfiltered.

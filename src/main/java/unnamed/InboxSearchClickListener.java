@@ -31,14 +31,14 @@ public final class InboxSearchClickListener implements View.OnClickListener {
                     // first.
                     if (i == 3) {
                         // Clear: reset the query and reload the full inbox
-                        RecyclerView recycler_view = (RecyclerView) ((InboxActivity) this.host).findCachedView(R.id_2.recycler_view);
+                        RecyclerView recycler_view = (RecyclerView) ((InboxActivity) this.host).findCachedView(R.id.recycler_view);
                         Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
                         recycler_view.setVisibility(View.GONE);
-                        LinearLayoutCompat view_information = (LinearLayoutCompat) ((InboxActivity) this.host).findCachedView(R.id_2.view_information);
+                        LinearLayoutCompat view_information = (LinearLayoutCompat) ((InboxActivity) this.host).findCachedView(R.id.view_information);
                         Intrinsics.checkNotNullExpressionValue(view_information, "view_information");
                         view_information.setVisibility(View.GONE);
-                        ((AppCompatEditText) ((InboxActivity) this.host).findCachedView(R.id_2.txt_query)).setText("");
-                        AppCompatImageView btn_clear = (AppCompatImageView) ((InboxActivity) this.host).findCachedView(R.id_2.btn_clear);
+                        ((AppCompatEditText) ((InboxActivity) this.host).findCachedView(R.id.txt_query)).setText("");
+                        AppCompatImageView btn_clear = (AppCompatImageView) ((InboxActivity) this.host).findCachedView(R.id.btn_clear);
                         Intrinsics.checkNotNullExpressionValue(btn_clear, "btn_clear");
                         btn_clear.setVisibility(View.GONE);
                         ((InboxActivity) this.host).getPresenter().search("");
@@ -49,20 +49,20 @@ public final class InboxSearchClickListener implements View.OnClickListener {
                         InboxActivity inboxActivity2 = (InboxActivity) this.host;
                         // The keyboard is hidden whether or not the query passes the length check.
                         inboxActivity2.hideKeyboard2();
-                        AppCompatEditText txt_query = (AppCompatEditText) inboxActivity2.findCachedView(R.id_2.txt_query);
+                        AppCompatEditText txt_query = (AppCompatEditText) inboxActivity2.findCachedView(R.id.txt_query);
                         Intrinsics.checkNotNullExpressionValue(txt_query, "txt_query");
                         String s = String.valueOf(txt_query.getText());
                         // More than 2 characters are required, so a query of 3 or more searches
                         // and a shorter one only warns.
                         if(s.length()>2){
-                            RecyclerView recycler_view2 = (RecyclerView) ((InboxActivity) this.host).findCachedView(R.id_2.recycler_view);
+                            RecyclerView recycler_view2 = (RecyclerView) ((InboxActivity) this.host).findCachedView(R.id.recycler_view);
                             Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
                             recycler_view2.setVisibility(View.GONE);
 
                             InboxPresenter presenter = ((InboxActivity) this.host).getPresenter();
                             // The field is read again for the presenter, not taken from s, so the
                             // two reads can differ if the text changes in between.
-                            AppCompatEditText txt_query2 = (AppCompatEditText) ((InboxActivity) this.host).findCachedView(R.id_2.txt_query);
+                            AppCompatEditText txt_query2 = (AppCompatEditText) ((InboxActivity) this.host).findCachedView(R.id.txt_query);
                             Intrinsics.checkNotNullExpressionValue(txt_query2, "txt_query");
                             presenter.search(String.valueOf(txt_query2.getText()));
                             ((InboxActivity) this.host).getPresenter().loadInbox((InboxActivity) this.host);

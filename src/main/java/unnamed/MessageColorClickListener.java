@@ -26,7 +26,7 @@ public final class MessageColorClickListener implements View.OnClickListener {
                 // This fails fast if the clicked view is null, even though only the swatch from
                 // findCachedView is passed on.
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-               AppCompatImageView circle_salmon_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_salmon_check);
+               AppCompatImageView circle_salmon_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_salmon_check);
                 Intrinsics.checkNotNullExpressionValue(circle_salmon_check, "circle_salmon_check");
                 // The resource colour sets how the swatch looks, and the hex string passed with it
                 // is the value stored for the message. When a colour resource changes, its
@@ -36,14 +36,14 @@ public final class MessageColorClickListener implements View.OnClickListener {
             case 1:
                 CreateMessageActivity createMessageActivity2 = (CreateMessageActivity) this.host;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppCompatImageView circle_watermelon_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_watermelon_check);
+                AppCompatImageView circle_watermelon_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_watermelon_check);
                 Intrinsics.checkNotNullExpressionValue(circle_watermelon_check, "circle_watermelon_check");
                 createMessageActivity2.selectColor(circle_watermelon_check, ((CreateMessageActivity) this.host).getResources().getColor(R.color.wild_watermelon), "#f96f8c");
                 return;
             case 2:
                 CreateMessageActivity createMessageActivity3 = (CreateMessageActivity) this.host;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppCompatImageView circle_medium_state_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_medium_state_check);
+                AppCompatImageView circle_medium_state_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_medium_state_check);
                 Intrinsics.checkNotNullExpressionValue(circle_medium_state_check, "circle_medium_state_check");
                 createMessageActivity3.selectColor(circle_medium_state_check, ((CreateMessageActivity) this.host).getResources().getColor(R.color.medium_slate_blue), "#8f81fe");
                 return;
@@ -60,14 +60,14 @@ public final class MessageColorClickListener implements View.OnClickListener {
             case 4:
                 CreateMessageActivity createMessageActivity4 = (CreateMessageActivity) this.host;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppCompatImageView circle_caroline_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_caroline_check);
+                AppCompatImageView circle_caroline_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_caroline_check);
                 Intrinsics.checkNotNullExpressionValue(circle_caroline_check, "circle_caroline_check");
                 createMessageActivity4.selectColor(circle_caroline_check, ((CreateMessageActivity) this.host).getResources().getColor(R.color.carolina_blue), "#83a6eb");
                 return;
             case 5:
                 CreateMessageActivity createMessageActivity5 = (CreateMessageActivity) this.host;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppCompatImageView circle_royal_blue_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_royal_blue_check);
+                AppCompatImageView circle_royal_blue_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_royal_blue_check);
                 Intrinsics.checkNotNullExpressionValue(circle_royal_blue_check, "circle_royal_blue_check");
                 // The royal blue swatch uses colorPrimary, so changing the theme's primary colour
                 // also changes this swatch, but not its "#306bdd" string.
@@ -76,7 +76,7 @@ public final class MessageColorClickListener implements View.OnClickListener {
             case 6:
                 CreateMessageActivity createMessageActivity6 = (CreateMessageActivity) this.host;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppCompatImageView circle_robbin_egg_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id_2.circle_robbin_egg_check);
+                AppCompatImageView circle_robbin_egg_check = (AppCompatImageView) ((CreateMessageActivity) this.host).findCachedView(R.id.circle_robbin_egg_check);
                 Intrinsics.checkNotNullExpressionValue(circle_robbin_egg_check, "circle_robbin_egg_check");
                 createMessageActivity6.selectColor(circle_robbin_egg_check, ((CreateMessageActivity) this.host).getResources().getColor(R.color.robbins_egg_blue), "#1ec1c3");
                 return;

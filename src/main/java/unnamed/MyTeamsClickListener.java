@@ -31,14 +31,14 @@ public final class MyTeamsClickListener implements View.OnClickListener {
         int i = this.action;
         if (i != 0) {
             if (i == 1) {
-                RecyclerView recyclerView = (RecyclerView) ((MyTeamsFragment) this.target).findCachedView(R.id_2.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ((MyTeamsFragment) this.target).findCachedView(R.id.recycler_view);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 recyclerView.setVisibility(8);
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((MyTeamsFragment) this.target).findCachedView(R.id_2.view_information);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((MyTeamsFragment) this.target).findCachedView(R.id.view_information);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
                 linearLayoutCompat.setVisibility(8);
-                ((AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id_2.txt_query)).setText("");
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ((MyTeamsFragment) this.target).findCachedView(R.id_2.btn_clear);
+                ((AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id.txt_query)).setText("");
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ((MyTeamsFragment) this.target).findCachedView(R.id.btn_clear);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
                 appCompatImageView.setVisibility(8);
                 ((MyTeamsFragment) this.target).getPresenter().search("");
@@ -49,18 +49,18 @@ public final class MyTeamsClickListener implements View.OnClickListener {
                 MyTeamsFragment myTeamsFragment = (MyTeamsFragment) this.target;
                 int i2 = MyTeamsFragment.DEFAULT_INDEX;
                 myTeamsFragment.getBaseActivity().hideKeyboard();
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id_2.txt_query);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id.txt_query);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
                 if (String.valueOf(appCompatEditText.getText()).length() < 3) {
                     MyTeamsFragment myTeamsFragment2 = (MyTeamsFragment) this.target;
                     myTeamsFragment2.showWarningMessage(myTeamsFragment2.getString(R.string.label_search_minimal));
                     return;
                 }
-                RecyclerView recyclerView2 = (RecyclerView) ((MyTeamsFragment) this.target).findCachedView(R.id_2.recycler_view);
+                RecyclerView recyclerView2 = (RecyclerView) ((MyTeamsFragment) this.target).findCachedView(R.id.recycler_view);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                 recyclerView2.setVisibility(8);
                 MyTeamsPresenter presenter = ((MyTeamsFragment) this.target).getPresenter();
-                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id_2.txt_query);
+                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((MyTeamsFragment) this.target).findCachedView(R.id.txt_query);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                 presenter.search(String.valueOf(appCompatEditText2.getText()));
                 ((MyTeamsFragment) this.target).getPresenter().loadTeams(((MyTeamsFragment) this.target).getBaseActivity(), false);

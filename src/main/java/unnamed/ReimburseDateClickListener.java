@@ -26,9 +26,9 @@ public final class ReimburseDateClickListener implements View.OnClickListener {
             // call.
             MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 1,  ((CreateViewHolder)  this.holder).itemView, null, false, 48, null);
         } else if (i == 1) {
-            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 2,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id_2.txt_receipt_date), null, false, 48, null);
+            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 2,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.txt_receipt_date), null, false, 48, null);
         } else if (i == 2) {
-            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 3,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id_2.view_delete_patient), null, false, 48, null);
+            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 3,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.view_delete_patient), null, false, 48, null);
         } else {
             // Any mode other than 0, 1 or 2 throws here.
             throw null;

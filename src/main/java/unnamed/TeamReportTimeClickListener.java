@@ -32,13 +32,13 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                CharSequence charSequence = ((InputEditText) ((CreateTeamReportActivity) this.host).findCachedView(R.id_2.txt_start_time)).getText();
+                CharSequence charSequence = ((InputEditText) ((CreateTeamReportActivity) this.host).findCachedView(R.id.txt_start_time)).getText();
                 // The end time can only be picked once a start time is set
                 if (!(charSequence == null || charSequence.length() == 0)) {
                     // This parse result is never used; the same value is parsed again below for
                     // the picker. Both depend on the field holding "HH:mm" text, for example
                     // "08:30".
-                    long time = DateUtils.instance.parseDate(String.valueOf(((InputEditText)((CreateTeamReportActivity) this.host).findCachedView(R.id_2.txt_start_time)).getText()),"HH:mm").getTime();
+                    long time = DateUtils.instance.parseDate(String.valueOf(((InputEditText)((CreateTeamReportActivity) this.host).findCachedView(R.id.txt_start_time)).getText()),"HH:mm").getTime();
                     CreateTeamReportActivity createTeamReportActivity2 = (CreateTeamReportActivity) this.host;
                     TimePickerSheet timePickerSheet2 = createTeamReportActivity2.endTimePickerSheet;
                     if (timePickerSheet2 != null) {
@@ -47,7 +47,7 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
                         // The start time in milliseconds is passed in the picker's fifth argument
                         // position, so the end time choice is limited by the start time. The 104
                         // mask tells show$default which arguments take their defaults.
-                        long maximum = (long) DateUtils.instance.parseDate(String.valueOf(((InputEditText)((CreateTeamReportActivity) this.host).findCachedView(R.id_2.txt_start_time)).getText()),"HH:mm").getTime();
+                        long maximum = (long) DateUtils.instance.parseDate(String.valueOf(((InputEditText)((CreateTeamReportActivity) this.host).findCachedView(R.id.txt_start_time)).getText()),"HH:mm").getTime();
                         String label_end_time = ((CreateTeamReportActivity) this.host).getString(R.string.label_end_time);
                         Intrinsics.checkNotNullExpressionValue(label_end_time, "getString(R.string.label_end_time)");
                         TimePickerSheet.show$default(timePickerSheet2, supportFragmentManager2, label_end_time,(Boolean) Boolean.valueOf(false), null,  maximum, null, null, 104);

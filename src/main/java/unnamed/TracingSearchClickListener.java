@@ -29,7 +29,7 @@ public final class TracingSearchClickListener implements View.OnClickListener {
                 // Search: the query needs at least three characters
                 TracingActivity tracingActivity3 = (TracingActivity) this.host;
                 tracingActivity3.hideKeyboard2();
-                AppCompatEditText txt_query3 = (AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id_2.txt_query);
+                AppCompatEditText txt_query3 = (AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id.txt_query);
                 Intrinsics.checkNotNullExpressionValue(txt_query3, "txt_query");
                 // A query of one or two characters only shows a warning and loads nothing; "abc"
                 // is the shortest that searches.
@@ -39,13 +39,13 @@ public final class TracingSearchClickListener implements View.OnClickListener {
                 } else {
                     // The list is hidden before the reload so the old results are not shown while
                     // the new ones arrive.
-                    RecyclerView recycler_view2 = (RecyclerView) ((TracingActivity) this.host).findCachedView(R.id_2.recycler_view);
+                    RecyclerView recycler_view2 = (RecyclerView) ((TracingActivity) this.host).findCachedView(R.id.recycler_view);
                     Intrinsics.checkNotNullExpressionValue(recycler_view2, "recycler_view");
                     recycler_view2.setVisibility(View.GONE);
                     TracingPresenter presenter = ((TracingActivity) this.host).getPresenter();
                     // The query text is read again rather than reused from the check above, so the
                     // value passed is whatever the field holds now.
-                    AppCompatEditText txt_query4 = (AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id_2.txt_query);
+                    AppCompatEditText txt_query4 = (AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id.txt_query);
                     Intrinsics.checkNotNullExpressionValue(txt_query4, "txt_query");
                     presenter.searchTracing(String.valueOf(txt_query4.getText()));
                     TracingActivity tracingActivity4 = (TracingActivity) this.host;
@@ -59,14 +59,14 @@ public final class TracingSearchClickListener implements View.OnClickListener {
             throw null;
         } else {
             // Clear: reset the query and reload the full list
-            RecyclerView recycler_view = (RecyclerView) ((TracingActivity) this.host).findCachedView(R.id_2.recycler_view);
+            RecyclerView recycler_view = (RecyclerView) ((TracingActivity) this.host).findCachedView(R.id.recycler_view);
             Intrinsics.checkNotNullExpressionValue(recycler_view, "recycler_view");
             recycler_view.setVisibility(View.GONE);
-            LinearLayoutCompat view_information = (LinearLayoutCompat) ((TracingActivity) this.host).findCachedView(R.id_2.view_information);
+            LinearLayoutCompat view_information = (LinearLayoutCompat) ((TracingActivity) this.host).findCachedView(R.id.view_information);
             Intrinsics.checkNotNullExpressionValue(view_information, "view_information");
             view_information.setVisibility(View.GONE);
-            ((AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id_2.txt_query)).setText("");
-            AppCompatImageView btn_clear = (AppCompatImageView) ((TracingActivity) this.host).findCachedView(R.id_2.btn_clear);
+            ((AppCompatEditText) ((TracingActivity) this.host).findCachedView(R.id.txt_query)).setText("");
+            AppCompatImageView btn_clear = (AppCompatImageView) ((TracingActivity) this.host).findCachedView(R.id.btn_clear);
             Intrinsics.checkNotNullExpressionValue(btn_clear, "btn_clear");
             btn_clear.setVisibility(View.GONE);
             ((TracingActivity) this.host).getPresenter().searchTracing("");

@@ -69,30 +69,30 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_testing);
-      Toolbar toolbar = (Toolbar)this._$_findCachedViewById(R.id_2.toolbar);
+      Toolbar toolbar = (Toolbar)this._$_findCachedViewById(R.id.toolbar);
       this.setupToolbar(toolbar);
-      AppCompatTextView toolbarTitle = (AppCompatTextView)this._$_findCachedViewById(R.id_2.toolbar_title);
+      AppCompatTextView toolbarTitle = (AppCompatTextView)this._$_findCachedViewById(R.id.toolbar_title);
       toolbarTitle.setText(this.getString(R.string.label_jadwal_rta));
-      AppCompatImageView menuButton = (AppCompatImageView)this._$_findCachedViewById(R.id_2.img_menu_daftar);
+      AppCompatImageView menuButton = (AppCompatImageView)this._$_findCachedViewById(R.id.img_menu_daftar);
       menuButton.setVisibility(0);
       this.presenter.attachView(this);
-      ((AppCompatImageView)this._$_findCachedViewById(R.id_2.img_menu_daftar)).setOnClickListener(new TestingClickListener(0, this));
-      ((SwipeRefreshLayout)this._$_findCachedViewById(R.id_2.swipe_layout)).setOnRefreshListener(new TestingRefreshListener(this));
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.img_menu_daftar)).setOnClickListener(new TestingClickListener(0, this));
+      ((SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipe_layout)).setOnRefreshListener(new TestingRefreshListener(this));
       this.adapter.attachListener(new JadwalItemClickListener(this));
-      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view);
+      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
       recyclerView.setAdapter(this.adapter);
-      RecyclerView recyclerView2 = (RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view);
+      RecyclerView recyclerView2 = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
       recyclerView2.setLayoutManager(this.layoutManager);
-      ((AppCompatEditText)this._$_findCachedViewById(R.id_2.txt_query)).addTextChangedListener(new SearchClearWatcher(this));
-      ((AppCompatEditText)this._$_findCachedViewById(R.id_2.txt_query)).setOnEditorActionListener(new SearchEditorActionListener(this));
-      ((AppCompatImageView)this._$_findCachedViewById(R.id_2.btn_clear)).setOnClickListener(new TestingClickListener(1, this));
-      ((RelativeLayout)this._$_findCachedViewById(R.id_2.view_btn_search)).setOnClickListener(new TestingClickListener(2, this));
+      ((AppCompatEditText)this._$_findCachedViewById(R.id.txt_query)).addTextChangedListener(new SearchClearWatcher(this));
+      ((AppCompatEditText)this._$_findCachedViewById(R.id.txt_query)).setOnEditorActionListener(new SearchEditorActionListener(this));
+      ((AppCompatImageView)this._$_findCachedViewById(R.id.btn_clear)).setOnClickListener(new TestingClickListener(1, this));
+      ((RelativeLayout)this._$_findCachedViewById(R.id.view_btn_search)).setOnClickListener(new TestingClickListener(2, this));
       this.presenter.loadSchedule(this);
    }
 
    @Override
    public void showLoading() {
-      ((RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view)).h(new EndlessScrollListener(this.layoutManager) {
+      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).h(new EndlessScrollListener(this.layoutManager) {
          @Override
          public void onLoadMore(int page) {
             // request the next page only while no page is being loaded
@@ -105,7 +105,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
 
    @Override
    public void hideLoading() {
-      ((RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view)).m();
+      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).m();
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    @Override
    public void hideEmptyState() {
       if (!this.isDestroyed()) {
-         ((RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view)).post(new Runnable() {
+         ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
                TestingActivity.this.getAdapter().hideLoadMore();
@@ -128,7 +128,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
 
    @Override
    public void clearSearch() {
-      ((RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view)).post(new Runnable() {
+      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
          @Override
          public final void run() {
             TestingActivity.this.getAdapter().showLoadMore();
@@ -139,11 +139,11 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    @Override
    public void showError(String message) {
       this.adapter.clearItems();
-      AppCompatTextView informationLabel = (AppCompatTextView)this._$_findCachedViewById(R.id_2.lbl_information);
+      AppCompatTextView informationLabel = (AppCompatTextView)this._$_findCachedViewById(R.id.lbl_information);
       informationLabel.setText(message);
-      LinearLayoutCompat informationView = (LinearLayoutCompat)this._$_findCachedViewById(R.id_2.view_information);
+      LinearLayoutCompat informationView = (LinearLayoutCompat)this._$_findCachedViewById(R.id.view_information);
       informationView.setVisibility(0);
-      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view);
+      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
       recyclerView.setVisibility(8);
    }
 
@@ -151,20 +151,20 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    public void showSchedules(ArrayList<JadwalRtaDto> data) {
       this.adapter.clearItems();
       this.adapter.addItems(data);
-      LinearLayoutCompat informationView = (LinearLayoutCompat)this._$_findCachedViewById(R.id_2.view_information);
+      LinearLayoutCompat informationView = (LinearLayoutCompat)this._$_findCachedViewById(R.id.view_information);
       informationView.setVisibility(8);
-      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view);
+      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
       recyclerView.setVisibility(0);
    }
 
    @Override
    public void refreshList() {
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id_2.swipe_layout);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout)this._$_findCachedViewById(R.id.swipe_layout);
       if (swipeLayout != null) {
          swipeLayout.post(new Runnable() {
             @Override
             public final void run() {
-               SwipeRefreshLayout layout = (SwipeRefreshLayout)TestingActivity.this._$_findCachedViewById(R.id_2.swipe_layout);
+               SwipeRefreshLayout layout = (SwipeRefreshLayout)TestingActivity.this._$_findCachedViewById(R.id.swipe_layout);
                if (layout != null) {
                   layout.setRefreshing(false);
                }
@@ -177,18 +177,18 @@ public final class TestingActivity extends BaseActivity implements TestingView {
 
    @Override
    public void openAddForm() {
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id_2.shimmer_submission);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission);
       shimmer.setVisibility(0);
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id_2.shimmer_submission)).b();
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).b();
    }
 
    @Override
    public void openPicker() {
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id_2.shimmer_submission)).c();
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id_2.shimmer_submission)).a(null);
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id_2.shimmer_submission);
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).c();
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).a(null);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission);
       shimmer.setVisibility(8);
-      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id_2.recycler_view);
+      RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
       recyclerView.setVisibility(0);
    }
 
