@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.ui.dashboard.DashboardPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.click.DialogBuilder;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class DashboardModule {

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class DetailLocationModule {

@@ -12,7 +12,7 @@ import app.data.repository.UserRepository;
 import officelocation.OfficeLocationAdapter;
 import app.picker.calendar.CalendarPickerSheet;
 import app.timepicker.TimePickerSheet;
-import app.attendance.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataPresenterImp;
 
 /**

@@ -14,7 +14,7 @@ import overtime.adapter.OvertimeAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the overtime screen: list adapter, progress dialog and presenter.

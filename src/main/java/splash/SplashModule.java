@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.ui.splash.SplashPresenterImp;
 
 import app.data.repository.UserRepository;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class SplashModule {

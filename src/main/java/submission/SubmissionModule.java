@@ -18,7 +18,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.submission.adapter.FilterAdapter;
 import app.submission.adapter.SubmissionAdapter;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class SubmissionModule {

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.taldetix.TaldeTixPresenterImp;
 import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import taldetix.adapter.PresensiAdapter;
 
 @Module

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.timepicker.TimePickerSheet;
 import app.util.FormValidator;
-import app.util.MenuItem;
+import app.util.MenuType;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
@@ -153,7 +153,7 @@ public final class CreateSubmissionClickListener implements View.OnClickListener
                         String date = activity.getPresenter().getSubmissionDate();
                         Intent intent = null;
                         if (date != null) {
-                            intent = DradabexActivity.Companion.createIntent(activity, MenuItem.OVERTIME, date);
+                            intent = DradabexActivity.Companion.createIntent(activity, MenuType.OVERTIME, date);
                         }
                         // If the date is null the intent stays null and the start call fails; the
                         // catch turns that into the same date warning.

@@ -7,13 +7,13 @@ import android.view.View;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
 import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
-import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
 import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 import java.util.Objects;
 
@@ -101,7 +101,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 {
                     Activity editProfileActivity = (EditProfileActivity) this.activity;
                     editProfileActivity.startActivity(
-                            DradabexActivity.Companion.createIntent(editProfileActivity, MenuItem2.PROFILE, null));
+                            DradabexActivity.Companion.createIntent(editProfileActivity, MenuType.PROFILE, null));
                     return;
                 }
             case 6:

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.FormValidator;
 
 import id.co.fenbetec.absenku.R;
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import i1.q.c.i;

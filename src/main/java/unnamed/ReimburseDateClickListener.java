@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
-import app.reimburse.ui.adapter.CreateViewHolder;
+import app.reimburse.ui.adapter.ReimburseCreateAdapter.CreateViewHolder;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
 

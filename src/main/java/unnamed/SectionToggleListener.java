@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FormValidator;
 import id.co.fenbetec.absenku.R;
-import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
-import app.ui.adapter.InboxViewHolder;
+import app.ui.adapter.InboxAdapter.InboxViewHolder;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 
 /**

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.office.adapter.OfficeAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the add-location screen.

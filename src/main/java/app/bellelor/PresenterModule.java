@@ -7,7 +7,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutPresenterImp;
 

@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 import d1.f.a.j_2;
 
@@ -42,7 +42,7 @@ public final  class ViewMapClickListener implements View.OnClickListener{
                    InOutActivity inOutActivity = holder.outer.activity;
                    ViewMapActivity.ViewMapIntentFactory createIntent = ViewMapActivity.Companion;
                    ArrayList<ArrOfficeLocationDto> arrayList = inOutActivity.officeLocations;
-                   MenuItem2 menuType = MenuItem2.ATTANDANCEMANUAL;
+                   MenuType menuType = MenuType.ATTANDANCEMANUAL;
                    String string = inOutActivity.getString(R.string.label_view_map);
                    Intrinsics.b(string, "getString(R.string.label_view_map)");
                    // Opens the map with the activity's office locations, under the manual

@@ -5,7 +5,7 @@ import dagger.Provides;
 import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordPresenterImp;
 
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module that supplies the change password presenter.

@@ -11,7 +11,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the coming-soon screen's presenter.

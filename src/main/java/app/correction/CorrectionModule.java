@@ -15,7 +15,7 @@ import app.submission.status.CorrectionStatusAdapter;
 import app.submission.status.SubmissionStatusAdapter;
 import app.picker.calendar.CalendarPickerSheet;
 import app.timepicker.TimePickerSheet;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Builds the correction screen's adapters, presenter and pickers; the pickers are new instances

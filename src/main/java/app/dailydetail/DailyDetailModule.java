@@ -16,7 +16,7 @@ import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import j.a.a.a.a.upload.UploadFileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class DailyDetailModule {

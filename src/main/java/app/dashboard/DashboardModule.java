@@ -16,7 +16,7 @@ import app.data.repository.SyncRepository;
 import app.data.repository.UserRepository;
 import app.picker.PermissionBottomSheet;
 import app.picker.click.DialogBuilder;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class DashboardModule {

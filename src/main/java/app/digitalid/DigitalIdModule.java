@@ -8,7 +8,7 @@ import dagger.Provides;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import j.a.a.a.a.upload.UploadFileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;

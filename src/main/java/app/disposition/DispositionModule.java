@@ -12,7 +12,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.adapter.ActionListAdapter;
 import app.ui.adapter.MemberDispositionAdapter;
-import app.client.core.main.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module for the disposition screen: the presenter and both list adapters.

@@ -7,7 +7,7 @@ import dagger.Provides;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import list.adapter.ProfileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.dradabex.DradabexPresenterImp;
 

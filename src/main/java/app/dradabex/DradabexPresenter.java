@@ -3,7 +3,7 @@ package app.dradabex;
 import android.content.Context;
 
 import app.ui.base.MvpPresenter;
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 /**
  * Presenter contract for loading, searching and filtering subordinates.
@@ -11,7 +11,7 @@ import app.util.MenuItem2;
 public interface DradabexPresenter extends MvpPresenter<DradabexView> {
   void setupRecyclerView(Context context);
 
-  void showDradabexList(MenuItem2 filters);
+  void showDradabexList(MenuType filters);
 
   void setupSearchView(Context context);
 

@@ -15,7 +15,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.calendar.CalendarPickerSheet;
 import app.timepicker.TimePickerSheet;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public class EditPhotoModule {

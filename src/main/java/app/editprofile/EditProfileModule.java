@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.ui.editprofile.EditProfilePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Wires the edit profile presenter with the user and presensi repositories and the scheduler.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.adapter.InboxAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import d1.e.a.c.h.d;
 

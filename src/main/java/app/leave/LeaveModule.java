@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.repository.UserRepository;
 import app.leave.adapter.LeaveListAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Provides;
 

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.master.login.LoginPresenterImp;
 import app.data.repository.AppRepository;
 import app.data.repository.UserRepository;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the login screen's presenter.

@@ -5,11 +5,11 @@ import dagger.Provides;
 
 import i1.q.c.Intrinsics;
 
-import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
+import id.co.fenbetec.absenku.ui.master.login.LoginPresenterImp;
 
 import app.data.repository.UserRepository;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module binding the login presenter interface to its implementation.

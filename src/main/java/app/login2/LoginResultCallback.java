@@ -8,7 +8,7 @@ import d1.e.a.b.d.k.i;
 
 import i1.q.c.Intrinsics;
 
-import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
+import id.co.fenbetec.absenku.ui.master.login.LoginPresenterImp;
 
 /**
  * Result callback that passes the Google API client to the login view once the result matches

@@ -4,7 +4,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

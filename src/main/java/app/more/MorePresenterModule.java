@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.master.more.MorePresenterImp;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class MorePresenterModule {

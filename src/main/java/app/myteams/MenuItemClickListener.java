@@ -18,7 +18,7 @@ import id.co.fenbetec.absenku.ui.teamreport.TeamReportActivity;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
 import app.ui.base.BaseActivity;
-import app.util.MenuItem;
+import app.util.MenuType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -48,14 +48,14 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             MyTeamsFragment myTeamsFragment2 = this.fragment;
             ScheduleActivity.Companion companion2 = ScheduleActivity.Companion;
             BaseActivity baseActivity2 = myTeamsFragment2.getBaseActivity2();
-            MenuItem actionPage = MenuItem.TEAM;
+            MenuType actionPage = MenuType.TEAM;
             Objects.requireNonNull(companion2);
             i1.q.c.i.f(baseActivity2, "context");
             i1.q.c.i.f(actionPage, "actionPage");
             Intent intent = new Intent(baseActivity2, ScheduleActivity.class);
             // The extra key is the simple class name of MenuItem, so the receiving screen must
             // read it under that same key.
-            intent.putExtra(MenuItem.class.getSimpleName(), actionPage);
+            intent.putExtra(MenuType.class.getSimpleName(), actionPage);
             // ID, month, year and review are sent as explicit nulls so the schedule screen opens
             // in its team mode without a preset period.
             intent.putExtra("ID", (String) null);
@@ -89,7 +89,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                         MyTeamsFragment myTeamsFragment = MenuItemClickListener.this.fragment;
                         ViewMapActivity.Companion companion = ViewMapActivity.Companion;
                         BaseActivity baseActivity2 = myTeamsFragment.getBaseActivity2();
-                        MenuItem menuItem = MenuItem.TEAMMAP;
+                        MenuType menuItem = MenuType.TEAMMAP;
                         String string = MenuItemClickListener.this.fragment.getString(R.string.label_team_location);
                         i1.q.c.i.b(string, "getString(R.string.label_team_location)");
                         myTeamsFragment.startActivity(companion.createIntent(baseActivity2, null, menuItem, string));

@@ -12,7 +12,7 @@ import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.teams.adapter.TeamsAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the My Teams screen: the adapter and the presenter.

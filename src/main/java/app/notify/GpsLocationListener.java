@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import id.co.fenbetec.absenku.data.model.api.request.PresensiRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;

@@ -15,7 +15,7 @@ import d1.e.a.b.h.k.g0;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 
 import java.util.Objects;

@@ -9,8 +9,8 @@ import id.co.fenbetec.absenku.service.WorkerServices;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.di.worker.ChildWorkerFactory;
-import app.util.rx.SchedulerProvider;
+import app.work.ChildWorkerFactory;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

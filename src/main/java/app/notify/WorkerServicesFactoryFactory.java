@@ -2,7 +2,7 @@ package app.notify;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 

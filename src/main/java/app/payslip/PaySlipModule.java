@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.payslip.PaySlipPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.month.MonthYearPickerSheet;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the payslip screen.

@@ -2,12 +2,12 @@ package app.profile;
 
 import android.content.Context;
 
-import app.mobile.client.core.data.repository.ReferenceRepository;
+import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.profile.family.KidAdapter;
 import app.profile.family.SpouseAdapter;
 import j.a.a.a.a.upload.UploadFileAdapter;
-import app.mobile.client.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;
@@ -25,7 +25,7 @@ public final class ProfileModule {
     }
 
     @Provides
-    public final ProfilePresenter provideProfilePresenter(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider schedulerProvider) {
+    public final ProfilePresenter provideProfilePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
         return new ProfilePresenterImp(userRepository, referenceRepository, schedulerProvider);
     }
 

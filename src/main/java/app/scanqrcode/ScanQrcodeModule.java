@@ -7,7 +7,7 @@ import i1.q.c.Intrinsics;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodePresenterImp;
 

@@ -8,7 +8,7 @@ import i1.q.c.i;
 import id.co.fenbetec.absenku.ui.schedule.SchedulePresenterImp;
 
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class ScheduleModule {

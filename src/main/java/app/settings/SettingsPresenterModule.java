@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.settings.SettingsPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.selfie.SelfieTimerSheet;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class SettingsPresenterModule {

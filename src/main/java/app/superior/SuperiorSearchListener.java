@@ -6,7 +6,7 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
 import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
 
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 /**
  * Opens the superior search screen from SuperiorActivity, titled with label_add_superior and
@@ -17,7 +17,7 @@ public final class SuperiorSearchListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The title is read from the activity's resources at click time, so it follows the current
         // locale.
-        activity.startActivity(SuperiorSearchActivity.Companion.createIntent(this.activity, this.activity.getString(R.string.label_add_superior), MenuItem2.SUPERIOR));
+        activity.startActivity(SuperiorSearchActivity.Companion.createIntent(this.activity, this.activity.getString(R.string.label_add_superior), MenuType.SUPERIOR));
     }
 
     public SuperiorSearchListener(SuperiorActivity activity) {

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.teamreport.TeamReportPresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.report.adapter.TeamReportAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Supplies the team report presenter and its list adapter.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.adapter.OnItemActionListener;
 
 import id.co.fenbetec.absenku.R;
-import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 import kotlin.jvm.internal.Intrinsics;
 

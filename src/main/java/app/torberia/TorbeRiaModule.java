@@ -8,7 +8,7 @@ import dagger.Provides;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.district.adapter.DistrictAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.torberia.TorbeRiaPresenterImp;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import list.adapter.DeviceAdapter;
 
 /**

@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module for the subordinate detail screen; every injection gets a new presenter.

@@ -13,7 +13,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.calendar.CalendarPickerSheet;
 import app.submission.adapter.UploadFileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the add-family-member screen; each provider returns a fresh object.

@@ -7,13 +7,13 @@ import dagger.Provides;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixPresenterImp;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.picker.sheet.SinglePickerSheet;
 import garbenix.ui.gender.GenderAdapter;
-import app.main.core.client.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger providers for the edit personal data screen.

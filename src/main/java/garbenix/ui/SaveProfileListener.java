@@ -1,7 +1,7 @@
 package garbenix.ui;
 
 import id.co.fenbetec.absenku.R;
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import app.util.FormValidator;

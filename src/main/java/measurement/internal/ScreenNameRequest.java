@@ -3,6 +3,7 @@ package measurement.internal;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import app.client.connection.ClientTask;
 
 public final class ScreenNameRequest extends ClientTask {
 

@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.overtime.detail.DetailOvertimePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import overtime.adapter.ApprovalHistoryAdapter;
 import overtime.adapter.AttachFileAdapter;
 

@@ -12,7 +12,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import i1.q.c.Intrinsics;
 
 import id.co.fenbetec.absenku.R;

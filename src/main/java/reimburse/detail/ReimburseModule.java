@@ -12,7 +12,7 @@ import app.reimburse.ui.adapter.ReimburseDetailAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class ReimburseModule {

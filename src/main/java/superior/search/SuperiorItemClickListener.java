@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
-import app.util.MenuItem2;
+import app.util.MenuType;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
 import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
@@ -32,7 +32,7 @@ public final class SuperiorItemClickListener implements OnItemActionListener<Pro
         if (type != 1) {
             return;
         }
-        MenuItem2 actionPage = searchActivity.actionPage;
+        MenuType actionPage = searchActivity.actionPage;
         // With no action page chosen yet, a tap does nothing.
         if (actionPage == null) {
             return;

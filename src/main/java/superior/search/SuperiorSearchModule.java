@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.superior.adapter.SuperiorAdapter;
-import app.attendance.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchPresenterImp;
 
 /**

@@ -3,7 +3,7 @@ package superior.search;
 import android.content.Context;
 
 import app.ui.base.MvpPresenter;
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 /**
  * Presenter contract for the superior search screen.
@@ -12,7 +12,7 @@ public interface SuperiorSearchPresenter extends MvpPresenter<SuperiorSearchView
 
     void loadTypes(Context context);
 
-    void setUserType(MenuItem2 item);
+    void setUserType(MenuType item);
 
     void loadSuperiors(Context context);
 

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.support.SupportPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.main.core.client.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module that builds the support screen's presenter from the two repositories and the

@@ -14,7 +14,7 @@ import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
 import app.picker.sheet.RecyclerPickerSheet;
 import app.team.adapter.TeamAdapter;
-import app.main.core.client.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger providers for the team screen.

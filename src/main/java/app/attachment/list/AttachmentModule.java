@@ -11,7 +11,7 @@ import i1.q.c.Intrinsics;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.adapter.LampiranListAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
 import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentPresenterImp;

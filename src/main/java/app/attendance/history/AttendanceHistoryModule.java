@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryPresenterImp;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the attendance history screen: the list adapter and its presenter.

@@ -12,7 +12,7 @@ import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.dialog.permission.PermissionBottomSheet;
-import app.utils.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class CorrectionPresenterModule {

@@ -4,8 +4,8 @@ import i1.q.c.i;
 
 import javax.inject.Inject;
 
-import app.data.source.pref.PrefHelper;
-import app.data.source.remote.ApiService;
+import app.data.sources.PrefHelper;
+import app.remote.ApiService;
 
 /**
  * Checks that api and pref are non-null, then stores neither.

@@ -4,7 +4,7 @@ import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
 
 import javax.inject.Provider;
 
-import app.data.source.remote.ApiService;
+import app.remote.ApiService;
 
 /**
  * Hand-written provider that builds a new PresensiRepository on every get() call.

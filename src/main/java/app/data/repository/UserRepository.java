@@ -25,8 +25,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import app.data.source.pref.PrefHelper;
-import app.data.source.remote.ApiService;
+import app.data.sources.PrefHelper;
+import app.remote.ApiService;
 
 /**
  * Wraps remote API calls and preference storage; db is checked non-null but never kept.

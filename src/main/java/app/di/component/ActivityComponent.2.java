@@ -10,7 +10,7 @@ import reimburse.create.CreateReimburseModule;
 import app.renvolia.presenter.DaftarModule;
 import testing.listjadwal.addjadwal.AddTestingModule;
 import app.tracing.create.handlers.CreateTracingModule;
-import app.ui.vdp.create.CreateVdpModule;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
 import dagger.android.AndroidInjector;
 import id.co.fenbetec.absenku.service.GpsServices;
 import id.co.fenbetec.absenku.service.SyncAttendanceServices;
@@ -31,10 +31,10 @@ import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
 import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
 import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
 import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
-import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
 import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
@@ -277,7 +277,7 @@ public final class ActivityComponent {
         public AndroidInjector create(Object instance) {
             CreateVdpActivity activity = (CreateVdpActivity) instance;
             Objects.requireNonNull(activity);
-            return new CreateVdpActivitySubcomponentImpl(new CreateVdpModule(), activity, null);
+            return new CreateVdpActivitySubcomponentImpl(new VdpCreateModule(), activity, null);
         }
     }
 

@@ -22,9 +22,7 @@ import app.picker.sheet.SinglePickerSheet;
 import app.timepicker.TimePickerSheet;
 import app.ui.report.adapter.MemberDispositionAdapter;
 import app.submission.adapter.UploadFileAdapter;
-import com.example.attendance.app.ui.testingtracing.adapter.DaftarAdapter;
-import com.example.attendance.app.ui.testingtracing.adapter.TestingAdapter;
-import com.example.attendance.app.ui.testingtracing.adapter.TracingAdapter;
+import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 import app.renvolia.presenter.DaftarModule;
 import app.renvolia.presenter.DaftarPresenter;
 import app.renvolia.presenter.detail.DetailModule;
@@ -341,7 +339,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(provideTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
             input.presenter = provideTracingPresenter;
             input.formValidator = provideFormatter(ActivityComponent.this);
-            TracingAdapter provideTracingAdapter = tracingModule.provideTracingAdapter(getContext());
+            JadwalRtaExpiredAdapter provideTracingAdapter = tracingModule.provideTracingAdapter(getContext());
             Objects.requireNonNull(provideTracingAdapter, "Cannot return null from a non-@Nullable @Provides method");
             input.tracingAdapter = provideTracingAdapter;
             input.layoutManager = provideLayoutManager(ActivityComponent.this);
@@ -519,7 +517,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(provideDaftarPresenter, "Cannot return null from a non-@Nullable @Provides method");
             input.presenter = provideDaftarPresenter;
             input.formValidator = provideFormatter(ActivityComponent.this);
-            DaftarAdapter provideDaftarAdapter = daftarModule.provideDaftarAdapter(getContext());
+            JadwalRtaAdapter provideDaftarAdapter = daftarModule.provideDaftarAdapter(getContext());
             Objects.requireNonNull(provideDaftarAdapter, "Cannot return null from a non-@Nullable @Provides method");
             input.daftarAdapter = provideDaftarAdapter;
             input.layoutManager = provideLayoutManager(ActivityComponent.this);
@@ -644,7 +642,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(provideTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
             input.presenter = provideTestingPresenter;
             input.formValidator = provideFormatter(ActivityComponent.this);
-            TestingAdapter provideTestingAdapter = testingModule.provideTestingAdapter(getContext());
+            JadwalRtaAltAdapter provideTestingAdapter = testingModule.provideTestingAdapter(getContext());
             Objects.requireNonNull(provideTestingAdapter, "Cannot return null from a non-@Nullable @Provides method");
             input.testingAdapter = provideTestingAdapter;
             input.layoutManager = provideLayoutManager(ActivityComponent.this);

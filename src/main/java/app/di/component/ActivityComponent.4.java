@@ -12,9 +12,8 @@ import family.member.FamilyMemberModule;
 import app.login.verification.OtpPresenterModule;
 import app.application.ApplicationModule;
 import app.attendance.history.AttendanceHistoryModule;
-import app.ui.reimburse.ReimburseModule;
+import app.reimburse.ui.ReimburseModule;
 import reimburse.create.CreateReimburseModule;
-import app.ui.reimburse.detail.DetailReimburseModule;
 import app.schedule.detail.ScheduleDetailModule;
 import app.settings.SettingsPresenterModule;
 import device.list.DeviceListModule;
@@ -341,9 +340,9 @@ public final class ActivityComponent {
      * adapter field and its own layout-manager field.
      */
     public final class DetailReimburseSubcomponentImpl implements AndroidInjector {
-        public final DetailReimburseModule detailReimburseModule;
+        public final reimburse.detail.ReimburseModule detailReimburseModule;
 
-        public DetailReimburseSubcomponentImpl(DetailReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
+        public DetailReimburseSubcomponentImpl(reimburse.detail.ReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
             this.detailReimburseModule = detailReimburseModule;
         }
 
@@ -375,7 +374,7 @@ public final class ActivityComponent {
         public AndroidInjector create(Object instance) {
             DetailReimburseActivity builder = (DetailReimburseActivity) instance;
             Objects.requireNonNull(builder);
-            return new DetailReimburseSubcomponentImpl(new DetailReimburseModule(), builder);
+            return new DetailReimburseSubcomponentImpl(new reimburse.detail.ReimburseModule(), builder);
         }
     }
 

@@ -10,7 +10,7 @@ import about.AboutPresenter;
 import family.member.FamilyMemberModule;
 import app.addlocation.AddLocationModule;
 import app.addlocation.AddLocationPresenter;
-import app.ui.addmorelocation.adapter.LocationAdapter;
+import app.office.adapter.OfficeAdapter;
 import taldetix.TaldeTixModule;
 import taldetix.TaldeTixPresenter;
 import taldetix.adapter.PresensiAdapter;
@@ -37,7 +37,7 @@ import j.a.a.a.a.h0.request.RequestPresenter;
 import app.submission.adapter.FilterAdapter;
 import app.dradabex.DradabexModule;
 import app.dradabex.DradabexPresenter;
-import app.ui.dradabex.adapter.DradabexAdapter;
+import list.adapter.ProfileAdapter;
 import dradabex.detail.DradabexDetailModule;
 import dradabex.detail.DradabexDetailPresenter;
 import app.superior.SuperiorModule;
@@ -196,7 +196,7 @@ public final class ActivityComponent {
             activity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
             // The adapter is created from the outer component's context, not the activity, so it
             // cannot hold a reference to the activity through that context.
-            LocationAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            OfficeAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             activity.adapter = adapter;
             // Each list gets its own layout manager from a fresh call. A RecyclerView layout
@@ -419,7 +419,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             activity.presenter = presenter;
             activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
-            DradabexAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            ProfileAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             activity.adapter = adapter;
             activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
-import app.data.source.local.PrefHelper;
+import app.data.sources.PrefHelper;
 import app.di.module.AppModule;
 import app.di.module.NetworkHelperProvider;
 import about.AboutModule;
@@ -15,7 +15,7 @@ import family.member.FamilyMemberModule;
 import family.member.FamilyMemberPresenter;
 import app.addlocation.AddLocationModule;
 import app.addlocation.AddLocationPresenter;
-import app.ui.addmorelocation.adapter.LocationAdapter;
+import app.office.adapter.OfficeAdapter;
 import app.ui.common.helper.FileHelper;
 import detaillocation.DetailLocationModule;
 import detaillocation.DetailLocationPresenter;
@@ -23,17 +23,17 @@ import app.digitalid.DigitalIdModule;
 import app.digitalid.DigitalIdPresenter;
 import app.editfamily.listener.FamilyDataModule;
 import app.editfamily.listener.FamilyDataPresenter;
-import app.ui.editfamilydata.adapter.MaritalStatusAdapter;
+import app.family.gender.GenderAdapter;
 import app.editphoto.EditPhotoModule;
 import app.editphoto.EditPhotoPresenter;
 import app.torberia.TorbeRiaModule;
 import app.torberia.TorbeRiaPresenter;
-import app.ui.torberia.adapter.UniformAdapter;
+import app.district.adapter.DistrictAdapter;
 import app.application.ApplicationModule;
 import app.comingsoon.ComingSoonFragment;
 import app.comingsoon.ComingSoonModule;
 import app.ui.memberdetail.MemberDetailModule;
-import app.ui.memberdetail.MemberDetailPresenter;
+import app.ui.memberdetail.MemberDetailView;
 import overtime.OvertimeModule;
 import overtime.OvertimePresenter;
 import overtime.adapter.ApprovalHistoryAdapter;
@@ -59,7 +59,7 @@ import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
 import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
 import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
 import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
-import id.co.fenbetec.absenku.ui.torberia.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
 import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
 import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity;
@@ -354,7 +354,7 @@ public final class ActivityComponent {
         @Override
         public void inject(Object memberDetailActivityInjected) {
             MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
-            MemberDetailPresenter presenter = memberDetailModule.provideMemberDetailPresenter(
+            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
                     ActivityComponent.this.repository.get(),
                     ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
                     NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
@@ -493,7 +493,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             instance.presenter = presenter;
             instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            LocationAdapter adapter = addMoreLocationModule.provideLocationAdapter(ActivityComponent.this.getContext());
+            OfficeAdapter adapter = addMoreLocationModule.provideLocationAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             instance.adapter = adapter;
             instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
@@ -667,7 +667,7 @@ public final class ActivityComponent {
             instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
             // The marital-status, spouse and kid adapters are all built with the component
             // context.
-            MaritalStatusAdapter adapterMaritalStatus =
+            GenderAdapter adapterMaritalStatus =
                     familyDataModule.provideMaritalStatusAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapterMaritalStatus, "Cannot return null from a non-@Nullable @Provides method");
             instance.adapterMaritalStatus = adapterMaritalStatus;
@@ -749,10 +749,10 @@ public final class ActivityComponent {
         }
 
         // A new adapter from the module for each call.
-        public final UniformAdapter provideUniformStatus() {
+        public final DistrictAdapter provideUniformStatus() {
             // If the module returns null, this throws before returning, so the adapter field being
             // assigned stays unset.
-            UniformAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
+            DistrictAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             return adapter;
         }

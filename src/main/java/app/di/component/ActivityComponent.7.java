@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 import android.view.View;
-import app.data.pref.PrefHelper;
+import app.data.sources.PrefHelper;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
@@ -18,11 +18,10 @@ import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
 import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
 import app.changepassword.ChangePasswordModule;
 import app.correction.CorrectionModule;
-import app.ui.correction.CorrectionPresenter;
+import app.correction.CorrectionPresenter;
 import app.submission.status.CorrectionStatusAdapter;
 import app.submission.status.SubmissionStatusAdapter;
 import app.correction.detail.CorrectionPresenterModule;
-import app.ui.correction.detail.DetailCorrectionPresenter;
 import app.ui.adapter.InboxAdapter;
 import app.ui.adapter.SentboxAdapter;
 import app.ui.adapter.SubmissionListAdapter;
@@ -692,7 +691,7 @@ public final class ActivityComponent {
         @Override
         public void inject(Object object) {
             DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
-            DetailCorrectionPresenter correctionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            app.correction.detail.CorrectionPresenter correctionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
             if (correctionPresenter == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }

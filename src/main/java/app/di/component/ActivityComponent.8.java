@@ -6,7 +6,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.SyncRepository;
 import app.data.repository.UserRepository;
-import app.data.source.local.PrefHelper;
+import app.data.sources.PrefHelper;
 import app.di.module.AppModule;
 import app.di.module.NetworkHelperProvider;
 import about.AboutModule;
@@ -18,14 +18,14 @@ import app.office.adapter.OfficeAdapter;
 import app.changepassword.ChangePasswordModule;
 import app.changepassword.ChangePasswordPresenter;
 import app.ui.common.dialog.PermissionBottomSheet;
-import app.ui.dashboard.DashboardModule;
-import app.ui.dashboard.DashboardPresenter;
+import dashboard.DashboardModule;
+import dashboard.DashboardPresenter;
 import app.forgotpassword.handlers.ForgotPasswordModule;
 import app.forgotpassword.handlers.ForgotPasswordPresenter;
-import app.ui.login.LoginModule;
-import app.ui.login.LoginPresenter;
+import app.login2.LoginModule;
+import app.login2.LoginPresenter;
 import app.di.master.MasterModule;
-import app.ui.master.MasterPresenter;
+import app.di.master.MasterContract;
 import app.attendance.ui.AttendanceModule;
 import app.attendance.ui.AttendancePresenter;
 import app.attendance.ui.adapter.AttendanceAdapter;
@@ -36,8 +36,6 @@ import app.ui.master.attendanceform.AttendanceFormPresenter;
 import app.comingsoon.ComingSoonFragment;
 import app.comingsoon.ComingSoonModule;
 import app.comingsoon.ComingSoonPresenter;
-import app.ui.master.dashboard.MasterDashboardModule;
-import app.ui.master.dashboard.MasterDashboardPresenter;
 import app.myteams.MyTeamsModule;
 import app.myteams.MyTeamsPresenter;
 import app.teams.adapter.TeamsAdapter;
@@ -49,7 +47,7 @@ import splash.SplashPresenter;
 import app.galvero.listener.GalveRoModule;
 import testing.listjadwal.addjadwal.AddTestingModule;
 import app.ui.welcome.WelcomeModule;
-import app.ui.welcome.WelcomePresenter;
+import app.ui.welcome.WelcomeView;
 import dagger.android.AndroidInjector;
 import id.co.fenbetec.absenku.ui.about.AboutActivity;
 import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
@@ -347,7 +345,7 @@ public final class ActivityComponent {
       WelcomeActivity activity = (WelcomeActivity) object;
       // The welcome, login, forgot-password, change-password, register and splash screens all need
       // only the user repository and a network helper.
-      WelcomePresenter welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      WelcomeView welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
       Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
       activity.presenter = welcomePresenter;
       // The same object is injected as a validator here and as a dataHelper in
@@ -400,14 +398,14 @@ public final class ActivityComponent {
   }
 
   public final class MasterDashboardInjector implements AndroidInjector {
-    public final MasterDashboardModule dashboardModule;
+    public final app.dashboard.DashboardModule dashboardModule;
     /**
      * Kept so that provideDashboardView uses the fragment this injector was created for. It has
      * the same constraint as AttendanceInjector.
      */
     public final DashboardFragment dashboardFragment;
 
-    public MasterDashboardInjector(MasterDashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
       this.dashboardModule = dashboardModule;
       this.dashboardFragment = dashboardFragment;
     }
@@ -417,7 +415,7 @@ public final class ActivityComponent {
       DashboardFragment fragment = (DashboardFragment) object;
       // This is the only presenter that receives a SyncRepository. SyncRepository and
       // LocalRepository each get their own createApiRepository() result.
-      MasterDashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this),
+      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this),
           new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
           NetworkHelperProvider.provideNetworkHelper(appModule));
       Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
@@ -443,7 +441,7 @@ public final class ActivityComponent {
       DashboardFragment fragment = (DashboardFragment) object;
       Objects.requireNonNull(fragment);
       // The ActivityModule argument is passed as null here, matching AttendanceFactory.
-      return new MasterDashboardInjector(new MasterDashboardModule(), fragment, null);
+      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
     }
   }
 
@@ -638,7 +636,7 @@ public final class ActivityComponent {
       MasterActivity activity = (MasterActivity) object;
       // The master presenter gets the same set of repositories as ComingSoonPresenter, in the same
       // order.
-      MasterPresenter masterPresenter = masterModule.provideMasterPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+      MasterContract masterPresenter = masterModule.provideMasterPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
           new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
       Objects.requireNonNull(masterPresenter, "Cannot return null from a non-@Nullable @Provides method");
       activity.presenter = masterPresenter;

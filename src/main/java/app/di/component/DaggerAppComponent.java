@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 import android.view.View;
-import app.data.local.PrefHelper;
+import app.data.sources.PrefHelper;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
@@ -21,10 +21,10 @@ import app.ui.common.adapter.TestingListAdapter;
 import app.correction.CorrectionModule;
 import app.dailydetail.DailyDetailModule;
 import app.dailydetail.DailyDetailPresenter;
-import app.ui.dailydetail.adapter.DailyDetailAdapter;
+import j.a.a.a.a.upload.UploadFileAdapter;
 import app.application.ApplicationModule;
 import app.notification.NotificationModule;
-import app.ui.notification.NotificationPresenter;
+import app.notification.NotificationView;
 import app.notification.adapter.NotificationAdapter;
 import app.schedule.ScheduleModule;
 import app.schedule.SchedulePresenter;
@@ -34,11 +34,11 @@ import app.ui.submission.adapter.CreateOptionAdapter;
 import app.submission.adapter.FilterAdapter;
 import app.submission.adapter.ProfileAdapter;
 import app.submission.adapter.SubmissionAdapter;
-import app.ui.submission.adapter.UploadFileAdapter;
+import app.submission.adapter.UploadFileAdapter;
 import app.submission.create.CreateSubmissionModule;
 import app.submission.create.CreateSubmissionPresenter;
 import team.ui.TeamModule;
-import app.ui.team.TeamPresenter;
+import team.ui.TeamView;
 import app.team.adapter.TeamAdapter;
 import testing.listjadwal.addjadwal.AddTestingModule;
 import testing.listjadwal.addjadwal.AddTestingPresenter;
@@ -275,7 +275,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(Object instance) {
             NotificationActivity activity = (NotificationActivity) instance;
-            NotificationPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
+            NotificationView presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             activity.presenter = presenter;
             activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
@@ -471,7 +471,7 @@ public final class DaggerAppComponent {
             // inject. Each one calls createApiRepository separately and reads the current
             // PrefHelper from its provider. No database repository is passed here, unlike most
             // other screens.
-            TeamPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
+            TeamView presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
                     new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             activity.presenter = presenter;
@@ -583,7 +583,7 @@ public final class DaggerAppComponent {
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             activity.presenter = presenter;
             activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-            DailyDetailAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
+            UploadFileAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             activity.adapter = adapter;
             activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.master.MasterPresenterImp;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module that builds the master screen presenter from the repositories and the scheduler

@@ -15,8 +15,8 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import javax.inject.Singleton;
 
 import app.util.FormValidator;
-import app.util.helper.NetworkHelperImpl;
-import app.util.helper.SchedulerProvider;
+import app.rx.scheduler.NetworkHelperImpl;
+import app.rx.scheduler.SchedulerProvider;
 
 @Module
 public final class AppModule {

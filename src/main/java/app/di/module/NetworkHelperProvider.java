@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.util.helper.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Provider;
 

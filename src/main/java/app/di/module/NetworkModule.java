@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import common.interceptor.RequestInterceptor;
-import common.interceptor.ResponseInterceptor;
+import app.network.auth.RequestInterceptor;
+import app.network.auth.ResponseInterceptor;
 
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;

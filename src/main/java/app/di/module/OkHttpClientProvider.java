@@ -2,8 +2,8 @@ package app.di.module;
 
 import javax.inject.Provider;
 
-import common.interceptor.RequestInterceptor;
-import common.interceptor.ResponseInterceptor;
+import app.network.auth.RequestInterceptor;
+import app.network.auth.ResponseInterceptor;
 
 import okhttp3.OkHttpClient;
 

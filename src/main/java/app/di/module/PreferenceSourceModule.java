@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import app.data.source.pref.PrefHelper;
+import app.data.sources.PrefHelper;
 
 /**
  * A single PrefHelper serves the whole app under the singleton scope.

@@ -7,8 +7,8 @@ import dagger.Reusable;
 import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
 
 import app.data.repository.UserRepository;
-import app.data.source.api.ApiService;
-import app.data.source.pref.PrefHelper;
+import app.remote.ApiService;
+import app.data.sources.PrefHelper;
 
 @Module
 public final class RepositoryModule {

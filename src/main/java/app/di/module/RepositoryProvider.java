@@ -5,8 +5,8 @@ import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
 import javax.inject.Provider;
 
 import app.data.repository.UserRepository;
-import app.data.source.api.ApiService;
-import app.data.source.pref.PrefHelper;
+import app.remote.ApiService;
+import app.data.sources.PrefHelper;
 
 /**
  * Gathers the pref, api and database sources and passes them to provideRepository.

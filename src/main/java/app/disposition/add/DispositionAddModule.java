@@ -12,7 +12,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.adapter.TeamDispositionAdapter;
 import app.ui.adapter.TeamListAdapter;
-import app.client.core.main.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module for the add-disposition screen: the presenter and both team adapters.

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.adapter.SubmissionListAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListPresenterImp;
 

@@ -6,7 +6,7 @@ import dagger.Provides;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordPresenterImp;
 
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger binding supplying the forgot-password presenter with user data and schedulers.

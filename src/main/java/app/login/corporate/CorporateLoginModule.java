@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
 
 import app.data.repository.UserRepository;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module binding the corporate login presenter interface to its implementation.

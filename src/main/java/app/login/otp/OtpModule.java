@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.ui.login.otp.LoginOTPPresenterImp;
 import app.data.repository.UserRepository;
 import app.flaglist.FlagListAdapter;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger module for the OTP screen, giving it the flag list adapter and presenter.

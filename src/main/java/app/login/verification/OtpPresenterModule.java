@@ -1,7 +1,7 @@
 package app.login.verification;
 
 import app.data.repository.UserRepository;
-import app.util.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

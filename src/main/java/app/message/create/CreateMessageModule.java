@@ -8,7 +8,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.submission.status.CorrectionStatusAdapter;
 import app.submission.status.SubmissionStatusAdapter;
 import app.timepicker.TimePickerSheet;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

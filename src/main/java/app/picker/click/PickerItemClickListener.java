@@ -4,6 +4,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
+import app.picker.sheet.SinglePickerAdapter;
 
 /**
  * Dismisses the dialog only after the selection has been recorded and forwarded, so the listener

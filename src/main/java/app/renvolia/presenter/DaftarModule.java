@@ -9,7 +9,7 @@ import dagger.Provides;
 import app.jadwal.adapter.JadwalRtaAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;

@@ -2,7 +2,7 @@ package app.submission.approve;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

@@ -13,7 +13,7 @@ import app.submission.adapter.ProfileAdapter;
 import app.submission.adapter.SubmissionAdapter2;
 import app.submission.adapter.UploadFileAdapter;
 import app.timepicker.TimePickerSheet;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import d1.e.a.c.h.d;
 import i1.q.c.Intrinsics;
 import id.co.fenbetec.absenku.R;

@@ -7,7 +7,7 @@ import dagger.Provides;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.submission.detail.adapter.FileAttachmentAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionPresenterImp;
 

@@ -15,7 +15,7 @@ import app.timepicker.TimePickerSheet;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.report.adapter.MemberDispositionAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 
 import dagger.Module;

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import recycler.base.view.holder.BaseViewHolder;
+import unnamed.SubmissionActionClickListener;
 
 /**
  * Paged list of SubmissionDto rows grouped under a header per jenis value; equal jenis values must

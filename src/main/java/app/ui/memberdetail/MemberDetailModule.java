@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @dagger.Module
 public final class MemberDetailModule {

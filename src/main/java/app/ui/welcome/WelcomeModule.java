@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomePresenterImp;
 
 import app.data.repository.UserRepository;
 import app.picker.click.DialogBuilder;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 @dagger.Module
 public final class WelcomeModule {

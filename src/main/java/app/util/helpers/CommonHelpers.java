@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import d1.d.c.a.d.h;
 import measurement.internal.l0;
@@ -26,7 +26,7 @@ import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
-import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import n1.b.a.w.e;

@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.ui.vdp.VdpPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import j.a.a.a.a.vdp.list.VdpListAdapter;
 
 /**

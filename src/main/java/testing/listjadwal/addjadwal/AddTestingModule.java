@@ -17,7 +17,7 @@ import app.data.repository.UserRepository;
 import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import d1.e.a.c.h.d;
 import overtime.adapter.ApprovalHistoryAdapter;
 

@@ -15,7 +15,7 @@ import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.Testin
 import app.jadwal.adapter.JadwalRtaAltAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import d1.e.a.c.h.d;
 
 /**

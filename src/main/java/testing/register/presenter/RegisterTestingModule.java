@@ -20,7 +20,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the registration form. The provider names don't describe the types they

@@ -15,7 +15,7 @@ import overtime.adapter.ApprovalHistoryAdapter;
 import overtime.adapter.AttachFileAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.detail.DetailDaftarActivity;

@@ -16,7 +16,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.picker.sheet.SinglePickerSheet;
 import app.timepicker.TimePickerSheet;
 import app.submission.adapter.UploadFileAdapter;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Dagger bindings for the create-tracing screen; each provider returns a new instance per

@@ -11,7 +11,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Module untuk injector dependency.

@@ -15,7 +15,7 @@ import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
 import id.co.fenbetec.absenku.ui.attendancemanual.AttendanceManualActivity;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class ViewMapPermissionClickListener implements View.OnClickListene
                     AttendanceManualActivity activity = ViewMapPermissionClickListener.this.activity;
                     ViewMapActivity.Companion companion = ViewMapActivity.Companion;
                     ArrayList<ArrOfficeLocationDto> list = activity.officeLocations;
-                    MenuItem2 menuItem = MenuItem2.ATTANDANCEMANUAL;
+                    MenuType menuItem = MenuType.ATTANDANCEMANUAL;
                     String string = activity.getString(R.string.label_view_map);
                     i.b(string, "getString(R.string.label_view_map)");
                     // Opens the map with the activity's office locations, tagged as manual

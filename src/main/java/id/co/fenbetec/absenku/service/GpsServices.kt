@@ -34,7 +34,7 @@ import id.co.fenbetec.absenku.data.model.local.DashboardDto
 import app.data.repository.UserRepository
 import app.notify.GpsLocationListener
 import app.util.DateUtils
-import app.util.scheduler.SchedulerProvider
+import app.rx.scheduler.SchedulerProvider
 
 import javax.inject.Inject
 

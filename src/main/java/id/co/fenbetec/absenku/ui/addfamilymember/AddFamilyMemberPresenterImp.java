@@ -15,7 +15,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberView;
 

@@ -20,7 +20,7 @@ import app.addlocation.AddLocationPresenter;
 import app.addlocation.AddLocationView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

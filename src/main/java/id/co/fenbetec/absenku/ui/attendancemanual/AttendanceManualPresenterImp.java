@@ -11,7 +11,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.ui.attendance.submit.AttendanceManualPresenter;
 import app.ui.attendance.submit.AttendanceManualView;
-import app.core.main.common.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.DetailAbsensiRequest;
 import id.co.fenbetec.absenku.data.model.api.request.PresensiRequest;

@@ -2,7 +2,7 @@ package id.co.fenbetec.absenku.ui.base;
 
 import app.ui.base.MvpPresenter;
 import app.ui.base.MvpView;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import c1.q.f;
 import c1.q.j_2;

@@ -19,7 +19,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
-import absen.app.core.main.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import absen.app.core.main.ui.bidang.BidangEditorActionListener
 import absen.app.core.main.ui.bidang.BidangItemClickListener
 import absen.app.core.main.ui.bidang.BidangPresenter

@@ -20,11 +20,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lib.absenku.app.core.data.repository.ReferenceRepository;
-import lib.absenku.app.core.data.repository.UserRepository;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
 import lib.absenku.app.core.ui.bidang.BidangPresenter;
 import lib.absenku.app.core.ui.bidang.BidangView;
-import lib.absenku.app.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import v1.a.a.a.a;
 
@@ -36,7 +36,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
 
   @Inject
   public BidangPresenterImp(
-      UserRepository userRepository, ReferenceRepository referenceRepository,
+      UserRepository userRepository, PresensiRepository referenceRepository,
       SchedulerProvider provider) {
     super(provider);
     this.userRepository = userRepository;

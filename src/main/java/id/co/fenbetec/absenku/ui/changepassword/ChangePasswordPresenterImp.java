@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.changepassword;
 import app.changepassword.ChangePasswordPresenter;
 import app.data.repository.UserRepository;
 import app.ui.base.MvpView;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.q.c.i;
 

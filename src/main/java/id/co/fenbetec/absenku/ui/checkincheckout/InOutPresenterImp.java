@@ -14,7 +14,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.CrashReporter;
 import app.util.DateUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
 import i1.m.s;

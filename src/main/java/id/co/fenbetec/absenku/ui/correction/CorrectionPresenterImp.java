@@ -15,8 +15,8 @@ import app.correction.CorrectionPresenter;
 import app.correction.CorrectionView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.data.source.remote.RemoteDataSource;
-import app.util.SchedulerProvider;
+import app.remote.ApiService;
+import app.rx.scheduler.SchedulerProvider;
 
 import h1.d.b0.b;
 import h1.d.e0.a;
@@ -95,7 +95,7 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
         i.f(request, "request");
-        RemoteDataSource remoteDataSource = repository.remoteDataSource;
+        ApiService remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
         i.f(request, "request");
 

@@ -10,7 +10,7 @@ import app.data.repository.UserRepository;
 import app.dailydetail.DailyDetailPresenter;
 import app.dailydetail.DailyDetailView;
 import app.util.DateUtils;
-import app.main.shared.lib.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.m.j_2;
 import i1.m.s;

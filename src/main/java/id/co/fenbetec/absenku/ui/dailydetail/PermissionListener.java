@@ -12,7 +12,7 @@ import i1.q.c.i;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
-import app.util.MenuItem2;
+import app.util.MenuType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
                 ViewMapActivity.ViewMapIntentFactory viewMapIntentFactory = ViewMapActivity.Companion;
                 MapClickListener mapClickListener2 = this.mapClickListener;
                 ArrayList arrayList = mapClickListener2.officeLocations;
-                MenuItem2 menuItem2 = MenuItem2.DAILYDETAIL;
+                MenuType menuItem2 = MenuType.DAILYDETAIL;
                 String string = mapClickListener2.activity.getString(R.string.label_view_map);
                 i.b(string, "getString(R.string.label_view_map)");
                 activity.startActivity(viewMapIntentFactory.createIntent(activity, arrayList, menuItem2, string));

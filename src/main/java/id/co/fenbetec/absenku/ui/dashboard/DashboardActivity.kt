@@ -16,7 +16,7 @@ import app.common.adapter.OnItemClickListener
 import dashboard.DashboardPresenter
 import dashboard.DashboardView
 import dashboard.DownloadTask
-import app.main.client.mobile.ui.home.slider.adapter.SliderAdapter
+import app.ui.slider.SliderPagerAdapter
 import app.util.FormValidator
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.SliderModel
@@ -46,7 +46,7 @@ class DashboardActivity : BaseActivity(),
         // Stored in the companion object, so the reference outlives this activity instance and is
         // replaced on each call.
         pager = findViewById<View>(R.id.pager) as ViewPager
-        pager!!.adapter = SliderAdapter(this, data as java.util.ArrayList<SliderModel>, SliderListener())
+        pager!!.adapter = SliderPagerAdapter(this, data as java.util.ArrayList<SliderModel>, SliderListener())
         pager!!.clipToPadding = false
         // With clipToPadding off, the 16-unit side padding lets neighbouring slides show at the
         // edges, and the 8-unit margin separates them.

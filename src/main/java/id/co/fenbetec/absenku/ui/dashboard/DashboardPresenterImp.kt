@@ -4,7 +4,7 @@ import app.data.repository.PresensiRepository
 import app.data.repository.UserRepository
 import dashboard.DashboardPresenter
 import dashboard.DashboardView
-import app.util.scheduler.SchedulerProvider
+import app.rx.scheduler.SchedulerProvider
 import id.co.fenbetec.absenku.data.model.api.request.UpdateProfileRequest
 import id.co.fenbetec.absenku.data.model.local.SliderModel
 import id.co.fenbetec.absenku.data.model.local.UserDto

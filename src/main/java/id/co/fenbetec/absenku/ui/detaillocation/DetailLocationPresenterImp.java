@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.detaillocation;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import detaillocation.DetailLocationPresenter;
-import app.main.shared.lib.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.q.c.i;
 

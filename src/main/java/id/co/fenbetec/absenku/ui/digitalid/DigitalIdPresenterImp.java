@@ -6,7 +6,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.digitalid.DigitalIdPresenter;
 import app.digitalid.DigitalIdView;
-import app.main.shared.lib.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.q.c.i;
 

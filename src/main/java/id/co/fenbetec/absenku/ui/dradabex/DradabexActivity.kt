@@ -7,13 +7,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ProfileDto
-import id.co.fenbetec.absenku.listener.EndlessScrollListener
+import app.ui.widget.EndlessScrollListener
 import app.ui.base.BaseActivity
 import list.adapter.ProfileAdapter
 import id.co.fenbetec.absenku.util.ActionPage
 import app.util.FormValidator
 import kotlinx.android.synthetic.main.activity_dradabex.*
 import javax.inject.Inject
+import app.dradabex.DradabexEditorActionListener
+import app.dradabex.DradabexItemListener
+import app.dradabex.DradabexPresenter
+import app.dradabex.DradabexSearchWatcher
+import app.dradabex.DradabexView
 
 class DradabexActivity : BaseActivity(), DradabexView {
 

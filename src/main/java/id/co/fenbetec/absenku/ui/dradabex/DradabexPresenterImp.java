@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.dradabex;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.util.MenuItem;
+import app.util.MenuType;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.dradabex.DradabexPresenter;
@@ -19,7 +19,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
     public boolean isLoading;
     public int pageIndex;
     public String search;
-    public MenuItem actionPage;
+    public MenuType actionPage;
 
     @Inject
     public DradabexPresenterImp(UserRepository userRepository,
@@ -381,7 +381,7 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
     }
 
     @Override
-    public void showDradabexList(MenuItem actionPage) {
+    public void showDradabexList(MenuType actionPage) {
         this.actionPage=actionPage;
     }
 }

@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs
 import id.co.fenbetec.absenku.widget.InputEditText
 import javax.inject.Inject
 import app.source.main.core.module.sheet.picker.IjazahPickerSheet
-import app.source.main.core.module.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.source.main.core.module.education.adapter.EducationFileAdapter
 import app.source.main.core.module.mvp.EditEducationPresenter
 import app.source.main.core.module.mvp.EditEducationView

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.IjazahDto
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto
 import app.client.core.common.presentation.widget.sheet.IjazahPickerSheet
-import app.client.core.common.presentation.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.client.core.common.presentation.education.file.EducationFileAdapter
 import app.client.core.common.presentation.editeducation.EditEducationPresenter
 import app.client.core.common.presentation.editeducation.EditEducationView

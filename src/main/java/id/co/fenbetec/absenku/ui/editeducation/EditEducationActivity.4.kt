@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import id.co.fenbetec.absenku.widget.ButtonLoading
 import id.co.fenbetec.absenku.widget.InputEditText
 import javax.inject.Inject
-import lib.app.main.core.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import lib.app.main.core.ui.attachment.file.EducationFileAdapter
 import lib.app.main.core.ui.education.AttachSmaClickListener
 import lib.app.main.core.ui.education.AttachD1ClickListener

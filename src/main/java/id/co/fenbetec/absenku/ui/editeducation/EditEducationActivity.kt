@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import javax.inject.Inject
 import lib.app.core.main.ui.common.sheet.IjazahPickerSheet
-import lib.app.core.main.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import lib.app.core.main.ui.adapter.file.EducationFileAdapter
 import lib.app.core.main.ui.education.EditEducationPresenter
 import lib.app.core.main.ui.education.EditEducationView

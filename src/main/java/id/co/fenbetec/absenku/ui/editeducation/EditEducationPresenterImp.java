@@ -23,11 +23,11 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
-import shared.app.module.core.data.repository.ReferenceRepository;
-import shared.app.module.core.data.repository.UserRepository;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
 import shared.app.module.core.ui.education.EditEducationPresenter;
 import shared.app.module.core.ui.education.EditEducationView;
-import shared.app.module.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 public final class EditEducationPresenterImp extends BasePresenterImp<EditEducationView> implements EditEducationPresenter {
 
     public final UserRepository userRepository;
-    public final ReferenceRepository referenceRepository;
+    public final PresensiRepository referenceRepository;
     public ProfileDto profile;
 
     private final ArrayList<String> relationOptions = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
 
     @Inject
     public EditEducationPresenterImp(UserRepository userRepository,
-                                     ReferenceRepository referenceRepository,
+                                     PresensiRepository referenceRepository,
                                      SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;

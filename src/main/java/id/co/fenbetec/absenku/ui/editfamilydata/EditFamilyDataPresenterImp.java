@@ -3,12 +3,12 @@ package id.co.fenbetec.absenku.ui.editfamilydata;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.main.shared.core.data.remote.api.ApiService;
+import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.editfamily.listener.FamilyDataPresenter;
 import app.editfamily.listener.FamilyDataView;
-import app.main.shared.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.m.j_2;
 import i1.m.s;

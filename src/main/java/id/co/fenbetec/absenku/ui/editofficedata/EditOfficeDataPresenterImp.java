@@ -13,7 +13,7 @@ import app.data.repository.UserRepository;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import editoffice.EditOfficeDataPresenter;
 import editoffice.EditOfficeDataView;
-import id.co.fenbetec.absenku.utils.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

@@ -23,7 +23,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.core.main.common.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.core.main.common.ui.editpersonaldata.EditPersonalDataPresenter;
 import garbenix.ui.GarbeNixView;
 

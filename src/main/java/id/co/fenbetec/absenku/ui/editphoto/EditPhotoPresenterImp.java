@@ -7,7 +7,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.editphoto.EditPhotoPresenter;
 import app.editphoto.EditPhotoView;
-import app.core.base.main.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import app.util.helpers.CommonHelpers;
 

@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.forgotpassword.handlers.ForgotPasswordPresenter;
 import app.data.repository.UserRepository;
-import app.attendance.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -9,7 +9,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
 
-import app.absen.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 

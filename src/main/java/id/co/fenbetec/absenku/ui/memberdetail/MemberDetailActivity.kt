@@ -10,6 +10,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import app.ui.base.BaseActivity
 import app.ui.base.MvpView
 import javax.inject.Inject
+import app.ui.memberdetail.ProfileImageCallback
 
 class MemberDetailActivity : BaseActivity(), MvpView {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scroll.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.base.BaseActivity;
 import app.message.MessageItemClickListener;
 import app.message.MessagePresenter;

@@ -23,7 +23,7 @@ import app.message.MessagePresenter;
 import app.message.MessageView;
 import app.data.repository.UserRepository;
 import app.data.repository.PresensiRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,12 +2,12 @@ package id.co.fenbetec.absenku.ui.notification;
 
 import android.content.Context;
 
-import app.data.remote.ApiService;
+import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.notification.NotificationMvpView;
 import app.notification.NotificationView;
-import app.util.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
 import h1.d.b0.b;

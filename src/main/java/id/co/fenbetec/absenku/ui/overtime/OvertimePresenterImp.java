@@ -12,10 +12,10 @@ import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-import app.data.remote.api.ApiService;
+import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import overtime.OvertimePresenter;
 import overtime.OvertimeView;
 

@@ -14,10 +14,10 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.payslip.PaySlipPresenter;
 import app.payslip.PaySlipView;
-import app.main.module.core.data.remote.api.ApiService;
+import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.main.module.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -18,7 +18,7 @@ import app.profile.ProfilePresenter;
 import app.profile.ProfileView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.attendance.mobile.core.utils.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import app.data.repository.UserRepository;
 import kotlin.jvm.internal.Intrinsics;
 import j.a.a.a.a.register.RegisterPresenter;
-import app.core.mobile.main.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
 
-import app.core.mobile.main.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import app.data.repository.UserRepository;
 import app.reimburse.ui.ReimburseListView;
 import app.reimburse.ui.ReimburseView;
 import app.util.RupiahFormatter;
-import app.core.mobile.main.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

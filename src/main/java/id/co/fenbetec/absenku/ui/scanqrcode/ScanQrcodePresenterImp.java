@@ -13,7 +13,7 @@ import app.scanqrcode.ScanQrcodePresenter;
 import app.scanqrcode.ScanQrcodeView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.attendance.mobile.core.utils.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.List;
 

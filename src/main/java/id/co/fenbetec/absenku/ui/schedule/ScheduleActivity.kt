@@ -21,6 +21,8 @@ import java.util.ArrayList
 import java.util.Calendar
 
 import javax.inject.Inject
+import app.schedule.SchedulePresenter
+import app.schedule.ScheduleView
 
 class ScheduleActivity : BaseActivity(), ScheduleView {
 

@@ -17,7 +17,7 @@ import app.schedule.SchedulePresenter;
 import app.schedule.ScheduleView;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

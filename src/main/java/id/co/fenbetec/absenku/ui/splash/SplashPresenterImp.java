@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.data.repository.UserRepository;
 
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import splash.SplashPresenter;
 import splash.SplashView;

@@ -14,10 +14,10 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import submission.SubmissionPresenter;
 import submission.SubmissionView;
-import app.absen.mobile.core.data.repository.ReferenceRepository;
+import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.absen.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
     public ArrayList<SubmissionDto> submissions;
 
     @Inject
-    public SubmissionPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider provider) {
+    public SubmissionPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;
         submissions = new ArrayList<>();

@@ -17,8 +17,8 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import app.superior.SuperiorPresenter;
 import app.superior.SuperiorView;
 import app.data.repository.UserRepository;
-import app.absensi.client.core.data.repository.ReferenceRepository;
-import app.absensi.client.core.util.rx.SchedulerProvider;
+import app.data.repository.PresensiRepository;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SuperiorPresenterImp extends BasePresenterImp<SuperiorView> i
     public ProfileDto profile;
 
     @Inject
-    public SuperiorPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository,
+    public SuperiorPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository,
             SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;

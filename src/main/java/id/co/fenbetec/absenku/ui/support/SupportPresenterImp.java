@@ -6,7 +6,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.core.lib.main.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import support.di.SupportPresenter;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mobile.attendance.core.listener.EndlessScrollListener
+import app.ui.widget.EndlessScrollListener
 import taldetix.TaldeTixPresenter
 import taldetix.TaldeTixView
 import taldetix.PresensiItemClickListener

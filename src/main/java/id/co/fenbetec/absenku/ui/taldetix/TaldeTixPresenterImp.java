@@ -12,7 +12,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import taldetix.TaldeTixPresenter;
 import taldetix.TaldeTixView;
-import app.core.main.common.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
 import i1.m.s;

@@ -26,7 +26,7 @@ import app.util.DateUtils;
 import app.util.FormValidator;
 import app.team.adapter.TeamAdapter;
 import app.picker.sheet.RecyclerPickerSheet;
-import app.core.lib.main.widget.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import team.ui.LegendClickListener;
 import team.ui.TeamItemClickListener;
 import team.ui.TeamMvpView;

@@ -23,8 +23,8 @@ import team.ui.TeamMvpView;
 import team.ui.TeamView;
 import app.data.repository.UserRepository;
 import app.util.helpers.CommonHelpers;
-import app.core.lib.main.data.remote.source.ApiService;
-import app.core.lib.main.util.scheduler.SchedulerProvider;
+import app.remote.ApiService;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
 import id.co.fenbetec.absenku.data.model.local.DailyDetailDto;
 
-import app.common.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.base.BaseActivity;
 import app.attendance.ui.adapter.AttendanceAdapter;
 import app.teammember.AttendanceItemCallback;

@@ -20,7 +20,7 @@ import app.data.repository.UserRepository;
 import app.teammember.TeamMemberPresenter;
 import app.teammember.TeamMemberView;
 import app.util.DateUtils;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import app.teamreport.TeamReportView;
 import app.ui.report.adapter.CalendarAdapter;
 import app.ui.report.adapter.TeamReportAdapter;
 import app.util.DateUtils;
-import app.absenku.mobile.core.widget.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -20,7 +20,7 @@ import app.teamreport.TeamReportPresenter;
 import app.teamreport.TeamReportView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.absenku.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

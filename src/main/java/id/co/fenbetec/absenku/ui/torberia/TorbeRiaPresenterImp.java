@@ -18,7 +18,7 @@ import app.torberia.TorbeRiaPresenter;
 import app.torberia.TorbeRiaView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.attendance.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 

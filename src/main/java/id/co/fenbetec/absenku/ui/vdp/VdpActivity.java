@@ -30,7 +30,7 @@ import app.vdp.handlers.VdpView;
 import app.vdp.handlers.SearchClearWatcher;
 import app.vdp.handlers.SearchEditorActionListener;
 import app.util.FormValidator;
-import app.core.main.shared.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import j.a.a.a.a.vdp.list.VdpListAdapter;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import app.vdp.handlers.VdpPresenter;
 import app.vdp.handlers.VdpView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.core.main.shared.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.viewfile.ui.ViewFilePresenter;
 import app.viewfile.ui.ViewFileView;
-import app.core.main.shared.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import h1.d.e0.f;
 

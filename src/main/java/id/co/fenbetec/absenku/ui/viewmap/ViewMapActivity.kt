@@ -30,6 +30,9 @@ import id.co.fenbetec.absenku.widget.CircleImageView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_view_map.*
 import unnamed.ViewMapUpdater
+import app.map.LocationSuccessListener
+import app.map.MapPresenter
+import app.map.MarkerImageTarget
 
 class ViewMapActivity : BaseActivity(), MapView, OnMapReadyCallback {
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.BaseActivity
 import app.ui.welcome.SliderView
-import app.ui.welcome.WelcomePresenter
+import app.ui.welcome.WelcomeView
 import app.onboarding.SliderPagerAdapter
 import app.util.FormValidator
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 class WelcomeActivity : BaseActivity(), SliderView {
     @Inject
-    lateinit var presenter: WelcomePresenter
+    lateinit var presenter: WelcomeView
     @Inject
     lateinit var dataSource: FormValidator
 

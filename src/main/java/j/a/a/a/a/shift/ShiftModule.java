@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.ui.shiftschedule.ShiftPresenterImp;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import j.a.a.a.a.shift.adapter.AttendanceAdapter;
 

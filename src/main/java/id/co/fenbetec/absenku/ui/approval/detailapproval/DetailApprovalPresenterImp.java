@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.approval.detailapproval;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
-import app.core.main.common.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;

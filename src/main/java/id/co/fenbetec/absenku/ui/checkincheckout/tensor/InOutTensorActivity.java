@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import lib.absenku.app.core.ui.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import lib.absenku.app.core.ui.base.BasePresenter;
 import lib.absenku.app.core.ui.base.BaseView;
 import lib.absenku.app.core.ui.checkin.tensor.InOutTensorPresenter;

@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import lib.absenku.app.core.data.repository.ReferenceRepository;
-import lib.absenku.app.core.data.repository.UserRepository;
+import app.data.repository.PresensiRepository;
+import app.data.repository.UserRepository;
 import lib.absenku.app.core.ui.checkin.tensor.InOutTensorPresenter;
-import lib.absenku.app.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 public final class InOutTensorPresenterImp extends BasePresenterImp<Object> implements InOutTensorPresenter {
 
   @Inject
   public InOutTensorPresenterImp(UserRepository userRepository,
-      ReferenceRepository referenceRepository, SchedulerProvider provider) {
+      PresensiRepository referenceRepository, SchedulerProvider provider) {
     super(provider);
     new ArrayList<>();
   }

@@ -24,8 +24,8 @@ import app.correction.detail.CorrectionPresenter;
 import app.correction.detail.CorrectionView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.data.source.remote.RemoteDataSource;
-import app.util.SchedulerProvider;
+import app.remote.ApiService;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
         i.f(request, "request");
-        RemoteDataSource remoteDataSource = repository.remoteDataSource;
+        ApiService remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
         i.f(request, "request");
 
@@ -131,7 +131,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
         i.f(request, "request");
-        RemoteDataSource remoteDataSource = repository.remoteDataSource;
+        ApiService remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
         i.f(request, "request");
 

@@ -17,8 +17,8 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import dradabex.detail.DradabexDetailPresenter;
 import dradabex.detail.DradabexDetailView;
 import app.data.repository.UserRepository;
-import app.absensi.client.core.data.repository.ReferenceRepository;
-import app.absensi.client.core.util.rx.SchedulerProvider;
+import app.data.repository.PresensiRepository;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class DradabexDetailPresenterImp extends BasePresenterImp<DradabexD
     public ProfileDto profile;
 
     @Inject
-    public DradabexDetailPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository,
+    public DradabexDetailPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository,
             SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;

@@ -26,8 +26,8 @@ import device.list.DeviceListPresenter;
 import device.list.DeviceListView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.module.common.main.util.scheduler.SchedulerProvider;
-import app.module.common.main.data.remote.api.ApiService;
+import app.rx.scheduler.SchedulerProvider;
+import app.remote.ApiService;
 
 import java.util.ArrayList;
 import java.util.Iterator;

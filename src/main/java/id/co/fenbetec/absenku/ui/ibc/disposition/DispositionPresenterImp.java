@@ -15,7 +15,7 @@ import app.disposition.DispositionPresenter;
 import app.disposition.DispositionView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.attendance.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import app.ui.adapter.InboxAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.MvpPresenter;
 import app.util.FormValidator;
-import app.widget.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import app.inbox.InboxPresenter;
 import app.inbox.InboxView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -28,7 +28,7 @@ import app.attachment.list.AttachmentPresenter;
 import app.attachment.list.AttachmentView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.client.android.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;

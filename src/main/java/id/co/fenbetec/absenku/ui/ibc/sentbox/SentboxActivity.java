@@ -22,7 +22,7 @@ import d1.e.a.c.h.d;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.client.mobile.core.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.base.BaseActivity;
 import app.common.adapter.BaseListAdapter;
 import app.ui.adapter.SentboxAdapter;

@@ -26,7 +26,7 @@ import app.sentbox.ui.SentboxPresenter;
 import app.sentbox.ui.SentboxView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.main.core.module.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -14,7 +14,7 @@ import app.login.corporate.HideLoadingAction;
 import app.login.corporate.LoginCorporateResponseHandler;
 import app.login.corporate.LoginErrorConsumer;
 import app.login.corporate.ShowLoadingConsumer;
-import app.mobile.client.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.CheckPasswordRequest;
 import id.co.fenbetec.absenku.data.model.api.request.LoginRequest;

@@ -26,8 +26,8 @@ import app.ui.base.BaseActivity;
 import app.util.FormValidator;
 import app.login.otp.FlagSelectListener;
 import app.login.otp.HideRecyclerLambda;
-import app.project.client.core.ui.login.otp.OtpPresenter;
-import app.project.client.core.ui.login.otp.LoginOTPView;
+import app.login.otp.OtpPresenter;
+import app.login.otp.OtpView2;
 import app.flaglist.FlagListAdapter;
 import unnamed.LoginOtpClickListener;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-public final class LoginOTPActivity extends BaseActivity implements LoginOTPView {
+public final class LoginOTPActivity extends BaseActivity implements OtpView2 {
    public static final LoginOTPActivity.Companion companion = new LoginOTPActivity.Companion((DefaultConstructorMarker)null);
    @Inject
    public OtpPresenter presenter;

@@ -17,18 +17,18 @@ import id.co.fenbetec.absenku.data.model.local.LoginDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-import app.project.client.core.ui.login.otp.OtpPresenter;
-import app.project.client.core.ui.login.otp.LoginOTPView;
+import app.login.otp.OtpPresenter;
+import app.login.otp.OtpView2;
 import app.data.repository.UserRepository;
 import app.util.CrashReporter;
-import app.project.client.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> implements OtpPresenter {
+public final class LoginOTPPresenterImp extends BasePresenterImp<OtpView2> implements OtpPresenter {
    public final UserRepository userRepository;
 
    @Inject
@@ -52,7 +52,7 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
       data.add(new FlagDto(Integer.valueOf(R.drawable.ic_indonesia_flag), context.getString(R.string.label_indonesia), "+62"));
       data.add(new FlagDto(Integer.valueOf(R.drawable.ic_malaysia_flag), context.getString(R.string.label_malaysia), "+60"));
       data.add(new FlagDto(Integer.valueOf(R.drawable.ic_thailand_flag), context.getString(R.string.label_thailand), "+66"));
-      ((LoginOTPView)this.getViewHelper()).showFlags(data);
+      ((OtpView2)this.getViewHelper()).showFlags(data);
    }
 
    @Override

@@ -40,8 +40,8 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 
 import app.ui.base.BaseActivity;
 import app.util.FormValidator;
-import app.project.client.core.ui.login.verification.VerificationPresenter;
-import app.project.client.core.ui.login.verification.VerificationView;
+import app.login.verification.OtpPresenter;
+import app.login.verification.OtpVerificationView;
 import app.login.verification.OtpVerificationCallbacks;
 import app.login.verification.LoginVerificationTouchListener;
 import app.login.verification.ResendCountDownTimer;
@@ -55,10 +55,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public final class LoginVerificationOTPActivity extends BaseActivity implements VerificationView {
+public final class LoginVerificationOTPActivity extends BaseActivity implements OtpVerificationView {
    public static final LoginVerificationOTPActivity.Companion companion = new LoginVerificationOTPActivity.Companion((DefaultConstructorMarker)null);
    @Inject
-   public VerificationPresenter presenter;
+   public OtpPresenter presenter;
    @Inject
    public FormValidator helper;
    public String verificationId = "";
@@ -105,7 +105,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
                }
 
                LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
-               VerificationPresenter verificationPresenter = activity.presenter;
+               OtpPresenter verificationPresenter = activity.presenter;
                if (verificationPresenter == null) {
                   Intrinsics.l("presenter");
                   throw null;
@@ -169,7 +169,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_verification_otp);
-      VerificationPresenter verificationPresenter = presenter;
+      OtpPresenter verificationPresenter = presenter;
       if (verificationPresenter == null) {
          Intrinsics.l("presenter");
          throw null;

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.support.v4.media.session.MediaSessionCompat
 import app.data.repository.UserRepository
 import app.login.verification.OtpPresenter
-import app.login.verification.OtpView
+import app.login.verification.OtpVerificationView
 import app.rx.scheduler.SchedulerProvider
 import app.util.CrashReporter
 import app.util.helpers.CommonHelpers
@@ -22,7 +22,7 @@ class LoginVerificationOTPPresenterImp @Inject
 constructor(
     userRepository: UserRepository,
     provider: SchedulerProvider
-) : BasePresenterImp<OtpView>(provider),
+) : BasePresenterImp<OtpVerificationView>(provider),
     OtpPresenter {
     override fun resendOtp() {
         userRepository.welcomeShown = true

@@ -24,9 +24,9 @@ import com.squareup.picasso.Picasso
 import app.application.ApplicationPresenter
 import app.application.ApplicationView
 import app.application.ErrorLogger
-import app.core.common.feature.ui.master.application.adapter.GridMenuAdapter
+import app.ui.menu.GridMenuAdapter
 import app.ui.base.BaseFragment
-import app.util.MenuItem2
+import app.util.MenuType
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.GridMenuDto
@@ -785,9 +785,9 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_superior)) {
                         startActivity(SuperiorActivity.newIntent(baseActivity, presenter.getProfile(baseActivity), false))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_dradabex)) {
-                        startActivity(DradabexActivity.newIntent(baseActivity,MenuItem2.APPLICATION,null))
+                        startActivity(DradabexActivity.newIntent(baseActivity,MenuType.APPLICATION,null))
                     }else if(essAdapter?.items!![position].title==getString(R.string.label_reset_device)) {
-                        startActivity(SuperiorSearchActivity.newIntent(baseActivity, getString(R.string.label_search_employee),MenuItem2.RESETDEVICE))
+                        startActivity(SuperiorSearchActivity.newIntent(baseActivity, getString(R.string.label_search_employee),MenuType.RESETDEVICE))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_office_data)) {
                         startActivity(EditOfficeDataActivity.newIntent(baseActivity, presenter.getProfile(baseActivity)))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_attendance_history)) {

@@ -6,7 +6,7 @@ import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
 import app.comingsoon.ComingSoonPresenter;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 

@@ -5,7 +5,7 @@ import i1.q.c.i;
 import app.data.repository.AppRepository;
 import app.data.repository.UserRepository;
 import app.login.LoginPresenter;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.LoginRequest;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;

@@ -13,7 +13,7 @@ import app.data.repository.LocalRepository;
 import app.data.repository.UserRepository;
 import app.more.MorePresenter;
 import app.more.MoreView;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.FcmSaveMultiDeviceRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;

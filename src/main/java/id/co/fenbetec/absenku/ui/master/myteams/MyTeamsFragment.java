@@ -24,7 +24,7 @@ import d1.p.b.y;
 
 import i1.q.c.i;
 
-import app.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.base.BaseFragment;
 import app.ui.base.MvpPresenter;
 import app.myteams.MenuItemClickListener;

@@ -11,7 +11,7 @@ import app.data.repository.UserRepository;
 import app.myteams.MyTeamsPresenter;
 import app.myteams.MyTeamsView;
 import app.util.DateUtils;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import app.util.helpers.CommonHelpers;
 

@@ -16,7 +16,7 @@ import app.message.create.CreateMessageView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.q.c.i;
 

@@ -15,9 +15,9 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import reimburse.create.ReimbursePresenter;
 import reimburse.create.CreateReimburseView;
-import app.client.mobile.core.data.repository.ReferenceRepository;
+import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.client.mobile.core.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -41,14 +41,14 @@ import okhttp3.RequestBody;
 
 public final class CreateReimbursePresenterImp extends BasePresenterImp<CreateReimburseView> implements ReimbursePresenter {
 
-    public final ReferenceRepository referenceRepository;
+    public final PresensiRepository referenceRepository;
     @NotNull
     public final UserRepository userRepository;
     public ArrayList<FamilyDto> familyList;
 
     @Inject
     public CreateReimbursePresenterImp(@NotNull UserRepository userRepository,
-                                       @NotNull ReferenceRepository referenceRepository,
+                                       @NotNull PresensiRepository referenceRepository,
                                        @NotNull SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;

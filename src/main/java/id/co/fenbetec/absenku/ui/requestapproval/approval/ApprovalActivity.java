@@ -23,7 +23,7 @@ import i1.q.c.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 
-import app.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import approval.list.adapter.ApprovalAdapter;
 import j.a.a.a.a.h0.approval.ApprovalItemClickListener;
 import j.a.a.a.a.h0.approval.ApprovalPresenter;

@@ -19,7 +19,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import j.a.a.a.a.h0.approval.ApprovalPresenter;
 import j.a.a.a.a.h0.approval.ApprovalView;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

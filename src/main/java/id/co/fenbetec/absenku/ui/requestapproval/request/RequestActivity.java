@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 
-import id.co.fenbetec.absenku.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.base.BaseActivity;
 import approval.list.adapter.RequestAdapter;
 import app.submission.adapter.FilterAdapter;
@@ -31,6 +31,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import j.a.a.a.a.h0.request.RequestItemClickListener;
+import j.a.a.a.a.h0.request.RequestPresenter;
+import j.a.a.a.a.h0.request.RequestRefreshListener;
+import j.a.a.a.a.h0.request.RequestStatusFilter;
+import j.a.a.a.a.h0.request.RequestView;
 
 public final class RequestActivity extends BaseActivity implements RequestView {
 

@@ -21,12 +21,13 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import id.co.fenbetec.absenku.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import j.a.a.a.a.h0.request.RequestPresenter;
 
 public final class RequestPresenterImp extends BasePresenterImp<RequestView> implements RequestPresenter {
     public ArrayList<SubmissionDto> submissions;

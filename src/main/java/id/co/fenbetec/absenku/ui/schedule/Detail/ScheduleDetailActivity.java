@@ -28,6 +28,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import app.schedule.detail.ScheduleDetailPresenter;
+import app.schedule.detail.ScheduleDetailView;
 
 public final class ScheduleDetailActivity extends BaseActivity implements ScheduleDetailView {
 

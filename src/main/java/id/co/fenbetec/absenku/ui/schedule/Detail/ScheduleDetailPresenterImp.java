@@ -13,7 +13,7 @@ import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import app.data.repository.UserRepository;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
-import id.co.fenbetec.absenku.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
+import app.schedule.detail.ScheduleDetailPresenter;
 
 public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleDetailView>  implements ScheduleDetailPresenter {
 

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.DaysDto
 import id.co.fenbetec.absenku.data.model.local.LegendsDto
 import id.co.fenbetec.absenku.data.model.local.WfaDescDto
-import id.co.fenbetec.absenku.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import id.co.fenbetec.absenku.ui.common.dialog.LoadingDialog
 import id.co.fenbetec.absenku.ui.common.dialog.ProgressDialog2
 import id.co.fenbetec.absenku.ui.schedule.adapter.DateAdapter

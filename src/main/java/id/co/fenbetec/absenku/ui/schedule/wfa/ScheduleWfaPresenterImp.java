@@ -2,11 +2,11 @@ package id.co.fenbetec.absenku.ui.schedule.wfa;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.core.main.base.data.repository.UserRepository;
+import app.data.repository.UserRepository;
 import app.core.main.base.ui.schedule.wfa.SchedulePresenter;
 import app.core.main.base.ui.schedule.wfa.ScheduleView;
 import app.core.main.base.util.DateFormatter;
-import app.core.main.base.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;

@@ -26,8 +26,8 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import absen.app.shared.core.listener.EndlessScrollListener;
-import absen.app.shared.core.ui.base.BaseActivity;
+import app.ui.widget.EndlessScrollListener;
+import app.ui.base.BaseActivity;
 import absen.app.shared.core.ui.sppd.SppdFilterAdapter;
 import absen.app.shared.core.ui.sppd.adapter.SppdAdapter;
 import absen.app.shared.core.ui.sppd.approval.ApprovalResultCallback;

@@ -23,12 +23,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import absen.app.shared.core.data.remote.api.ApiClient;
-import absen.app.shared.core.data.repository.UserRepository;
+import app.remote.ApiService;
+import app.data.repository.UserRepository;
 import absen.app.shared.core.ui.sppd.approval.SchedulePresenter;
 import absen.app.shared.core.ui.sppd.approval.ScheduleView;
 import absen.app.shared.core.util.SppdStatus;
-import absen.app.shared.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 public final class ApprovalSppdPresenterImp extends BasePresenterImp<ScheduleView> implements SchedulePresenter {
   public int currentPage;
@@ -75,7 +75,7 @@ public final class ApprovalSppdPresenterImp extends BasePresenterImp<ScheduleVie
     if (statusId == null || statusId.longValue() != 0L) status = String.valueOf(selectedStatus.getID());
     else status = "";
 
-    ApiClient apiClient = userRepository.apiClient;
+    ApiService apiClient = userRepository.apiClient;
     compositeDisposable.add(apiClient.service.sppdListApproval(searchKey, page, 15, 0, cities, status, "id")
         .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
         .doOnSubscribe(

@@ -42,7 +42,7 @@ import id.co.fenbetec.absenku.data.model.local.TypeSppd
 import id.co.fenbetec.absenku.data.model.local.Unit
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs
-import id.co.fenbetec.absenku.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import id.co.fenbetec.absenku.ui.common.bottomsheet.PickerBottomSheet
 import id.co.fenbetec.absenku.ui.common.datepicker.DateBottomSheet
 import id.co.fenbetec.absenku.ui.common.dialog.ConfirmDialog

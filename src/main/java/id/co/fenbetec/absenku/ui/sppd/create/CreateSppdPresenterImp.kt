@@ -24,12 +24,12 @@ import app.shared.main.core.ui.sppd.create.UnitAsalError
 import app.shared.main.core.ui.sppd.create.UnitAsalSuccess
 import app.shared.main.core.ui.sppd.create.UnitError
 import app.shared.main.core.ui.sppd.create.UnitSuccess
-import app.shared.main.core.data.repository.ReferenceRepository
-import app.shared.main.core.data.repository.UserRepository
-import app.shared.main.core.util.ActivityAction
+import app.data.repository.PresensiRepository
+import app.data.repository.UserRepository
+import app.util.CrudAction
 import app.shared.main.core.util.DateFormatter
 import app.shared.main.core.util.TypeMasterSppd
-import app.shared.main.core.util.rx.SchedulerProvider
+import app.rx.scheduler.SchedulerProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 class CreateSppdPresenterImp @Inject constructor(
         private val userRepository: UserRepository,
-        private val referenceRepository: ReferenceRepository,
+        private val referenceRepository: PresensiRepository,
         provider: SchedulerProvider
 ) : BasePresenterImp<CreateSppdView>(provider), CreateSppdPresenter {
 
@@ -60,7 +60,7 @@ class CreateSppdPresenterImp @Inject constructor(
     private var transportations: ArrayList<Transportation>? = null
 
     private var units: ArrayList<Unit>? = null
-    private var action = ActivityAction.CREATE
+    private var action = CrudAction.CREATE
 
 
     override fun clearDestination() {
@@ -132,14 +132,14 @@ class CreateSppdPresenterImp @Inject constructor(
         view.onAttachmentRemoved(index)
     }
 
-    override fun initForm(action: ActivityAction, dto: SppdDetailDto?) {
+    override fun initForm(action: CrudAction, dto: SppdDetailDto?) {
         this.action = action
         // A null dto starts a fresh, empty form.
         this.detail = dto ?: SppdDetailDto()
     }
 
 
-    override fun getAction(): ActivityAction = action
+    override fun getAction(): CrudAction = action
     override fun isTripValid(): Boolean {
         // A trip is valid only with a category chosen and no destination holding data.
         return (detail.tripType != null && !hasDestinationData())

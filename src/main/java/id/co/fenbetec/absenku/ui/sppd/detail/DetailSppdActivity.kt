@@ -21,7 +21,7 @@ import id.co.fenbetec.absenku.ui.common.dialog.ConfirmDialog
 import id.co.fenbetec.absenku.ui.common.dialog.DialogDismissListener
 import id.co.fenbetec.absenku.ui.sppd.adapter.AttachmentAdapter
 import id.co.fenbetec.absenku.ui.sppd.adapter.DestinationAdapter
-import id.co.fenbetec.absenku.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import id.co.fenbetec.absenku.util.Action
 
 import kotlinx.android.synthetic.main.activity_detail_sppd.*

@@ -13,9 +13,9 @@ import javax.inject.Inject;
 
 import app.mobile.attendance.core.ui.sppd.detail.DetailSppdPresenter;
 import app.mobile.attendance.core.ui.sppd.detail.DetailSppdView;
-import app.mobile.attendance.core.data.repository.UserRepository;
-import app.mobile.attendance.core.util.ActivityAction;
-import app.mobile.attendance.core.util.rx.SchedulerProvider;
+import app.data.repository.UserRepository;
+import app.util.CrudAction;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Presenter for viewing one travel request and approving or rejecting it. The action defaults to
@@ -26,7 +26,7 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
     public final UserRepository repository;
 
     public SppdDetailDto detail;
-    public ActivityAction action;
+    public CrudAction action;
     public SppdDto sppdDto;
     public boolean loading;
 
@@ -34,11 +34,11 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
     public DetailSppdPresenterImp(UserRepository userRepository, SchedulerProvider provider) {
         super(provider);
         this.repository = userRepository;
-        this.action = ActivityAction.READ;
+        this.action = CrudAction.READ;
     }
 
     @Override
-    public void setSppd(SppdDto sppd, ActivityAction action) {
+    public void setSppd(SppdDto sppd, CrudAction action) {
         // The request must be stored before loadDetail runs, because the fetch reads its id.
         this.sppdDto = sppd;
         this.action = action;
@@ -52,7 +52,7 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
     }
 
     @Override
-    public ActivityAction getAction() {
+    public CrudAction getAction() {
         return this.action;
     }
 

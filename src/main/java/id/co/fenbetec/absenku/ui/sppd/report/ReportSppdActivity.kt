@@ -23,7 +23,7 @@ import id.co.fenbetec.absenku.data.model.local.SppdDetailDto
 import id.co.fenbetec.absenku.data.model.local.SppdTransportation
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto
 import id.co.fenbetec.absenku.data.model.local.UserDto
-import id.co.fenbetec.absenku.presentation.base.BaseActivity
+import app.ui.base.BaseActivity
 import id.co.fenbetec.absenku.presentation.common.dialog.ConfirmDialog
 import id.co.fenbetec.absenku.presentation.common.dialog.DialogDismissListener
 import id.co.fenbetec.absenku.presentation.sppd.adapter.AttachmentAdapter

@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.submission.approve;
 import app.submission.approve.SubmissionApproveRejectView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 

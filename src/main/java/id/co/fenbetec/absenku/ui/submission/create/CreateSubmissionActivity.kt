@@ -27,7 +27,7 @@ import app.ui.base.BaseActivity
 import app.main.project.attendance.ui.component.datepicker.DatePickerFragment
 import app.timepicker.TimePickerSheet
 import app.submission.adapter.ProfileAdapter
-import app.main.project.attendance.ui.submission.adapter.SubmissionAdapter
+import app.submission.adapter.SubmissionAdapter2
 import app.submission.adapter.UploadFileAdapter
 import app.submission.create.CreateSubmissionItemListener
 import app.submission.create.CreateSubmissionOpenDateClickListener
@@ -72,7 +72,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, o1.a.a.c.
 
     @Inject lateinit var presenter: CreateSubmissionPresenter
     @Inject lateinit var validator: FormValidator
-    @Inject lateinit var adapter: SubmissionAdapter
+    @Inject lateinit var adapter: SubmissionAdapter2
     @Inject lateinit var layoutManager: LinearLayoutManager
 
     @Inject lateinit var adapterFile: UploadFileAdapter

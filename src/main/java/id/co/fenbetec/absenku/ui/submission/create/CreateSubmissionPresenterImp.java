@@ -10,7 +10,7 @@ import app.data.repository.UserRepository;
 import app.submission.create.CreateSubmissionPresenter;
 import app.submission.create.CreateSubmissionView;
 import app.util.DateUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.m.j_2;
 import i1.m.s;

@@ -24,7 +24,7 @@ import app.submission.detail.DetailSubmissionPresenter;
 import app.submission.detail.DetailSubmissionView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

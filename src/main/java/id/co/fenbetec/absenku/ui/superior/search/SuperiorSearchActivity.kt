@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ProfileDto
-import id.co.fenbetec.absenku.listener.EndlessScrollListener
+import app.ui.widget.EndlessScrollListener
 import app.ui.base.BaseActivity
 import app.superior.adapter.SuperiorAdapter
 import id.co.fenbetec.absenku.util.ActionPage
@@ -15,6 +15,11 @@ import id.co.fenbetec.absenku.util.SharedPreferenceManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_superior_search.*
 import unnamed.SuperiorSearchClickListener
+import superior.search.SearchEditorActionListener
+import superior.search.SearchTextWatcher
+import superior.search.SuperiorItemClickListener
+import superior.search.SuperiorSearchPresenter
+import superior.search.SuperiorSearchView
 
 class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
 

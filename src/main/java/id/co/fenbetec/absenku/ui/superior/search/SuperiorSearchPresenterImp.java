@@ -6,8 +6,8 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import superior.search.SuperiorSearchPresenter;
 import superior.search.SuperiorSearchView;
-import app.util.MenuItem;
-import app.util.rx.SchedulerProvider;
+import app.util.MenuType;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiSearchRequest;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
@@ -23,7 +23,7 @@ public final class SuperiorSearchPresenterImp extends BasePresenterImp<SuperiorS
   public final UserRepository userRepository;
   public ArrayList<ProfileDto> profiles;
   public int pageNumber;
-  public MenuItem actionPage;
+  public MenuType actionPage;
   public String searchQuery;
   public boolean endReached;
 
@@ -99,7 +99,7 @@ public final class SuperiorSearchPresenterImp extends BasePresenterImp<SuperiorS
   }
 
   @Override
-  public void setUserType(MenuItem menuItem) {
+  public void setUserType(MenuType menuItem) {
     this.actionPage = menuItem;
   }
 }

@@ -9,7 +9,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.teamreport.create.CreateTeamReportPresenter;
 import app.teamreport.create.CreateTeamReportView;
-import app.util.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import h1.d.b0.b;
 import h1.d.e0.a;

@@ -19,7 +19,7 @@ import app.tracing.listener.TracingView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.absenku.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -19,7 +19,7 @@ import j.a.a.a.a.vdp.create.CreateVdpPresenter;
 import j.a.a.a.a.vdp.create.CreateVdpView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

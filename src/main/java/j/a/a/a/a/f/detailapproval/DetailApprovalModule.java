@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalPresenter
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Module untuk injector dependency.

@@ -2,7 +2,7 @@ package j.a.a.a.a.h0.approval;
 
 import android.view.View;
 
-import app.client.mobile.main.ui.base.listener.ItemClickListener;
+import app.common.adapter.OnItemActionListener;
 
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionActivity;
@@ -17,14 +17,14 @@ import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
  * Opens the detail screen that matches a submission's code, falling back to the generic submission
  * detail.
  */
-public final class ApprovalItemClickListener implements ItemClickListener {
+public final class ApprovalItemClickListener implements OnItemActionListener {
     public final ApprovalActivity activity;
 
     public ApprovalItemClickListener(ApprovalActivity approvalActivity) {
         this.activity = approvalActivity;
     }
 
-    @Override // app.client.mobile.main.ui.base.listener.ItemClickListener
+    @Override // app.common.adapter.OnItemActionListener
     public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
         String code;
         SubmissionDto dto = (SubmissionDto) item;

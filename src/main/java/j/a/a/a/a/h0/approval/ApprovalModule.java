@@ -6,7 +6,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import approval.list.adapter.ApprovalAdapter;
 import app.submission.adapter.FilterAdapter;
-import app.client.mobile.main.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import dagger.Module;
 import dagger.Provides;

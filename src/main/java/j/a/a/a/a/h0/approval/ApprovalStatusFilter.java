@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.client.mobile.main.ui.base.listener.ItemClickListener;
+import app.common.adapter.OnItemActionListener;
 
 import i1.q.c.i;
 
@@ -15,14 +15,14 @@ import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
  * Maps a chosen status label to the one-letter filter code the presenter uses, then reloads the
  * list.
  */
-public final class ApprovalStatusFilter implements ItemClickListener {
+public final class ApprovalStatusFilter implements OnItemActionListener {
     public final ApprovalActivity activity;
 
     public ApprovalStatusFilter(ApprovalActivity approvalActivity) {
         this.activity = approvalActivity;
     }
 
-    @Override // app.client.mobile.main.ui.base.listener.ItemClickListener
+    @Override // app.common.adapter.OnItemActionListener
     public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
         String status = (String) item;
         // Only action 1 counts as a selection, and a null item is ignored. Labels must match these

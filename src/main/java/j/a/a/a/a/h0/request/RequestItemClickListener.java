@@ -2,7 +2,7 @@ package j.a.a.a.a.h0.request;
 
 import android.view.View;
 
-import app.client.mobile.main.ui.base.listener.ItemClickListener;
+import app.common.adapter.OnItemActionListener;
 
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionActivity;
@@ -16,14 +16,14 @@ import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
 /**
  * Opens the detail screen that matches a request's code, otherwise the generic submission detail.
  */
-public final class RequestItemClickListener implements ItemClickListener {
+public final class RequestItemClickListener implements OnItemActionListener {
     public final RequestActivity activity;
 
     public RequestItemClickListener(RequestActivity requestActivity) {
         this.activity = requestActivity;
     }
 
-    @Override // app.client.mobile.main.ui.base.listener.ItemClickListener
+    @Override // app.common.adapter.OnItemActionListener
     public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
         String code;
         SubmissionDto dto = (SubmissionDto) item;

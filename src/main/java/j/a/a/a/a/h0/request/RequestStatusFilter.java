@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.client.mobile.main.ui.base.listener.ItemClickListener;
+import app.common.adapter.OnItemActionListener;
 
 import i1.q.c.i;
 
@@ -14,14 +14,14 @@ import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
 /**
  * Turns a status label into the presenter's one-letter filter code and reloads the request list.
  */
-public final class RequestStatusFilter implements ItemClickListener {
+public final class RequestStatusFilter implements OnItemActionListener {
     public final RequestActivity activity;
 
     public RequestStatusFilter(RequestActivity requestActivity) {
         this.activity = requestActivity;
     }
 
-    @Override // app.client.mobile.main.ui.base.listener.ItemClickListener
+    @Override // app.common.adapter.OnItemActionListener
     public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
         String status = (String) item;
         // Only action 1 with a non-null item applies a filter. Labels must match exactly; any

@@ -9,7 +9,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
-import app.attendance.mobile.client.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import d1.e.a.c.h.d;
 

@@ -29,7 +29,7 @@ import app.disposition.add.TeamItemClickListener;
 import app.disposition.add.TeamClickListener;
 import app.ui.base.BaseActivity;
 import app.util.FormValidator;
-import app.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import unnamed.DispositionAddClickListener;
 

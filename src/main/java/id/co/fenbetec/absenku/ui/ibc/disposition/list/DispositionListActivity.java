@@ -26,7 +26,7 @@ import app.disposition.list.DispositionListPresenter;
 import app.disposition.list.DispositionListRefreshListener;
 import app.disposition.list.DispositionListView;
 import app.disposition.list.DispositionSearchWatcher;
-import app.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.ui.adapter.SubmissionListAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.MvpPresenter;

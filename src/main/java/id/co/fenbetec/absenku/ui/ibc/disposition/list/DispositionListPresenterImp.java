@@ -8,12 +8,12 @@ import app.util.helpers.CommonHelpers;
 import i1.m.s;
 import i1.q.c.i;
 
-import app.data.remote.api.ApiService;
+import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.disposition.list.DispositionListPresenter;
 import app.disposition.list.DispositionListView;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.DispositionRequest;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;

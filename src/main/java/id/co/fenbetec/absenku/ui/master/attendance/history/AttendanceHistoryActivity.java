@@ -31,7 +31,7 @@ import app.attendance.history.AttendanceItemClickListener;
 import app.attendance.history.AttendanceRefreshListener;
 import app.ui.base.BaseActivity;
 import app.util.DateUtils;
-import app.absen.mobile.core.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -21,7 +21,7 @@ import app.attendance.history.AttendanceHistoryView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.absen.mobile.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

@@ -17,10 +17,10 @@ import javax.inject.Inject;
 
 import app.mobile.attendance.core.ui.sppd.create.detailtrip.DetailTripPresenter;
 import app.mobile.attendance.core.ui.sppd.create.detailtrip.DetailTripView;
-import app.mobile.attendance.core.data.repository.UserRepository;
-import app.mobile.attendance.core.util.ActivityAction;
+import app.data.repository.UserRepository;
+import app.util.CrudAction;
 import app.mobile.attendance.core.util.DateFormatter;
-import app.mobile.attendance.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 /**
  * Presenter for the trip-detail step of a travel request. It edits the SppdDetailDto handed in by
@@ -40,7 +40,7 @@ public final class DetailTripPresenterImp extends BasePresenterImp<DetailTripVie
     }
 
     @Override
-    public void setDetailTrip(ActivityAction action, SppdDetailDto detailTrip) {
+    public void setDetailTrip(CrudAction action, SppdDetailDto detailTrip) {
         this.detail = detailTrip;
         getView().showDetailTrip(detailTrip);
     }

@@ -20,9 +20,10 @@ import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs
 
 import javax.inject.Inject
 
-import id.co.fenbetec.absenku.listener.EndlessScrollListener
-import id.co.fenbetec.absenku.ui.base.BaseActivity
+import app.ui.widget.EndlessScrollListener
+import app.ui.base.BaseActivity
 import id.co.fenbetec.absenku.util.TypeMasterSppd
+import app.picker.sheet.SinglePickerAdapter
 
 class SinglePickerActivity : BaseActivity(),
     SinglePickerView {

@@ -25,7 +25,7 @@ import testing.listjadwal.presenter.TestingPresenter;
 import testing.listjadwal.presenter.TestingRefreshListener;
 import testing.listjadwal.presenter.TestingView;
 import app.util.FormValidator;
-import app.attendance.lib.core.widget.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;

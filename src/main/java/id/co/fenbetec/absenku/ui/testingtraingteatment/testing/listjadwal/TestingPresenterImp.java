@@ -9,7 +9,7 @@ import app.data.repository.UserRepository;
 import testing.listjadwal.presenter.TestingPresenter;
 import testing.listjadwal.presenter.TestingView;
 import app.util.DateUtils;
-import app.attendance.lib.core.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 

@@ -15,11 +15,11 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import testing.register.presenter.RegisterTestingPresenter;
 import testing.register.presenter.RegisterTestingView;
-import app.main.common.module.data.repository.ReferenceRepository;
+import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.main.common.module.data.remote.api.ApiDataSource;
+import app.remote.ApiService;
 import app.util.DateUtils;
-import app.main.common.module.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 	public final UserRepository userRepository;
 
 	@Inject
-	public RegisterTestingPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider schedulerProvider) {
+	public RegisterTestingPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
 		super(schedulerProvider);
 		i.f(userRepository, "userRepository");
 		i.f(referenceRepository, "referenceRepository");
@@ -68,7 +68,7 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 		UserRepository repository = this.userRepository;
 		Objects.requireNonNull(repository);
 		i.f(str, "unix");
-		ApiDataSource apiDataSource = repository.apiDataSource;
+		ApiService apiDataSource = repository.apiDataSource;
 		Objects.requireNonNull(apiDataSource);
 		i.f(str, "unix");
 		// The network call runs on the io scheduler and the results are delivered on the ui

@@ -22,7 +22,7 @@ import i1.q.c.i;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
 
-import app.common.scroll.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 import app.jadwal.adapter.JadwalRtaAdapter;
 import app.renvolia.presenter.DaftarItemClickListener;
 import app.renvolia.presenter.DaftarPresenter;

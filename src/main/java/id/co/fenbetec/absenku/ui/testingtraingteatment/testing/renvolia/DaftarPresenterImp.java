@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 import app.util.DateUtils;
-import app.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.renvolia.presenter.DaftarPresenter;

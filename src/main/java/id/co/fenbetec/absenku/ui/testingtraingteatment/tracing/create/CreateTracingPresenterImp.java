@@ -13,7 +13,7 @@ import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-import app.core.main.shared.util.rx.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import i1.q.c.i;
 

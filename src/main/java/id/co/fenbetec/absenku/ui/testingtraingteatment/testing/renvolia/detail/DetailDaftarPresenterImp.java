@@ -21,7 +21,7 @@ import app.renvolia.presenter.detail.DetailView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.DateUtils;
-import app.main.core.common.util.scheduler.SchedulerProvider;
+import app.rx.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.List;
