@@ -48,10 +48,8 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 LoginOTPActivity loginOTPActivity2 = (LoginOTPActivity) this.activity;
                 loginOTPActivity2.showWarningMessage(loginOTPActivity2.getString(R.string.label_check_phone));
             } else {
-                // This lookup goes through getCachedViewPlaceholder, not findCachedViewById as the
-                // other lookups do.
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((LoginOTPActivity) this.activity)
-                        .getCachedViewPlaceholder(R.id.txt_query);
+                        .findCachedViewById(R.id.txt_query);
                 i1.q.c.i.b(appCompatEditText2, "txt_query");
                 // Strip the country code and separator characters from the typed number
                 String number = i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(

@@ -18,7 +18,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        RelativeLayout viewNormal = (RelativeLayout) this.activity._$_findCachedViewById(R.id.view_normal);
+        RelativeLayout viewNormal = (RelativeLayout) this.activity.findCachedViewById(R.id.view_normal);
         // The normal view stays hidden until a later step shows it.
         viewNormal.setVisibility(View.GONE);
 

@@ -15,11 +15,18 @@ public final class ApiService {
 
   public final ApiFile apiFile;
 
+  /** The same Api under the other names callers read it by. */
+  public final Api service;
+
+  public final Api apiService;
+
   @Inject
   public ApiService(Api api, ApiFile apiFile) {
     i.f(api, "api");
     i.f(apiFile, "apiFile");
     this.api = api;
     this.apiFile = apiFile;
+    this.service = api;
+    this.apiService = api;
   }
 }

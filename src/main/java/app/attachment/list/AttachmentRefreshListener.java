@@ -24,12 +24,12 @@ public final class AttachmentRefreshListener implements SwipeRefreshLayout.OnRef
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        RecyclerView recyclerView2 = (RecyclerView) this.activity._$_findCachedViewById(R.id.recycler_view);
+        RecyclerView recyclerView2 = (RecyclerView) this.activity.findCachedView(R.id.recycler_view);
         Intrinsics.b(recyclerView2, "recycler_view");
         // 8 is View.GONE; the list and the info panel stay hidden until the presenter reports
         // back.
         recyclerView2.setVisibility(8);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity._$_findCachedViewById(R.id.view_information);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
         Intrinsics.b(linearLayoutCompat, "view_information");
         linearLayoutCompat.setVisibility(8);
         BaseListAdapter adapter = this.activity.adapter;

@@ -34,14 +34,31 @@ import app.remote.ApiService;
 public final class UserRepository {
     public final ApiService api;
     public final PrefHelper pref;
+    /** The same ApiService under the other names callers read it by. */
+    public final ApiService apiService;
+    public final ApiService remoteDataSource;
+    public final ApiService apiHelper;
+    public final ApiService apiClient;
+    public final ApiService remoteSource;
+    public final ApiService apiDataSource;
 
     @Inject
     public UserRepository(ApiService api, PrefHelper pref, AppDatabaseSource db) {
+        this(api, pref);
+        i.f(db, "db");
+    }
+
+    public UserRepository(ApiService api, PrefHelper pref) {
         i.f(api, "api");
         i.f(pref, "pref");
-        i.f(db, "db");
         this.api = api;
         this.pref = pref;
+        this.apiService = api;
+        this.remoteDataSource = api;
+        this.apiHelper = api;
+        this.apiClient = api;
+        this.remoteSource = api;
+        this.apiDataSource = api;
     }
 
     /**

@@ -21,6 +21,6 @@ public final class ForgotPasswordSubmitListener implements FormValidator.Validat
     public final void onValidated() {
         ForgotPasswordPresenter forgotPasswordPresenter = activity.presenter;
         // String.valueOf turns a null text into "null" rather than throwing.
-        forgotPasswordPresenter.sendResetEmail(String.valueOf(((InputEditText) activity.findViewCached(R.id.txt_email)).getText()));
+        forgotPasswordPresenter.sendResetEmail(String.valueOf(((InputEditText) activity.findViewCachedById(R.id.txt_email)).getText()));
     }
 }

@@ -25,7 +25,7 @@ public final class CredentialsSubmitListener implements FormValidator.Validation
         if (corporateLoginPresenter != null) {
             // String.valueOf turns a null text into the four letters "null", not an empty string;
             // auth type is always "LDAP" here.
-            corporateLoginPresenter.loginWithCredentials(String.valueOf(((InputEditText) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.txt_email)).getText()), String.valueOf(((InputEditText) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.txt_password)).getText()), "LDAP", this.activity);
+            corporateLoginPresenter.loginWithCredentials(String.valueOf(((InputEditText) this.activity._$_findCachedViewById(id.co.fenbetec.absenku.R.id.txt_email)).getText()), String.valueOf(((InputEditText) this.activity._$_findCachedViewById(id.co.fenbetec.absenku.R.id.txt_password)).getText()), "LDAP", this.activity);
         } else {
             Intrinsics.l("presenter");
             throw null;

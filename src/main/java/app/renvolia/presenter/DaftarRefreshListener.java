@@ -16,7 +16,7 @@ public final class DaftarRefreshListener implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         // The info banner is hidden and the list emptied before reloading, so stale rows and old
         // messages never show beside fresh results.
-        ViewGroup viewInformation = (LinearLayoutCompat) activity.findCachedViewById(R.id.view_information);
+        ViewGroup viewInformation = (LinearLayoutCompat) activity._$_findCachedViewById(R.id.view_information);
         viewInformation.setVisibility(View.GONE);
         activity.getAdapter().clearItems();
         activity.getPresenter().refreshData(activity);

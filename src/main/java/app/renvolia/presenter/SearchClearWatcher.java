@@ -22,10 +22,10 @@ public final class SearchClearWatcher implements TextWatcher {
         // The clear button is shown only while the field holds text, so an empty or null field
         // never offers clearing.
         if (s == null || s.length() == 0) {
-            ImageView clearButton = (AppCompatImageView) activity.findCachedViewById(R.id.btn_clear);
+            ImageView clearButton = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
             clearButton.setVisibility(View.GONE);
         } else {
-            ImageView clearButton = (AppCompatImageView) activity.findCachedViewById(R.id.btn_clear);
+            ImageView clearButton = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
             clearButton.setVisibility(View.VISIBLE);
         }
     }

@@ -20,4 +20,29 @@ public final class NetworkHelperImpl implements SchedulerProvider {
         Scheduler ioScheduler = h1.d.j0.a.b_3;
         return ioScheduler;
     }
+
+    @Override
+    public Scheduler ui() {
+        return mainThread();
+    }
+
+    @Override
+    public Scheduler uiThread() {
+        return mainThread();
+    }
+
+    @Override
+    public Scheduler mainScheduler() {
+        return mainThread();
+    }
+
+    @Override
+    public Scheduler ioThread() {
+        return io();
+    }
+
+    @Override
+    public Scheduler ioScheduler() {
+        return io();
+    }
 }

@@ -9,4 +9,15 @@ public interface SchedulerProvider {
     Scheduler io();
 
     Scheduler mainThread();
+
+    /** The same schedulers under the names the callers also use. */
+    Scheduler ui();
+
+    Scheduler uiThread();
+
+    Scheduler mainScheduler();
+
+    Scheduler ioThread();
+
+    Scheduler ioScheduler();
 }

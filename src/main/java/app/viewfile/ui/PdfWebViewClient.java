@@ -21,7 +21,7 @@ public final class PdfWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(R.id.frame_layout);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.frame_layout);
         Intrinsics.b(frameLayout, "frame_layout");
         // Returning true cancels the load; the frame layout is made visible (0 is View.VISIBLE)
         // instead.

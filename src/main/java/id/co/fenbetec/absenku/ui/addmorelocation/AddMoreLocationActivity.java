@@ -185,4 +185,8 @@ public final class AddMoreLocationActivity extends BaseActivity implements AddLo
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
+
+    public View findCachedViewById(int viewId) {
+        return findViewCached(viewId);
+    }
 }

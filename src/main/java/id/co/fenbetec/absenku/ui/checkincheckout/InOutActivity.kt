@@ -35,6 +35,7 @@ import id.co.fenbetec.absenku.ui.master.MasterActivity
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_checkin_checkout.*
+import android.view.View
 
 class InOutActivity : BaseActivity(), InOutView {
 
@@ -82,6 +83,8 @@ class InOutActivity : BaseActivity(), InOutView {
         countdown_timer.cancel()
         btn_ok.setLoading(true)
     }
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

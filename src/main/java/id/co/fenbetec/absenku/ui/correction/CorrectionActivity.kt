@@ -110,6 +110,10 @@ class CorrectionActivity : BaseActivity(),
     @Inject
     lateinit var datePickerSheet: CalendarPickerSheet
 
+    fun getCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_correction)

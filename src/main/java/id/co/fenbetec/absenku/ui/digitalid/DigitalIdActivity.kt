@@ -39,6 +39,8 @@ class DigitalIdActivity : BaseActivity(), DigitalIdView {
     @Inject
     lateinit var dialogView: View
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_digital_id)

@@ -116,6 +116,8 @@ class DradabexActivity : BaseActivity(), DradabexView {
         recycler_view.visibility = View.VISIBLE
     }
 
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dradabex)

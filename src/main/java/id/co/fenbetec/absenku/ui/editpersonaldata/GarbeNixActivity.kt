@@ -221,6 +221,10 @@ class GarbeNixActivity : BaseActivity(), GarbeNixView {
         showErrorMessage(message)
     }
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_personal_data)

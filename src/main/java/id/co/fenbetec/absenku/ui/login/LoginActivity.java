@@ -74,7 +74,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void showError(String message) {
-        startActivity(MasterActivity.Companion.newIntent$default(MasterActivity.Companion, this, null, null, 6));
+        startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
         finish();
     }
 

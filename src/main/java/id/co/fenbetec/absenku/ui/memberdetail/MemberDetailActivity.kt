@@ -11,11 +11,14 @@ import app.ui.base.BaseActivity
 import app.ui.base.MvpView
 import javax.inject.Inject
 import app.ui.memberdetail.ProfileImageCallback
+import android.view.View
 
 class MemberDetailActivity : BaseActivity(), MvpView {
 
     @Inject lateinit var presenter: MemberDetailPresenter
     private var profile:ProfileDto? = null
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -136,6 +136,10 @@ public final class RegisterActivity extends BaseActivity
         return view;
     }
 
+    public View findCachedViewById(int viewId) {
+        return _$_findCachedViewById(viewId);
+    }
+
     public static final class Companion {
         private Companion() {
         }

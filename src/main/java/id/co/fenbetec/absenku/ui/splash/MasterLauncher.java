@@ -11,13 +11,13 @@ public final class MasterLauncher implements Runnable {
         switch (mode) {
             case 0: {
                 SplashActivity activity = (SplashActivity) splashActivity;
-                activity.startActivity(MasterActivity.Companion.createIntent$default(MasterActivity.Companion, activity, null, null, 6));
+                activity.startActivity(MasterActivity.Companion.createIntent(activity, null, null, 0));
                 ((SplashActivity) splashActivity).finish();
                 break;
             }
             case 1: {
                 SplashActivity activity = (SplashActivity) splashActivity;
-                activity.startActivity(MasterActivity.Companion.createIntent$default(MasterActivity.Companion, activity, null, null, 6));
+                activity.startActivity(MasterActivity.Companion.createIntent(activity, null, null, 0));
                 ((SplashActivity) splashActivity).finish();
                 break;
             }

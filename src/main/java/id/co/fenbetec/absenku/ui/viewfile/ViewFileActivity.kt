@@ -260,7 +260,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
         // MasterActivity and clears the task instead.
         pushNotif = intent.getBooleanExtra("isPushNotif", false)
         if (pushNotif) {
-            startActivity(MasterActivity.createIntent(this))
+            startActivity(MasterActivity.createIntent(this, null, null, 0))
             finishAffinity()
         } else {
             super.onBackPressed()

@@ -323,6 +323,10 @@ public final class InboxActivity extends BaseActivity
     return localView;
   }
 
+  public View findCachedView(int viewId) {
+    return _$_findCachedViewById(viewId);
+  }
+
   public static final class Companion
   {
     private Companion()

@@ -55,7 +55,7 @@ public final class LoginCorporateActivity extends BaseActivity implements Corpor
 
     @Override
     public void showError(String message) {
-        startActivity(MasterActivity.Companion.newIntent$default(MasterActivity.Companion, this, null, null, 6));
+        startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
         finishAffinity();
     }
 

@@ -205,6 +205,10 @@ public final class LoginOTPActivity extends BaseActivity implements OtpView2 {
       return view;
    }
 
+   public View findCachedViewById(int viewId) {
+      return getCachedView(viewId);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -247,7 +247,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
 
    @Override
    public void showError(String exception) {
-      this.startActivity(MasterActivity.Companion.newIntent$default(MasterActivity.companion, this, null, null, 6));
+      this.startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
       this.finishAffinity();
    }
 

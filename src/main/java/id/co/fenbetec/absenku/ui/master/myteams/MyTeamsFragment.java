@@ -325,6 +325,10 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         return view;
     }
 
+    public View findCachedViewById(int viewId) {
+        return getCachedView(viewId);
+    }
+
     public final TeamsAdapter getAdapter() {
         TeamsAdapter teamsAdapter = this.adapter;
         if (teamsAdapter != null) {

@@ -210,5 +210,9 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
         return view;
     }
 
+    public View _$_findCachedViewById(int viewId) {
+        return findCachedView(viewId);
+    }
+
 
 }

@@ -437,7 +437,7 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
         // When opened from a push notification, MasterActivity is started first. finishAffinity
         // then finishes this activity and those below it with the same affinity.
         if (this.fromPushNotif) {
-            startActivity(MasterActivity.IntentFactory.createIntent$default(MasterActivity.factory, this, null, null, 6));
+            startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
             int i = c1.j.b.a.b;
             finishAffinity();
             return;

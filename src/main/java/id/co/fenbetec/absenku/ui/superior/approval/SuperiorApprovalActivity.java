@@ -100,7 +100,7 @@ public final class SuperiorApprovalActivity extends BaseActivity implements Supe
     public void onBackPressed() {
         this.fromPushNotif = getIntent().getBooleanExtra("isPushNotif", false);
         if (this.fromPushNotif) {
-            startActivity(MasterActivity.Companion.createIntent(MasterActivity.companion, this, null, null, 6));
+            startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
             int i = c1.j.b.a.b;
             finishAffinity();
             return;

@@ -25,7 +25,7 @@ public final class ApprovalItemClickListener implements OnItemActionListener {
     }
 
     @Override // app.common.adapter.OnItemActionListener
-    public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
+    public void onItemAction(int position, Object item, int action, View view, String text, boolean checked) {
         String code;
         SubmissionDto dto = (SubmissionDto) item;
         // Only action 1 opens a screen. Any other action does nothing.

@@ -23,7 +23,7 @@ public final class ApprovalStatusFilter implements OnItemActionListener {
     }
 
     @Override // app.common.adapter.OnItemActionListener
-    public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
+    public void onItemAction(int position, Object item, int action, View view, String text, boolean checked) {
         String status = (String) item;
         // Only action 1 counts as a selection, and a null item is ignored. Labels must match these
         // strings exactly; any other label changes nothing.

@@ -22,7 +22,7 @@ public final class RequestStatusFilter implements OnItemActionListener {
     }
 
     @Override // app.common.adapter.OnItemActionListener
-    public void onItemClick(int position, Object item, int action, View view, String text, boolean checked) {
+    public void onItemAction(int position, Object item, int action, View view, String text, boolean checked) {
         String status = (String) item;
         // Only action 1 with a non-null item applies a filter. Labels must match exactly; any
         // others are ignored.

@@ -193,6 +193,10 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
       return view;
    }
 
+   public View _$_findCachedViewById(int viewId) {
+      return findCachedView(viewId);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -389,7 +389,7 @@ public final class CreateTracingActivity extends BaseActivity
         // otherwise it returns RESULT_OK to the caller.
         this.pushNotif = this.getIntent().getBooleanExtra("isPushNotif", false);
         if (this.pushNotif) {
-            this.startActivity((Intent) MasterActivity.IntentFactory.create$default(MasterActivity.FACTORY, (Context) this, (String) null, (String) null, 6));
+            this.startActivity((Intent) MasterActivity.Companion.createIntent((Context) this, (String) null, (String) null, 0));
             this.finishAffinity();
         } else {
             Intent intent = new Intent();
@@ -598,6 +598,10 @@ public final class CreateTracingActivity extends BaseActivity
         }
 
         return view;
+    }
+
+    public View findViewCached(int viewId) {
+        return _$_findCachedViewById(viewId);
     }
 
     /**

@@ -514,7 +514,7 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
         pushNotif = intent.getBooleanExtra(EXTRA_PUSH_NOTIF, false)
 
         if (pushNotif) {
-            startActivity(MasterActivity.newIntent(this))
+            startActivity(MasterActivity.createIntent(this, null, null, 0))
             finishAffinity()
         } else{
             setResult(Activity.RESULT_OK, Intent())
