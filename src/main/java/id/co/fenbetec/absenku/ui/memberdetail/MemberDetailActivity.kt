@@ -10,11 +10,15 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import app.ui.base.BaseActivity
 import app.ui.base.MvpView
 import javax.inject.Inject
+import app.ui.memberdetail.ProfileImageCallback
+import android.view.View
 
 class MemberDetailActivity : BaseActivity(), MvpView {
 
     @Inject lateinit var presenter: MemberDetailPresenter
     private var profile:ProfileDto? = null
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import app.ui.adapter.InboxAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.MvpPresenter;
 import app.util.FormValidator;
-import app.widget.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -321,6 +321,10 @@ public final class InboxActivity extends BaseActivity
       this._$_findViewCache.put(Integer.valueOf(paramInt), localView);
     }
     return localView;
+  }
+
+  public View findCachedView(int viewId) {
+    return _$_findCachedViewById(viewId);
   }
 
   public static final class Companion

@@ -29,7 +29,7 @@ import app.disposition.add.TeamItemClickListener;
 import app.disposition.add.TeamClickListener;
 import app.ui.base.BaseActivity;
 import app.util.FormValidator;
-import app.listener.EndlessScrollListener;
+import app.ui.widget.EndlessScrollListener;
 
 import unnamed.DispositionAddClickListener;
 
@@ -191,6 +191,10 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
       }
 
       return view;
+   }
+
+   public View _$_findCachedViewById(int viewId) {
+      return findCachedView(viewId);
    }
 
    public static final class Companion {
