@@ -4,7 +4,9 @@
  * answers from State in the shape of the app's response classes (BaseResponse with DashboardDto
  * or LoginDto or UserDto, BaseResponseIBC, BaseSapLeaveResponse, the IBC attachment envelopes).
  * DashboardDto carries text: records separated by "@@", fields by "##"; a paged list ends with
- * "<total>@@<next page or empty>@@"; an action answers "@@message" (done) or "1@@message" (refused).
+ * "<total>@@<next page or empty>@@"; most actions answer "@@message" (done) or "1@@message"
+ * (refused); the WFH calls answer "1@@<request id>" (done) or "@@message" (refused), as their
+ * screens read them.
  */
 package stubserver;
 
@@ -568,6 +570,7 @@ final class Endpoints {
         String otp = String.format("%06d", random.nextInt(1_000_000));
         state.otps.put(phone, otp);
         state.confirmedPhones.remove(phone);
+        System.out.println("SMS to " + phone + ": your Absenku verification code is " + otp);
         return dash("@@OTP sent@@" + phone);
     }
 
@@ -1320,7 +1323,7 @@ final class Endpoints {
         State.Employee e = subject(c, "idPegawai");
         List<LocalDate> days = wfhDays(c.s("daftarWFH"), c.s("bulan"), c.s("tahun"));
         if (days.isEmpty()) {
-            return dash("1@@Choose the days");
+            return dash("@@Choose the days");
         }
         State.Submission s = newSubmission("WFH", e);
         s.code = "WFH";
@@ -1384,9 +1387,9 @@ final class Endpoints {
         State.Employee approver = state.employee(c.s("idPegawaiApprover"));
         String refused = decide(s, approver != null ? approver : c.me, c.s("submit"), "");
         if (refused != null) {
-            return dash("1@@" + clean(refused));
+            return dash("@@" + clean(refused));
         }
-        return dash("@@Work from home " + statusLabel(s.status).toLowerCase(Locale.ROOT));
+        return dash("1@@" + s.id);
     }
 
     private Object reimburseSave(Call c) {
@@ -1483,7 +1486,6 @@ final class Endpoints {
             }
         } else {
             e.fcmTokens.remove(fcm);
-            state.sessions.values().removeIf(id -> false);
             if (c.token != null) {
                 state.sessions.remove(c.token);
             }
