@@ -2,8 +2,8 @@ package dashboard;
 
 import android.os.SystemClock;
 
-import c1.j.b.l;
-import c1.j.b.p;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
  */
 public final class DownloadTask implements Runnable {
     public final DashboardActivity activity;
-    public final l callback;
+    public final Builder callback;
 
-    public DownloadTask(DashboardActivity activity, int totalFileSize, l callback) {
+    public DownloadTask(DashboardActivity activity, int totalFileSize, Builder callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -39,7 +39,7 @@ public final class DownloadTask implements Runnable {
         callback.h(0, 0, false);
         callback.f(2, false);
         // Throws if the activity's notification manager has not been set before the task finishes.
-        p notificationManager = activity.notificationManager;
+        NotificationManagerCompat notificationManager = activity.notificationManager;
         if (notificationManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;

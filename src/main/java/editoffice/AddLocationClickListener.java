@@ -27,7 +27,7 @@ public final class AddLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity context = this.editOfficeActivity;
         Objects.requireNonNull(AddMoreLocationActivity.companion);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, AddMoreLocationActivity.class);
         // "0" is sent as the UNIX extra for a new location.
         intent.putExtra("UNIX", "0");

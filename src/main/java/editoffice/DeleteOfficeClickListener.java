@@ -25,7 +25,7 @@ public final class DeleteOfficeClickListener implements DialogInterface.OnClickL
         // Fails with an uninitialized-property error if the activity's presenter was never
         // injected.
         if (presenter == null) {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         OfficeDto office = this.office;

@@ -23,15 +23,15 @@ public final class EditOfficeDataModule {
 
     @Provides
     public final OfficeLocationAdapter provideLocationAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new OfficeLocationAdapter(context);
     }
 
     @Provides
     public final EditOfficeDataPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new EditOfficeDataPresenterImp(userRepository, referenceRepository, provider);
     }
 

@@ -34,7 +34,7 @@ public final class EditOfficeItemClickListener implements OnItemActionListener<O
             case 1: {
                 Activity context = this.editOfficeActivity;
                 Objects.requireNonNull(DetailLocationActivity.companion);
-                Intrinsics.f(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 Intent intent = new Intent(context, DetailLocationActivity.class);
                 // The office is passed under its class's simple name as the extra key.
                 intent.putExtra(OfficeDto.class.getSimpleName(), data);
@@ -44,7 +44,7 @@ public final class EditOfficeItemClickListener implements OnItemActionListener<O
             case 2: {
                 // Builds the delete confirmation dialog; cancel only dismisses, delete forwards
                 // the office to DeleteOfficeClickListener.
-                c1.b.b.g.a alertBuilder = new c1.b.b.g.a(editOfficeActivity);
+                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(editOfficeActivity);
                 String message = editOfficeActivity.getString(R.string.label_delete_location_office_confirmation);
                 AlertController.AlertParams params = alertBuilder.a;
                 params.f = message;

@@ -39,19 +39,19 @@ public final class OfficeLocationAdapter extends PagingAdapter {
     }
     public OfficeLocationAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, Object data) {
         OfficeDto item =  (OfficeDto) data;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Holders of any other type, and null items, are left unbound.
         if(holder instanceof OfficeLocationViewHolder) {
             View itemView = ((OfficeLocationViewHolder) holder).itemView;
             if(item != null) {
-                Intrinsics.b(itemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 TextView lblTitle = itemView.findViewById(R.id.lbl_title);
                 StringBuilder builder = CommonHelpers.createBuilderForView(lblTitle, "itemView.lbl_title");
                 // A null ordinal number is written as "null".
@@ -64,10 +64,10 @@ public final class OfficeLocationAdapter extends PagingAdapter {
                 builder.append(itemView.getContext().getString(R.string.location));
                 lblTitle.setText(builder.toString());
                 TextView lblLocation = itemView.findViewById(R.id.lbl_location);
-                Intrinsics.b(lblLocation, "itemView.lbl_location");
+                Intrinsics.checkExpressionValueIsNotNull(lblLocation, "itemView.lbl_location");
                 lblLocation.setText(item.getLocation());
                 TextView lblAddress = itemView.findViewById(R.id.lbl_address);
-                Intrinsics.b(lblAddress, "itemView.lbl_address");
+                Intrinsics.checkExpressionValueIsNotNull(lblAddress, "itemView.lbl_address");
                 lblAddress.setText(item.getAddress());
                 // The row click uses action 0 and the delete view uses action 1; listeners are
                 // replaced on every bind so a recycled row acts on its current item.
@@ -81,7 +81,7 @@ public final class OfficeLocationAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Rows are inflated into the parent without attaching, and every holder shares the
         // adapter's listener.
         return (new OfficeLocationViewHolder(this.getListener(), CommonHelpers.inflateView(viewGroup, R.layout.item_list_office_location, viewGroup, false, "LayoutInflater.from(pare\u2026_location, parent, false)")));
@@ -97,8 +97,8 @@ public final class OfficeLocationAdapter extends PagingAdapter {
 
         public OfficeLocationViewHolder(OnItemActionListener<? super OfficeDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
 
         }
     }

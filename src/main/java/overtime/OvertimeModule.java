@@ -28,9 +28,9 @@ public final class OvertimeModule {
   }
 
   @Provides
-  public final d1.e.a.c.h.d provideProgressDialog(OvertimeActivity activity) {
+  public final com.google.android.material.bottomsheet.BottomSheetDialog provideProgressDialog(OvertimeActivity activity) {
     Intrinsics.checkParameterIsNotNull(activity, "activity");
-    return new d1.e.a.c.h.d(activity, 0);
+    return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
   }
 
   /**

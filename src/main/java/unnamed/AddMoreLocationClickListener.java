@@ -38,23 +38,23 @@ public final class AddMoreLocationClickListener implements View.OnClickListener 
             AddMoreLocationActivity activity = (AddMoreLocationActivity) this.host;
             AddLocationPresenter presenter = activity.presenter;
             if (presenter == null) {
-                i1.q.c.i.l("presenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             // Searches with the query text exactly as typed, without trimming.
             AppCompatEditText queryText = (AppCompatEditText) activity.findCachedViewById(R.id.txt_query);
-            i1.q.c.i.b(queryText, "txt_query");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(queryText, "txt_query");
             presenter.searchLocation(activity, String.valueOf(queryText.getText()));
             return;
         }
         // Clearing hides the results list and the clear button (8 is View.GONE) and empties the
         // query field.
         ViewGroup officeList = (RecyclerView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.recycler_view_office);
-        i1.q.c.i.b(officeList, "recycler_view_office");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(officeList, "recycler_view_office");
         officeList.setVisibility(8);
         ((AppCompatEditText) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.txt_query)).setText("");
         ImageView clearButton = (AppCompatImageView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.btn_clear);
-        i1.q.c.i.b(clearButton, "btn_clear");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(clearButton, "btn_clear");
         clearButton.setVisibility(8);
     }
 

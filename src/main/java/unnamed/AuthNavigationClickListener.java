@@ -10,7 +10,7 @@ import app.util.FormValidator;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthNavigationClickListener implements View.OnClickListener {
   public final int mode;
@@ -34,7 +34,7 @@ public final class AuthNavigationClickListener implements View.OnClickListener {
         if (validator != null) {
           validator.validate();
         } else {
-          i.l("validator");
+          Intrinsics.throwUninitializedPropertyAccessException("validator");
           throw null;
         };
         break;

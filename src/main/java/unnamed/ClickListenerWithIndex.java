@@ -46,7 +46,7 @@ public final class ClickListenerWithIndex implements View.OnClickListener {
         int requestCode = AttendanceFragment.REQUEST_CODE_SYNC;
         BaseActivity activity = fragment.getBaseActivity();
         Objects.requireNonNull(companion);
-        i1.q.c.i.f(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "context");
         // Started from the fragment, so the result, with request code 2, is delivered to the
         // fragment rather than to the activity.
         fragment.startActivityForResult(new Intent(activity, TaldeTixActivity.class), 2);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.support.SupportActivity;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactClickListener implements View.OnClickListener {
   public final int mode;
@@ -22,7 +22,7 @@ public final class ContactClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         AppCompatTextView lbl_phone = (AppCompatTextView) ((SupportActivity) target).findCachedView(R.id.lbl_phone);
-        i.b(lbl_phone, "lbl_phone");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_phone, "lbl_phone");
         Uri uri = Uri.fromParts("tel", lbl_phone.getText().toString(), null);
         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
         try {
@@ -33,7 +33,7 @@ public final class ContactClickListener implements View.OnClickListener {
         break;
       case 1:
         AppCompatTextView lbl_email = (AppCompatTextView) ((SupportActivity) target).findCachedView(R.id.lbl_email);
-        i.b(lbl_email, "lbl_email");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_email, "lbl_email");
         String uriString = "mailto:" + lbl_email.getText().toString();
         Intent intent1 = new Intent(Intent.ACTION_SENDTO);
         intent1.setData(Uri.parse(uriString));

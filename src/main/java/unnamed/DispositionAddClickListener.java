@@ -39,7 +39,7 @@ public final class DispositionAddClickListener implements View.OnClickListener {
                 BaseListAdapter baseListAdapter = ((DispositionAddActivity) this.activity).teamAdapter;
                 // An unset teamAdapter fails before any result is set.
                 if (baseListAdapter == null) {
-                    i1.q.c.i.l("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Collect the checked team members and return them to the caller
@@ -49,7 +49,7 @@ public final class DispositionAddClickListener implements View.OnClickListener {
                     Boolean isCheck = teamsDto.isCheck();
                     // A team with a null isCheck throws here, and the result is never delivered.
                     if (isCheck == null) {
-                        i1.q.c.i.k();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     } else if (isCheck) {
                         ((DispositionAddActivity) this.activity).teams.add(new TeamsDto(teamsDto.getId_Pegawai(),
@@ -68,7 +68,7 @@ public final class DispositionAddClickListener implements View.OnClickListener {
                 DispositionAddPresenter presenter = ((DispositionAddActivity) this.activity).getPresenter();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) ((DispositionAddActivity) this.activity)
                         .findCachedViewById(R.id.txt_query);
-                i1.q.c.i.b(appCompatEditText, "txt_query");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
                 // Unlike the other search screens, any length is accepted here, empty included.
                 presenter.searchTeam(String.valueOf(appCompatEditText.getText()));
                 ((DispositionAddActivity) this.activity).getPresenter().loadTeam((DispositionAddActivity) this.activity);
@@ -78,13 +78,13 @@ public final class DispositionAddClickListener implements View.OnClickListener {
         } else {
             RecyclerView recyclerView = (RecyclerView) ((DispositionAddActivity) this.activity)
                     .findCachedViewById(R.id.recycler_view_pegawai);
-            i1.q.c.i.b(recyclerView, "recycler_view_pegawai");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_pegawai");
             // Clearing does not reload the team list; it only hides the list and resets the field.
             recyclerView.setVisibility(8);
             ((AppCompatEditText) ((DispositionAddActivity) this.activity).findCachedViewById(R.id.txt_query)).setText("");
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((DispositionAddActivity) this.activity)
                     .findCachedViewById(R.id.btn_clear);
-            i1.q.c.i.b(appCompatImageView, "btn_clear");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             appCompatImageView.setVisibility(8);
         }
     }

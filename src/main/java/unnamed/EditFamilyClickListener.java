@@ -37,14 +37,14 @@ public final class EditFamilyClickListener implements View.OnClickListener {
                 }
                 ComponentActivity activity = (EditFamilyDataActivity) this.host;
                 Objects.requireNonNull(AddFamilyMemberActivity.Companion);
-                i1.q.c.i.f(activity, "context");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "context");
                 // The result comes back to the host under request code 1.
                 activity.startActivityForResult(new Intent(activity, AddFamilyMemberActivity.class), 1);
                 return;
             }
             FormValidator validator = ((EditFamilyDataActivity) this.host).validator;
             if (validator == null) {
-                i1.q.c.i.l("validator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validator");
                 throw null;
             }
             validator.validate();
@@ -52,7 +52,7 @@ public final class EditFamilyClickListener implements View.OnClickListener {
         }
         FormValidator validatorSpouse = ((EditFamilyDataActivity) this.host).validatorSpouse;
         if (validatorSpouse == null) {
-            i1.q.c.i.l("validatorSpouse");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validatorSpouse");
             throw null;
         }
         validatorSpouse.validate();

@@ -44,7 +44,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     EditPhotoActivity.Companion companion = EditPhotoActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, EditPhotoActivity.class);
                     // The extra key is the simple class name "ProfileDto", which the target screen
                     // has to read under that same key.
@@ -58,7 +58,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     EditPhotoActivity.Companion companion = EditPhotoActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, EditPhotoActivity.class);
                     intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                     editProfileActivity.startActivityForResult(intent, 1);
@@ -70,7 +70,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     GarbeNixActivity.Companion companion = GarbeNixActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, GarbeNixActivity.class);
                     intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                     editProfileActivity.startActivityForResult(intent, 2);
@@ -82,7 +82,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     EditOfficeDataActivity.Companion companion = EditOfficeDataActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, EditOfficeDataActivity.class);
                     intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                     // Office data is opened with startActivity, so no result comes back for it.
@@ -110,7 +110,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     TorbeRiaActivity.Companion companion = TorbeRiaActivity.companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, TorbeRiaActivity.class);
                     intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                     editProfileActivity.startActivityForResult(intent, 3);
@@ -122,7 +122,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     EditFamilyDataActivity.Companion companion = EditFamilyDataActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
-                    i1.q.c.i.f(editProfileActivity, "context");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");
                     Intent intent = new Intent(editProfileActivity, EditFamilyDataActivity.class);
                     intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                     editProfileActivity.startActivityForResult(intent, 4);

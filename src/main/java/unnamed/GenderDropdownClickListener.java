@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderDropdownClickListener implements View.OnClickListener {
   public final int mode;
@@ -26,13 +26,13 @@ public final class GenderDropdownClickListener implements View.OnClickListener {
           activity.editMode = false;
           ((InputEditText) activity.findCachedView(R.id.txt_gender)).setDrawableRight(activity.getDrawable(R.drawable.ic_icon_down));
           RecyclerView recycler_view = (RecyclerView) activity.findCachedView(R.id.recycler_view_gender);
-          i.b(recycler_view, "recycler_view_gender");
+          Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view_gender");
           recycler_view.setVisibility(View.GONE);
         } else {
           activity.editMode = true;
           ((InputEditText) activity.findCachedView(R.id.txt_gender)).setDrawableRight(activity.getDrawable(R.drawable.ic_icon_up));
           RecyclerView recycler_view = (RecyclerView) activity.findCachedView(R.id.recycler_view_gender);
-          i.b(recycler_view, "recycler_view_gender");
+          Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view_gender");
           recycler_view.setVisibility(View.VISIBLE);
         };
         break;
@@ -42,7 +42,7 @@ public final class GenderDropdownClickListener implements View.OnClickListener {
         if (validator != null) {
           validator.validate();
         } else {
-          i.l("validator");
+          Intrinsics.throwUninitializedPropertyAccessException("validator");
           throw null;
         };
         break;

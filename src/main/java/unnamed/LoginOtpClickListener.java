@@ -34,7 +34,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
             // Clears expanded in step with hiding the list, so the two stay consistent.
             loginOTPActivity.expanded = false;
             RecyclerView recyclerView = (RecyclerView) loginOTPActivity.findCachedViewById(R.id.recycler_view);
-            i1.q.c.i.b(recyclerView, "recycler_view");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             recyclerView.setVisibility(8);
         } else if (action == 1) {
             BaseActivity baseActivity = (LoginOTPActivity) this.activity;
@@ -42,7 +42,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
         } else if (action == 2) {
             AppCompatEditText appCompatEditText = (AppCompatEditText) ((LoginOTPActivity) this.activity)
                     .findCachedViewById(R.id.txt_query);
-            i1.q.c.i.b(appCompatEditText, "txt_query");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
             // An empty field only warns; whitespace or symbols alone still count as input here.
             if (String.valueOf(appCompatEditText.getText()).length() == 0) {
                 LoginOTPActivity loginOTPActivity2 = (LoginOTPActivity) this.activity;
@@ -52,34 +52,34 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 // other lookups do.
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((LoginOTPActivity) this.activity)
                         .getCachedViewPlaceholder(R.id.txt_query);
-                i1.q.c.i.b(appCompatEditText2, "txt_query");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                 // Strip the country code and separator characters from the typed number
-                String number = i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(i1.v.o.k(
-                        i1.v.o.k(i1.v.o.k(String.valueOf(appCompatEditText2.getText()), "+62", "", false, 4), ",", "",
+                String number = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(
+                        kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(String.valueOf(appCompatEditText2.getText()), "+62", "", false), ",", "",
                         false, 4), "-", "", false, 4), ";", "", false, 4), "+", "", false, 4), "(", "", false, 4), ")",
                         "", false, 4), "N", "", false, 4), "/", "", false, 4), "*", "", false, 4), "#", "", false, 4);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ((LoginOTPActivity) this.activity)
                         .findCachedViewById(R.id.lbl_prefix);
-                i1.q.c.i.b(appCompatTextView, "lbl_prefix");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_prefix");
                 // Drops every "0" from the cleaned number, not just a leading one, then puts the
                 // prefix label in front.
                 String phone = appCompatTextView.getText().toString()
-                        + i1.v.o.l(number, "0", "", false, 4);
+                        + kotlin.text.StringsKt.replaceFirst(number, "0", "", false);
                 OtpPresenter otpPresenter = ((LoginOTPActivity) this.activity).presenter;
                 if (otpPresenter == null) {
-                    i1.q.c.i.l("presenter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 // Turns a "+62" in the joined string back into "0" before sending, e.g. prefix
                 // "+62" with "812" gives "0812".
-                otpPresenter.sendOtp(i1.v.o.k(String.valueOf(phone), "+62", "0", false, 4),
+                otpPresenter.sendOtp(kotlin.text.StringsKt.replace(String.valueOf(phone), "+62", "0", false),
                         (LoginOTPActivity) this.activity);
             }
         } else if (action == 3) {
             LoginOTPActivity loginOTPActivity3 = (LoginOTPActivity) this.activity;
             loginOTPActivity3.expanded = false;
             RecyclerView recyclerView2 = (RecyclerView) loginOTPActivity3.findCachedViewById(R.id.recycler_view);
-            i1.q.c.i.b(recyclerView2, "recycler_view");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             recyclerView2.setVisibility(8);
         } else {
             // Any action other than 0 to 3 throws NullPointerException.

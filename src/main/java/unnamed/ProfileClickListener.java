@@ -42,14 +42,14 @@ public final class ProfileClickListener implements View.OnClickListener {
             if (profilePresenter != null) {
                 ProfileDto profile = profilePresenter.getProfile(profileActivity);
                 Objects.requireNonNull(companion);
-                i1.q.c.i.f(profileActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(profileActivity, "context");
                 // Throws if getProfile returned null, before the intent is built.
-                i1.q.c.i.f(profile, "profileDto");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(profile, "profileDto");
                 Intent intent = new Intent(profileActivity, DigitalIdActivity.class);
                 intent.putExtra(ProfileDto.class.getSimpleName(), profile);
                 profileActivity.startActivity(intent);
             } else {
-                i1.q.c.i.l("presenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
@@ -59,15 +59,15 @@ public final class ProfileClickListener implements View.OnClickListener {
             if (profilePresenter2 != null) {
                 ProfileDto profile2 = profilePresenter2.getProfile(profileActivity2);
                 Objects.requireNonNull(companion2);
-                i1.q.c.i.f(profileActivity2, "context");
-                i1.q.c.i.f(profile2, "profileDto");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(profileActivity2, "context");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(profile2, "profileDto");
                 Intent intent2 = new Intent(profileActivity2, EditProfileActivity.class);
                 intent2.putExtra(ProfileDto.class.getSimpleName(), profile2);
                 // Request code 1 lets ProfileActivity pick up the result after the profile is
                 // edited.
                 profileActivity2.startActivityForResult(intent2, 1);
             } else {
-                i1.q.c.i.l("presenter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }

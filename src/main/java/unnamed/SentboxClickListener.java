@@ -12,7 +12,7 @@ import app.sentbox.ui.SentboxPresenter;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SentboxClickListener implements View.OnClickListener {
   public final int mode;
@@ -33,14 +33,14 @@ public final class SentboxClickListener implements View.OnClickListener {
         break;
       case 3:
         RecyclerView recycler_view = (RecyclerView) ((SentboxActivity) target).findCachedView(R.id.recycler_view);
-        i.b(recycler_view, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
         recycler_view.setVisibility(View.GONE);
         LinearLayoutCompat view_information = (LinearLayoutCompat) ((SentboxActivity) target).findCachedView(R.id.view_information);
-        i.b(view_information, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
         view_information.setVisibility(View.GONE);
         ((AppCompatEditText) ((SentboxActivity) target).findCachedView(R.id.txt_query)).setText("");
         AppCompatImageView btn_clear = (AppCompatImageView) ((SentboxActivity) target).findCachedView(R.id.btn_clear);
-        i.b(btn_clear, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
         btn_clear.setVisibility(View.GONE);
         ((SentboxActivity) target).getPresenter().search("");
         ((SentboxActivity) target).getAdapter().clearItems();
@@ -49,16 +49,16 @@ public final class SentboxClickListener implements View.OnClickListener {
       case 4:
         ((SentboxActivity) target).hideKeyboard2();
         AppCompatEditText txt_query = (AppCompatEditText) ((SentboxActivity) target).findCachedView(R.id.txt_query);
-        i.b(txt_query, "txt_query");
+        Intrinsics.checkExpressionValueIsNotNull(txt_query, "txt_query");
         if (String.valueOf(txt_query.getText()).length() < 3) {
           ((SentboxActivity) target).showWarningMessage(((SentboxActivity) target).getString(R.string.label_search_minimal));
         } else {
           RecyclerView resultList = (RecyclerView) ((SentboxActivity) target).findCachedView(R.id.recycler_view);
-          i.b(resultList, "recycler_view");
+          Intrinsics.checkExpressionValueIsNotNull(resultList, "recycler_view");
           resultList.setVisibility(View.GONE);
           SentboxPresenter presenter = ((SentboxActivity) target).getPresenter();
           AppCompatEditText queryField = (AppCompatEditText) ((SentboxActivity) target).findCachedView(R.id.txt_query);
-          i.b(queryField, "txt_query");
+          Intrinsics.checkExpressionValueIsNotNull(queryField, "txt_query");
           presenter.search(String.valueOf(queryField.getText()));
           ((SentboxActivity) target).getPresenter().loadSubmissions(((SentboxActivity) target));
         };

@@ -30,31 +30,31 @@ public final class SubmissionClickListener implements View.OnClickListener {
                     // Any action other than 0, 1 or 2 throws NullPointerException.
                     throw null;
                 }
-                c1.b.b.r rVar = ((SubmissionActivity) this.activity).pickerBottomSheet;
+                androidx.appcompat.app.AppCompatDialog rVar = ((SubmissionActivity) this.activity).pickerBottomSheet;
                 // An unset pickerBottomSheet fails here, before any activity is started.
                 if (rVar == null) {
-                    i1.q.c.i.l("pickerBottomSheet");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheet");
                     throw null;
                 }
                 rVar.dismiss();
                 SubmissionActivity submissionActivity = (SubmissionActivity) this.activity;
                 CreateSubmissionActivity.Companion companion = CreateSubmissionActivity.companion;
                 String string = submissionActivity.getString(R.string.label_permit);
-                i1.q.c.i.b(string, "getString(R.string.label_permit)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_permit)");
                 // Action 2 passes false with the permit label; actions 0 and 1 pass true with the
                 // submission label.
                 submissionActivity.startActivity(companion.createIntent(submissionActivity, false, string));
             } else {
-                c1.b.b.r rVar2 = ((SubmissionActivity) this.activity).pickerBottomSheet;
+                androidx.appcompat.app.AppCompatDialog rVar2 = ((SubmissionActivity) this.activity).pickerBottomSheet;
                 if (rVar2 == null) {
-                    i1.q.c.i.l("pickerBottomSheet");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheet");
                     throw null;
                 }
                 rVar2.dismiss();
                 SubmissionActivity submissionActivity2 = (SubmissionActivity) this.activity;
                 CreateSubmissionActivity.Companion companion2 = CreateSubmissionActivity.companion;
                 String string2 = submissionActivity2.getString(R.string.label_submission);
-                i1.q.c.i.b(string2, "getString(R.string.label_submission)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_submission)");
                 submissionActivity2.startActivity(companion2.createIntent(submissionActivity2, true, string2));
             }
         } else {
@@ -63,7 +63,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
             SubmissionActivity submissionActivity3 = (SubmissionActivity) this.activity;
             CreateSubmissionActivity.Companion companion3 = CreateSubmissionActivity.companion;
             String string3 = submissionActivity3.getString(R.string.label_submission);
-            i1.q.c.i.b(string3, "getString(R.string.label_submission)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.label_submission)");
             submissionActivity3.startActivity(companion3.createIntent(submissionActivity3, true, string3));
         }
     }

@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
 
 import superior.search.SuperiorSearchPresenter;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuperiorSearchClickListener implements View.OnClickListener {
   public final int mode;
@@ -24,26 +24,26 @@ public final class SuperiorSearchClickListener implements View.OnClickListener {
       case 0:
         ((AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query)).setText("");
         AppCompatImageView btn_clear = (AppCompatImageView) ((SuperiorSearchActivity) target).findCachedView(R.id.btn_clear);
-        i.b(btn_clear, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
         btn_clear.setVisibility(View.GONE);
         RecyclerView recycler_view = (RecyclerView) ((SuperiorSearchActivity) target).findCachedView(R.id.recycler_view);
-        i.b(recycler_view, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
         recycler_view.setVisibility(View.GONE);
         ((SuperiorSearchActivity) target).getAdapter().clearItems();
         break;
       case 1:
         ((SuperiorSearchActivity) target).hideKeyboard2();
         AppCompatEditText txt_query = (AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query);
-        i.b(txt_query, "txt_query");
+        Intrinsics.checkExpressionValueIsNotNull(txt_query, "txt_query");
         if (String.valueOf(txt_query.getText()).length() < 3) {
           ((SuperiorSearchActivity) target).showWarningMessage(((SuperiorSearchActivity) target).getString(R.string.label_search_minimal));
         } else {
           RecyclerView resultList = (RecyclerView) ((SuperiorSearchActivity) target).findCachedView(R.id.recycler_view);
-          i.b(resultList, "recycler_view");
+          Intrinsics.checkExpressionValueIsNotNull(resultList, "recycler_view");
           resultList.setVisibility(View.GONE);
           SuperiorSearchPresenter presenter = ((SuperiorSearchActivity) target).getPresenter();
           AppCompatEditText queryField = (AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query);
-          i.b(queryField, "txt_query");
+          Intrinsics.checkExpressionValueIsNotNull(queryField, "txt_query");
           presenter.search(String.valueOf(queryField.getText()));
           ((SuperiorSearchActivity) target).getPresenter().loadSuperiors(((SuperiorSearchActivity) target));
         };

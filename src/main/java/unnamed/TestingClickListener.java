@@ -49,7 +49,7 @@ public final class TestingClickListener implements View.OnClickListener {
                 ((TestingActivity) this.activity).hideKeyboard2();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) ((TestingActivity) this.activity)
                         .findCachedViewById(R.id.txt_query);
-                i1.q.c.i.b(appCompatEditText, "txt_query");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
                 // Queries shorter than three characters only show a warning; the list and
                 // presenter stay untouched.
                 if (String.valueOf(appCompatEditText.getText()).length() < 3) {
@@ -58,13 +58,13 @@ public final class TestingClickListener implements View.OnClickListener {
                 } else {
                     RecyclerView recyclerView = (RecyclerView) ((TestingActivity) this.activity)
                             .findCachedViewById(R.id.recycler_view);
-                    i1.q.c.i.b(recyclerView, "recycler_view");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                     // 8 is View.GONE; the list is hidden before the presenter loads new results.
                     recyclerView.setVisibility(8);
                     TestingPresenter presenter = ((TestingActivity) this.activity).getPresenter();
                     AppCompatEditText appCompatEditText2 = (AppCompatEditText) ((TestingActivity) this.activity)
                             .findCachedViewById(R.id.txt_query);
-                    i1.q.c.i.b(appCompatEditText2, "txt_query");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                     // The query must be set on the presenter before loadSchedule, which runs after
                     // it.
                     presenter.searchSchedule(String.valueOf(appCompatEditText2.getText()));
@@ -75,17 +75,17 @@ public final class TestingClickListener implements View.OnClickListener {
                 // reloads with an empty search.
                 RecyclerView recyclerView2 = (RecyclerView) ((TestingActivity) this.activity)
                         .findCachedViewById(R.id.recycler_view);
-                i1.q.c.i.b(recyclerView2, "recycler_view");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                 recyclerView2.setVisibility(8);
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ((TestingActivity) this.activity)
                         .findCachedViewById(R.id.view_information);
-                i1.q.c.i.b(linearLayoutCompat, "view_information");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
                 linearLayoutCompat.setVisibility(8);
                 ((AppCompatEditText) ((TestingActivity) this.activity).findCachedViewById(R.id.txt_query))
                         .setText("");
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((TestingActivity) this.activity)
                         .findCachedViewById(R.id.btn_clear);
-                i1.q.c.i.b(appCompatImageView, "btn_clear");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
                 appCompatImageView.setVisibility(8);
                 ((TestingActivity) this.activity).getPresenter().searchSchedule("");
                 ((TestingActivity) this.activity).getAdapter().clearItems();
@@ -96,7 +96,7 @@ public final class TestingClickListener implements View.OnClickListener {
             // Throws NullPointerException if the companion is null; the companion is not used past
             // this check.
             Objects.requireNonNull(DaftarActivity.Companion);
-            i1.q.c.i.f(testingActivity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(testingActivity2, "context");
             testingActivity2.startActivity(new Intent(testingActivity2, DaftarActivity.class));
         }
     }

@@ -37,7 +37,7 @@ public final class VdpClickListener implements View.OnClickListener {
             ((VdpActivity) this.activity).hideKeyboard2();
             AppCompatEditText appCompatEditText = (AppCompatEditText)
                     ((VdpActivity) this.activity).findCachedViewById(R.id.txt_query);
-            i1.q.c.i.b(appCompatEditText, "txt_query");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
             // Queries under three characters only warn; nothing else changes.
             if (String.valueOf(appCompatEditText.getText()).length() < 3) {
                 VdpActivity vdpActivity = (VdpActivity) this.activity;
@@ -45,13 +45,13 @@ public final class VdpClickListener implements View.OnClickListener {
             } else {
                 RecyclerView recyclerView = (RecyclerView) ((VdpActivity) this
                         .activity).findCachedViewById(R.id.recycler_view);
-                i1.q.c.i.b(recyclerView, "recycler_view");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 recyclerView.setVisibility(8);
                 VdpPresenter presenter = ((VdpActivity) this.activity).getPresenter();
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText)
                         ((VdpActivity) this.activity)
                         .findCachedViewById(R.id.txt_query);
-                i1.q.c.i.b(appCompatEditText2, "txt_query");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                 // The search term must be set before loadSubmissions, which reads it afterwards.
                 presenter.searchVdp(String.valueOf(appCompatEditText2.getText()));
                 ((VdpActivity) this.activity).getPresenter().loadSubmissions((VdpActivity) this.activity);
@@ -61,18 +61,18 @@ public final class VdpClickListener implements View.OnClickListener {
             // unfiltered.
             RecyclerView recyclerView2 = (RecyclerView) ((VdpActivity) this.activity)
                     .findCachedViewById(R.id.recycler_view);
-            i1.q.c.i.b(recyclerView2, "recycler_view");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             recyclerView2.setVisibility(8);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)
                     ((VdpActivity) this.activity)
                     .findCachedViewById(R.id.view_information);
-            i1.q.c.i.b(linearLayoutCompat, "view_information");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(8);
             ((AppCompatEditText) ((VdpActivity) this.activity).findCachedViewById(R.id.txt_query)).setText("");
             AppCompatImageView appCompatImageView = (AppCompatImageView)
                     ((VdpActivity) this.activity)
                     .findCachedViewById(R.id.btn_clear);
-            i1.q.c.i.b(appCompatImageView, "btn_clear");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             appCompatImageView.setVisibility(8);
             ((VdpActivity) this.activity).getPresenter().searchVdp("");
             ((VdpActivity) this.activity).getAdapter().clearItems();

@@ -38,7 +38,7 @@ public final class ViewFileClickListener implements View.OnClickListener {
             // unchanged.
             Boolean isTenant = iBCDto != null ? iBCDto.isTenant() : null;
             Objects.requireNonNull(companion);
-            i1.q.c.i.f(viewFileActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewFileActivity, "context");
             Intent intent = new Intent(viewFileActivity, ListAttachmentActivity.class);
             // Extra keys "ID" and "is_tenant" must match what ListAttachmentActivity reads.
             intent.putExtra("ID", str);

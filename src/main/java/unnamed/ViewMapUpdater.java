@@ -9,13 +9,13 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import i1.m.j_2;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class ViewMapUpdater implements Runnable {
       case 0: {
         ArrayList<ArrOfficeLocationDto> data = ((ViewMapActivity) target).officeLocations;
         if (data == null) {
-          i.k();
+          Intrinsics.throwNpe();
           throw null;
         } else {
           GoogleMap map = ((ViewMapActivity) target).googleMap;
@@ -39,10 +39,10 @@ public final class ViewMapUpdater implements Runnable {
           for (ArrOfficeLocationDto location : data) {
             int nextIndex = index + 1;
             if (index < 0) {
-              j_2.h();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
-            if (i.a(location.isTrue(), "")) {
+            if (Intrinsics.areEqual(location.isTrue(), "")) {
               MarkerOptions markerOptions = new MarkerOptions();
               final MarkerOptions initializingMarkerOptions;
               String lat = location.getLat();
@@ -213,14 +213,14 @@ public final class ViewMapUpdater implements Runnable {
           };
           try {
             LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
-            i.b(boundsBuilder, "LatLngBounds.builder()");
+            Intrinsics.checkExpressionValueIsNotNull(boundsBuilder, "LatLngBounds.builder()");
             for (Object point : points) {
               boundsBuilder.include((LatLng) point);
             }
             LatLngBounds bounds = boundsBuilder.build();
-            i.b(bounds, "builder.build()");
+            Intrinsics.checkExpressionValueIsNotNull(bounds, "builder.build()");
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 50);
-            i.b(cameraUpdate, "CameraUpdateFactory.newLatLngBounds(bounds, 50)");
+            Intrinsics.checkExpressionValueIsNotNull(cameraUpdate, "CameraUpdateFactory.newLatLngBounds(bounds, 50)");
             GoogleMap map = ((ViewMapActivity) target).googleMap;
             if (map != null) map.animateCamera(cameraUpdate);
           } catch(Exception ex) {
@@ -228,7 +228,7 @@ public final class ViewMapUpdater implements Runnable {
           };
         }
         else {
-          i.k();
+          Intrinsics.throwNpe();
           throw null;
         }
         break;

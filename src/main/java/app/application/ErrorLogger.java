@@ -1,11 +1,11 @@
 package app.application;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 /**
  * Error hook that drops every exception it receives.
  */
-public final class ErrorLogger implements e {
+public final class ErrorLogger implements Callback {
     @Override
     public void s(Exception exception) {
         if (exception != null) {

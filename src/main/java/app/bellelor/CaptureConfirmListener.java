@@ -3,8 +3,8 @@ package app.bellelor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import i1.q.c.Intrinsics;
-import i1.q.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.LocationDto;
@@ -58,7 +58,7 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                 InOutPresenter presenter = holder.outer.activity.getPresenter();
                 OfficeLocationDto officeLocation = holder.outer.activity.officeLocation;
                 if (officeLocation == null) {
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The presenter turns the bitmap size above 3036300 bytes, in steps of 10000, into
@@ -66,7 +66,7 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                 String qualityText = presenter.getDistanceText(officeLocation, String.valueOf((scaledBitmap.getAllocationByteCount() - 3036300) / 10000));
                 Integer parsedQuality = qualityText != null ? Integer.valueOf(Integer.parseInt(qualityText)) : null;
                 if (parsedQuality == null) {
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 quality = parsedQuality;
@@ -81,7 +81,7 @@ public final class CaptureConfirmListener implements View.OnClickListener {
             FileOutputStream fileOutputStream = new FileOutputStream(InOutActivity.createImageFile(holder.outer.activity));
             fileOutputStream.write(byteArray);
             fileOutputStream.close();
-            u timeRef = holder.timeRef;
+            ObjectRef timeRef = holder.timeRef;
             DateUtils dateUtils = DateUtils.instance;
             LocationDto locationDto = holder.outer.activity.location;
             if (locationDto != null) {
@@ -89,15 +89,15 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                 if (zone != null) {
                     // Needs a location with a zone; with no location or no zone the method throws
                     // below and the catch shows the error.
-                    timeRef.o = dateUtils.formatMillis(zone, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
+                    timeRef.element = dateUtils.formatMillis(zone, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
                     TimeZone timeZone =  new GregorianCalendar().getTimeZone();
-                    Intrinsics.b(timeZone, "mCalendar.timeZone");
+                    Intrinsics.checkExpressionValueIsNotNull(timeZone, "mCalendar.timeZone");
                     int rawOffset = timeZone.getRawOffset();
                     // Whole hours of the device's raw offset, not counting DST: 25200000 ms gives
                     // 7.
                     long convert = TimeUnit.HOURS.convert((long) rawOffset, TimeUnit.MILLISECONDS);
-                    u offsetRef = holder.offsetRef;
-                    offsetRef.o = String.valueOf(convert);
+                    ObjectRef offsetRef = holder.offsetRef;
+                    offsetRef.element = String.valueOf(convert);
                     Calendar instance = Calendar.getInstance();
                     if(holder.outer.activity.isOffline()){
                         Calendar currentDateTime = Calendar.getInstance();
@@ -111,7 +111,7 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                         // Offline sends the bytes inline; statusLocation must parse as an int
                         // here.
                         presenter.submitCheckin(inOutActivity, byteArray, actualSize, heightText, widthText, typeText, "Offline",dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"),
-                                dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"), String.valueOf(holder.outer.activity.checkType), (String) offsetRef.o,
+                                dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"), String.valueOf(holder.outer.activity.checkType), (String) offsetRef.element,
                                 (holder.outer.activity.statusLocation != null) ? Integer.valueOf(Integer.parseInt(holder.outer.activity.statusLocation)) : null,holder.outer.activity.accuracyLocation);
 
                     }else {
@@ -123,12 +123,12 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                                 String.valueOf(holder.outer.activity.inOutType), (holder.outer.activity.officeLocation != null) ? holder.outer.activity.officeLocation.getKantorId() : null,
                                 "",
                                 dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"), dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"),
-                                String.valueOf(holder.outer.activity.checkType), (String) offsetRef.o, holder.outer.activity.statusLocation,holder.outer.activity.accuracyLocation);
+                                String.valueOf(holder.outer.activity.checkType), (String) offsetRef.element, holder.outer.activity.statusLocation,holder.outer.activity.accuracyLocation);
                     }
                     return;
                 }
             }
-            Intrinsics.k();
+            Intrinsics.throwNpe();
            throw null;
         } catch (Exception e) {
             ((ButtonLoading) holder.outer.activity.findViewCached(R.id.btn_ok)).setLoading(false);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,7 +21,7 @@ public final class ExecutorAttachListener implements View.OnAttachStateChangeLis
         // A fresh single thread executor is made on each attach, so detection tasks run one after
         // another.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        Intrinsics.b(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+        Intrinsics.checkExpressionValueIsNotNull(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
         activity.executor = newSingleThreadExecutor;
     }
 
@@ -33,7 +33,7 @@ public final class ExecutorAttachListener implements View.OnAttachStateChangeLis
             if (faceDetectionExecutor != null) {
                 faceDetectionExecutor.shutdown();
             } else {
-                Intrinsics.l("faceDetectionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("faceDetectionExecutor");
                 throw null;
             }
         }

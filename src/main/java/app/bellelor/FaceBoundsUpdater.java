@@ -3,7 +3,7 @@ package app.bellelor;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.util.DimasOverlay;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class FaceBoundsUpdater implements Runnable {
         DimasOverlay overlay = (DimasOverlay) owner.activity.findViewCached(R.id.face_bound_overlay);
         if (overlay != null) {
             List bounds = faces;
-            Intrinsics.f(bounds, "bounds");
+            Intrinsics.checkParameterIsNotNull(bounds, "bounds");
             // Clear then add, so bounds from earlier frames never stay on screen.
             overlay.overlays.clear();
             overlay.overlays.addAll(bounds);

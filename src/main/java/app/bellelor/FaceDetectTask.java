@@ -95,13 +95,13 @@ public final class FaceDetectTask implements Runnable {
                 d1.e.g.a.c.g.a().a.post(runnable);
 
             }
-            i1.q.c.i.b(fVisionImg, "InputImage.fromByteArray\u2026height, rotation, format)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fVisionImg, "InputImage.fromByteArray\u2026height, rotation, format)");
             d1.e.g.b.b.c faceDetector = activity.faceDetector;
             // With no detector, or a null task, the frame is dropped silently.
             if (faceDetector != null) {
-                d1.e.a.b.p.i task = faceDetector.T1(fVisionImg);
+                com.google.android.gms.tasks.Task task = faceDetector.T1(fVisionImg);
                 if (task != null) {
-                    d1.e.a.b.p.i addOnSuccessListener = task.e(new FaceDetectionSuccessListener<>(activity, frame));
+                    com.google.android.gms.tasks.Task addOnSuccessListener = task.e(new FaceDetectionSuccessListener<>(activity, frame));
                     if (addOnSuccessListener != null) {
                         addOnSuccessListener.c(new FaceDetectionFailureListener(activity));
                     }

@@ -33,7 +33,7 @@ public final class FaceDetectTimer extends CountDownTimer {
             d1.m.a.n.d frameProcessor = new d1.m.a.n.d() {
                 @Override
                 public final void a(d1.m.a.n.b it) {
-                    i1.q.c.i.f(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                     InOutActivity inOutActivity = FaceDetectTimer.this.activity;
                     it.a();
                     Object obj = it.b;
@@ -42,21 +42,21 @@ public final class FaceDetectTimer extends CountDownTimer {
                     int rotation = it.e;
                     it.a();
                     d1.m.a.v.b frameSize = it.f;
-                    i1.q.c.i.b(frameSize, "it.size");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameSize, "it.size");
                     int width = frameSize.o;
                     it.a();
                     d1.m.a.v.b frameSize2 = it.f;
-                    i1.q.c.i.b(frameSize2, "it.size");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameSize2, "it.size");
                     int height = frameSize2.p;
                     Size size = new Size(width, height);
                     it.a();
                     int format = it.g;
                     CameraView camera_view = (CameraView) FaceDetectTimer.this.activity.findViewCached(R.id.camera_view);
-                    i1.q.c.i.b(camera_view, "camera_view");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(camera_view, "camera_view");
                     f1.a.a.c lensFacing = camera_view.getFacing() == d1.m.a.k.e.BACK ? f1.a.a.c.BACK : f1.a.a.c.FRONT;
                     f1.a.a.b frame = new f1.a.a.b(data, rotation, size, format, lensFacing);
                     Objects.requireNonNull(inOutActivity);
-                    i1.q.c.i.f(frame, "frame");
+                    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(frame, "frame");
                     // cameraReady is checked and set under the activity lock, so only one frame is
                     // ever queued for detection; later frames do nothing.
                     synchronized (inOutActivity.lock) {
@@ -72,7 +72,7 @@ public final class FaceDetectTimer extends CountDownTimer {
                                 ((ButtonLoading) inOutActivity.findViewCached(R.id.btn_ok)).setLoading(false);
                             }
                         }
-                        i1.k unit = i1.k.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     }
                 }
             };
@@ -96,11 +96,11 @@ public final class FaceDetectTimer extends CountDownTimer {
         // At zero seconds the label is hidden but still given the text "0".
         if (seconds < 1) {
             TextView lbl_timer = (AppCompatTextView) this.activity.findViewCached(R.id.lbl_timer);
-            i1.q.c.i.b(lbl_timer, "lbl_timer");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_timer, "lbl_timer");
             lbl_timer.setVisibility(View.GONE);
         }
         TextView lbl_timer = (AppCompatTextView) this.activity.findViewCached(R.id.lbl_timer);
-        i1.q.c.i.b(lbl_timer, "lbl_timer");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_timer, "lbl_timer");
         lbl_timer.setText(String.valueOf(seconds));
     }
 

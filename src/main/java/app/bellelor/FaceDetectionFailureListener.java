@@ -4,20 +4,20 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.widget.ButtonLoading;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FaceDetectionFailureListener implements d1.e.a.b.p.f {
+public final class FaceDetectionFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final InOutActivity activity;
 
     @Override
     public final void b(Exception exc) {
         // Detection failed: frees the camera for the next frame and stops the OK button spinner.
-        Intrinsics.f(exc, "exception");
+        Intrinsics.checkParameterIsNotNull(exc, "exception");
         InOutActivity inOutActivity;
         synchronized (activity.lock) {
             inOutActivity = activity;
             inOutActivity.cameraReady = false;
-            i1.k unit = i1.k.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
         ((ButtonLoading) inOutActivity.findViewCached(R.id.btn_ok)).setLoading(false);

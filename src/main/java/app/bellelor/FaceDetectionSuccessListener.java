@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Maps each detected face from frame coordinates to overlay coordinates, mirrored for the
  * front camera, and posts the resulting bounds to the overlay.
  */
-public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g {
+public final class FaceDetectionSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final InOutActivity activity;
     public final f1.a.a.b frame;
 
@@ -32,13 +32,13 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
         synchronized (activity.lock) {
             activity.cameraReady = false;
         }
-        Intrinsics.b(faces, "faces");
-        ArrayList arrayList = new ArrayList(i1.m.k.i(faces, 10));
+        Intrinsics.checkExpressionValueIsNotNull(faces, "faces");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(faces, 10));
         Iterator iterator = faces.iterator();
         while (iterator.hasNext()) {
             d1.e.g.b.b.a face = (d1.e.g.b.b.a) iterator.next();
             InOutActivity inOutActivity = activity;
-            Intrinsics.b(face, "face");
+            Intrinsics.checkExpressionValueIsNotNull(face, "face");
             f1.a.a.b currentFrame = frame;
             Objects.requireNonNull(inOutActivity);
             int rotation = currentFrame.b;
@@ -64,7 +64,7 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
                 boxedValue = null;
             }
             if (boxedValue == null) {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Example: a 1080 px overlay over a 480 px wide frame gives scaleX 2.25; an overlay
@@ -77,7 +77,7 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
                 boxedValue = null;
             }
             if (boxedValue == null) {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             float scaleY = ((float) boxedValue.intValue()) / ((float) frameHeight);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.q.c.u;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.util.DateUtils;
 import id.co.fenbetec.absenku.R;
@@ -22,11 +22,11 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 public final class PhotoLoadTarget extends d1.b.a.o.h.c {
     public final PhotoCaptureListener listener;
     public final d1.m.a.i result;
-    public final u timeRef;
-    public final u codeRef;
+    public final ObjectRef timeRef;
+    public final ObjectRef codeRef;
 
 
-    public PhotoLoadTarget(PhotoCaptureListener listener, d1.m.a.i result, u<String> timeRef, u<String> codeRef) {
+    public PhotoLoadTarget(PhotoCaptureListener listener, d1.m.a.i result, ObjectRef<String> timeRef, ObjectRef<String> codeRef) {
         this.listener = listener;
         this.result = result;
         this.timeRef = timeRef;
@@ -44,12 +44,12 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
     public void b(Object resource, d1.b.a.o.i.b transition) {
         Bitmap bitmap = (Bitmap) resource;
 
-        i1.q.c.i.f(bitmap, "resource");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmap, "resource");
         try {
 
             // The picture is loaded a second time straight into the image view; the bitmap passed
             // in is kept for the confirm button.
-            d1.b.a.b.e(this.listener.activity).i().z(this.result.a)
+            com.bumptech.glide.Glide.e(this.listener.activity).i().z(this.result.a)
                     .y((AppCompatImageView) this.listener.activity.findViewCached(R.id.img_photo));
 
             LocationDto location = this.listener.activity.location;
@@ -57,13 +57,13 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
             // A missing location or zone throws here, and the catch below shows the error and
             // stops the button's loading state.
             if (zona == null) {
-                i1.q.c.i.k();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // The time is formatted in the location's zone; the confirm step later reads timeRef
             // and codeRef.
-            timeRef.o = DateUtils.INSTANCE.formatMillis(zona, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
-            this.codeRef.o = "7";
+            timeRef.element = DateUtils.INSTANCE.formatMillis(zona, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
+            this.codeRef.element = "7";
 
             // Distance and map labels are only updated when online; offline the confirm button is
             // still armed below.
@@ -71,7 +71,7 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
                 OfficeLocationDto officeLocation = listener.activity.officeLocation;
                 String geo = officeLocation != null ? officeLocation.getDistance() : null;
                 if (geo == null) {
-                    i1.q.c.i.k();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 String meters;
@@ -81,31 +81,31 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
                     OfficeLocationDto officeLocation2 = listener.activity.officeLocation;
                     String distance = officeLocation2 != null ? officeLocation2.getDistance() : null;
                     if (distance == null) {
-                        i1.q.c.i.k();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     meters = (Float.parseFloat(distance) / (float) 1000) + "km";
                 } else {
                     OfficeLocationDto officeLocation2 = listener.activity.officeLocation;
-                    meters = i1.q.c.i.j(officeLocation2 != null ? officeLocation2.getDistance() : null, "m");
+                    meters = kotlin.jvm.internal.Intrinsics.stringPlus(officeLocation2 != null ? officeLocation2.getDistance() : null, "m");
                 }
                 Integer workFromHome = listener.activity.workFromHome;
                 // Only a workFromHome value of exactly 0 shows the work-from-home label and hides
                 // the map link; null or any other value shows the office name and distance.
                 if (workFromHome == null || workFromHome.intValue() != 0) {
                     AppCompatTextView lbl_meter = (AppCompatTextView) listener.activity.findViewCached(R.id.lbl_meter);
-                    i1.q.c.i.b(lbl_meter, "lbl_meter");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_meter, "lbl_meter");
                     OfficeLocationDto officeLocation3 = listener.activity.officeLocation;
                     lbl_meter.setText(listener.activity.getResources().getString(R.string.label_location_value, officeLocation3 != null ? officeLocation3.getName() : null, meters));
                     AppCompatTextView lbl_view_map = (AppCompatTextView) listener.activity.findViewCached(R.id.lbl_view_map);
-                    i1.q.c.i.b(lbl_view_map, "lbl_view_map");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_view_map, "lbl_view_map");
                     lbl_view_map.setVisibility(View.VISIBLE);
                 } else {
                     AppCompatTextView lbl_meter2 = (AppCompatTextView) listener.activity.findViewCached(R.id.lbl_meter);
-                    i1.q.c.i.b(lbl_meter2, "lbl_meter");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_meter2, "lbl_meter");
                     lbl_meter2.setText(listener.activity.getResources().getString(R.string.label_work_from_home));
                     AppCompatTextView lbl_view_map2 = (AppCompatTextView) listener.activity.findViewCached(R.id.lbl_view_map);
-                    i1.q.c.i.b(lbl_view_map2, "lbl_view_map");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lbl_view_map2, "lbl_view_map");
                     lbl_view_map2.setVisibility(View.GONE);
                 }
 

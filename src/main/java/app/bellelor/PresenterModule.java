@@ -19,11 +19,11 @@ public final class PresenterModule {
 
     @Provides
     public final InOutPresenter providePresenter(UserRepository userRepository, AppRepository informasiRepository, PresensiRepository referenceRepository, LocalRepository orderRepository, SchedulerProvider provider) {
-        i1.q.c.i.f(userRepository, "userRepository");
-        i1.q.c.i.f(informasiRepository, "informasiRepository");
-        i1.q.c.i.f(referenceRepository, "referenceRepository");
-        i1.q.c.i.f(orderRepository, "orderRepository");
-        i1.q.c.i.f(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(provider, "provider");
         // The repositories are passed in a different order than they arrive here; keep it in step
         // with the implementation's constructor.
         return new InOutPresenterImp(userRepository, referenceRepository, informasiRepository, orderRepository, provider);

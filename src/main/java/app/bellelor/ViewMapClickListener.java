@@ -12,7 +12,7 @@ import app.util.MenuItem2;
 
 import d1.f.a.j_2;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final  class ViewMapClickListener implements View.OnClickListener{
                    ArrayList<ArrOfficeLocationDto> arrayList = inOutActivity.officeLocations;
                    MenuItem2 menuType = MenuItem2.ATTANDANCEMANUAL;
                    String string = inOutActivity.getString(R.string.label_view_map);
-                   Intrinsics.b(string, "getString(R.string.label_view_map)");
+                   Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_view_map)");
                    // Opens the map with the activity's office locations, under the manual
                    // attendance menu type.
                    inOutActivity.startActivity(createIntent.createIntent(inOutActivity, arrayList, menuType,string));

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.i;
-import i1.v.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.DailyDetailDto;
@@ -37,7 +37,7 @@ public final class AttendanceSelectListener implements OnItemActionListener {
             ((InputEditText) this.activity.getCachedView(R.id.txt_attendance)).setDrawableRight(this.activity.getDrawable(R.drawable.ic_icon_down));
             this.activity.getPresenter().setAttendanceType(itemAttendance != null ? itemAttendance.getCode() : null);
             RecyclerView recycler_view = (RecyclerView) this.activity.getCachedView(R.id.recycler_view);
-            i.b(recycler_view, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
             // 8 is View.GONE, so the list takes no layout space once a choice is made.
             recycler_view.setVisibility(8);
             ((InputEditText) this.activity.getCachedView(R.id.txt_attendance)).setText(itemAttendance != null ? itemAttendance.getName() : null);
@@ -58,7 +58,7 @@ public final class AttendanceSelectListener implements OnItemActionListener {
                             String jamMasuk = dailyDetailDto2 != null ? dailyDetailDto2.getJamMasuk() : null;
                             // Double spaces are collapsed first so the text parses as "MMM dd yyyy
                             // hh:mmaa", e.g. "Mar 15 2024  08:30AM" gives "2024-03-15 08:30:00".
-                            presenter.setTime(DateUtils.instance.convertDate(jamMasuk != null ? o.k(jamMasuk, "  ", " ", false, 4) : null, "MMM dd yyyy hh:mmaa", "yyyy-MM-dd HH:mm:ss"));
+                            presenter.setTime(DateUtils.instance.convertDate(jamMasuk != null ? StringsKt.replace(jamMasuk, "  ", " ", false) : null, "MMM dd yyyy hh:mmaa", "yyyy-MM-dd HH:mm:ss"));
                         } catch (Exception e) {
                             // an unparsable check-in time leaves the correction time unchanged
                         }
@@ -70,7 +70,7 @@ public final class AttendanceSelectListener implements OnItemActionListener {
                         CorrectionPresenter presenter2 = this.activity.getPresenter();
                         DailyDetailDto dailyDetailDto4 = this.activity.dailyDetail;
                         String jamKeluar = dailyDetailDto4 != null ? dailyDetailDto4.getJamKeluar() : null;
-                        presenter2.setTime(DateUtils.instance.convertDate(jamKeluar != null ? o.k(jamKeluar, "  ", " ", false, 4) : null, "MMM dd yyyy hh:mmaa", "yyyy-MM-dd HH:mm:ss"));
+                        presenter2.setTime(DateUtils.instance.convertDate(jamKeluar != null ? StringsKt.replace(jamKeluar, "  ", " ", false) : null, "MMM dd yyyy hh:mmaa", "yyyy-MM-dd HH:mm:ss"));
                     } catch (Exception e2) {
                         // an unparsable check-out time leaves the correction time unchanged
                     }

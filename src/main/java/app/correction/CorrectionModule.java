@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.correction.CorrectionPresenterImp;
 
@@ -25,13 +25,13 @@ import app.util.rx.SchedulerProvider;
 public final class CorrectionModule {
     @Provides
     public final SubmissionStatusAdapter provideDataAdapter(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new SubmissionStatusAdapter(context);
     }
 
     @Provides
     public final CorrectionStatusAdapter provideHeaderAdapter(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new CorrectionStatusAdapter(context);
     }
 
@@ -41,9 +41,9 @@ public final class CorrectionModule {
                                                                 SchedulerProvider provider) {
         // Each repository and the scheduler provider are null-checked so a missing binding fails
         // here.
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new CorrectionPresenterImp(userRepository, referenceRepository, provider);
     }
 

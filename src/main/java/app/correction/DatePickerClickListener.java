@@ -2,9 +2,9 @@ package app.correction;
 
 import android.view.View;
 
-import c1.n.b.a0;
+import androidx.fragment.app.FragmentManager;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
@@ -27,9 +27,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarPickerSheet datePickerSheet = this.activity.datePickerSheet;
         if (datePickerSheet != null) {
-            a0 fragmentManager = this.activity.r2();
-            i.b(fragmentManager, "supportFragmentManager");
-            i.b(view, "it");
+            FragmentManager fragmentManager = this.activity.r2();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(view, "it");
             // An empty date field opens the picker on today; otherwise the field is parsed as
             // MM/dd/yyyy, which throws if the text does not match.
             long time = (String.valueOf(((InputEditText) view.findViewById(R.id.txt_date)).getText()).length() == 0) ? DateUtils.instance.getCurrentDate().getTime() : DateUtils.instance.parseDate(String.valueOf(((InputEditText) this.activity.getCachedView(R.id.txt_date)).getText()), "MM/dd/yyyy").getTime();
@@ -42,10 +42,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
                     @Override // app.picker.calendar.CalendarPickerSheet.DateSelectedListener
                     public void onDateSelected(Calendar date) {
-                        i.f(date, "date");
+                        Intrinsics.checkParameterIsNotNull(date, "date");
                         InputEditText inputEditText = (InputEditText) DatePickerClickListener.this.activity.getCachedView(R.id.txt_date);
                         Date time = date.getTime();
-                        i.b(time, "date.time");
+                        Intrinsics.checkExpressionValueIsNotNull(time, "date.time");
                         inputEditText.setText(DateUtils.instance.formatDate(time, "MM/dd/yyyy"));
                     }
                 };
@@ -53,10 +53,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
             }
             // A null picker sheet throws through i.l, so the activity must have its sheet injected
             // before this click.
-            i.l("calenderBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("calenderBottomSheet");
             throw null;
         }
-        i.l("calenderBottomSheet");
+        Intrinsics.throwUninitializedPropertyAccessException("calenderBottomSheet");
         throw null;
     }
 }

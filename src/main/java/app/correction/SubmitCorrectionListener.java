@@ -3,7 +3,7 @@ package app.correction;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
@@ -29,7 +29,7 @@ public final class SubmitCorrectionListener implements FormValidator.ValidationC
         // An empty reason stops submission and puts the error on the reason's input layout.
         if ((reason.length() == 0)) {
             TextInputLayout text_input_layout_reason = (TextInputLayout) this.activity.getCachedView(R.id.text_input_layout_reason);
-            i.b(text_input_layout_reason, "text_input_layout_reason");
+            Intrinsics.checkExpressionValueIsNotNull(text_input_layout_reason, "text_input_layout_reason");
             text_input_layout_reason.setError("Fill this Reason");
             return;
         }

@@ -1,6 +1,6 @@
 package app.correction;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
@@ -25,11 +25,11 @@ public final class TimeSetListener implements OnDateSelectedListener {
 
     @Override // app.timepicker.TimePickerSheet.OnDateSelectedListener
     public void onDateSelected(Calendar date) {
-        i.f(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         InputEditText inputEditText = (InputEditText) this.activity.getCachedView(R.id.txt_date_correction);
         DateUtils instance = DateUtils.instance;
         Date time = date.getTime();
-        i.b(time, "date.time");
+        Intrinsics.checkExpressionValueIsNotNull(time, "date.time");
         inputEditText.setText(instance.formatDate(time, "HH:mm"));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -36,7 +36,7 @@ public final class WfhSelectListener implements OnItemActionListener {
             // failing.
             this.activity.getPresenter().setWfhType(itemWfh != null ? itemWfh.getCode() : null);
             RecyclerView recycler_view_wfh = (RecyclerView) this.activity.getCachedView(R.id.recycler_view_wfh);
-            i.b(recycler_view_wfh, "recycler_view_wfh");
+            Intrinsics.checkExpressionValueIsNotNull(recycler_view_wfh, "recycler_view_wfh");
             // 8 is View.GONE, collapsing the option list after a selection.
             recycler_view_wfh.setVisibility(8);
             ((InputEditText) this.activity.getCachedView(R.id.txt_wfh_wfo)).setText(itemWfh != null ? itemWfh.getName() : null);

@@ -3,7 +3,7 @@ package app.dailydetail;
 import android.content.Intent;
 import android.view.View;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.local.DailyDetailDto;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
@@ -31,7 +31,7 @@ public final class DailyDetailCorrectionClickListener implements View.OnClickLis
         if (dailyDetailPresenter != null) {
             DailyDetailDto dailyDetail = dailyDetailPresenter.getDailyDetail(dailyDetailActivity);
             String str = wfhwfo;
-            i.f(dailyDetailActivity, "context");
+            Intrinsics.checkParameterIsNotNull(dailyDetailActivity, "context");
             Intent intent = new Intent(dailyDetailActivity, CorrectionActivity.class);
             // The extra key is the simple class name DailyDetailDto, so the receiving screen must
             // read it under that same key.
@@ -41,7 +41,7 @@ public final class DailyDetailCorrectionClickListener implements View.OnClickLis
             dailyDetailActivity.startActivity(intent);
             return;
         }
-        i.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
@@ -23,23 +23,23 @@ public final class DailyDetailModule {
 
     @Provides
     public final View provideDialogView(DailyDetailActivity activity) {
-        i.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_custom_layout, (ViewGroup) null, false);
-        i.b(inflate, "activity.layoutInflater.\u2026stom_layout, null ,false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "activity.layoutInflater.\u2026stom_layout, null ,false)");
         return inflate;
     }
 
     @Provides
     public final UploadFileAdapter provideDialogPresenter(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new UploadFileAdapter(context);
     }
 
     @Provides
     public final DailyDetailPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new DailyDetailPresenterImp(userRepository, referenceRepository, provider);
     }
 }

@@ -22,15 +22,15 @@ import app.util.scheduler.SchedulerProvider;
 public final class DashboardModule {
     @Provides
     public final View provideDialogView(DashboardFragment activity) {
-        i1.q.c.i.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "activity");
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_custom_layout, null, false);
-        i1.q.c.i.b(inflate, "activity.layoutInflater.…stom_layout, null ,false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "activity.layoutInflater.…stom_layout, null ,false)");
         return inflate;
     }
 
     @Provides
     public final DialogBuilder provideDialogBuilder(Context context) {
-        i1.q.c.i.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         DialogBuilder dialogBuilder = new DialogBuilder(context);
         // Dialogs built from this builder cannot be dismissed by back press or an outside tap.
         dialogBuilder.cancelable = false;
@@ -39,11 +39,11 @@ public final class DashboardModule {
 
     @Provides
     public final DashboardPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SyncRepository productRepository, LocalRepository orderRepository, SchedulerProvider provider) {
-        i1.q.c.i.f(userRepository, "userRepository");
-        i1.q.c.i.f(referenceRepository, "referenceRepository");
-        i1.q.c.i.f(productRepository, "productRepository");
-        i1.q.c.i.f(orderRepository, "orderRepository");
-        i1.q.c.i.f(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(productRepository, "productRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new DashboardPresenterImp(userRepository, referenceRepository, productRepository, orderRepository, provider);
     }
 

@@ -3,7 +3,7 @@ package app.dashboard;
 /**
  * Callback whose failure path reads the message and drops it; neither outcome reaches the user.
  */
-public final class DashboardQuietCallback implements d1.p.b.e {
+public final class DashboardQuietCallback implements com.squareup.picasso.Callback {
     public DashboardQuietCallback() {
     }
 

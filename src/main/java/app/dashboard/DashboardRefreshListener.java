@@ -19,7 +19,7 @@ public final class DashboardRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.fragment.findCachedViewById(R.id.view_normal);
-        i1.q.c.i.b(linearLayoutCompat, "view_normal");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_normal");
         // 8 is View.GONE, so the content takes no space while the reload runs.
         linearLayoutCompat.setVisibility(8);
         this.fragment.reloadData();

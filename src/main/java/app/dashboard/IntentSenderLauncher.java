@@ -20,8 +20,8 @@ public final class IntentSenderLauncher implements d1.e.a.d.a.c.a {
     @Override
     public final void a(IntentSender intentSender, int requestCode, Intent intent, int flagsMask, int flagsValues, int extraFlags, Bundle bundle)
             throws IntentSender.SendIntentException {
-        i1.q.c.i.f(intentSender, "p0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(intentSender, "p0");
         // The fill-in intent and the options are always passed on as null
-        i1.q.c.i.b(this.callback.a(intentSender, Integer.valueOf(requestCode), null, Integer.valueOf(flagsMask), Integer.valueOf(flagsValues), Integer.valueOf(extraFlags), null), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.callback.a(intentSender, Integer.valueOf(requestCode), null, Integer.valueOf(flagsMask), Integer.valueOf(flagsValues), Integer.valueOf(extraFlags), null), "invoke(...)");
     }
 }

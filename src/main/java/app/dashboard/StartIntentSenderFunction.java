@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-import i1.k;
+import kotlin.Unit;
 import i1.q.b.u;
-import i1.q.c.v;
+import kotlin.jvm.internal.Reflection;
 
 import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
 
@@ -14,7 +14,7 @@ import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
  * Function reference to the fragment's startIntentSenderForResult, taking seven arguments; the 7
  * passed to super is that arity and must match the type parameters.
  */
-public final class StartIntentSenderFunction extends i1.q.c.h implements u<IntentSender, Integer, Intent, Integer, Integer, Integer, Bundle, k> {
+public final class StartIntentSenderFunction extends i1.q.c.h implements u<IntentSender, Integer, Intent, Integer, Integer, Integer, Bundle, Unit> {
     public StartIntentSenderFunction(DashboardFragment dashboardFragment) {
         super(7, dashboardFragment);
     }
@@ -26,7 +26,7 @@ public final class StartIntentSenderFunction extends i1.q.c.h implements u<Inten
 
     @Override
     public final i1.t.d getOwner() {
-        return v.a(DashboardFragment.class);
+        return Reflection.getOrCreateKotlinClass(DashboardFragment.class);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class StartIntentSenderFunction extends i1.q.c.h implements u<Inten
     public Object a(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7)
             throws IntentSender.SendIntentException {
         ((DashboardFragment) this.receiver).startIntentSenderForResult((IntentSender) p1, ((Number) p2).intValue(), (Intent) p3, ((Number) p4).intValue(), ((Number) p5).intValue(), ((Number) p6).intValue(), (Bundle) p7);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

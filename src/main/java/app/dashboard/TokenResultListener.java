@@ -6,7 +6,7 @@ import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
  * Handles completion of the task that yields a token; a failed task leaves the fragment's token
  * unchanged and sends nothing.
  */
-public final class TokenResultListener<TResult> implements d1.e.a.b.p.e<d1.e.d.t.a> {
+public final class TokenResultListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     public final DashboardFragment fragment;
 
     public TokenResultListener(DashboardFragment dashboardFragment) {
@@ -14,11 +14,11 @@ public final class TokenResultListener<TResult> implements d1.e.a.b.p.e<d1.e.d.t
     }
 
     @Override
-    public final void a(d1.e.a.b.p.i<d1.e.d.t.a> task) {
-        i1.q.c.i.f(task, "task");
+    public final void a(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, "task");
         if (task.o()) {
             DashboardFragment dashboardFragment = this.fragment;
-            d1.e.d.t.a result = task.k();
+            com.google.firebase.iid.InstanceIdResult result = task.k();
             // String.valueOf turns a missing result into the text "null", so the token field is
             // never null after success.
             dashboardFragment.token = String.valueOf(result != null ? result.a() : null);
@@ -31,7 +31,7 @@ public final class TokenResultListener<TResult> implements d1.e.a.b.p.e<d1.e.d.t
             } else {
                 // A null update flag is treated as a broken state and ends in an exception instead
                 // of skipping the send.
-                i1.q.c.i.k();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
 /**
  * Image load callbacks for the digital ID profile picture.
  */
-public final class DigitalIdImageCallback implements d1.p.b.e {
+public final class DigitalIdImageCallback implements com.squareup.picasso.Callback {
     public final DigitalIdActivity activity;
 
     public DigitalIdImageCallback(DigitalIdActivity activity){

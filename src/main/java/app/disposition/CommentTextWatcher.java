@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
@@ -34,7 +34,7 @@ public final class CommentTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ((TextInputLayout) activity._$_findCachedViewById(R.id.text_input_layout_comment)).setError(null);
         TextInputLayout text_input_layout_comment = (TextInputLayout) activity._$_findCachedViewById(R.id.text_input_layout_comment);
-        Intrinsics.b(text_input_layout_comment, "text_input_layout_comment");
+        Intrinsics.checkExpressionValueIsNotNull(text_input_layout_comment, "text_input_layout_comment");
         text_input_layout_comment.setErrorEnabled(false);
         // A null sequence counts as empty, the same as zero length.
         boolean isEmpty = true;

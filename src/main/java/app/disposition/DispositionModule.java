@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionPresenterImp;
 
@@ -23,21 +23,21 @@ public final class DispositionModule {
     public final DispositionPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         // Each dependency is checked for null first, so a missing binding fails here with the
         // parameter name.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new DispositionPresenterImp(userRepository, referenceRepository, provider);
     }
 
     @Provides
     public final ActionListAdapter provideActionInteractor(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ActionListAdapter(context);
     }
 
     @Provides
     public final MemberDispositionAdapter provideActionAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new MemberDispositionAdapter(context);
     }
 }

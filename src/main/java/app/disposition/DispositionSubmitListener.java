@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ActionDto;
@@ -31,19 +31,19 @@ public final class DispositionSubmitListener implements FormValidator.Validation
     @Override
     public final void onValidated() {
         TextInputEditText txt_comment = (TextInputEditText) activity._$_findCachedViewById(R.id.txt_comment);
-        Intrinsics.b(txt_comment, "txt_comment");
+        Intrinsics.checkExpressionValueIsNotNull(txt_comment, "txt_comment");
         // An empty comment stops the submit and shows a required-field error built from the
         // comment field's hint, then returns before any team check.
         if (String.valueOf(txt_comment.getText()).length() == 0) {
             TextInputLayout text_input_layout_comment = (TextInputLayout) activity._$_findCachedViewById(R.id.text_input_layout_comment);
-            Intrinsics.b(text_input_layout_comment, "text_input_layout_comment");
+            Intrinsics.checkExpressionValueIsNotNull(text_input_layout_comment, "text_input_layout_comment");
             text_input_layout_comment.setErrorEnabled(true);
             TextInputLayout errorLayout = (TextInputLayout) activity._$_findCachedViewById(R.id.text_input_layout_comment);
-            Intrinsics.b(errorLayout, "text_input_layout_comment");
+            Intrinsics.checkExpressionValueIsNotNull(errorLayout, "text_input_layout_comment");
             Resources resources = activity.getResources();
             Object[] formatArgs = new Object[1];
             TextInputEditText hintInput = (TextInputEditText) activity._$_findCachedViewById(R.id.txt_comment);
-            Intrinsics.b(hintInput, "txt_comment");
+            Intrinsics.checkExpressionValueIsNotNull(hintInput, "txt_comment");
             formatArgs[0] = hintInput.getHint();
             errorLayout.setError(resources.getString(R.string.err_form_required, formatArgs));
             return;
@@ -64,12 +64,12 @@ public final class DispositionSubmitListener implements FormValidator.Validation
             sb.append("##");
         }
         String sbString = sb.toString();
-        Intrinsics.b(sbString, "sbString.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(sbString, "sbString.toString()");
         // Drops the trailing "##", so ids "A" and "B" give "A##B##" and then "A##B"; with nothing
         // appended the value passed on is null, not "".
         if (sbString.length() > 0) {
             sbString = sbString.substring(0, sbString.length() - 2);
-            Intrinsics.d(sbString, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(sbString, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         } else {
             sbString = null;
         }
@@ -79,7 +79,7 @@ public final class DispositionSubmitListener implements FormValidator.Validation
         // The action adapter must be set before submit; if it is not, this fails with the field
         // name.
         if (baseListAdapter == null) {
-            Intrinsics.l("adapterAction");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterAction");
             throw null;
         }
         for (Object item : baseListAdapter.list) {
@@ -88,7 +88,7 @@ public final class DispositionSubmitListener implements FormValidator.Validation
             // A null check flag on any action aborts the whole submit with an exception rather
             // than being treated as unchecked.
             if (isCheck == null) {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (isCheck.booleanValue()) {
@@ -97,23 +97,23 @@ public final class DispositionSubmitListener implements FormValidator.Validation
             }
         }
         String actionString = sbStringAction.toString();
-        Intrinsics.b(actionString, "sbStringAction.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(actionString, "sbStringAction.toString()");
         // Same trimming as the ids: checked actions "X" and "Y" become "X##Y", and no checked
         // action gives null.
         if (actionString.length() > 0) {
             actionString = actionString.substring(0, actionString.length() - 2);
-            Intrinsics.d(actionString, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(actionString, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         } else {
             actionString = null;
         }
         DispositionPresenter presenter = activity.presenter;
         if (presenter == null) {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         String uniqueId = activity.uniqueId;
         TextInputEditText commentInput = (TextInputEditText) activity._$_findCachedViewById(R.id.txt_comment);
-        Intrinsics.b(commentInput, "txt_comment");
+        Intrinsics.checkExpressionValueIsNotNull(commentInput, "txt_comment");
         // The comment is read again here, so the text passed is whatever the field holds at submit
         // time.
         presenter.submitDisposition(activity, sbString, uniqueId, String.valueOf(commentInput.getText()), actionString);

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
 import id.co.fenbetec.absenku.ui.editphoto.EditPhotoPresenterImp;
 
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -39,9 +39,9 @@ public class EditPhotoModule {
    * The activity is passed in with a second argument of 0.
    */
   @Provides
-  public final d provideBottomSheet(EditPhotoActivity activity) {
+  public final BottomSheetDialog provideBottomSheet(EditPhotoActivity activity) {
     // A new instance is built per injection, so each request gets its own sheet.
-    return new d(activity, 0);
+    return new BottomSheetDialog(activity, 0);
   }
 
   /**

@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
 /**
  * Image load callback for the profile picture; r runs on success, s on failure.
  */
-public final class EditProfileImageCallback implements d1.p.b.e {
+public final class EditProfileImageCallback implements com.squareup.picasso.Callback {
   public final EditProfileActivity activity;
 
   public EditProfileImageCallback(EditProfileActivity activity) {

@@ -12,8 +12,8 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
 
-import i1.k;
-import i1.q.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.FlagDto;
@@ -35,7 +35,7 @@ public final class FlagListAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new FlagViewHolder(getListener(),
                 CommonHelpers.inflateView(parent, R.layout.item_flag_list, parent, false,
                         "LayoutInflater.from(pare…flag_list, parent, false)"));
@@ -47,7 +47,7 @@ public final class FlagListAdapter extends PagingAdapter {
         // The cast comes before the holder check, so an item that is not a FlagDto throws even for
         // other holder types; a null item leaves the row unbound.
         FlagDto itemOrder = (FlagDto) item;
-        i.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof FlagViewHolder) {
             FlagViewHolder viewHolder = (FlagViewHolder) holder;
             View view = viewHolder.o;
@@ -55,14 +55,14 @@ public final class FlagListAdapter extends PagingAdapter {
                 // The image load is skipped when getRes() is null, so a recycled row can keep the
                 // previous row's image.
                 if (itemOrder.getRes() != null) {
-                    d1.b.a.b.d(view.getContext()).l(itemOrder.getRes()).y((AppCompatImageView)
+                    com.bumptech.glide.Glide.d(view.getContext()).l(itemOrder.getRes()).y((AppCompatImageView)
                             view.findViewById(R.id.img_flag));
                 }
                 ((AppCompatTextView) view.findViewById(R.id.lbl_flag_name)).setText(itemOrder.getFlagName());
                 // A new listener is set on every bind, so a recycled view never reports the item
                 // it showed before.
                 view.setOnClickListener(new FlagClickListener(itemOrder, view, viewHolder, itemOrder));
-                k unit = k.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -71,8 +71,8 @@ public final class FlagListAdapter extends PagingAdapter {
     public final class FlagViewHolder extends BaseViewHolder<FlagDto> {
         public FlagViewHolder(OnItemActionListener<? super FlagDto> listener, View itemView) {
             super(listener, itemView);
-            i.f(listener, "listener");
-            i.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
@@ -80,7 +80,7 @@ public final class FlagListAdapter extends PagingAdapter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(i1.q.c.f defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ public abstract class DefaultErrorListener implements ImagePicker.ErrorListener 
 
     @Override
     public void onImagePickerError(Throwable error, MediaSource source) {
-        i1.q.c.i.e(error, "error");
-        i1.q.c.i.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
     }
 }

@@ -6,6 +6,6 @@ package app.imagepicker;
 public final class ImagePickerException extends Throwable {
     public ImagePickerException(String message, Throwable cause) {
         super(message, cause);
-        i1.q.c.i.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -58,7 +58,7 @@ public final class ImageUtils {
                     photo = INSTANCE.rotateBitmap(photo, 270.0F);
             }
 
-            i1.q.c.i.d(photo, "with(BitmapFactory.decod\u2026s\n            }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photo, "with(BitmapFactory.decod\u2026s\n            }\n        }");
             return photo;
         } catch (Throwable error) {
             // Any failure, including the IOException from reading EXIF, reaches the caller
@@ -72,13 +72,13 @@ public final class ImageUtils {
      * returns that file. Throws IOException when the resolver cannot open a stream.
      */
     public final File createTempFileFromUri(Context context, Uri photoUri) throws IOException {
-        i1.q.c.i.e(context, "context");
-        i1.q.c.i.e(photoUri, "photoUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoUri, "photoUri");
         InputStream inputStream = context.getContentResolver().openInputStream(photoUri);
         if (inputStream == null) {
             throw new IOException(CommonHelpers.concatUri("Could not open input stream for a file: ", photoUri));
         } else {
-            i1.q.c.i.d(inputStream, "context.contentResolver.\u2026m for a file: $photoUri\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "context.contentResolver.\u2026m for a file: $photoUri\")");
             File dir = new File(context.getCacheDir(), "EasyImage");
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -87,7 +87,7 @@ public final class ImageUtils {
             // The name is ei_ plus the current millis and an extension, e.g. ei_12345.jpg. For
             // content URIs the extension comes from the resolver's MIME type, otherwise from the
             // path. Two calls in the same millisecond produce the same name.
-            File file = new File(dir, "" + CommonHelpers.startBuilder("ei_").append(System.currentTimeMillis()) + "." + (i1.q.c.i.a(photoUri.getScheme(), "content") ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(photoUri)) : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(photoUri.getPath())).toString())));
+            File file = new File(dir, "" + CommonHelpers.startBuilder("ei_").append(System.currentTimeMillis()) + "." + (kotlin.jvm.internal.Intrinsics.areEqual(photoUri.getScheme(), "content") ? MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(photoUri)) : MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(photoUri.getPath())).toString())));
             file.createNewFile();
 
             try {
@@ -121,7 +121,7 @@ public final class ImageUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap rotated = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
-        i1.q.c.i.d(rotated, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rotated, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
         return rotated;
     }
 
@@ -133,7 +133,7 @@ public final class ImageUtils {
         Matrix matrix = new Matrix();
         matrix.preScale(horizontal ? -1.0F : 1.0F, vertical ? -1.0F : 1.0F);
         Bitmap flipped = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, true);
-        i1.q.c.i.d(flipped, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flipped, "Bitmap.createBitmap(bitm\u2026map.height, matrix, true)");
         return flipped;
     }
 
@@ -150,14 +150,14 @@ public final class ImageUtils {
             values.put("mime_type", "image/jpg");
             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + folderName);
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            i1.q.c.i.c(uri);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
             OutputStream outputStream = resolver.openOutputStream(uri);
-            i1.q.c.i.c(outputStream);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(outputStream);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
             uri.getPath();
             String path = uri.getPath();
-            i1.q.c.i.c(path);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(path);
             return path;
         } catch (Throwable error) {
             throw rethrow(error);
@@ -184,7 +184,7 @@ public final class ImageUtils {
             outputStream.close();
             copyFile.getPath();
             String path = copyFile.getPath();
-            i1.q.c.i.d(path, "copyFile.path");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "copyFile.path");
             return path;
         } catch (Throwable error) {
             throw rethrow(error);

@@ -6,7 +6,7 @@ import android.view.View;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import app.data.repository.UserRepository;
 import app.ui.adapter.InboxAdapter;
 import app.util.scheduler.SchedulerProvider;
 
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
@@ -30,36 +30,36 @@ public final class InboxModule {
     @NotNull
     public final InboxPresenter provideInboxPresenter(@NotNull UserRepository userRepository, @NotNull PresensiRepository referenceRepository, @NotNull SchedulerProvider provider) {
         // Null checks fail fast before any object is built.
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new InboxPresenterImp(userRepository, referenceRepository, provider);
     }
 
     @Provides
     @NotNull
     public final InboxAdapter provideInboxAdapter(@NotNull Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new InboxAdapter(context);
     }
 
     @Provides
     @NotNull
-    public final d provideChooserDialog(@NotNull InboxActivity activity) {
-        i.f(activity, "activity");
+    public final BottomSheetDialog provideChooserDialog(@NotNull InboxActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The dialog is created with the inbox activity and a second argument of 0.
-        return new d(activity, 0);
+        return new BottomSheetDialog(activity, 0);
     }
 
     @Provides
     @NotNull
     public final View provideChooserView(@NotNull InboxActivity activity) {
-        i.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Inflated with a null parent, so layout params from a container are not applied until the
         // view is attached.
         View view = activity.getLayoutInflater().inflate(R.layout.fragment_submission_picker_chooser, null);
         // The inflate result is checked for null before it is returned as a non-null view.
-        i.b(view, "activity.layoutInflater.…ion_picker_chooser, null)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.…ion_picker_chooser, null)");
         return view;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
@@ -27,17 +27,17 @@ public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
         ViewGroup recyclerView = (RecyclerView) this.activity.findCachedView(R.id.recycler_view);
-        i.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         // 8 is View.GONE; the list stays hidden until the presenter shows new results.
         recyclerView.setVisibility(8);
         ViewGroup informationView = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-        i.b(informationView, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(informationView, "view_information");
         informationView.setVisibility(8);
         // The query is reset before loading so the reloaded inbox is not filtered by the old term.
         this.activity.getPresenter().search("");
         ((AppCompatEditText) this.activity.findCachedView(R.id.txt_query)).setText("");
         ImageView view = (AppCompatImageView) this.activity.findCachedView(R.id.btn_clear);
-        i.b(view, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(view, "btn_clear");
         view.setVisibility(8);
         // Adapter is cleared first so stale rows do not remain beside the reloaded items.
         this.activity.getAdapter().clear();

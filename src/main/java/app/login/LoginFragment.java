@@ -105,10 +105,10 @@ public final class LoginFragment extends BaseFragment implements MvpView {
 
         // The instance ID token is sent along with the login request
         FirebaseInstanceId instanceId = FirebaseInstanceId.b();
-        d1.e.a.b.p.i<d1.e.d.t.a> task = instanceId.c();
+        com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = instanceId.c();
         // The token arrives asynchronously; a login before it completes sends the string "null" as
         // the token.
-        task.b(d1.e.a.b.p.k.a, new LoginTaskListener<>(this));
+        task.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new LoginTaskListener<>(this));
 
         MediaSessionCompat.B(getBaseActivity());
 

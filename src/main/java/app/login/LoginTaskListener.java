@@ -1,22 +1,22 @@
 package app.login;
 
-import d1.e.a.b.p.e;
-import d1.e.a.b.p.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Receives the completed instance-ID task and stores its token on the login fragment.
  */
-public final class LoginTaskListener<TResult> implements e<d1.e.d.t.a> {
+public final class LoginTaskListener<TResult> implements OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     public final LoginFragment fragment;
 
     @Override
-    public final void a(i<d1.e.d.t.a> task) {
+    public final void a(Task<com.google.firebase.iid.InstanceIdResult> task) {
         // Failed tasks leave fcmToken unchanged, null if never set.
         if (!task.o()) {
             return;
         }
         LoginFragment loginFragment = fragment;
-        d1.e.d.t.a result = task.k();
+        com.google.firebase.iid.InstanceIdResult result = task.k();
         // String.valueOf turns a null result into the text "null" rather than leaving the field
         // null.
         loginFragment.fcmToken = String.valueOf(result != null ? result.a() : null);

@@ -3,7 +3,7 @@ package app.login2;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
 
@@ -19,8 +19,8 @@ public final class LoginModule {
     @Provides
     public final LoginPresenter providePresenter(UserRepository userRepository, SchedulerProvider schedulerProvider) {
         // These checks throw at once if the graph supplies a null dependency.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         return new LoginPresenterImp(userRepository, schedulerProvider);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import d1.f.a.c;
 import d1.f.a.j_2;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
 
@@ -46,7 +46,7 @@ public final class LoginPermissionClick implements View.OnClickListener {
                         // sign-in without one.
                         loginPresenter.startGoogleSignIn(loginActivity, null);
                     } else {
-                        Intrinsics.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 }

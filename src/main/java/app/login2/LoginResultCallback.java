@@ -6,7 +6,7 @@ import d1.e.a.b.d.k.d;
 import d1.e.a.b.d.k.h;
 import d1.e.a.b.d.k.i;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
 
@@ -26,7 +26,7 @@ public final class LoginResultCallback<R extends h> implements i {
     @Override
     public void a(h result) {
         // Hand the client to the view only when the result equals Status.t
-        if (Intrinsics.a((Status) result, Status.t)) {
+        if (Intrinsics.areEqual((Status) result, Status.t)) {
             this.presenter.getViewHelper().onApiClientReady(this.client);
         }
     }

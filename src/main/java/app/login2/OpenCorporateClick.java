@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
@@ -28,7 +28,7 @@ public final class OpenCorporateClick implements View.OnClickListener {
         Activity loginActivity = this.activity;
         // The companion is only null-checked here and never used to build the intent.
         Objects.requireNonNull(companion);
-        Intrinsics.f(loginActivity, "context");
+        Intrinsics.checkParameterIsNotNull(loginActivity, "context");
         loginActivity.startActivity(new Intent(loginActivity, LoginCorporateActivity.class));
     }
 }

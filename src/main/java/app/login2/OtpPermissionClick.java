@@ -7,7 +7,7 @@ import android.view.View;
 import d1.f.a.c;
 import d1.f.a.j_2;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
@@ -44,7 +44,7 @@ public final class OtpPermissionClick implements View.OnClickListener {
                     LoginOTPActivity.Companion companion = LoginOTPActivity.companion;
                     Activity loginActivity = OtpPermissionClick.this.activity;
                     Objects.requireNonNull(companion);
-                    Intrinsics.f(loginActivity, "context");
+                    Intrinsics.checkParameterIsNotNull(loginActivity, "context");
                     loginActivity.startActivity(new Intent(loginActivity, LoginOTPActivity.class));
                 }
             }

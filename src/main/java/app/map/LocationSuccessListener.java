@@ -5,14 +5,14 @@ import android.location.Location;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
-import d1.e.a.b.p.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
 /**
  * Centres the map on the last known location once the location task succeeds.
  */
-public final class LocationSuccessListener<TResult> implements g {
+public final class LocationSuccessListener<TResult> implements OnSuccessListener {
 
     public final ViewMapActivity activity;
 

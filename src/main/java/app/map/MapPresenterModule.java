@@ -9,7 +9,7 @@ import app.util.SchedulerProvider;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapPresenterImp;
 
@@ -28,11 +28,11 @@ public final class MapPresenterModule {
                                                   AppRepository informasiRepository,
                                                   LocalRepository orderRepository,
                                                   SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(orderRepository, "orderRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // A new presenter is created on each injection unless the component scopes it.
         return new ViewMapPresenterImp(userRepository,
                 referenceRepository,

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
@@ -47,7 +47,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
         // Called when the image loads successfully; the bitmap is drawn into the profile marker
         // view.
         Bitmap bitmap = (Bitmap) resource;
-        i.f(bitmap, "resource");
+        Intrinsics.checkParameterIsNotNull(bitmap, "resource");
         final MarkerOptions markerOptions = new MarkerOptions();
         // A null coordinate becomes 0.0, but a non-numeric string makes parseDouble throw
         // NumberFormatException. The anchor centres the icon on the point.
@@ -60,7 +60,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
         // The profile view must already be initialised; if it is null, this throws through the
         // lateinit check.
         if (profileView == null) {
-            i.l("viewMapProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("viewMapProfile");
             throw null;
         }
         MarkerOptions iconOptions = options
@@ -99,7 +99,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
                         .title(MediaSessionCompat.U(title, " "));
         View profileView = viewMapActivity.viewMapProfile;
         if (profileView == null) {
-            i.l("viewMapProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("viewMapProfile");
             throw null;
         }
         MarkerOptions iconOptions = options

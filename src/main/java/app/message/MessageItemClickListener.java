@@ -2,7 +2,7 @@ package app.message;
 
 import android.view.View;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 
@@ -35,7 +35,7 @@ public final class MessageItemClickListener implements OnItemActionListener {
                 messagePresenter.updateMessageStatus(messageActivity, idPesan, checked ? "Y" : "N");
                 return;
             }
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.message.MessageActivity;
 import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
@@ -23,7 +23,7 @@ public final class OpenCreateMessageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity context = this.activity;
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         context.startActivity(new Intent(context, CreateMessageActivity.class));
     }
 }

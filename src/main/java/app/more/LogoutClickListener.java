@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 
-import c1.b.b.g;
+import androidx.appcompat.app.AlertDialog;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.master.more.MoreFragment;
@@ -27,17 +27,17 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity2 = this.fragment.getBaseActivity2();
-        g.a alertDialogBuilder = new g.a(baseActivity2);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseActivity2);
         alertDialogBuilder.d(R.string.label_info);
         alertDialogBuilder.a.f = this.fragment.getString(R.string.label_are_you_sure);
         // Sets the flag that lets the dialog be dismissed without choosing either button.
         alertDialogBuilder.a.k = true;
         String string = this.fragment.getString(R.string.action_cancel);
-        i.b(string, "getString(R.string.action_cancel)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.action_cancel)");
         // Upper-cases with the default locale, so the button text can differ between device
         // languages.
         String upperCase = string.toUpperCase();
-        i.d(upperCase, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         NoOpClickListener noOpClickListener = NoOpClickListener.INSTANCE;
         AlertController.b params = alertDialogBuilder.a;
         // The cancel label and listener go into the negative slot, the logout ones into the
@@ -45,9 +45,9 @@ public final class LogoutClickListener implements View.OnClickListener {
         params.i = upperCase;
         params.j = noOpClickListener;
         String string2 = this.fragment.getString(R.string.label_logout);
-        i.b(string2, "getString(R.string.label_logout)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_logout)");
         String upperCase2 = string2.toUpperCase();
-        i.d(upperCase2, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase()");
         DialogInterface.OnClickListener logoutListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
@@ -56,7 +56,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // An uninjected presenter ends in an exception naming the field instead of a
                 // silent skip.
                 if (presenter == null) {
-                    i.l("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 presenter.logout(moreFragment.getBaseActivity2());

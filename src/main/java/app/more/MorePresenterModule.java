@@ -3,7 +3,7 @@ package app.more;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.master.more.MorePresenterImp;
 
@@ -16,10 +16,10 @@ import app.util.scheduler.SchedulerProvider;
 public final class MorePresenterModule {
     @Provides
     public final MorePresenter providePresenter(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(orderRepository, "orderRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new MorePresenterImp(userRepository, informasiRepository, orderRepository, provider);
     }
 }

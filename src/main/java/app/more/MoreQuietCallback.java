@@ -3,7 +3,7 @@ package app.more;
 /**
  * Callback that swallows failures: the message is read and discarded, success does nothing.
  */
-public final class MoreQuietCallback implements d1.p.b.e {
+public final class MoreQuietCallback implements com.squareup.picasso.Callback {
     public MoreQuietCallback() {
     }
 

@@ -42,7 +42,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             TeamReportActivity.Companion companion = TeamReportActivity.Companion;
             BaseActivity baseActivity = myTeamsFragment.getBaseActivity2();
             Objects.requireNonNull(companion);
-            i1.q.c.i.f(baseActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseActivity, "context");
             myTeamsFragment.startActivity(new Intent(baseActivity, TeamReportActivity.class));
         } else if (position == 1) {
             MyTeamsFragment myTeamsFragment2 = this.fragment;
@@ -50,8 +50,8 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             BaseActivity baseActivity2 = myTeamsFragment2.getBaseActivity2();
             MenuItem actionPage = MenuItem.TEAM;
             Objects.requireNonNull(companion2);
-            i1.q.c.i.f(baseActivity2, "context");
-            i1.q.c.i.f(actionPage, "actionPage");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseActivity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionPage, "actionPage");
             Intent intent = new Intent(baseActivity2, ScheduleActivity.class);
             // The extra key is the simple class name of MenuItem, so the receiving screen must
             // read it under that same key.
@@ -68,7 +68,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             MessageActivity.Companion companion3 = MessageActivity.Companion;
             BaseActivity baseActivity3 = myTeamsFragment3.getBaseActivity2();
             Objects.requireNonNull(companion3);
-            i1.q.c.i.f(baseActivity3, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseActivity3, "context");
             myTeamsFragment3.startActivity(new Intent(baseActivity3, MessageActivity.class));
         } else if (position == 3) {
             // The map opens only once both fine and coarse location are granted; one refusal is
@@ -91,7 +91,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
                         BaseActivity baseActivity2 = myTeamsFragment.getBaseActivity2();
                         MenuItem menuItem = MenuItem.TEAMMAP;
                         String string = MenuItemClickListener.this.fragment.getString(R.string.label_team_location);
-                        i1.q.c.i.b(string, "getString(R.string.label_team_location)");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_team_location)");
                         myTeamsFragment.startActivity(companion.createIntent(baseActivity2, null, menuItem, string));
                     }
                 }

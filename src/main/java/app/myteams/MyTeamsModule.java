@@ -21,18 +21,18 @@ import app.util.scheduler.SchedulerProvider;
 public final class MyTeamsModule {
     @Provides
     public final TeamsAdapter provideTeamsAdapter(Context context) {
-        i1.q.c.i.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         // A new adapter is built for each injection, since there is no scope.
         return new TeamsAdapter(context);
     }
 
     @Provides
     public final MyTeamsPresenter providePresenter(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider, PresensiRepository referenceRepository) {
-        i1.q.c.i.f(userRepository, "userRepository");
-        i1.q.c.i.f(informasiRepository, "informasiRepository");
-        i1.q.c.i.f(orderRepository, "orderRepository");
-        i1.q.c.i.f(provider, "provider");
-        i1.q.c.i.f(referenceRepository, "referenceRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
         return new MyTeamsPresenterImp(userRepository, informasiRepository, orderRepository, provider, referenceRepository);
     }
 }

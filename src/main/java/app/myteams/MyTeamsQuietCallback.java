@@ -3,7 +3,7 @@ package app.myteams;
 /**
  * Callback that swallows failures: the message is read and discarded, success does nothing.
  */
-public final class MyTeamsQuietCallback implements d1.p.b.e {
+public final class MyTeamsQuietCallback implements com.squareup.picasso.Callback {
     public MyTeamsQuietCallback() {
     }
 

@@ -19,7 +19,7 @@ public final class MyTeamsRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.fragment.findCachedViewById(R.id.view_normal);
-        i1.q.c.i.b(linearLayoutCompat, "view_normal");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_normal");
         // 8 is View.GONE, hiding the normal content while the list reloads.
         linearLayoutCompat.setVisibility(8);
         MyTeamsPresenter presenter = this.fragment.getPresenter();

@@ -24,19 +24,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         } else if (actionId == 3) {
             this.fragment.getBaseActivity2().hideKeyboard2();
             AppCompatEditText appCompatEditText = (AppCompatEditText) this.fragment.findCachedViewById(R.id.txt_query);
-            i1.q.c.i.b(appCompatEditText, "txt_query");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
             // A search needs at least three characters
             if (String.valueOf(appCompatEditText.getText()).length() < 3) {
                 this.fragment.showWarningMessage(this.fragment.getString(R.string.label_search_minimal));
             } else {
                 RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view);
-                i1.q.c.i.b(recyclerView, "recycler_view");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 // The list is hidden before loading so old results are not shown during the
                 // search.
                 recyclerView.setVisibility(8);
                 MyTeamsPresenter presenter = this.fragment.getPresenter();
                 AppCompatEditText appCompatEditText3 = (AppCompatEditText) this.fragment.findCachedViewById(R.id.txt_query);
-                i1.q.c.i.b(appCompatEditText3, "txt_query");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText3, "txt_query");
                 // The query is stored first because the load that follows runs as a non-refresh
                 // load.
                 presenter.search(String.valueOf(appCompatEditText3.getText()));

@@ -33,13 +33,13 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         if (isEmpty) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.fragment.findCachedViewById(R.id.btn_clear);
-            i1.q.c.i.b(appCompatImageView, "btn_clear");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             // 8 is View.GONE and 0 below is View.VISIBLE.
             appCompatImageView.setVisibility(8);
             return;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.fragment.findCachedViewById(R.id.btn_clear);
-        i1.q.c.i.b(appCompatImageView2, "btn_clear");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "btn_clear");
         appCompatImageView2.setVisibility(0);
     }
 

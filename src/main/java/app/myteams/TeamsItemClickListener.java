@@ -27,7 +27,7 @@ public final class TeamsItemClickListener implements OnItemActionListener {
             // A missing item or employee id ends in an exception rather than opening the screen
             // without one.
             if (idPegawai == null) {
-                i1.q.c.i.k();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // The middle argument is passed as null; the work-mode value may also be null.

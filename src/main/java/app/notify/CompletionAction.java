@@ -1,6 +1,6 @@
 package app.notify;
 
-public final class CompletionAction implements h1.d.e0.a {
+public final class CompletionAction implements io.reactivex.functions.Action {
     public static final CompletionAction INSTANCE = new CompletionAction();
 
     @Override

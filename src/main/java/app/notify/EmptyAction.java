@@ -4,7 +4,7 @@ package app.notify;
  * Finally hook for the zero-position presence upload; runs after success or error and does
  * nothing.
  */
-public final class EmptyAction implements h1.d.e0.a {
+public final class EmptyAction implements io.reactivex.functions.Action {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

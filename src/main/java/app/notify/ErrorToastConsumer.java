@@ -5,7 +5,7 @@ import android.widget.Toast;
 /**
  * Any upload error shows one fixed toast; the throwable's detail is not shown.
  */
-public final class ErrorToastConsumer<T> implements h1.d.e0.f {
+public final class ErrorToastConsumer<T> implements io.reactivex.functions.Consumer {
     public final JobLocationListener listener;
 
     public ErrorToastConsumer(JobLocationListener jobLocationListener) {
@@ -13,7 +13,7 @@ public final class ErrorToastConsumer<T> implements h1.d.e0.f {
     }
 
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         Throwable th = (Throwable) value;
         Toast.makeText(this.listener.service.getApplicationContext(), "onNetworkErrorHandling", 1).show();
     }

@@ -3,7 +3,7 @@ package app.notify;
 /**
  * Finally hook for the job's update-driven upload; it runs on either outcome and does nothing.
  */
-public final class FinallyAction implements h1.d.e0.a {
+public final class FinallyAction implements io.reactivex.functions.Action {
     public static final FinallyAction INSTANCE = new FinallyAction();
 
     @Override

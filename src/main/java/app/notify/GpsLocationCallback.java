@@ -11,13 +11,13 @@ import id.co.fenbetec.absenku.service.GpsServices;
  * Location callback used on the background-permission path. It re-requests updates until a fix of
  * 100 metres or better arrives, then sends it and stops the service.
  */
-public final class GpsLocationCallback extends d1.e.a.b.i.b {
+public final class GpsLocationCallback extends com.google.android.gms.location.LocationCallback {
     public final GpsServices $this_handleLocationCallback;
-    public final d1.e.a.b.i.a $this_runPresenceOnMarshmallowUp;
-    public final i1.q.c.u $this_with;
+    public final com.google.android.gms.location.FusedLocationProviderClient $this_runPresenceOnMarshmallowUp;
+    public final kotlin.jvm.internal.Ref.ObjectRef $this_with;
     public final LocationRequest $locationRequest;
 
-    public GpsLocationCallback(GpsServices gpsServices, d1.e.a.b.i.a client, LocationRequest locationRequest, i1.q.c.u callbackRef) {
+    public GpsLocationCallback(GpsServices gpsServices, com.google.android.gms.location.FusedLocationProviderClient client, LocationRequest locationRequest, kotlin.jvm.internal.Ref.ObjectRef callbackRef) {
         this.$this_handleLocationCallback = gpsServices;
         this.$this_runPresenceOnMarshmallowUp = client;
         this.$locationRequest = locationRequest;
@@ -26,25 +26,25 @@ public final class GpsLocationCallback extends d1.e.a.b.i.b {
 
     @Override
     public void b(LocationResult locationResult) {
-        i1.q.c.i.f(locationResult, "locationResult");
-        i1.q.c.i.b(locationResult.Y0(), "locationResult.lastLocation");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(locationResult, "locationResult");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationResult.Y0(), "locationResult.lastLocation");
         // Only the first location in the result is checked. An empty result list makes this get
         // throw.
         Location location = locationResult.o.get(0);
-        i1.q.c.i.b(location, "newLocation");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(location, "newLocation");
         // A coarse fix re-registers the callback held in callbackRef with the same request, so
         // updates continue.
         if (location.getAccuracy() > 100) {
-            this.$this_runPresenceOnMarshmallowUp.g(this.$locationRequest, (d1.e.a.b.i.b) this.$this_with.o, null);
+            this.$this_runPresenceOnMarshmallowUp.g(this.$locationRequest, (com.google.android.gms.location.LocationCallback) this.$this_with.o, null);
             return;
         }
         GpsServices gpsServices = this.$this_handleLocationCallback;
-        d1.e.a.b.i.a client = this.$this_runPresenceOnMarshmallowUp;
+        com.google.android.gms.location.FusedLocationProviderClient client = this.$this_runPresenceOnMarshmallowUp;
         int i = GpsServices.foregroundServiceId;
         // On a good fix, presence is sent first, then updates are removed, then the service stops,
         // in that order.
         gpsServices.sendPresence(location);
-        client.f((d1.e.a.b.i.b) this.$this_with.o);
+        client.f((com.google.android.gms.location.LocationCallback) this.$this_with.o);
         this.$this_handleLocationCallback.stopSelf();
     }
 }

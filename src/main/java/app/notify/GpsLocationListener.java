@@ -21,11 +21,11 @@ import java.util.Objects;
  * good enough, or prepares a location callback to wait for a better one. A null location ends
  * handling with nothing sent.
  */
-public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
+public final class GpsLocationListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final GpsServices services;
-    public final d1.e.a.b.i.a locationClient;
+    public final com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
-    public GpsLocationListener(GpsServices gpsServices, d1.e.a.b.i.a client) {
+    public GpsLocationListener(GpsServices gpsServices, com.google.android.gms.location.FusedLocationProviderClient client) {
         this.services = gpsServices;
         this.locationClient = client;
     }
@@ -36,11 +36,11 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
         Location location = (Location) obj;
         if (location != null) {
             GpsServices gpsServices = this.services;
-            d1.e.a.b.i.a client = this.locationClient;
+            com.google.android.gms.location.FusedLocationProviderClient client = this.locationClient;
             int i = GpsServices.foregroundServiceId;
             Objects.requireNonNull(gpsServices);
-            i1.q.c.u callbackRef = new i1.q.c.u<>();
-            callbackRef.o = new d1.e.a.b.i.b();
+            kotlin.jvm.internal.Ref.ObjectRef callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            callbackRef.o = new com.google.android.gms.location.LocationCallback();
             // Request timing: 10000 ms interval and 5000 ms fastest interval. The same request
             // object is reused by the callback when it asks for updates again.
             LocationRequest locationRequest = new LocationRequest();
@@ -51,7 +51,7 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
             // permission decides the path. Older versions go straight to the accuracy check.
             if (Build.VERSION.SDK_INT > 29) {
                 // Any nonzero result from this check is treated as background permission missing.
-                if (c1.j.c.a.a(gpsServices, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(gpsServices, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
                     hasBackgroundPermission = false;
                 }
                 if (hasBackgroundPermission) {
@@ -63,7 +63,7 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
                         // Order matters: presence is sent first, then the callback held in
                         // callbackRef is removed, and only then does the service stop.
                         gpsServices.sendPresence(location);
-                        client.f((d1.e.a.b.i.b) callbackRef.o);
+                        client.f((com.google.android.gms.location.LocationCallback) callbackRef.o);
                         gpsServices.stopSelf();
                     }
                 } else {
@@ -73,7 +73,7 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
                     // field throws rather than sending a partial request.
                     UserRepository userRepository = gpsServices.userRepository;
                     if (userRepository == null) {
-                        i1.q.c.i.l("userRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     UserDto user = userRepository.getUser();
@@ -88,27 +88,27 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
                     presensiRequest.setWaktu(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"));
                     UserRepository userRepository2 = gpsServices.userRepository;
                     if (userRepository2 == null) {
-                        i1.q.c.i.l("userRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
                     UserDto user2 = userRepository2.getUser();
                     presensiRequest.setOrganisasi(user2 != null ? user2.getOrganisasi() : null);
-                    h1.d.b0.a disposables = gpsServices.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = gpsServices.disposables;
                     UserRepository userRepository3 = gpsServices.userRepository;
                     if (userRepository3 == null) {
-                        i1.q.c.i.l("userRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                         throw null;
                     }
-                    h1.d.o<BaseResponse<DashboardDto>> presensi = userRepository3.sendPresensi(presensiRequest);
+                    io.reactivex.Observable<BaseResponse<DashboardDto>> presensi = userRepository3.sendPresensi(presensiRequest);
                     SchedulerProvider schedulerProvider = gpsServices.schedulerProvider;
                     if (schedulerProvider == null) {
-                        i1.q.c.i.l("schedulerProvider");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
                         throw null;
                     }
-                    h1.d.o<BaseResponse<DashboardDto>> subscribed = presensi.subscribeOn(schedulerProvider.io());
+                    io.reactivex.Observable<BaseResponse<DashboardDto>> subscribed = presensi.subscribeOn(schedulerProvider.io());
                     SchedulerProvider schedulerProvider2 = gpsServices.schedulerProvider;
                     if (schedulerProvider2 == null) {
-                        i1.q.c.i.l("schedulerProvider");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
                         throw null;
                     }
                     // The subscription goes into the service's disposables so it can be cleared
@@ -123,7 +123,7 @@ public final class GpsLocationListener<TResult> implements d1.e.a.b.p.g {
                 callbackRef.o = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);
             } else {
                 gpsServices.sendPresence(location);
-                client.f((d1.e.a.b.i.b) callbackRef.o);
+                client.f((com.google.android.gms.location.LocationCallback) callbackRef.o);
                 gpsServices.stopSelf();
             }
         }

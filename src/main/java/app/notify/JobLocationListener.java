@@ -13,12 +13,12 @@ import id.co.fenbetec.absenku.data.model.local.UserDto;
  * Listener for the job's last-location task. It either uploads presence or falls back to
  * requesting live updates.
  */
-public final class JobLocationListener<TResult> implements d1.e.a.b.p.g {
+public final class JobLocationListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final PresenceJobService service;
-    public final i1.q.c.u callbackRef;
-    public final i1.q.c.u requestRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef callbackRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef requestRef;
 
-    public JobLocationListener(PresenceJobService presenceJobService, i1.q.c.u callbackRef, i1.q.c.u requestRef) {
+    public JobLocationListener(PresenceJobService presenceJobService, kotlin.jvm.internal.Ref.ObjectRef callbackRef, kotlin.jvm.internal.Ref.ObjectRef requestRef) {
         this.service = presenceJobService;
         this.callbackRef = callbackRef;
         this.requestRef = requestRef;
@@ -30,7 +30,7 @@ public final class JobLocationListener<TResult> implements d1.e.a.b.p.g {
         // Missing or inaccurate fix: wait for location updates instead
         if (location == null || location.getAccuracy() > 100) {
             this.callbackRef.o = new PresenceLocationCallback(this);
-            this.service.getFusedLocationClient().g((LocationRequest) this.requestRef.o, (d1.e.a.b.i.b) this.callbackRef.o, null);
+            this.service.getFusedLocationClient().g((LocationRequest) this.requestRef.o, (com.google.android.gms.location.LocationCallback) this.callbackRef.o, null);
             return;
         }
         PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
@@ -49,10 +49,10 @@ public final class JobLocationListener<TResult> implements d1.e.a.b.p.g {
                 UserDto currentUser2 = this.service.getCurrentUser();
                 presensiRequest.setOrganisasi(currentUser2 != null ? currentUser2.getOrganisasi() : null);
                 PresenceJobService presenceJobService = this.service;
-                h1.d.b0.a disposables = presenceJobService.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = presenceJobService.disposables;
                 UserRepository userRepository = presenceJobService.userRepository;
                 if (userRepository == null) {
-                    i1.q.c.i.l("userRepository");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
                 disposables.c(userRepository.sendPresensi(presensiRequest)
@@ -63,13 +63,13 @@ public final class JobLocationListener<TResult> implements d1.e.a.b.p.g {
                         .subscribe(new ResponseToastConsumer(this), new ErrorToastConsumer(this)));
                 // The callback in callbackRef is removed even if it was never registered on this
                 // path.
-                this.service.getFusedLocationClient().f((d1.e.a.b.i.b) this.callbackRef.o);
+                this.service.getFusedLocationClient().f((com.google.android.gms.location.LocationCallback) this.callbackRef.o);
                 return;
             }
-            i1.q.c.i.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        i1.q.c.i.k();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

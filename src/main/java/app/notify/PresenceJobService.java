@@ -33,21 +33,21 @@ public final class PresenceJobService extends JobService {
     public PresensiRepository localRepository;
     @Inject
     public SchedulerProvider schedulerProvider;
-    public d1.e.a.b.i.a fusedLocationClient;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
     public LocationManager locationManager;
-    public final h1.d.b0.a disposables = new h1.d.b0.a();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Throws if called before onStartJob has created the client. Listener and callbacks rely on
      * that ordering.
      */
-    public final d1.e.a.b.i.a getFusedLocationClient() {
-        d1.e.a.b.i.a client = this.fusedLocationClient;
+    public final com.google.android.gms.location.FusedLocationProviderClient getFusedLocationClient() {
+        com.google.android.gms.location.FusedLocationProviderClient client = this.fusedLocationClient;
         if (client != null) {
             return client;
         }
-        i1.q.c.i.l("fusedLocationClient");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
         throw null;
     }
 
@@ -56,7 +56,7 @@ public final class PresenceJobService extends JobService {
         if (schedulerProvider2 != null) {
             return schedulerProvider2;
         }
-        i1.q.c.i.l("schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
         throw null;
     }
 
@@ -64,13 +64,13 @@ public final class PresenceJobService extends JobService {
      * The stored user is looked up under the UserDto simple class name as key, and may be null.
      */
     public final UserDto getCurrentUser() {
-        return d1.l.a.g.c(UserDto.class.getSimpleName(), null);
+        return com.orhanobut.hawk.Hawk.get(UserDto.class.getSimpleName(), null);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        e1.a.a.a(this);
+        dagger.android.AndroidInjection.inject(this);
         // The location manager is fetched once here. onStartJob throws if it is still null.
         this.locationManager = (LocationManager) getSystemService("location");
     }
@@ -83,49 +83,49 @@ public final class PresenceJobService extends JobService {
         this.lastLocation = locationManager2 != null ? locationManager2.getLastKnownLocation("gps") : null;
         LocationManager locationManager3 = this.locationManager;
         if (locationManager3 == null) {
-            i1.q.c.i.k();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
-        } else if (c1.j.f.a.a(locationManager3) && this.lastLocation != null) {
-            i1.q.c.u callbackRef = new i1.q.c.u<>();
-            callbackRef.o = new d1.e.a.b.i.b();
-            i1.q.c.u requestRef = new i1.q.c.u<>();
+        } else if (androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager3) && this.lastLocation != null) {
+            kotlin.jvm.internal.Ref.ObjectRef callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            callbackRef.o = new com.google.android.gms.location.LocationCallback();
+            kotlin.jvm.internal.Ref.ObjectRef requestRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             requestRef.o = new LocationRequest();
             // Update request: priority value 100 with a 20000 ms interval; no fastest interval is
             // set.
-            i1.q.c.i.b((LocationRequest) requestRef.o, "locationRequest");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.o, "locationRequest");
             ((LocationRequest) requestRef.o).a1(100);
-            i1.q.c.i.b((LocationRequest) requestRef.o, "locationRequest");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.o, "locationRequest");
             ((LocationRequest) requestRef.o).Z0(20000L);
-            d1.e.a.b.d.k.a.g<d1.e.a.b.h.k.r> locationApi = d1.e.a.b.i.c.a;
+            d1.e.a.b.d.k.a.g<d1.e.a.b.h.k.r> locationApi = com.google.android.gms.location.LocationServices.a;
             // A new client is created on each run and replaces the previous one in the field.
-            d1.e.a.b.i.a locationClient = new d1.e.a.b.i.a(this);
-            i1.q.c.i.b(locationClient, "LocationServices.getFuse…ationProviderClient(this)");
+            com.google.android.gms.location.FusedLocationProviderClient locationClient = new com.google.android.gms.location.FusedLocationProviderClient(this);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationClient, "LocationServices.getFuse…ationProviderClient(this)");
             this.fusedLocationClient = locationClient;
             if (locationClient != null) {
                 Objects.requireNonNull(locationClient);
-                f0 locationApiImpl = d1.e.a.b.i.c.d;
+                f0 locationApiImpl = com.google.android.gms.location.LocationServices.d;
                 d1.e.a.b.d.k.d apiClient = locationClient.g_3;
                 Objects.requireNonNull(locationApiImpl);
                 BasePendingResult pendingResult = apiClient.h(new g0(apiClient));
                 d1.e.a.b.d.m.q.b defaultMapper = d1.e.a.b.d.m.q.a;
                 i0 pendingResponse = new i0();
                 d1.e.a.b.d.m.q.b mapper = d1.e.a.b.d.m.q.a;
-                d1.e.a.b.p.j_2 taskSource = new d1.e.a.b.p.j_2<>();
+                com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
                 pendingResult.b(new h0(pendingResult, taskSource, pendingResponse, mapper));
-                d1.e.a.b.i.a client = this.fusedLocationClient;
+                com.google.android.gms.location.FusedLocationProviderClient client = this.fusedLocationClient;
                 if (client == null) {
-                    i1.q.c.i.l("fusedLocationClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                     throw null;
                 }
                 // The listener receives this task's result. A null or coarse result switches to
                 // live updates through callbackRef and requestRef.
-                d1.e.a.b.p.i<Location> lastLocationTask = client.e();
+                com.google.android.gms.tasks.Task<Location> lastLocationTask = client.e();
                 JobLocationListener listener = new JobLocationListener<>(this, callbackRef, requestRef);
                 d1.e.a.b.p.g0 task = (d1.e.a.b.p.g0) lastLocationTask;
                 Objects.requireNonNull(task);
-                task.f(d1.e.a.b.p.k.a, listener);
+                task.f(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
             } else {
-                i1.q.c.i.l("fusedLocationClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
         }

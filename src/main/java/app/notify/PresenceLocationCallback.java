@@ -18,7 +18,7 @@ import java.util.Collection;
  * Update callback for PresenceJobService. It waits for a fix of 100 metres or better, uploads it
  * with the user id and organisation, then removes itself.
  */
-public final class PresenceLocationCallback extends d1.e.a.b.i.b {
+public final class PresenceLocationCallback extends com.google.android.gms.location.LocationCallback {
     public final JobLocationListener $this_handler;
 
     public PresenceLocationCallback(JobLocationListener jobLocationListener) {
@@ -30,14 +30,14 @@ public final class PresenceLocationCallback extends d1.e.a.b.i.b {
         // A null result or an empty location list is ignored, and the callback stays registered.
         if (locationResult != null) {
             Collection collection = locationResult.o;
-            i1.q.c.i.b(collection, "locationResult.locations");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(collection, "locationResult.locations");
             if (!collection.isEmpty()) {
                 Location location = locationResult.o.get(0);
-                i1.q.c.i.b(location, "newLocation");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(location, "newLocation");
                 // A coarse fix requests updates again using the request and callback held in the
                 // listener's references.
                 if (location.getAccuracy() > 100) {
-                    this.$this_handler.service.getFusedLocationClient().g((LocationRequest) this.$this_handler.requestRef.o, (d1.e.a.b.i.b) this.$this_handler.callbackRef.o, null);
+                    this.$this_handler.service.getFusedLocationClient().g((LocationRequest) this.$this_handler.requestRef.o, (com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.o, null);
                     return;
                 }
                 PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
@@ -53,10 +53,10 @@ public final class PresenceLocationCallback extends d1.e.a.b.i.b {
                 UserDto currentUser2 = this.$this_handler.service.getCurrentUser();
                 presensiRequest.setOrganisasi(currentUser2 != null ? currentUser2.getOrganisasi() : null);
                 PresenceJobService presenceJobService = this.$this_handler.service;
-                h1.d.b0.a disposables = presenceJobService.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = presenceJobService.disposables;
                 UserRepository userRepository = presenceJobService.userRepository;
                 if (userRepository == null) {
-                    i1.q.c.i.l("userRepository");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
                 disposables.c(userRepository.sendPresensi(presensiRequest)
@@ -64,9 +64,9 @@ public final class PresenceLocationCallback extends d1.e.a.b.i.b {
                         .observeOn(this.$this_handler.service.getSchedulerProvider().ui())
                         .doOnSubscribe(SubscriptionStartConsumer.INSTANCE)
                         .doFinally(FinallyAction.INSTANCE)
-                        .subscribe(new h1.d.e0.f() {
+                        .subscribe(new io.reactivex.functions.Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 BaseResponse baseResponse = (BaseResponse) value;
                                 if (!baseResponse.getSuccess()) {
                                     // Status 401 shows a fixed auth-failure text. Any other
@@ -79,9 +79,9 @@ public final class PresenceLocationCallback extends d1.e.a.b.i.b {
                                     }
                                 }
                             }
-                        }, new h1.d.e0.f() {
+                        }, new io.reactivex.functions.Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 Throwable th = (Throwable) value;
                                 // Any upload error shows the same fixed text, whatever the
                                 // throwable is.
@@ -90,7 +90,7 @@ public final class PresenceLocationCallback extends d1.e.a.b.i.b {
                         }));
                 // Updates are removed right after the upload is subscribed, without waiting for
                 // its result.
-                this.$this_handler.service.getFusedLocationClient().f((d1.e.a.b.i.b) this.$this_handler.callbackRef.o);
+                this.$this_handler.service.getFusedLocationClient().f((com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.o);
             }
         }
     }

@@ -23,14 +23,14 @@ import java.util.Calendar;
  */
 public final class PresensiLocationCallback implements AppLocationProvider.LocationCallBack {
     public final SyncTrackingServices syncService;
-    public final d1.e.a.b.i.a dataSource;
-    public final c1.j.b.l notificationBuilder;
+    public final com.google.android.gms.location.FusedLocationProviderClient dataSource;
+    public final androidx.core.app.NotificationCompat.Builder notificationBuilder;
     public final NotificationManager notificationManager;
 
     public PresensiLocationCallback(
             SyncTrackingServices syncService,
-            d1.e.a.b.i.a dataSource,
-            c1.j.b.l notificationBuilder,
+            com.google.android.gms.location.FusedLocationProviderClient dataSource,
+            androidx.core.app.NotificationCompat.Builder notificationBuilder,
             NotificationManager notificationManager) {
         this.syncService = syncService;
         this.dataSource = dataSource;
@@ -45,7 +45,7 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
             SyncTrackingServices service = syncService;
             // These objects are built and dropped; only their constructors run, and the request's
             // intervals of 10000 ms and 5000 ms reach no call below.
-            new d1.e.a.b.i.b();
+            new com.google.android.gms.location.LocationCallback();
             LocationRequest locationRequest = new LocationRequest();
             locationRequest.Z0(10000L);
             locationRequest.Y0(5000L);
@@ -74,8 +74,8 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
             request.setWaktu(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"));
             UserDto organisasiDto = service.userRepository.getUser();
             request.setOrganisasi(organisasiDto != null ? organisasiDto.getOrganisasi() : null);
-            h1.d.b0.a disposables = service.compositeDisposable;
-            h1.d.o<BaseResponse<DashboardDto>> presensiCall = service.userRepository.sendPresensi(request);
+            io.reactivex.disposables.CompositeDisposable disposables = service.compositeDisposable;
+            io.reactivex.Observable<BaseResponse<DashboardDto>> presensiCall = service.userRepository.sendPresensi(request);
             // The call is added to the service's composite, so disposing it drops a pending
             // response; the consumers get the due time to schedule the next run.
             disposables.c(presensiCall
@@ -106,7 +106,7 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
                     AlarmHelper.Companion.scheduleAlarm(cntx, pendingIntent, c);
                 }
             }
-            c1.j.b.l notification = notificationBuilder;
+            androidx.core.app.NotificationCompat.Builder notification = notificationBuilder;
             notification.c("Completed");
             notification.h(100, 100, false);
             notification.f(2, false);

@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 /**
  * Shows failed presence responses as a toast. Successful responses produce no output.
  */
-public final class ResponseToastConsumer<T> implements h1.d.e0.f {
+public final class ResponseToastConsumer<T> implements io.reactivex.functions.Consumer {
     public final JobLocationListener listener;
 
     public ResponseToastConsumer(JobLocationListener jobLocationListener) {
@@ -15,7 +15,7 @@ public final class ResponseToastConsumer<T> implements h1.d.e0.f {
     }
 
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         BaseResponse baseResponse = (BaseResponse) value;
         if (!baseResponse.getSuccess()) {
             // Status 401 shows a fixed text. Other failures call toString on the message, so a

@@ -1,10 +1,10 @@
 package app.notify;
 
-public final class SubscribeTraceConsumer<T> implements h1.d.e0.f {
+public final class SubscribeTraceConsumer<T> implements io.reactivex.functions.Consumer {
     public static final SubscribeTraceConsumer INSTANCE = new SubscribeTraceConsumer<>();
 
     @Override
-    public void e(Object value) {
-        h1.d.b0.b disposable = (h1.d.b0.b) value;
+    public void accept(Object value) {
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) value;
     }
 }

@@ -11,13 +11,13 @@ import java.util.Calendar;
 /**
  * Error handler for the tracking sync. A network error still reschedules the next sync.
  */
-public final class SyncErrorConsumer<T> implements h1.d.e0.f {
-    public final c1.j.b.l $notificationBuilder;
+public final class SyncErrorConsumer<T> implements io.reactivex.functions.Consumer {
+    public final androidx.core.app.NotificationCompat.Builder $notificationBuilder;
     public final NotificationManager $notificationManager;
     public final Calendar $calendar;
     public final SyncTrackingServices service;
 
-    public SyncErrorConsumer(SyncTrackingServices syncTrackingServices, Calendar calendar, c1.j.b.l builder, NotificationManager notificationManager) {
+    public SyncErrorConsumer(SyncTrackingServices syncTrackingServices, Calendar calendar, androidx.core.app.NotificationCompat.Builder builder, NotificationManager notificationManager) {
         this.service = syncTrackingServices;
         this.$calendar = calendar;
         this.$notificationBuilder = builder;
@@ -25,7 +25,7 @@ public final class SyncErrorConsumer<T> implements h1.d.e0.f {
     }
 
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         Throwable th = (Throwable) value;
         PendingIntent syncTrackingPendingIntent;
         Context applicationContext2 = this.service.getApplicationContext();
@@ -35,7 +35,7 @@ public final class SyncErrorConsumer<T> implements h1.d.e0.f {
             int i = this.$calendar.get(12);
             AlarmHelper.Companion companion = AlarmHelper.Companion;
             Context applicationContext3 = this.service.getApplicationContext();
-            i1.q.c.i.b(applicationContext3, "applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(applicationContext3, "applicationContext");
             companion.scheduleAlarm(applicationContext3, syncTrackingPendingIntent, this.$calendar);
         }
         // The notification says "Completed" even after an error, and is then posted and cancelled

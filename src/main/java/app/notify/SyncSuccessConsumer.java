@@ -13,13 +13,13 @@ import java.util.Calendar;
  * Success handler for the tracking sync. Both outcomes reschedule the alarm, finish the progress
  * notification and stop the service.
  */
-public final class SyncSuccessConsumer<T> implements h1.d.e0.f {
-    public final c1.j.b.l $notificationBuilder;
+public final class SyncSuccessConsumer<T> implements io.reactivex.functions.Consumer {
+    public final androidx.core.app.NotificationCompat.Builder $notificationBuilder;
     public final NotificationManager $notificationManager;
     public final Calendar $calendar;
     public final SyncTrackingServices service;
 
-    public SyncSuccessConsumer(SyncTrackingServices syncTrackingServices, Calendar calendar, c1.j.b.l builder, NotificationManager notificationManager) {
+    public SyncSuccessConsumer(SyncTrackingServices syncTrackingServices, Calendar calendar, androidx.core.app.NotificationCompat.Builder builder, NotificationManager notificationManager) {
         this.service = syncTrackingServices;
         this.$calendar = calendar;
         this.$notificationBuilder = builder;
@@ -27,7 +27,7 @@ public final class SyncSuccessConsumer<T> implements h1.d.e0.f {
     }
 
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         PendingIntent syncTrackingPendingIntent;
         // The success and failure branches run identical steps; the response result does not
         // change what happens.
@@ -39,7 +39,7 @@ public final class SyncSuccessConsumer<T> implements h1.d.e0.f {
                 int i = this.$calendar.get(12);
                 AlarmHelper.Companion companion = AlarmHelper.Companion;
                 Context applicationContext4 = this.service.getApplicationContext();
-                i1.q.c.i.b(applicationContext4, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(applicationContext4, "applicationContext");
                 companion.scheduleAlarm(applicationContext4, syncTrackingPendingIntent, this.$calendar);
             }
             // Progress is set to 100 of 100 before the notification is posted.
@@ -60,7 +60,7 @@ public final class SyncSuccessConsumer<T> implements h1.d.e0.f {
             int i2 = this.$calendar.get(12);
             AlarmHelper.Companion companion2 = AlarmHelper.Companion;
             Context applicationContext6 = this.service.getApplicationContext();
-            i1.q.c.i.b(applicationContext6, "applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(applicationContext6, "applicationContext");
             companion2.scheduleAlarm(applicationContext6, syncTrackingPendingIntent, this.$calendar);
         }
         this.$notificationBuilder.c("Completed");

@@ -1,6 +1,6 @@
 package app.remote;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.source.remote.Api;
 import id.co.fenbetec.insidal.network.ApiFile;
@@ -17,8 +17,8 @@ public final class ApiService {
 
   @Inject
   public ApiService(Api api, ApiFile apiFile) {
-    i.f(api, "api");
-    i.f(apiFile, "apiFile");
+    Intrinsics.checkParameterIsNotNull(api, "api");
+    Intrinsics.checkParameterIsNotNull(apiFile, "apiFile");
     this.api = api;
     this.apiFile = apiFile;
   }

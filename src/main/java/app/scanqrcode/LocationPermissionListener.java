@@ -13,8 +13,8 @@ import app.util.helpers.CommonHelpers;
 import d1.e.i.m;
 import d1.f.a.j_2;
 
-import i1.m.s;
-import i1.q.c.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
@@ -48,13 +48,13 @@ public  final class LocationPermissionListener implements d1.f.a.c {
         if (all) {
             try {
                 activity.showLoading();
-                u<d1.e.a.b.i.b> locationCallback = new u<>();
-                locationCallback.o = new d1.e.a.b.i.b();
+                ObjectRef<com.google.android.gms.location.LocationCallback> locationCallback = new ObjectRef<>();
+                locationCallback.element = new com.google.android.gms.location.LocationCallback();
                 LocationRequest locationRequest = new LocationRequest();
                 locationRequest.a1(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 locationRequest.Z0(3000);
                 locationRequest.Y0(2000);
-                locationCallback.o = new d1.e.a.b.i.b() {
+                locationCallback.element = new com.google.android.gms.location.LocationCallback() {
                     @Override
                     public void b(LocationResult locationResult) {
                         // A null or empty result counts as a GPS problem: updates are stopped and
@@ -66,7 +66,7 @@ public  final class LocationPermissionListener implements d1.f.a.c {
                                         // Split on "##"; part 0 goes as the access token and part
                                         // 1 as the presensi id, so a payload with fewer than two
                                         // parts throws here.
-                                        List<String> dataScanned = s.x(MediaSessionCompat.Y(scanData.a, "##"));
+                                        List<String> dataScanned = CollectionsKt.toMutableList(MediaSessionCompat.Y(scanData.a, "##"));
                                         String latitude = String.valueOf(location.getLatitude());
                                         // The longitude is passed in the latitude slot and the
                                         // latitude in the longitude slot of submitLocation, so the
@@ -81,20 +81,20 @@ public  final class LocationPermissionListener implements d1.f.a.c {
                                 // Updates are removed after the first location, so at most one
                                 // submission is normally made per grant.
                                 if (ScanQrcodeActivity.getFusedLocationClient(activity) != null) {
-                                    ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.o);
+                                    ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.element);
                                 }
                             }
                             return;
                         }
                         if (ScanQrcodeActivity.getFusedLocationClient(activity) != null) {
-                            ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.o);
+                            ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.element);
                         }
                         activity.showWarningMessage("Check your gps setting!");
                     }
                 };
                 // Updates are requested at high accuracy, every 3000 ms, and at fastest every 2000
                 // ms; a null client throws here and lands in the catch below.
-                ScanQrcodeActivity.getFusedLocationClient(activity).g(locationRequest, locationCallback.o, null);
+                ScanQrcodeActivity.getFusedLocationClient(activity).g(locationRequest, locationCallback.element, null);
             } catch (Exception e) {
                 // Failures are logged with the user id, or null when no user is stored, then shown
                 // to the user.

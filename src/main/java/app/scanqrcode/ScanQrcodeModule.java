@@ -3,7 +3,7 @@ package app.scanqrcode;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -24,9 +24,9 @@ public final class ScanQrcodeModule {
     public final ScanQrcodePresenter providePresenter(UserRepository userRepository,
                                                       PresensiRepository referenceRepository,
                                                       SchedulerProvider provider){
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return  new ScanQrcodePresenterImp(userRepository,referenceRepository,provider);
 
     }

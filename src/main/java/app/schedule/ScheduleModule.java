@@ -3,7 +3,7 @@ package app.schedule;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.schedule.SchedulePresenterImp;
 
@@ -17,8 +17,8 @@ public final class ScheduleModule {
                                                             SchedulerProvider provider) {
         // Both arguments are checked for null before the presenter is built, so a missing binding
         // fails here rather than later.
-        i.f(userRepository, "userRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new SchedulePresenterImp(userRepository, provider);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c1.n.b.a0;
+import androidx.fragment.app.FragmentManager;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
@@ -24,12 +24,12 @@ public final class SettingsOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        a0 fragmentManager = activity.r2();
+        FragmentManager fragmentManager = activity.r2();
         if (fragmentManager != null) {
             SelfieTimerSheet sheet = activity.numberPickerBottomSheet;
             if (sheet == null) {
                 // Throws if the injected sheet is still unset.
-                i.l("numberPickerBottomSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("numberPickerBottomSheet");
                 throw null;
             }
             // The picker range is 3 to 10 inclusive.
@@ -48,7 +48,7 @@ public final class SettingsOnClickListener implements View.OnClickListener {
         }
         SelfieTimerSheet sheet = activity.numberPickerBottomSheet;
         if (sheet == null) {
-            i.l("numberPickerBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("numberPickerBottomSheet");
             throw null;
         }
         // A new listener replaces the old one on every click, so only the latest one saves the

@@ -3,7 +3,7 @@ package app.teamreport;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
-import i1.m.j_2;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.TeamReportDto;
@@ -43,7 +43,7 @@ public final class TeamReportItemCallback implements OnItemActionListener {
         urlFile.setIbc(false);
         // Picks the element at index c(files) - 1; for "a/b/doc.pdf" split into three parts this
         // gives "doc.pdf" if c returns the size.
-        urlFile.setType(files.get(j_2.c(files) - 1));
+        urlFile.setType(files.get(CollectionsKt.getLastIndex(files) - 1));
         // 48 is passed with the defaulted arguments, so the viewer opens with its defaults for the
         // omitted ones.
         activity.startActivity(ViewFileActivity.Companion.newInstance$default(ViewFileActivity.Companion, activity, urlFile, null, null, false, false, 48));

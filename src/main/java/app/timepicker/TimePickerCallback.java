@@ -2,27 +2,27 @@ package app.timepicker;
 
 import app.picker.calendar.CalendarPickerSheet;
 
-import c1.n.b.a0;
+import androidx.fragment.app.FragmentManager;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
 // Shows the time picker once a date has been chosen.
 public final class TimePickerCallback implements CalendarPickerSheet.DateSelectedListener {
     public final TimePickerSheet fragment;
-    public final a0 manager;
+    public final FragmentManager manager;
 
-    public TimePickerCallback(TimePickerSheet fragment, a0 manager, String title, Long minDate, Long maxDate, Long selectedDate, Calendar calendar) {
+    public TimePickerCallback(TimePickerSheet fragment, FragmentManager manager, String title, Long minDate, Long maxDate, Long selectedDate, Calendar calendar) {
         this.fragment = fragment;
         this.manager = manager;
     }
 
     @Override
     public void onDateSelected(Calendar calendar) {
-        i.f(calendar, "date");
+        Intrinsics.checkParameterIsNotNull(calendar, "date");
         TimePickerSheet timePickerSheet = this.fragment;
-        i.f(calendar, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(calendar, "<set-?>");
         timePickerSheet.calendar = calendar;
         TimePickerSheet target = this.fragment;
         TimePickerSheet tagSource = this.fragment;

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.picker.calendar.CalendarPickerSheet;
 
-import c1.n.b.a0;
+import androidx.fragment.app.FragmentManager;
 
-import d1.e.a.c.h.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 
@@ -26,7 +26,7 @@ import java.util.Calendar;
  * Bottom sheet that edits the hour and minute of one Calendar. On select, the listener receives
  * that same instance the picker changed, not a copy.
  */
-public final class TimePickerSheet extends e {
+public final class TimePickerSheet extends BottomSheetDialogFragment {
     public String title;
     public OnDateSelectedListener listener;
     public Calendar calendar;
@@ -35,17 +35,17 @@ public final class TimePickerSheet extends e {
         // Defaults to the current time, so the picker opens at "now" when show is given no
         // calendar.
         Calendar instance = Calendar.getInstance();
-        i.b(instance, "Calendar.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
         calendar = instance;
     }
 
-    public static void show(TimePickerSheet timePickerSheet, a0 fragmentManager, String title, Boolean showDatePicker, Calendar calendar, Long minDate, Long maxDate, Long selectedDate, int defaultsMask) {
+    public static void show(TimePickerSheet timePickerSheet, FragmentManager fragmentManager, String title, Boolean showDatePicker, Calendar calendar, Long minDate, Long maxDate, Long selectedDate, int defaultsMask) {
         // Set bits in defaultsMask select the default value for the matching argument.
         Boolean withDate = (defaultsMask & 4) != 0 ? Boolean.FALSE : showDatePicker;
         Calendar initialCalendar = (defaultsMask & 8) != 0 ? null : calendar;
         Long firstDate = (defaultsMask & 16) != 0 ? null : minDate;
-        i.f(fragmentManager, "manager");
-        i.f(title, "title");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "manager");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         timePickerSheet.title = title;
         // If showDatePicker is null and its default bit is clear, neither sheet opens.
         if (withDate != null) {
@@ -68,13 +68,13 @@ public final class TimePickerSheet extends e {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_time_picker_sheet, group, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Without an attached context nothing is bound: the picker keeps its layout defaults and
         // the select button does nothing.
@@ -83,24 +83,24 @@ public final class TimePickerSheet extends e {
             // setCurrentHour and setCurrentMinute instead.
             if (Build.VERSION.SDK_INT >= 23) {
                 TimePicker timePicker = (TimePicker) view.findViewById(R.id.time_picker);
-                i.b(timePicker, "view.time_picker");
+                Intrinsics.checkExpressionValueIsNotNull(timePicker, "view.time_picker");
                 // Field 11 is Calendar.HOUR_OF_DAY (0-23) and 12 is Calendar.MINUTE, which fits
                 // the 24-hour view set below.
                 timePicker.setHour(this.calendar.get(11));
                 TimePicker timePicker2 = (TimePicker) view.findViewById(R.id.time_picker);
-                i.b(timePicker2, "view.time_picker");
+                Intrinsics.checkExpressionValueIsNotNull(timePicker2, "view.time_picker");
                 timePicker2.setMinute(this.calendar.get(12));
                 ((TimePicker) view.findViewById(R.id.time_picker)).setIs24HourView(Boolean.TRUE);
                 TimePicker timePicker3 = (TimePicker) view.findViewById(R.id.time_picker);
-                i.b(timePicker3, "view.time_picker");
+                Intrinsics.checkExpressionValueIsNotNull(timePicker3, "view.time_picker");
                 Integer currentHour = timePicker3.getCurrentHour();
-                i.b(currentHour, "view.time_picker.currentHour");
+                Intrinsics.checkExpressionValueIsNotNull(currentHour, "view.time_picker.currentHour");
             } else {
                 TimePicker timePicker4 = (TimePicker) view.findViewById(R.id.time_picker);
-                i.b(timePicker4, "view.time_picker");
+                Intrinsics.checkExpressionValueIsNotNull(timePicker4, "view.time_picker");
                 timePicker4.setCurrentHour(Integer.valueOf(this.calendar.get(11)));
                 TimePicker timePicker5 = (TimePicker) view.findViewById(R.id.time_picker);
-                i.b(timePicker5, "view.time_picker");
+                Intrinsics.checkExpressionValueIsNotNull(timePicker5, "view.time_picker");
                 timePicker5.setCurrentMinute(Integer.valueOf(this.calendar.get(12)));
                 ((TimePicker) view.findViewById(R.id.time_picker)).setIs24HourView(Boolean.TRUE);
             }
@@ -114,7 +114,7 @@ public final class TimePickerSheet extends e {
                 }
             });
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.txt_title);
-            i.b(appCompatTextView, "view.txt_title");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "view.txt_title");
             String str = this.title;
             // title must be set before the view is created. show always sets it; otherwise setup
             // ends in an exception and the select button is never wired.
@@ -135,7 +135,7 @@ public final class TimePickerSheet extends e {
                 });
                 return;
             }
-            i.l("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class AnimationConstants {
         companion = new Companion();
 
         new LinearInterpolator();
-        interpolator = new c1.o.a.a.b();
+        interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

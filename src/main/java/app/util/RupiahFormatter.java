@@ -1,6 +1,6 @@
 package app.util;
 
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public final class RupiahFormatter {
             long price = amount;
             StringBuilder builder = new StringBuilder("Rp. ");
             String formatted = NumberFormat.getInstance(new Locale("in", "ID")).format(price);
-            return builder.append(o.k(formatted, "Rp", "", false, 4)).toString();
+            return builder.append(StringsKt.replace(formatted, "Rp", "", false)).toString();
         }
 
         return "0";

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class DelegatingWorkerFactory extends WorkerFactory {
 
   @Inject
   public DelegatingWorkerFactory(Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> workerFactories) {
-    i.f(workerFactories, "workerFactories");
+    Intrinsics.checkParameterIsNotNull(workerFactories, "workerFactories");
     this.workerFactories = workerFactories;
   }
 
@@ -36,9 +36,9 @@ public final class DelegatingWorkerFactory extends WorkerFactory {
   public ListenableWorker createWorker(Context appContext, String workerClassName,
       WorkerParameters workerParameters) {
     try {
-      i.f(appContext, "appContext");
-      i.f(workerClassName, "workerClassName");
-      i.f(workerParameters, "workerParameters");
+      Intrinsics.checkParameterIsNotNull(appContext, "appContext");
+      Intrinsics.checkParameterIsNotNull(workerClassName, "workerClassName");
+      Intrinsics.checkParameterIsNotNull(workerParameters, "workerParameters");
       // Linear scan in map iteration order. The first entry whose key is the named class or a
       // subtype of it wins.
       Iterator iterator = this.workerFactories.entrySet().iterator();
@@ -70,7 +70,7 @@ public final class DelegatingWorkerFactory extends WorkerFactory {
         // Fallback when nothing matches, including an empty map. The class must extend
         // ListenableWorker and declare a (Context, WorkerParameters) constructor, or this throws.
         Constructor constructor = Class.forName(workerClassName).asSubclass(ListenableWorker.class).getDeclaredConstructor(Context.class, WorkerParameters.class);
-        i.b(constructor, "workerClass.getDeclaredC\u2026erParameters::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "workerClass.getDeclaredC\u2026erParameters::class.java)");
         worker = (ListenableWorker)constructor.newInstance(appContext, workerParameters);
       }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertController;
 
 import app.common.adapter.OnItemActionListener;
-import c1.b.b.g;
+import androidx.appcompat.app.AlertDialog;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.DeviceDto;
@@ -26,7 +26,7 @@ public final class DeviceListItemListener implements OnItemActionListener {
         DeviceDto dto = (DeviceDto) object;
         if (action == 1) {
             // ask for confirmation before deleting the device
-            g.a alertDialogBuilder = new g.a(this.activity);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
             String string = this.activity.getString(R.string.label_would_delete_device);
             AlertController.b params = alertDialogBuilder.a;
             params.f = string;

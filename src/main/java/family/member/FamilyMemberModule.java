@@ -34,9 +34,9 @@ public final class FamilyMemberModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideDatePicker(AddFamilyMemberActivity activity) {
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideDatePicker(AddFamilyMemberActivity activity) {
         // Built against the activity so it uses the activity's context and theme.
-        return new d1.e.a.c.h.d(activity, 0);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

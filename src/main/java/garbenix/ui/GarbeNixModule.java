@@ -29,16 +29,16 @@ public final class GarbeNixModule {
 
     @Provides
     public final GenderAdapter provideGenderAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new GenderAdapter(context);
     }
 
     @Provides
     public final GarbeNixPresenter providePresenter(UserRepository userRepository,
                                                            PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // Only the repositories and the scheduler are passed on; the view is not part of
         // construction.
         return new GarbeNixPresenterImp(userRepository, referenceRepository, provider);

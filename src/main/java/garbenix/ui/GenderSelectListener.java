@@ -33,7 +33,7 @@ public final class GenderSelectListener implements OnItemActionListener<String> 
             this.activity.editMode = false;
             ((InputEditText) this.activity.findCachedView(R.id.txt_gender)).setDrawableRight(this.activity.getDrawable(R.drawable.ic_icon_down));
             RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(R.id.recycler_view_gender);
-            Intrinsics.b(recyclerView, "recycler_view_gender");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_gender");
             // 8 is View.GONE, so the hidden list also gives up its layout space.
             recyclerView.setVisibility(8);
             ((InputEditText) this.activity.findCachedView(R.id.txt_gender)).setText(gender);

@@ -13,7 +13,7 @@ import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
 import app.util.scheduler.SchedulerProvider;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
@@ -47,9 +47,9 @@ public final class CreateReimburseModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideBottomSheetDialog(CreateReimburseActivity activity) {
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideBottomSheetDialog(CreateReimburseActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        return new d1.e.a.c.h.d(activity, 0);
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

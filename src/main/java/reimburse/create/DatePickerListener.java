@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

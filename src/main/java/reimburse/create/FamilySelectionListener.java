@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import app.picker.click.Formatter;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -4,7 +4,7 @@ import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import app.picker.calendar.CalendarPickerSheet;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 
-import c1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
@@ -17,7 +17,7 @@ import app.common.adapter.OnItemActionListener;
 import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.util.DateUtils;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -67,7 +67,7 @@ public final class ReimburseItemClickListener implements OnItemActionListener {
                     dpd.show();
                 }
             } else if (action == 3) {
-                c1.b.b.g.a builder = new c1.b.b.g.a(activity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 builder.a.f = activity.getString(R.string.label_would_delete_data);
                 AlertController.b params = builder.a;
                 params.k = true;

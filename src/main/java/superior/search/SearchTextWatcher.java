@@ -37,11 +37,11 @@ public final class SearchTextWatcher implements TextWatcher {
             // Visibility is decided from the current text on every change, so repeated calls with
             // the same state are harmless.
             ImageView btn_clear = (AppCompatImageView) this.activity._$_findCachedViewById(R.id.btn_clear);
-            Intrinsics.b(btn_clear, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
             btn_clear.setVisibility(View.GONE);
         } else {
             ImageView btn_clear2 = (AppCompatImageView) this.activity._$_findCachedViewById(R.id.btn_clear);
-            Intrinsics.b(btn_clear2, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(btn_clear2, "btn_clear");
             btn_clear2.setVisibility(View.VISIBLE);
         }
     }

@@ -46,7 +46,7 @@ public final class SuperiorItemClickListener implements OnItemActionListener<Pro
                 DeviceListActivity.Companion companion = DeviceListActivity.companion;
                 String id = (data != null) ? data.getId() : null;
                 Objects.requireNonNull(companion);
-                Intrinsics.f(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 Intent intent = new Intent(context, DeviceListActivity.class);
                 intent.putExtra("ID", id);
                 context.startActivity(intent);

@@ -21,15 +21,15 @@ public final class SuperiorSearchModule {
 
     @Provides
     public final SuperiorAdapter provideSearchHelper(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new SuperiorAdapter(context);
     }
 
     @Provides
     public final SuperiorSearchPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         return new SuperiorSearchPresenterImp(userRepository, referenceRepository, provider);
     }

@@ -23,9 +23,9 @@ public final class SupportModule {
                                                    PresensiRepository referenceRepository, SchedulerProvider provider) {
         // Each argument is checked for null before construction, so a missing binding fails here
         // rather than later inside the presenter.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new SupportPresenterImp(userRepository, referenceRepository, provider);
     }
 

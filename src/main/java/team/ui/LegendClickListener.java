@@ -27,10 +27,10 @@ public final class LegendClickListener implements View.OnClickListener {
         // Intrinsics call fails with an uninitialized property error.
         if (legendSheet != null) {
             FragmentManager fragmentManager = teamActivity.getSupportFragmentManager();
-            Intrinsics.b(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
             ArrayList arrayList = this.items;
-            Intrinsics.f(fragmentManager, "manager");
-            Intrinsics.f(arrayList, "data");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "manager");
+            Intrinsics.checkParameterIsNotNull(arrayList, "data");
             // Skipping while the sheet is visible stops a second tap from showing the same
             // fragment twice.
             if (!legendSheet.isVisible()) {
@@ -42,7 +42,7 @@ public final class LegendClickListener implements View.OnClickListener {
             }
             return;
         }
-        Intrinsics.l("legendSheet");
+        Intrinsics.throwUninitializedPropertyAccessException("legendSheet");
         throw null;
     }
 

@@ -42,7 +42,7 @@ public final class TeamItemClickListener implements OnItemActionListener<TeamsDt
             } else {
                 // A missing row or id fails with a Kotlin null assertion rather than starting the
                 // screen without an id.
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -30,7 +30,7 @@ public final class TeamModule {
 
     @Provides
     public final TeamAdapter provideTeamAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new TeamAdapter(context);
     }
 
@@ -40,10 +40,10 @@ public final class TeamModule {
     @Provides
     public final TeamView providePresenter(UserRepository userRepository,
                                            AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(informasiRepository, "informasiRepository");
-        Intrinsics.f(orderRepository, "orderRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // informasiRepository and orderRepository are checked for null but not passed to the
         // presenter, so these bindings must still exist even though the presenter does not use
         // them.

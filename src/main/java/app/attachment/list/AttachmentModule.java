@@ -6,7 +6,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -23,13 +23,13 @@ import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentPresenterImp;
 public final class AttachmentModule {
     @Provides
     public final LampiranListAdapter provideLampiranListAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new LampiranListAdapter(context);
     }
 
     @Provides
     public final ProgressDialog provideProgressDialog(ListAttachmentActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The dialog is tied to the activity, not the application context, because a dialog needs
         // a window token.
         ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -41,9 +41,9 @@ public final class AttachmentModule {
 
     @Provides
     public final AttachmentPresenter provideAttachmentPresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // The interface is bound to ListAttachmentPresenterImp, so callers depend only on
         // AttachmentPresenter.
         return new ListAttachmentPresenterImp(userRepository, referenceRepository, provider);

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.BaseListAdapter;
 
@@ -25,18 +25,18 @@ public final class AttachmentRefreshListener implements SwipeRefreshLayout.OnRef
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         RecyclerView recyclerView2 = (RecyclerView) this.activity._$_findCachedViewById(R.id.recycler_view);
-        Intrinsics.b(recyclerView2, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
         // 8 is View.GONE; the list and the info panel stay hidden until the presenter reports
         // back.
         recyclerView2.setVisibility(8);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity._$_findCachedViewById(R.id.view_information);
-        Intrinsics.b(linearLayoutCompat, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
         linearLayoutCompat.setVisibility(8);
         BaseListAdapter adapter = this.activity.adapter;
         // The adapter and presenter are injected late, so a refresh before injection throws here
         // instead of failing later.
         if (adapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Cleared before reloading so old rows are not shown together with the new result.
@@ -44,7 +44,7 @@ public final class AttachmentRefreshListener implements SwipeRefreshLayout.OnRef
         ListAttachmentActivity listAttachmentActivity = this.activity;
         AttachmentPresenter presenter = listAttachmentActivity.presenter;
         if (presenter == null) {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Reloads with the same "ID" extra and tenant flag that opened the screen; "is_tenant"

@@ -2,7 +2,7 @@ package app.attendance.ui;
 
 import android.widget.Toast;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
@@ -22,7 +22,7 @@ public final class AttendanceCheckOutPermissionCallback implements d1.f.a.c {
                 if (!fragment.checkLocationPermission()) {
 
                     UserDto user = fragment.getPresenter().getUser(fragment.getBaseActivity());
-                    if (Intrinsics.a(user != null ? user.getGetLocation() : null, "")) {
+                    if (Intrinsics.areEqual(user != null ? user.getGetLocation() : null, "")) {
                         AttendanceFragment.requestLocationWithGetLocation(fragment, loading, "1", "1");
                     } else {
                         AttendanceFragment.requestLocationWithoutGetLocation(fragment, loading, "1", "1");

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import app.ui.base.BaseActivity;
 import app.common.adapter.OnItemActionListener;
 import d1.f.a.j_2;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles list item actions: 1 opens the daily detail screen, 2 requests permissions for checkout
@@ -31,7 +31,7 @@ public final class AttendanceItemClickListener implements OnItemActionListener {
                 String token = this.fragment.getPresenter().getToken();
                 // The token must be set; a null token throws before the activity starts.
                 if(token == null) {
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     String date = dto != null ? dto.getTanggalAbsensi() : null;

@@ -18,32 +18,32 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendancePresenterImp;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Module
 public final class AttendanceModule {
 
     @Provides
     public final View provideAttendanceView(AttendanceFragment activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_custom_layout, null, false);
-        Intrinsics.b(view, "activity.layoutInflater.…stom_layout, null ,false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.…stom_layout, null ,false)");
         return view;
     }
 
     @Provides
     public final AttendancePresenter provideAttendancePresenter(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(informasiRepository, "informasiRepository");
-        Intrinsics.f(orderRepository, "orderRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new AttendancePresenterImp(userRepository, informasiRepository, orderRepository, referenceRepository, provider);
     }
 
     @Provides
     public final AttendanceAdapter provideAttendanceAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new AttendanceAdapter(context);
     }
 

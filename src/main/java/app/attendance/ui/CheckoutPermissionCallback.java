@@ -9,10 +9,10 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 
 import java.util.List;
 
-import c1.n.b.o;
+import androidx.fragment.app.FragmentActivity;
 import d1.f.a.c;
 import d1.f.a.g;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission callback for checkout; a full grant starts the check-in permission flow for the
@@ -27,7 +27,7 @@ public final class CheckoutPermissionCallback implements c {
         if(completelyGranted) {
             AttendanceFragment attendanceFragment = this.owner.fragment;
             ButtonLoading checkoutButton = (ButtonLoading) attendanceFragment._$_findCachedViewById(R.id.btn_checkout);
-            Intrinsics.b(checkoutButton, "btn_checkout");
+            Intrinsics.checkExpressionValueIsNotNull(checkoutButton, "btn_checkout");
 
             String wfhWfo;
             Integer wfhWfoType;
@@ -47,7 +47,7 @@ public final class CheckoutPermissionCallback implements c {
     public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
         if(deniedAndAskAgainShown) {
             Fragment fragment = owner.fragment;
-            o activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
 
             if(activity != null) {
                 // 1025 is the request code for the permission settings screen, opened only when

@@ -7,7 +7,7 @@ import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 /**
  * Moves the map camera to the last known location; a null result is ignored.
  */
-public final  class LastLocationListener<TResult> implements d1.e.a.b.p.g {
+public final  class LastLocationListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final AttendanceFragment fragment;
 
     public void e(Object result) {

@@ -1,11 +1,11 @@
 package app.attendance.ui;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 /**
  * Error listener whose callbacks have no effect.
  */
-public final class LogErrorListener implements e {
+public final class LogErrorListener implements Callback {
     public void r() {
     }
 

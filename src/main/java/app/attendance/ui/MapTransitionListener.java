@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import d1.e.a.b.p.g0;
 
-import i1.m.s;
-import i1.q.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
@@ -62,15 +62,15 @@ public final class MapTransitionListener implements MotionLayout.i{
             }
 
             // Throws if the fused location client is null.
-            d1.e.a.b.p.i<Location> lastLocationTask = AttendanceFragment.getFusedLocationClient(this.fragment).e();
-            d1.e.a.b.p.g successListener = new d1.e.a.b.p.g() {
+            com.google.android.gms.tasks.Task<Location> lastLocationTask = AttendanceFragment.getFusedLocationClient(this.fragment).e();
+            com.google.android.gms.tasks.OnSuccessListener successListener = new com.google.android.gms.tasks.OnSuccessListener() {
                 public void e(Object result) {
                     Location locResult = (Location) result;
                     if (locResult != null) {
                         AttendanceFragment.moveMapCamera$default(fragment, locResult.getLatitude(), locResult.getLongitude(), false, 4);
                         AttendanceFragment owner = fragment;
                         LatLng point = new LatLng(locResult.getLatitude(), locResult.getLongitude());
-                        Intrinsics.f(point, "point");
+                        Intrinsics.checkParameterIsNotNull(point, "point");
                         CircleOptions circleOptions = new CircleOptions();
                         circleOptions.center(point);
                         AttendancePresenter presenter = owner.presenter;
@@ -78,7 +78,7 @@ public final class MapTransitionListener implements MotionLayout.i{
                         if (presenter != null) {
                             user = presenter.getUser(owner.getBaseActivity2());
                         } else {
-                            Intrinsics.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
 
@@ -107,10 +107,10 @@ public final class MapTransitionListener implements MotionLayout.i{
                     if (officeLocations != null) {
                         // The office list is reordered in place on the fragment before markers are
                         // drawn.
-                        s.x(officeLocations);
+                        CollectionsKt.toMutableList(officeLocations);
                         Iterable<ArrOfficeLocationDto> locations = fragment.officeLocations;
                         if (locations == null) {
-                            Intrinsics.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -122,7 +122,7 @@ public final class MapTransitionListener implements MotionLayout.i{
                             int current = index++;
                             // Throws if the index overflows past Integer.MAX_VALUE.
                             if (current < 0) {
-                                i1.m.j_2.h();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 
@@ -179,7 +179,7 @@ public final class MapTransitionListener implements MotionLayout.i{
             g0 task = (g0) lastLocationTask;
             Objects.requireNonNull(task);
             // The success listener runs on the executor passed as the first argument.
-            task.f(d1.e.a.b.p.k.a, successListener);
+            task.f(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
             GoogleMap map = this.fragment.googleMap;
             if (map != null) {
                 map.setOnMyLocationButtonClickListener(MyLocationClickListener.INSTANCE);

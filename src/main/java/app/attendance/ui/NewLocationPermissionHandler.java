@@ -10,7 +10,7 @@ import java.util.List;
 import app.util.AppLocationProvider;
 import d1.f.a.c;
 import d1.f.a.j_2;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission handler that gets a location and an address through AppLocationProvider and passes
@@ -46,7 +46,7 @@ public final class NewLocationPermissionHandler implements c {
                         AttendancePresenter presenter = fragment.getPresenter();
                         // A null location throws; only a non-null one reaches the presenter.
                         if(location == null) {
-                            Intrinsics.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             presenter.updateLocation(location.getLatitude(), location.getLongitude(), location.getTime());

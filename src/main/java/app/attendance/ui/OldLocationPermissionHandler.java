@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import i1.q.c.Intrinsics;
-import i1.q.c.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import id.co.fenbetec.absenku.widget.ButtonLoading;
@@ -45,15 +45,15 @@ public final class OldLocationPermissionHandler implements c {
             try {
                 // The callback is kept in a holder so the anonymous callback can refer to itself
                 // when removing its own updates.
-                final u state = new u();
-                state.o = new d1.e.a.b.i.b();
+                final ObjectRef state = new ObjectRef();
+                state.element = new com.google.android.gms.location.LocationCallback();
                 LocationRequest locationRequest = new LocationRequest();
                 // Priority 100, a 3000 ms interval and a 2000 ms fastest interval, passed as
                 // given.
                 locationRequest.a1(100);
                 locationRequest.Z0(3000L);
                 locationRequest.Y0(2000L);
-                d1.e.a.b.i.b locationCallback = new d1.e.a.b.i.b() {
+                com.google.android.gms.location.LocationCallback locationCallback = new com.google.android.gms.location.LocationCallback() {
                     public void b(LocationResult locationResult) {
                         // A null or empty result falls through to removing updates, clearing the
                         // loading state and warning about GPS.
@@ -67,7 +67,7 @@ public final class OldLocationPermissionHandler implements c {
                                 // A null location inside the result list throws instead of sending
                                 // zero coordinates.
                                 if(l == null) {
-                                    Intrinsics.k();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -84,7 +84,7 @@ public final class OldLocationPermissionHandler implements c {
                                 fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(1, OldLocationPermissionHandler.this)));
                                 // stop further updates once a location has been handled
                                 if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
-                                    AttendanceFragment.getFusedLocationClient(fragment).f((d1.e.a.b.i.b)state.o);
+                                    AttendanceFragment.getFusedLocationClient(fragment).f((com.google.android.gms.location.LocationCallback)state.element);
                                 }
                             }
 
@@ -92,17 +92,17 @@ public final class OldLocationPermissionHandler implements c {
                         }
 
                         if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
-                            AttendanceFragment.getFusedLocationClient(fragment).f((d1.e.a.b.i.b)state.o);
+                            AttendanceFragment.getFusedLocationClient(fragment).f((com.google.android.gms.location.LocationCallback)state.element);
                         }
 
                         fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(2, OldLocationPermissionHandler.this)));
                         fragment.showWarningMessage("Chek your gps setting or open mini map!");
                     }
                 };
-                state.o = locationCallback;
+                state.element = locationCallback;
                 // Throws if the fused location client is null; the catch below then resets the
                 // button and reports the error.
-                AttendanceFragment.getFusedLocationClient(fragment).g(locationRequest, (d1.e.a.b.i.b)state.o, null);
+                AttendanceFragment.getFusedLocationClient(fragment).g(locationRequest, (com.google.android.gms.location.LocationCallback)state.element, null);
             } catch (Exception error) {
                 loading.setLoading(false);
                 (new CrashReporter()).logError((Throwable)error, "getLocationOld: " + fragment.getPresenter().getToken() + ", " + String.valueOf(error.getMessage()));

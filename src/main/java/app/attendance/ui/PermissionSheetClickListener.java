@@ -2,8 +2,8 @@ package app.attendance.ui;
 
 import android.view.View;
 
-import c1.b.b.g;
-import c1.n.b.a0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
@@ -14,7 +14,7 @@ import java.util.List;
 import app.ui.common.permission.PermissionBottomSheet;
 import d1.f.a.c;
 import d1.f.a.j_2;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the dialog, shows the permission bottom sheet and sets the sheet's
@@ -22,18 +22,18 @@ import i1.q.c.Intrinsics;
  */
 public final class PermissionSheetClickListener implements View.OnClickListener {
     public final AttendanceFragment fragment;
-    public final g dialog;
+    public final AlertDialog dialog;
     public final int requestCode;
     public final ButtonLoading loading;
 
     public final void onClick(View view) {
         this.dialog.dismiss();
-        a0 frgm = fragment.getFragmentManager();
+        FragmentManager frgm = fragment.getFragmentManager();
         // Without a fragment manager the sheet is not shown, but its listener is still set below.
         if(frgm != null) {
             PermissionBottomSheet sheet = fragment.attendanceHelper;
             if(sheet == null) {
-                Intrinsics.l("permissionBottomsheet");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionBottomsheet");
                 throw null;
             } else {
                 UserDto user = this.fragment.getPresenter()
@@ -48,7 +48,7 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
 
         PermissionBottomSheet permissionSheet = this.fragment.attendanceHelper;
         if(permissionSheet == null) {
-            Intrinsics.l("permissionBottomsheet");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionBottomsheet");
             throw null;
         } else {
             permissionSheet.listener = (new PermissionBottomSheet.PermissionSheetListener() {
@@ -84,7 +84,7 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
         }
     }
 
-    public PermissionSheetClickListener(AttendanceFragment fragment, g dialog, int requestCode, ButtonLoading loading) {
+    public PermissionSheetClickListener(AttendanceFragment fragment, AlertDialog dialog, int requestCode, ButtonLoading loading) {
 
         this.fragment = fragment;
         this.dialog = dialog;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-refresh handler; it hides the list before syncing offline data.
@@ -19,7 +19,7 @@ public final class RefreshListener implements SwipeRefreshLayout.h {
     public final void a() {
         RecyclerView recyclerView = (RecyclerView)this.fragment._$_findCachedViewById(R.id.recycler_view);
         // Throws if the recycler view is missing from the layout.
-        Intrinsics.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(View.GONE);
         this.fragment.getPresenter().syncOfflineData(this.fragment.getBaseActivity2());
     }

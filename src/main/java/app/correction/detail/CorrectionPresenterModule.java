@@ -3,7 +3,7 @@ package app.correction.detail;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionPresenterImp;
 
@@ -19,9 +19,9 @@ public final class CorrectionPresenterModule {
             UserRepository userRepository,
             PresensiRepository referenceRepository,
             SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // Returns a new presenter each time the provider runs.
         return new DetailCorrectionPresenterImp(userRepository, referenceRepository, provider);
     }

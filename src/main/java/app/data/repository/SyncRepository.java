@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import app.data.source.remote.ApiService;
 public final class SyncRepository {
     @Inject
     public SyncRepository(ApiService api, PrefHelper pref) {
-        i.f(api, "api");
-        i.f(pref, "pref");
+        Intrinsics.checkParameterIsNotNull(api, "api");
+        Intrinsics.checkParameterIsNotNull(pref, "pref");
     }
 }

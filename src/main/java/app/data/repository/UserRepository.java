@@ -1,10 +1,10 @@
 package app.data.repository;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import h1.d.o;
+import io.reactivex.Observable;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.DispositionRequest;
 import id.co.fenbetec.absenku.data.model.api.request.FcmSaveMultiDeviceRequest;
@@ -37,9 +37,9 @@ public final class UserRepository {
 
     @Inject
     public UserRepository(ApiService api, PrefHelper pref, AppDatabaseSource db) {
-        i.f(api, "api");
-        i.f(pref, "pref");
-        i.f(db, "db");
+        Intrinsics.checkParameterIsNotNull(api, "api");
+        Intrinsics.checkParameterIsNotNull(pref, "pref");
+        Intrinsics.checkParameterIsNotNull(db, "db");
         this.api = api;
         this.pref = pref;
     }
@@ -48,11 +48,11 @@ public final class UserRepository {
      * Each API method checks its request for null, then returns the service's observable
      * unsubscribed; nothing is sent until a caller subscribes.
      */
-    public final o<BaseResponse<DashboardDto>> fetchApprovalList(NotificationRequest notificationRequest) {
-        i.f(notificationRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> fetchApprovalList(NotificationRequest notificationRequest) {
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(notificationRequest, "request");
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
         return apiService.service.approvalList(notificationRequest);
     }
 
@@ -62,7 +62,7 @@ public final class UserRepository {
     public final void clearCache() {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        g.b();
+        Hawk.deleteAll();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class UserRepository {
     public final boolean isUserSaved() {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.a(UserDto.class.getSimpleName());
+        return Hawk.contains(UserDto.class.getSimpleName());
     }
 
     /**
@@ -81,7 +81,7 @@ public final class UserRepository {
     public final OfflinePrefDto getOfflinePref() {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.c(OfflinePrefDto.class.getSimpleName(), null);
+        return Hawk.get(OfflinePrefDto.class.getSimpleName(), null);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class UserRepository {
     public final String getToken() {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.c("token", null);
+        return Hawk.get("token", null);
     }
 
     /**
@@ -99,45 +99,45 @@ public final class UserRepository {
     public final UserDto getUser() {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.c(UserDto.class.getSimpleName(), null);
+        return Hawk.get(UserDto.class.getSimpleName(), null);
     }
 
     /**
      * The only API method here that takes no request and does no null check.
      */
-    public final o<BaseResponse<DashboardDto>> fetchMenu() {
+    public final Observable<BaseResponse<DashboardDto>> fetchMenu() {
         return this.api.service.menu();
     }
 
-    public final o<BaseResponse<DashboardDto>> saveFcmDevice(FcmSaveMultiDeviceRequest fcmSaveMultiDeviceRequest) {
-        i.f(fcmSaveMultiDeviceRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> saveFcmDevice(FcmSaveMultiDeviceRequest fcmSaveMultiDeviceRequest) {
+        Intrinsics.checkParameterIsNotNull(fcmSaveMultiDeviceRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(fcmSaveMultiDeviceRequest, "request");
+        Intrinsics.checkParameterIsNotNull(fcmSaveMultiDeviceRequest, "request");
         return apiService.service.notifSaveMultiDevice(fcmSaveMultiDeviceRequest);
     }
 
-    public final o<BaseResponse<DashboardDto>> fetchPegawaiDetail(PegawaiLihatRequest pegawaiLihatRequest) {
-        i.f(pegawaiLihatRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> fetchPegawaiDetail(PegawaiLihatRequest pegawaiLihatRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(pegawaiLihatRequest, "request");
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
         return apiService.service.pegawaiDetailLihat(pegawaiLihatRequest);
     }
 
-    public final o<BaseResponse<DashboardDto>> updatePegawai(PegawaiUpdateRequest pegawaiUpdateRequest) {
-        i.f(pegawaiUpdateRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> updatePegawai(PegawaiUpdateRequest pegawaiUpdateRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiUpdateRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(pegawaiUpdateRequest, "request");
+        Intrinsics.checkParameterIsNotNull(pegawaiUpdateRequest, "request");
         return apiService.service.pegawaiUpdate(pegawaiUpdateRequest);
     }
 
-    public final o<BaseResponse<DashboardDto>> sendPresensi(PresensiRequest presensiRequest) {
-        i.f(presensiRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> sendPresensi(PresensiRequest presensiRequest) {
+        Intrinsics.checkParameterIsNotNull(presensiRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(presensiRequest, "request");
+        Intrinsics.checkParameterIsNotNull(presensiRequest, "request");
         return apiService.service.sendCoordinat(presensiRequest);
     }
 
@@ -148,19 +148,19 @@ public final class UserRepository {
     public final boolean setFcmSaved(Boolean bool) {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.d("is_save_fcm", bool);
+        return Hawk.put("is_save_fcm", bool);
     }
 
     public final boolean setPhotoSaved(Boolean bool) {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.d("is_save_photo", bool);
+        return Hawk.put("is_save_photo", bool);
     }
 
     public final boolean setWelcomeShown(Boolean bool) {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.d("welcome", bool);
+        return Hawk.put("welcome", bool);
     }
 
     /**
@@ -169,34 +169,34 @@ public final class UserRepository {
     public final boolean saveToken(String str) {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.d("token", str);
+        return Hawk.put("token", str);
     }
 
     public final boolean saveUser(UserDto userDto) {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
-        return g.d(UserDto.class.getSimpleName(), userDto);
+        return Hawk.put(UserDto.class.getSimpleName(), userDto);
     }
 
     /**
      * Only the letter id from the request is sent, not the whole request body.
      */
-    public final o<BaseResponseIBC<ArrayList<IBCDto>>> fetchIbcFile(DispositionRequest dispositionRequest) {
-        i.f(dispositionRequest, "request");
+    public final Observable<BaseResponseIBC<ArrayList<IBCDto>>> fetchIbcFile(DispositionRequest dispositionRequest) {
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(dispositionRequest, "request");
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
         return apiService.service.viewFileIbcHtml(dispositionRequest.getIdSurat());
     }
 
     /**
      * Tenant variant; it returns a BaseResponse rather than the IBC response type.
      */
-    public final o<BaseResponse<DashboardDto>> fetchIbcFileTenant(DispositionRequest dispositionRequest) {
-        i.f(dispositionRequest, "request");
+    public final Observable<BaseResponse<DashboardDto>> fetchIbcFileTenant(DispositionRequest dispositionRequest) {
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
         ApiService apiService = this.api;
         Objects.requireNonNull(apiService);
-        i.f(dispositionRequest, "request");
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
         return apiService.service.viewFileIbcHtmlTenant(dispositionRequest.getIdSurat());
     }
 }

@@ -278,7 +278,7 @@ public final class ActivityComponent {
             input.secondSinglePickerSheet = provideSinglePickerSheet2;
             // The dialog and the dialog view both come from the stored activity field, not from
             // the input argument.
-            d1.e.a.c.h.d provideDialog = createTracingModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             TimePickerSheet provideTimePickerSheet = createTracingModule.provideTimePickerSheet();
@@ -347,7 +347,7 @@ public final class ActivityComponent {
             input.layoutManager = provideLayoutManager(ActivityComponent.this);
             // The dialog is built from the activity captured at creation time, so the injector is
             // tied to that one activity.
-            d1.e.a.c.h.d provideDialog = tracingModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = tracingModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             View provideDialogView = tracingModule.provideDialogView(activity);
@@ -456,7 +456,7 @@ public final class ActivityComponent {
             SinglePickerSheet provideSinglePickerSheet2 = galveRoModule.provideSinglePickerSheet();
             Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
             input.secondSinglePickerSheet = provideSinglePickerSheet2;
-            d1.e.a.c.h.d provideDialog = galveRoModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = galveRoModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             TimePickerSheet provideTimePickerSheet = galveRoModule.provideTimePickerSheet();
@@ -523,7 +523,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(provideDaftarAdapter, "Cannot return null from a non-@Nullable @Provides method");
             input.daftarAdapter = provideDaftarAdapter;
             input.layoutManager = provideLayoutManager(ActivityComponent.this);
-            d1.e.a.c.h.d provideDialog = daftarModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = daftarModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             View provideDialogView = daftarModule.provideDialogView(activity);
@@ -648,7 +648,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(provideTestingAdapter, "Cannot return null from a non-@Nullable @Provides method");
             input.testingAdapter = provideTestingAdapter;
             input.layoutManager = provideLayoutManager(ActivityComponent.this);
-            d1.e.a.c.h.d provideDialog = testingModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = testingModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             View provideDialogView = testingModule.provideDialogView(activity);
@@ -701,7 +701,7 @@ public final class ActivityComponent {
             Formatter provideFormatter = vdpCreateModule.provideFormatter();
             Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
             input.formatter = provideFormatter;
-            d1.e.a.c.h.d provideDialog = vdpCreateModule.provideDialog(activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDialog(activity);
             Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
             input.dialog = provideDialog;
             View provideDialogView = vdpCreateModule.provideDialogView(activity);

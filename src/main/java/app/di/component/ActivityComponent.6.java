@@ -446,7 +446,7 @@ public final class ActivityComponent {
             instance.layoutManagerFile = ActivityComponent.provideLayoutManager(ActivityComponent.this);
             // The bottom sheet is made from the stored activity, not from the instance passed to
             // inject.
-            d1.e.a.c.h.d pickerBottomSheet = familyMemberModule.provideBottomSheet(addFamilyMemberActivity);
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = familyMemberModule.provideBottomSheet(addFamilyMemberActivity);
             Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
             instance.pickerBottomSheet = pickerBottomSheet;
             // The sheet's view is provided separately from the sheet itself, also from the stored
@@ -613,7 +613,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             instance.presenter = presenter;
             instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            d1.e.a.c.h.d pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
             Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
             instance.pickerBottomSheet = pickerBottomSheet;
             View pickerBottomSheetView = editPhotoModule.provideView(editPhotoActivity);
@@ -683,7 +683,7 @@ public final class ActivityComponent {
             instance.layoutManagerKid = ActivityComponent.provideLayoutManager(ActivityComponent.this);
             // The bottom sheet is built from the activity captured when the injector was made,
             // which must be the instance being injected.
-            d1.e.a.c.h.d detailFamilyBottomSheet = familyDataModule.provideBottomSheet(editFamilyDataActivity);
+            com.google.android.material.bottomsheet.BottomSheetDialog detailFamilyBottomSheet = familyDataModule.provideBottomSheet(editFamilyDataActivity);
             Objects.requireNonNull(detailFamilyBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
             instance.detailFamilyBottomSheet = detailFamilyBottomSheet;
             View detailFamilyBottomView = familyDataModule.provideBottomSheetView(editFamilyDataActivity);

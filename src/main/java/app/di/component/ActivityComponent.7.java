@@ -421,7 +421,7 @@ public final class ActivityComponent {
             // The chooser dialog is built from the activity captured when the factory created this
             // injector, not from the object passed to inject. The two match only if the injector
             // is used on the same activity it was created for.
-            d1.e.a.c.h.d chooserDialog = this.module.provideChooserDialog(this.activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
             if (chooserDialog == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -486,7 +486,7 @@ public final class ActivityComponent {
             // The chooser dialog is built from the activity captured in the constructor, not from
             // the object passed to inject. The factory passes the same instance to both, so they
             // agree only when the injector is used on the activity it was created for.
-            d1.e.a.c.h.d chooserDialog = this.module.provideChooserDialog(this.activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
             if (chooserDialog == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }

@@ -370,7 +370,7 @@ public final class DaggerAppComponent {
             activity.optionLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
             // The bottom sheet dialog and its view come from the activity stored when the injector
             // was created.
-            d1.e.a.c.h.d bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
             Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
             activity.bottomSheetDialog = bottomSheetDialog;
             View view = module.provideBottomSheetView(this.activity);
@@ -433,7 +433,7 @@ public final class DaggerAppComponent {
             activity.filterLayoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
             // The dialog and view are built from the activity captured at creation, not from the
             // object passed to inject.
-            d1.e.a.c.h.d bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
             Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
             activity.bottomSheetDialog = bottomSheetDialog;
             View view = module.provideBottomSheetView(this.activity);

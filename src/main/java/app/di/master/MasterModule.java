@@ -3,7 +3,7 @@ package app.di.master;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.master.MasterPresenterImp;
 
@@ -25,10 +25,10 @@ public final class MasterModule {
                                                  SchedulerProvider provider) {
         // Each argument is null-checked by name before use, so a missing binding fails here naming
         // the parameter instead of inside the presenter.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(informasiRepository, "informasiRepository");
-        Intrinsics.f(orderRepository, "orderRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         return new MasterPresenterImp(userRepository, informasiRepository, orderRepository, provider);
     }

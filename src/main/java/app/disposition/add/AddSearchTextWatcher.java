@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
@@ -33,7 +33,7 @@ public final class AddSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         RecyclerView recycler_view_pegawai = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_pegawai);
-        Intrinsics.b(recycler_view_pegawai, "recycler_view_pegawai");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view_pegawai, "recycler_view_pegawai");
         // 8 is View.GONE, so results stay hidden until a new search fills them.
         recycler_view_pegawai.setVisibility(8);
         boolean isEmpty = false;
@@ -43,12 +43,12 @@ public final class AddSearchTextWatcher implements TextWatcher {
         }
         if (isEmpty) {
             AppCompatImageView btn_clear = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-            Intrinsics.b(btn_clear, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
             btn_clear.setVisibility(8);
             return;
         }
         AppCompatImageView clearButton = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-        Intrinsics.b(clearButton, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(clearButton, "btn_clear");
         // 0 is View.VISIBLE.
         clearButton.setVisibility(0);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddPresenterImp;
 
@@ -23,21 +23,21 @@ public final class DispositionAddModule {
     public final DispositionAddPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         // Each dependency is checked for null first, so a missing binding fails here with the
         // parameter name.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new DispositionAddPresenterImp(userRepository, referenceRepository, provider);
     }
 
     @Provides
     public final TeamListAdapter provideTeamInteractor(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new TeamListAdapter(context);
     }
 
     @Provides
     public final TeamDispositionAdapter provideTeamAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new TeamDispositionAdapter(context);
     }
 }

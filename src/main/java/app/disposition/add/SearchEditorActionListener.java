@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         }
         activity.hideSoftKeyboard();
         RecyclerView recycler_view_pegawai = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_pegawai);
-        Intrinsics.b(recycler_view_pegawai, "recycler_view_pegawai");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view_pegawai, "recycler_view_pegawai");
         recycler_view_pegawai.setVisibility(8);
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.TeamsDto;
@@ -32,7 +32,7 @@ public final class TeamClickListener implements OnItemActionListener {
         // Only action 1 is handled; any other action code is ignored.
         if (action == 1) {
             RecyclerView recycler_view_pegawai = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_pegawai);
-            Intrinsics.b(recycler_view_pegawai, "recycler_view_pegawai");
+            Intrinsics.checkExpressionValueIsNotNull(recycler_view_pegawai, "recycler_view_pegawai");
             // Hides the search results as soon as an employee is picked.
             recycler_view_pegawai.setVisibility(8);
             DispositionAddActivity dispositionAddActivity = activity;
@@ -59,12 +59,12 @@ public final class TeamClickListener implements OnItemActionListener {
                     } else {
                         // Both adapter checks fail fast with the field name if the adapter was
                         // never set.
-                        Intrinsics.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class DispositionListModule {
     @NotNull
     public final DispositionListPresenter provideDispositionListPresenter(@NotNull UserRepository userRepository, @NotNull PresensiRepository referenceRepository, @NotNull SchedulerProvider provider) {
         // These checks throw on null arguments before the presenter is built.
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // A new presenter is made per provision; the user repository, reference repository and
         // scheduler provider are passed in that order.
         return new DispositionListPresenterImp(userRepository, referenceRepository, provider);
@@ -36,7 +36,7 @@ public final class DispositionListModule {
     @Provides
     @NotNull
     public final SubmissionListAdapter provideDispositionListAdapter(@NotNull Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The adapter is bound to the injected context.
         return new SubmissionListAdapter(context);
     }

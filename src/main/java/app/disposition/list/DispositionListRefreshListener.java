@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
@@ -28,18 +28,18 @@ public final class DispositionListRefreshListener implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         ViewGroup recyclerView = (RecyclerView) this.activity.findCachedView(R.id.recycler_view);
-        i.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         // 8 is View.GONE; the list stays hidden until the reload result is shown.
         recyclerView.setVisibility(8);
         ViewGroup informationView = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-        i.b(informationView, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(informationView, "view_information");
         informationView.setVisibility(8);
         // Clearing the presenter's query first keeps the new load from being filtered by a stale
         // search term.
         this.activity.getPresenter().search("");
         ((AppCompatEditText) this.activity.findCachedView(R.id.txt_query)).setText("");
         ImageView view = (AppCompatImageView) this.activity.findCachedView(R.id.btn_clear);
-        i.b(view, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(view, "btn_clear");
         view.setVisibility(8);
         // Emptying the adapter before the load keeps old rows from mixing with the refreshed
         // submissions.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
@@ -35,11 +35,11 @@ public final class DispositionSearchWatcher implements TextWatcher {
         // VISIBLE).
         if (charSequence == null || charSequence.length() == 0) {
             ImageView btnClear = (AppCompatImageView) this.activity.findCachedView(R.id.btn_clear);
-            i.b(btnClear, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(btnClear, "btn_clear");
             btnClear.setVisibility(8);
         } else {
             ImageView btnClear = (AppCompatImageView) this.activity.findCachedView(R.id.btn_clear);
-            i.b(btnClear, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(btnClear, "btn_clear");
             btnClear.setVisibility(0);
         }
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
@@ -26,12 +26,12 @@ public final class DistrictAdapter extends PagingAdapter<String> {
 
     public DistrictAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void bindItem(BaseViewHolder holder, String item) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof DistrictViewHolder) {
             DistrictViewHolder vh = (DistrictViewHolder) holder;
             View itemView = vh.itemView;
@@ -39,7 +39,7 @@ public final class DistrictAdapter extends PagingAdapter<String> {
             // listener.
             if (item != null) {
                 TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_district);
-                Intrinsics.b(textView, "itemView.lbl_district");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_district");
                 textView.setText(item);
                 // The listener is replaced on every bind, so a tap always reports the string this
                 // row was last bound to.
@@ -51,7 +51,7 @@ public final class DistrictAdapter extends PagingAdapter<String> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Rows are inflated without attaching to the parent; the RecyclerView attaches them
         // itself.
         return new DistrictViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_district, parent, false, "LayoutInflater.from(pare\u2026_district, parent, false)"));
@@ -66,8 +66,8 @@ public final class DistrictAdapter extends PagingAdapter<String> {
     public final class DistrictViewHolder extends BaseViewHolder<String> {
         public DistrictViewHolder(OnItemActionListener<? super String> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -32,7 +32,7 @@ public final class DeleteSpouseClickListener implements View.OnClickListener {
         holder.element.setSince("");
         holder.element.setBirthDate("");
         holder.element.setUnix(spouse != null ? spouse.getUnix() : null);
-        c1.b.b.g.a builder = new c1.b.b.g.a(binder.activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(binder.activity);
         String message = binder.activity.getString(R.string.label_delete_family_confirmation);
         AlertController.b params = builder.a;
         params.f = message;

@@ -48,8 +48,8 @@ public final class FamilyDataModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideProgressDialog(EditFamilyDataActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideProgressDialog(EditFamilyDataActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

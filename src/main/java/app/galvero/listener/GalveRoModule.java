@@ -44,8 +44,8 @@ public final class GalveRoModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideDialogBuilder(GalveRoActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideDialogBuilder(GalveRoActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

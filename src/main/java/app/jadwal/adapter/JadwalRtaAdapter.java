@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
@@ -30,12 +30,12 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
 
     public JadwalRtaAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void bindItem(BaseViewHolder holder, JadwalRtaDto item) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof JadwalRtaViewHolder) {
             JadwalRtaViewHolder vh = (JadwalRtaViewHolder) holder;
             if (item != null) {
@@ -46,40 +46,40 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
                 // The first row always gets a header because there is no previous row to compare
                 // with.
                 if (vh.e() == 0) {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView, "itemView.view_header");
                     aboutModeView.setVisibility(View.VISIBLE);
                     TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
-                    Intrinsics.b(textView, "itemView.lbl_today");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_today");
                     textView.setText(strCompare);
                 } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) list.get(vh.e() - 1)).getJenis())) {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView2 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView2, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView2, "itemView.view_header");
                     aboutModeView2.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView3 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView3, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView3, "itemView.view_header");
                     aboutModeView3.setVisibility(View.VISIBLE);
                     TextView textView2 = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
-                    Intrinsics.b(textView2, "itemView.lbl_today");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.lbl_today");
                     textView2.setText(strCompare);
                 }
                 TextView textView3 = (AppCompatTextView) itemView.findViewById(R.id.lbl_status);
-                Intrinsics.b(textView3, "itemView.lbl_status");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "itemView.lbl_status");
                 textView3.setText(item.getStatusName());
                 TextView textView4 = (AppCompatTextView) itemView.findViewById(R.id.lbl_name);
-                Intrinsics.b(textView4, "itemView.lbl_name");
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "itemView.lbl_name");
                 // The office name goes through the helper with a single space as its second
                 // argument before display.
                 textView4.setText(MediaSessionCompat.U(item.getNamaKantor(), " "));
                 TextView textView5 = (AppCompatTextView) itemView.findViewById(R.id.lbl_tanggal);
-                Intrinsics.b(textView5, "itemView.lbl_tanggal");
+                Intrinsics.checkExpressionValueIsNotNull(textView5, "itemView.lbl_tanggal");
                 textView5.setText(item.getTanggal());
                 TextView textView6 = (AppCompatTextView) itemView.findViewById(R.id.lbl_desc);
-                Intrinsics.b(textView6, "itemView.lbl_desc");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "itemView.lbl_desc");
                 textView6.setText(item.getDescription());
                 ((AppCompatTextView) itemView.findViewById(R.id.lbl_status)).setTextColor(Color.parseColor(item.getColor()));
                 // The listener is rebound each time so a recycled row reports its current item.
@@ -91,7 +91,7 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // One row layout serves every item, whatever its type.
         return new JadwalRtaViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_jadwal_rta_list, parent, false, "LayoutInflater.from(pare\u2026_rta_list, parent, false)"));
     }
@@ -104,8 +104,8 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
     public final class JadwalRtaViewHolder extends BaseViewHolder<JadwalRtaDto> {
         public JadwalRtaViewHolder(OnItemActionListener<? super JadwalRtaDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
@@ -30,12 +30,12 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
 
     public JadwalRtaAltAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void bindItem(BaseViewHolder holder, JadwalRtaDto item) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof JadwalRtaAltViewHolder) {
             JadwalRtaAltViewHolder vh = (JadwalRtaAltViewHolder) holder;
             if (item != null) {
@@ -45,39 +45,39 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
                 String strCompare = ((JadwalRtaDto) list.get(vh.e())).getJenis();
                 // Row 0 always shows the header since nothing precedes it.
                 if (vh.e() == 0) {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView, "itemView.view_header");
                     aboutModeView.setVisibility(View.VISIBLE);
                     TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
-                    Intrinsics.b(textView, "itemView.lbl_today");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_today");
                     textView.setText(strCompare);
                 } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) list.get(vh.e() - 1)).getJenis())) {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView2 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView2, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView2, "itemView.view_header");
                     aboutModeView2.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView3 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
-                    Intrinsics.b(aboutModeView3, "itemView.view_header");
+                    Intrinsics.checkExpressionValueIsNotNull(aboutModeView3, "itemView.view_header");
                     aboutModeView3.setVisibility(View.VISIBLE);
                     TextView textView2 = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
-                    Intrinsics.b(textView2, "itemView.lbl_today");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.lbl_today");
                     textView2.setText(strCompare);
                 }
                 TextView textView3 = (AppCompatTextView) itemView.findViewById(R.id.lbl_status);
-                Intrinsics.b(textView3, "itemView.lbl_status");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "itemView.lbl_status");
                 textView3.setText(item.getStatusName());
                 TextView textView4 = (AppCompatTextView) itemView.findViewById(R.id.lbl_name);
-                Intrinsics.b(textView4, "itemView.lbl_name");
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "itemView.lbl_name");
                 // The office name is passed with a single space to the helper before display.
                 textView4.setText(MediaSessionCompat.U(item.getNamaKantor(), " "));
                 TextView textView5 = (AppCompatTextView) itemView.findViewById(R.id.lbl_tanggal);
-                Intrinsics.b(textView5, "itemView.lbl_tanggal");
+                Intrinsics.checkExpressionValueIsNotNull(textView5, "itemView.lbl_tanggal");
                 textView5.setText(item.getTanggal());
                 TextView textView6 = (AppCompatTextView) itemView.findViewById(R.id.lbl_desc);
-                Intrinsics.b(textView6, "itemView.lbl_desc");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "itemView.lbl_desc");
                 textView6.setText(item.getDescription());
                 ((AppCompatTextView) itemView.findViewById(R.id.lbl_status)).setTextColor(Color.parseColor(item.getColor()));
                 // A new listener is set on every bind so a reused view never reports a stale item.
@@ -89,7 +89,7 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // The row layout is shared with the other schedule adapters.
         return new JadwalRtaAltViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_jadwal_rta_list, parent, false, "LayoutInflater.from(pare\u2026_rta_list, parent, false)"));
     }
@@ -102,8 +102,8 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
     public final class JadwalRtaAltViewHolder extends BaseViewHolder<JadwalRtaDto> {
         public JadwalRtaAltViewHolder(OnItemActionListener<? super JadwalRtaDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -13,8 +13,8 @@ import app.common.holder.BaseViewHolder;
 import app.util.DateUtils;
 import app.util.helpers.CommonHelpers;
 
-import i1.v.o;
-import i1.v.s;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.CutiDetailDto;
@@ -74,9 +74,9 @@ public final class LeaveListAdapter extends PagingAdapter {
                 if (remaining != null) {
                     // The remaining value is run through two calls that each take "." and ""; if
                     // the value is null the number text is set to null.
-                    String cleaned = s.G(remaining, ".", "", null, 4);
+                    String cleaned = StringsKt.G(remaining, ".", "", null, 4);
                     if (cleaned != null) {
-                        number = o.k(cleaned, ".", "", false, 4);
+                        number = StringsKt.k(cleaned, ".", "", false, 4);
                     }
                 }
                 textView5.setText(number);

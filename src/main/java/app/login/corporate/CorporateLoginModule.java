@@ -3,7 +3,7 @@ package app.login.corporate;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
 
@@ -19,8 +19,8 @@ public final class CorporateLoginModule {
     @Provides
     public final CorporateLoginPresenter providePresenter(UserRepository userRepository, SchedulerProvider schedulerProvider) {
         // These checks throw at once if a null dependency is injected.
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         return new LoginCorporatePresenterImp(userRepository, schedulerProvider);
     }
 }

@@ -7,7 +7,7 @@ import app.util.FormValidator;
 import d1.f.a.c;
 import d1.f.a.j_2;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
 
@@ -43,7 +43,7 @@ public final class CorporatePermissionClick implements View.OnClickListener {
                         // are granted before any login request goes out.
                         formValidator.validate();
                     } else {
-                        Intrinsics.l("validator");
+                        Intrinsics.throwUninitializedPropertyAccessException("validator");
                         throw null;
                     }
                 }

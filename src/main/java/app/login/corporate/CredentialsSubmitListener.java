@@ -5,7 +5,7 @@ import id.co.fenbetec.absenku.widget.InputEditText;
 
 import app.util.FormValidator;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the corporate form passes validation and submits the typed email and password.
@@ -27,7 +27,7 @@ public final class CredentialsSubmitListener implements FormValidator.Validation
             // auth type is always "LDAP" here.
             corporateLoginPresenter.loginWithCredentials(String.valueOf(((InputEditText) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.txt_email)).getText()), String.valueOf(((InputEditText) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.txt_password)).getText()), "LDAP", this.activity);
         } else {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

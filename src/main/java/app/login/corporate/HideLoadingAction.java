@@ -1,6 +1,6 @@
 package app.login.corporate;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
 
@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
  * RxJava action that hides the progress indicator; it has to run on both success and error to
  * avoid a stuck spinner.
  */
-public final class HideLoadingAction implements a {
+public final class HideLoadingAction implements Action {
     public final LoginCorporatePresenterImp presenter;
 
     public HideLoadingAction(LoginCorporatePresenterImp loginCorporatePresenterImp) {

@@ -1,8 +1,8 @@
 package app.login.corporate;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
  * Error handler for corporate login that logs the failure tagged with the step name, then hands it
  * to the presenter.
  */
-public final class LoginErrorConsumer<T> implements f<Throwable> {
+public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
     public final String tag;
     public final LoginCorporatePresenterImp presenter;
 
@@ -21,12 +21,12 @@ public final class LoginErrorConsumer<T> implements f<Throwable> {
     }
 
     @Override
-    public void e(Throwable error) {
+    public void accept(Throwable error) {
         Throwable throwable = error;
         // Record the failure with a log line, then let the presenter handle it
         d1.a.a.a.a.d(d1.e.d.y.a.a, new Exception(d1.a.a.a.a.F(d1.a.a.a.a.K("Login: "), this.tag, ", ", throwable)), d1.e.d.y.a.a).a("Login: " + this.tag + ", " + throwable.getMessage());
         BasePresenterImp basePresenterImp = this.presenter;
-        Intrinsics.b(throwable, "it");
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "it");
         basePresenterImp.handleError(throwable);
     }
 }

@@ -1,14 +1,14 @@
 package app.login.corporate;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporatePresenterImp;
 
 /**
  * RxJava subscribe hook that shows the progress indicator when the login request is subscribed.
  */
-public final class ShowLoadingConsumer<T> implements f<b> {
+public final class ShowLoadingConsumer<T> implements Consumer<Disposable> {
     public final LoginCorporatePresenterImp presenter;
 
     public ShowLoadingConsumer(LoginCorporatePresenterImp loginCorporatePresenterImp) {
@@ -16,7 +16,7 @@ public final class ShowLoadingConsumer<T> implements f<b> {
     }
 
     @Override
-    public final void e(b disposable) {
+    public final void accept(Disposable disposable) {
         this.presenter.getViewHelper().showProgress();
     }
 }

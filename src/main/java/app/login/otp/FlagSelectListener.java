@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.adapter.OnItemActionListener;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.local.FlagDto;
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
@@ -35,15 +35,15 @@ public final class FlagSelectListener implements OnItemActionListener {
             // list.
             this.activity.expanded = false;
             ViewGroup recyclerView = (RecyclerView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.recycler_view);
-            Intrinsics.b(recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             // 8 is View.GONE, so the list also gives up its layout space.
             recyclerView.setVisibility(8);
             if (flagDto != null) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.img_flag);
-                d1.b.a.b.e(this.activity).l(flagDto.getRes()).y(appCompatImageView);
+                com.bumptech.glide.Glide.e(this.activity).l(flagDto.getRes()).y(appCompatImageView);
             }
             TextView textView = (AppCompatTextView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.lbl_prefix);
-            Intrinsics.b(textView, "lbl_prefix");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_prefix");
             textView.setText(flagDto != null ? flagDto.getFlagCode() : null);
         }
     }

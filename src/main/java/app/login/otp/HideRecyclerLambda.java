@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.Unit;
-import i1.q.b.Function1;
-import i1.q.c.Intrinsics;
-import i1.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 
@@ -28,8 +28,8 @@ public final class HideRecyclerLambda extends Lambda implements Function1<Boolea
         value.booleanValue();
         this.activity.expanded = false;
         ViewGroup recyclerView = (RecyclerView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.recycler_view);
-        Intrinsics.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

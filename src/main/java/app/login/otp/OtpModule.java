@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPPresenterImp;
 
@@ -21,14 +21,14 @@ import app.util.scheduler.SchedulerProvider;
 public final class OtpModule {
     @Provides
     public final FlagListAdapter provideFlagAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new FlagListAdapter(context);
     }
 
     @Provides
     public final OtpPresenter providePresenter(UserRepository userRepository, SchedulerProvider schedulerProvider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         return new LoginOTPPresenterImp(userRepository, schedulerProvider);
     }
 }

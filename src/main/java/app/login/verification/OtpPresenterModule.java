@@ -6,7 +6,7 @@ import app.util.SchedulerProvider;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPPresenterImp;
 
@@ -19,8 +19,8 @@ public final class OtpPresenterModule {
 
     @Provides
     public final OtpPresenter provideOtpPresenter(UserRepository userRepository, SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // A new presenter is built on each injection unless the component scopes it.
         return new LoginVerificationOTPPresenterImp(userRepository, provider);
     }

@@ -13,7 +13,7 @@ import d1.e.d.l.q;
 import d1.e.d.l.s;
 import d1.e.d.l.t;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
@@ -33,7 +33,7 @@ public final class OtpVerificationCallbacks extends t {
 
     @Override
     public void a(String p0) {
-        i.f(p0, "p0");
+        Intrinsics.checkParameterIsNotNull(p0, "p0");
         super.a(p0);
         // When the code auto-retrieval timeout is reported, the countdown stops and the resend
         // label is shown at once.
@@ -46,8 +46,8 @@ public final class OtpVerificationCallbacks extends t {
 
     @Override
     public void b(String verificationId, s token) {
-        i.f(verificationId, "verificationId");
-        i.f(token, "token");
+        Intrinsics.checkParameterIsNotNull(verificationId, "verificationId");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         // Both are stored so a later manual sign-in and a resend can reuse this session; the login
         // button is re-enabled afterwards.
@@ -58,7 +58,7 @@ public final class OtpVerificationCallbacks extends t {
 
     @Override
     public void c(q credential) {
-        i.f(credential, "credential");
+        Intrinsics.checkParameterIsNotNull(credential, "credential");
         ((OtpView) activity.getCachedView(R.id.otp_view)).setText(credential.p);
         ((ButtonLoading) activity.getCachedView(R.id.btn_login)).setLoading(true);
         // Instant verification: the received code fills the OTP view and sign-in starts with no
@@ -68,7 +68,7 @@ public final class OtpVerificationCallbacks extends t {
 
     @Override
     public void d(FirebaseException e) {
-        i.f(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         // Only invalid credentials and too many requests produce a message; any other
         // FirebaseException is ignored silently.
         if (e instanceof FirebaseAuthInvalidCredentialsException) {

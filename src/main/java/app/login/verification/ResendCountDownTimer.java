@@ -13,7 +13,7 @@ import d1.e.d.l.r;
 import d1.e.d.l.s;
 import d1.e.d.l.t;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
@@ -45,7 +45,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         long minutes = seconds / secondInMillies;
         long second = seconds % secondInMillies;
         TextView lblSecond = ((AppCompatTextView) activity.getCachedView(R.id.lbl_second));
-        i.b(lblSecond, "lbl_second");
+        Intrinsics.checkExpressionValueIsNotNull(lblSecond, "lbl_second");
         lblSecond.setText(minutes + ":" + second);
     }
 
@@ -74,7 +74,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 TimeUnit unit = TimeUnit.SECONDS;
                 FirebaseAuth firebaseAuth = activity.auth;
                 if (firebaseAuth == null) {
-                    i.l("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 r.a builder = new r.a(firebaseAuth);
@@ -83,11 +83,11 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 builder.f = activity;
                 t tVar = activity.callbacks;
                 if (tVar == null) {
-                    i.l("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
                 builder.d = tVar;
-                i.b(builder, "PhoneAuthOptions.newBuil… .setCallbacks(callbacks)");
+                Intrinsics.checkExpressionValueIsNotNull(builder, "PhoneAuthOptions.newBuil… .setCallbacks(callbacks)");
                 // With a stored resend token the request counts as a resend of the earlier
                 // session; without one it is sent as a fresh request.
                 if (resendToken != null) {

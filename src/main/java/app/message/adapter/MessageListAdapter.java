@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.k;
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
@@ -33,22 +33,22 @@ public final class MessageListAdapter extends PagingAdapter {
 
     public MessageListAdapter(Context context) {
         super(context);
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Detach the checkbox listener so a recycled view does not report changes.
     @Override
     public void n(RecyclerView.a0 holder) {
-        i.f((BaseViewHolder) holder, "holder");
+        Intrinsics.checkParameterIsNotNull((BaseViewHolder) holder, "holder");
         View view = ((BaseViewHolder) holder).o;
-        i.b(view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         ((AppCompatCheckBox) view.findViewById(R.id.chk_message)).setOnCheckedChangeListener(null);
     }
 
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, Object obj) {
         MessageDto messageDto = (MessageDto) obj;
-        i.f(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         // Only message rows are bound; the loading row is left as inflated.
         if (baseViewHolder instanceof MessageViewHolder) {
             MessageViewHolder messageViewHolder = (MessageViewHolder) baseViewHolder;
@@ -56,19 +56,19 @@ public final class MessageListAdapter extends PagingAdapter {
             // A null item leaves the row as it was, so a recycled row keeps its old content and
             // listener.
             if (messageDto != null) {
-                i.b(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.lbl_insert_date);
                 // Label reads "start - end", built from the start and end values.
                 appCompatTextView.setText(CommonHelpers.createBuilderForView(appCompatTextView, "itemView.lbl_insert_date").append(messageDto.getTglMulai()).append(" - ").append(messageDto.getTglSelesai()).toString());
                 View view2 = messageViewHolder.o;
-                i.b(view2, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view2.findViewById(R.id.lbl_name);
-                i.b(appCompatTextView2, "itemView.lbl_name");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "itemView.lbl_name");
                 appCompatTextView2.setText(messageDto.getHeader());
                 View view3 = messageViewHolder.o;
-                i.b(view3, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                 AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) view3.findViewById(R.id.chk_message);
-                i.b(appCompatCheckBox, "itemView.chk_message");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatCheckBox, "itemView.chk_message");
                 String tampilkan = messageDto.getTampilkan();
                 boolean checked = false;
                 // "Y".hashCode() is 89, so the hash test only filters and equals decides. A null
@@ -84,34 +84,34 @@ public final class MessageListAdapter extends PagingAdapter {
                 // renders the HTML field.
                 if (isHtml == null || isHtml.intValue() != 1) {
                     View view4 = messageViewHolder.o;
-                    i.b(view4, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) view4.findViewById(R.id.lbl_desc);
-                    i.b(appCompatTextView3, "itemView.lbl_desc");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "itemView.lbl_desc");
                     appCompatTextView3.setText(messageDto.getPesan());
                 } else if (Build.VERSION.SDK_INT >= 24) {
                     View view5 = messageViewHolder.o;
-                    i.b(view5, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) view5.findViewById(R.id.lbl_desc);
-                    i.b(appCompatTextView4, "itemView.lbl_desc");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "itemView.lbl_desc");
                     appCompatTextView4.setText(Html.fromHtml(messageDto.getHtml(), 63));
                 } else {
                     View view6 = messageViewHolder.o;
-                    i.b(view6, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view6, "itemView");
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) view6.findViewById(R.id.lbl_desc);
-                    i.b(appCompatTextView5, "itemView.lbl_desc");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "itemView.lbl_desc");
                     appCompatTextView5.setText(Html.fromHtml(messageDto.getHtml()));
                 }
                 View view7 = messageViewHolder.o;
-                i.b(view7, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view7, "itemView");
                 ((AppCompatCheckBox) view7.findViewById(R.id.chk_message)).setOnCheckedChangeListener(new MessageCheckListener(messageDto, messageViewHolder, messageDto));
-                k unit = k.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
-        i.f(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Every item row uses MessageViewHolder with the adapter's listener.
         return new MessageViewHolder(getListener(), CommonHelpers.inflateView(viewGroup, R.layout.item_message_list, viewGroup, false, "LayoutInflater.from(pare…sage_list, parent, false)"));
     }
@@ -124,8 +124,8 @@ public final class MessageListAdapter extends PagingAdapter {
     public final class MessageViewHolder extends BaseViewHolder<MessageDto> {
         public MessageViewHolder(OnItemActionListener<? super MessageDto> onItemActionListener, View view) {
             super(onItemActionListener, view);
-            i.f(onItemActionListener, "listener");
-            i.f(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(onItemActionListener, "listener");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
@@ -133,7 +133,7 @@ public final class MessageListAdapter extends PagingAdapter {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

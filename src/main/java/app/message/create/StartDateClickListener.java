@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import app.picker.calendar.CalendarPickerSheet;
 import app.util.DateUtils;
 
-import c1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;

@@ -1,6 +1,6 @@
 package app.network.auth;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import app.data.sources.PrefHelper;
 import app.util.helpers.CommonHelpers;
@@ -35,13 +35,13 @@ public final class RequestInterceptor implements Interceptor {
         Request.Builder requestBuilder = chain.request().newBuilder();
         StringBuilder bearer = CommonHelpers.startBuilder("Bearer ");
         Objects.requireNonNull(preferences);
-        UserDto user = g.c(UserDto.class.getSimpleName(), null);
+        UserDto user = Hawk.get(UserDto.class.getSimpleName(), null);
         // With no stored user, or a user without a token, the header becomes "Bearer null".
         requestBuilder.addHeader("Authorization", bearer.append(user != null ? user.getToken() : null).toString());
         Objects.requireNonNull(preferences);
         // String.valueOf turns a missing token into the text "null", so this header is always
         // sent.
-        requestBuilder.addHeader("token", String.valueOf((String) g.c("token", null)));
+        requestBuilder.addHeader("token", String.valueOf((String) Hawk.get("token", null)));
         requestBuilder.addHeader("App-Source", "IOFFICE_ANDROID");
         return chain.proceed(requestBuilder.build());
     }

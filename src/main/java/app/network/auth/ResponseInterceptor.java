@@ -2,9 +2,9 @@ package app.network.auth;
 
 import android.content.Context;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import i1.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class ResponseInterceptor implements Interceptor {
         }
         // Only the exact code 401 triggers this; every other code passes straight through.
         if (code == unauthorizedCode) {
-            g.b();
+            Hawk.deleteAll();
         }
         // The body has been read above, so the response gets a fresh copy of it.
         Response.Builder builder = response.newBuilder();

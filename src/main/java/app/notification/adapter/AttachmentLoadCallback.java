@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.NotificationDto;
@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.data.model.local.NotificationDto;
 /**
  * Callback for loading the local attachment icon; it pads the image on success and on failure.
  */
-public final class AttachmentLoadCallback implements e {
+public final class AttachmentLoadCallback implements Callback {
      public final NotificationAdapter.NotificationViewHolder holder;
 
      @Override

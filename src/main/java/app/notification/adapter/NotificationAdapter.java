@@ -12,8 +12,8 @@ import app.common.adapter.PagingAdapter;
 import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
-import d1.p.b.u;
-import d1.p.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.NotificationDto;
@@ -98,15 +98,15 @@ public final class NotificationAdapter extends PagingAdapter {
                     // A null or empty URL loads the file-attachment icon instead of a remote
                     // image.
                     if (urlPhoto != null && urlPhoto.length() != 0) {
-                         y request = u.d().e(dto.getUrl());
+                         RequestCreator request = Picasso.get().e(dto.getUrl());
                          // extra policy flag on the image request
                          request.e_3 |= 2;
                          // PhotoLoadCallback pads the image when loading succeeds and puts in the
                          // attachment icon when it fails.
                          request.c((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, holder1, dto));
                     } else {
-                         u loader = u.d();
-                         y request = new y(loader, null, R.drawable.icon_file_attachment);
+                         Picasso loader = Picasso.get();
+                         RequestCreator request = new RequestCreator(loader, null, R.drawable.icon_file_attachment);
                          request.c((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new AttachmentLoadCallback(view, holder1, dto));
                     }
 

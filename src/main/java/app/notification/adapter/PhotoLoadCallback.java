@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.NotificationDto;
@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.data.model.local.NotificationDto;
 /**
  * Image-load callback for the notification photo; r runs on success and s on failure.
  */
-public final class PhotoLoadCallback implements e {
+public final class PhotoLoadCallback implements Callback {
      public final NotificationAdapter.NotificationViewHolder holder;
 
      @Override

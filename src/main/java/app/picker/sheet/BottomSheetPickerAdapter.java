@@ -14,8 +14,8 @@ import app.util.helpers.CommonHelpers;
 
 import base.recycler.holder.BaseViewHolder;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
@@ -31,12 +31,12 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
 
     public BottomSheetPickerAdapter ( Context context) {
         super();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     };
 
     @Override
     public RecyclerView.a0 onCreateViewHolder(ViewGroup p0, int viewType) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkParameterIsNotNull(p0, "p0");
         // Each holder gets the listener held at creation time, so setListener must be called
         // before the first row is laid out.
         return new BottomSheetPickerAdapter.ItemHolder((OnItemActionListener)this.getListener(), CommonHelpers.inflateView(p0, R.layout.item_recycler_bottom_sheet, p0, false, "LayoutInflater.from(p0.c\u2026heet, p0, false\n        )"));
@@ -46,27 +46,27 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
     public void bindViewHolder(BaseViewHolder baseViewHolder, Object item) {
         ItemHolder holder = (ItemHolder) baseViewHolder;
         SinglePickerListAbs entity = (SinglePickerListAbs) item;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // A null item leaves the row exactly as it was inflated or last bound.
         if(entity != null) {
             View itemHolder = holder.o;
-            Intrinsics.b(itemHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemView");
             AppCompatTextView nameView = (AppCompatTextView)itemHolder.findViewById(R.id.lbl_name);
-            Intrinsics.b(nameView, "itemView.lbl_name");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.lbl_name");
             nameView.setText(entity.getTitle());
             Number resources = entity.getResources();
             // With no resource id the circle keeps whatever background it already had.
             if(resources != null) {
                 int backgroundRes = resources.intValue();
                 View circleItemView = holder.o;
-                Intrinsics.b(circleItemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(circleItemView, "itemView");
                 circleItemView.findViewById(R.id.circle).setBackgroundResource(backgroundRes);
             }
 
             Boolean isCheck = entity.getIsCheck();
             // getIsCheck must not return null; a null value throws here.
             if(isCheck == null) {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -74,25 +74,25 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
             // a mark from an earlier item.
             if(isCheck.booleanValue()) {
                 View checkItemView = holder.o;
-                Intrinsics.b(checkItemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(checkItemView, "itemView");
                 AppCompatImageView checkView = (AppCompatImageView)checkItemView.findViewById(R.id.check);
-                Intrinsics.b(checkView, "itemView.check");
+                Intrinsics.checkExpressionValueIsNotNull(checkView, "itemView.check");
                 checkView.setVisibility(View.VISIBLE);
             }
 
             Boolean isCross = entity.getIsCross();
             // getIsCross must not return null either; a null value throws as well.
             if(isCross == null) {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             // Like the check, the cross is only ever shown, never hidden.
             if(isCross.booleanValue()) {
                 View uncheckItemView = holder.o;
-                Intrinsics.b(uncheckItemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(uncheckItemView, "itemView");
                 AppCompatImageView uncheckView = (AppCompatImageView)uncheckItemView.findViewById(R.id.uncheck);
-                Intrinsics.b(uncheckView, "itemView.uncheck");
+                Intrinsics.checkExpressionValueIsNotNull(uncheckView, "itemView.uncheck");
                 uncheckView.setVisibility(View.VISIBLE);
             }
         }
@@ -111,8 +111,8 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
     public final class ItemHolder extends BaseViewHolder<SinglePickerListAbs> {
         public ItemHolder(OnItemActionListener<? super SinglePickerListAbs> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

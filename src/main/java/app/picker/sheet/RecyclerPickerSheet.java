@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.e.a.c.h.e;
-import i1.q.c.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
@@ -22,7 +22,7 @@ import java.util.List;
  * Bottom sheet that lists the given items read-only; the items field must be set before the view
  * is created, or onViewCreated throws.
  */
-public final class RecyclerPickerSheet extends e {
+public final class RecyclerPickerSheet extends BottomSheetDialogFragment {
 
     public RecyclerPickerSheet() {
         super();
@@ -33,13 +33,13 @@ public final class RecyclerPickerSheet extends e {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_recycler_picker_sheet, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
         if(context != null) {
@@ -51,10 +51,10 @@ public final class RecyclerPickerSheet extends e {
             // The adapter is attached before the list is filled, so rows appear as soon as
             // addItems runs.
             RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            Intrinsics.b(recyclerView, "view.recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recycler_view");
             recyclerView.setAdapter((RecyclerView.g)this.adapter);
             RecyclerView layoutRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            Intrinsics.b(layoutRecyclerView, "view.recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(layoutRecyclerView, "view.recycler_view");
             layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             // The list is cleared before the items are added, so a recreated view never shows them
             // twice.
@@ -67,7 +67,7 @@ public final class RecyclerPickerSheet extends e {
                 // A null items list throws here, naming "data"; an empty list simply shows no
                 // rows.
                 if(data == null) {
-                    Intrinsics.l("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
 

@@ -14,8 +14,8 @@ import app.util.helpers.CommonHelpers;
 
 import base.recycler.holder.BaseViewHolder;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
@@ -33,12 +33,12 @@ public final class SinglePickerAdapter extends BaseListAdapter {
 
     public SinglePickerAdapter(Context context) {
         super();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public RecyclerView.a0 onCreateViewHolder(ViewGroup p0, int viewType) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkParameterIsNotNull(p0, "p0");
         // The listener is passed in when the holder is created, so it must be set before the first
         // row is laid out.
         return new SinglePickerAdapter.RadioHolder((OnItemActionListener)this.getListener(), CommonHelpers.inflateView(p0, R.layout.item_single_picker_radio, p0, false, "LayoutInflater.from(p0.c\u2026heet, p0, false\n        )"));
@@ -48,24 +48,24 @@ public final class SinglePickerAdapter extends BaseListAdapter {
     public void bindViewHolder(BaseViewHolder baseViewHolder, Object item) {
         RadioHolder holder = (RadioHolder)baseViewHolder;
         SinglePickerListAbs entity = (SinglePickerListAbs)item;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if(entity != null) {
             View itemHolder = holder.o;
-            Intrinsics.b(itemHolder, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemView");
             AppCompatTextView titleView = (AppCompatTextView)itemHolder.findViewById(R.id.txt_title);
-            Intrinsics.b(titleView, "itemView.txt_title");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.txt_title");
             titleView.setText(entity.getTitle());
             View radioItemView = holder.o;
-            Intrinsics.b(radioItemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(radioItemView, "itemView");
             AppCompatRadioButton radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
-            Intrinsics.b(radioButton, "itemView.rb");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton, "itemView.rb");
             // The radio button neither takes taps nor shows; the whole row's click listener
             // handles the choice.
             radioButton.setClickable(false);
             radioItemView = holder.o;
-            Intrinsics.b(radioItemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(radioItemView, "itemView");
             radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
-            Intrinsics.b(radioButton, "itemView.rb");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton, "itemView.rb");
             radioButton.setVisibility(View.GONE);
             // The listener is replaced on each bind, so a recycled row reports its current item.
             holder.o.setOnClickListener(new ItemClickListener(entity, holder, entity));
@@ -77,9 +77,9 @@ public final class SinglePickerAdapter extends BaseListAdapter {
         if(selected != null) {
             int selectedPosition = selected.intValue();
             View checkedItemView = holder.o;
-            Intrinsics.b(checkedItemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(checkedItemView, "itemView");
             AppCompatRadioButton checkedButton = (AppCompatRadioButton)checkedItemView.findViewById(R.id.rb);
-            Intrinsics.b(checkedButton, "itemView.rb");
+            Intrinsics.checkExpressionValueIsNotNull(checkedButton, "itemView.rb");
             // The stored position is compared with the holder's current position, so only the
             // tapped row counts as checked.
             checkedButton.setChecked(selectedPosition == holder.e());
@@ -102,8 +102,8 @@ public final class SinglePickerAdapter extends BaseListAdapter {
 
         public RadioHolder(OnItemActionListener<? super SinglePickerListAbs> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.adapter.OnItemActionListener;
 
-import c1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import d1.e.a.c.h.e;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
@@ -29,7 +29,7 @@ import java.util.List;
  * Bottom sheet that offers a single choice, reports the picked item through listener and then
  * closes.
  */
-public final class SinglePickerSheet extends e {
+public final class SinglePickerSheet extends BottomSheetDialogFragment {
     public String title;
     public SinglePickerSheet.ItemSelectionListener listener;
     public List<? extends SinglePickerListAbs> items;
@@ -43,9 +43,9 @@ public final class SinglePickerSheet extends e {
      * title and items shown stay unchanged.
      */
     public final void show(FragmentManager manager, String title, List<? extends SinglePickerListAbs> data) {
-        Intrinsics.f(manager, "manager");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         if(!this.isVisible()) {
             // The fields are set after D0 but before onViewCreated runs, so the view still reads
             // the new title and items.
@@ -58,13 +58,13 @@ public final class SinglePickerSheet extends e {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_recycler_picker_sheet, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
         if(context != null) {
@@ -92,10 +92,10 @@ public final class SinglePickerSheet extends e {
             }
 
             RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            Intrinsics.b(recyclerView, "view.recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recycler_view");
             recyclerView.setAdapter((RecyclerView.g)this.adapter);
             RecyclerView layoutRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-            Intrinsics.b(layoutRecyclerView, "view.recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(layoutRecyclerView, "view.recycler_view");
             layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             // Clearing first keeps a recreated view from showing each item twice.
             if(this.adapter != null) {
@@ -107,7 +107,7 @@ public final class SinglePickerSheet extends e {
                 // items and title must both be set through show before the view is created; either
                 // one null throws.
                 if(data == null) {
-                    Intrinsics.l("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
 
@@ -117,10 +117,10 @@ public final class SinglePickerSheet extends e {
             }
 
             TextView titleView = (AppCompatTextView)view.findViewById(R.id.txt_title);
-            Intrinsics.b(titleView, "view.txt_title");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "view.txt_title");
             String sheetTitle = this.title;
             if(sheetTitle == null) {
-                Intrinsics.l("title");
+                Intrinsics.throwUninitializedPropertyAccessException("title");
                 throw null;
             }
 

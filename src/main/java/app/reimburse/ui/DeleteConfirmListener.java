@@ -2,7 +2,7 @@ package app.reimburse.ui;
 
 import android.content.DialogInterface;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
@@ -30,7 +30,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     String unix = dto != null ? dto.getUnix() : null;
     // This always yields "C", so every delete from this dialog sends the same type.
     String type = "C".toUpperCase();
-    Intrinsics.d(type, "(this as java.lang.String).toUpperCase()");
+    Intrinsics.checkNotNullExpressionValue(type, "(this as java.lang.String).toUpperCase()");
     presenter.deleteReimburse(activity, unix, type);
   }
 }

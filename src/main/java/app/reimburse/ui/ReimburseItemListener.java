@@ -36,7 +36,7 @@ public final class ReimburseItemListener implements OnItemActionListener {
     } else if (action == 2) {
       // Nothing is deleted here. The dialog's delete button hands the same dto to
       // DeleteConfirmListener, and cancel does nothing.
-      c1.b.b.g.a builderDelete = new c1.b.b.g.a(activity);
+      androidx.appcompat.app.AlertDialog.Builder builderDelete = new androidx.appcompat.app.AlertDialog.Builder(activity);
       String message2 = activity.getString(R.string.label_would_delete_data);
       AlertController.AlertParams params = builderDelete.a;
       params.f = message2;

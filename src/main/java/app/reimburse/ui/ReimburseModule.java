@@ -5,7 +5,7 @@ import android.view.View;
 
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -29,9 +29,9 @@ import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
    * attached.
    */
   @Provides public final View provideLayoutView(ReimburseActivity activity) {
-    Intrinsics.f(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     View view = activity.getLayoutInflater().inflate(R.layout.fragment_submission_picker_chooser, null);
-    Intrinsics.b(view, "activity.layoutInflater.\u2026ion_picker_chooser, null)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.\u2026ion_picker_chooser, null)");
     return view;
   }
 
@@ -40,21 +40,21 @@ import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
    * context.
    */
   @Provides public final ReimburseListAdapter provideItemHelper(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new ReimburseListAdapter(context);
   }
 
   @Provides public final FilterAdapter provideFileHelper(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new FilterAdapter(context);
   }
 
   /**
    * Takes the activity as its context, with 0 as the second argument.
    */
-  @Provides public final d1.e.a.c.h.d provideDatePicker(ReimburseActivity activity) {
-    Intrinsics.f(activity, "activity");
-    return new d1.e.a.c.h.d(activity, 0);
+  @Provides public final com.google.android.material.bottomsheet.BottomSheetDialog provideDatePicker(ReimburseActivity activity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
+    return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
   }
 
   /**
@@ -63,9 +63,9 @@ import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
    */
   @Provides public final ReimburseView providePresenter(UserRepository userRepository,
       PresensiRepository referenceRepository, SchedulerProvider provider) {
-    Intrinsics.f(userRepository, "userRepository");
-    Intrinsics.f(referenceRepository, "referenceRepository");
-    Intrinsics.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new ReimbursePresenterImp(userRepository, referenceRepository, provider);
   }
 }

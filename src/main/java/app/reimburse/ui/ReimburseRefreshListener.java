@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
@@ -26,7 +26,7 @@ public final class ReimburseRefreshListener implements SwipeRefreshLayout.OnRefr
   @Override public final void onRefresh() {
     LinearLayoutCompat view_information =
         (LinearLayoutCompat) activity._$_findCachedViewById(R.id.view_information);
-    Intrinsics.b(view_information, "view_information");
+    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
     view_information.setVisibility(View.GONE);
     activity.getAdapter().clear();
     activity.getPresenter().showAddForm(activity);

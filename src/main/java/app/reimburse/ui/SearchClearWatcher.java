@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
@@ -33,11 +33,11 @@ public final class SearchClearWatcher implements TextWatcher {
   @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
     if (charSequence != null && charSequence.length() != 0) {
       ImageView btn_clear = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-      Intrinsics.b(btn_clear, "btn_clear");
+      Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
       btn_clear.setVisibility(View.VISIBLE);
     } else {
       ImageView btn_clear = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-      Intrinsics.b(btn_clear, "btn_clear");
+      Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
       btn_clear.setVisibility(View.GONE);
     }
   }

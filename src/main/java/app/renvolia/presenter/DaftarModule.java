@@ -29,8 +29,8 @@ public final class DaftarModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideDialog(DaftarActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideDialog(DaftarActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

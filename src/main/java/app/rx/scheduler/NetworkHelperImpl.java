@@ -1,6 +1,6 @@
 package app.rx.scheduler;
 
-import h1.d.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ public final class NetworkHelperImpl implements SchedulerProvider {
     
     @Override
     public Scheduler mainThread() {
-        Scheduler mainScheduler = h1.d.a0.a.a.a_4;
+        Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Fails at once with "scheduler == null" if the main scheduler is unset; io() below does
         // no such check.
         Objects.requireNonNull(mainScheduler, "scheduler == null");
@@ -17,7 +17,7 @@ public final class NetworkHelperImpl implements SchedulerProvider {
 
     @Override
     public Scheduler io() {
-        Scheduler ioScheduler = h1.d.j0.a.b_3;
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         return ioScheduler;
     }
 }

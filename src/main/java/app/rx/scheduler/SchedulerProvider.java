@@ -1,6 +1,6 @@
 package app.rx.scheduler;
 
-import h1.d.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies one scheduler for background work and one for the main thread.

@@ -3,7 +3,7 @@ package app.schedule.detail;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailPresenterImp;
 
@@ -17,8 +17,8 @@ public final class ScheduleDetailModule {
                                                                         SchedulerProvider provider) {
         // Both dependencies are null-checked before construction, so a missing binding fails at
         // injection time instead of inside the presenter.
-        i.f(userRepository, "userRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new ScheduleDetailPresenterImp(userRepository, provider);
     }
 }

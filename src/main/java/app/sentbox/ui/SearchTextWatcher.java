@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
@@ -37,13 +37,13 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         if (z) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity._$_findCachedViewById(R.id.btn_clear);
-            Intrinsics.b(appCompatImageView, "btn_clear");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             // 8 is View.GONE: there is nothing to clear.
             appCompatImageView.setVisibility(8);
             return;
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity._$_findCachedViewById(R.id.btn_clear);
-        Intrinsics.b(appCompatImageView2, "btn_clear");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "btn_clear");
         // 0 is View.VISIBLE.
         appCompatImageView2.setVisibility(0);
     }

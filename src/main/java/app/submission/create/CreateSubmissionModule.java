@@ -14,8 +14,8 @@ import app.submission.adapter.SubmissionAdapter2;
 import app.submission.adapter.UploadFileAdapter;
 import app.timepicker.TimePickerSheet;
 import app.util.scheduler.SchedulerProvider;
-import d1.e.a.c.h.d;
-import i1.q.c.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionPresenterImp;
@@ -32,34 +32,34 @@ public final class CreateSubmissionModule {
 
     @Provides
     public final View provideChooserView(CreateSubmissionActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         View view = activity.getLayoutInflater().inflate(R.layout.fragment_file_picker_chooser, null);
-        Intrinsics.b(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
         return view;
     }
 
     @Provides
     public final SubmissionAdapter2 provideFileHelper(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new SubmissionAdapter2(context);
     }
 
     @Provides
     public final UploadFileAdapter provideFileCompressor(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new UploadFileAdapter(context);
     }
 
     @Provides
     public final ProfileAdapter provideCameraHelper(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ProfileAdapter(context);
     }
 
     @Provides
-    public final d provideProgressDialog(CreateSubmissionActivity activity) {
-        Intrinsics.f(activity, "activity");
-        return new d(activity, 0);
+    public final BottomSheetDialog provideProgressDialog(CreateSubmissionActivity activity) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        return new BottomSheetDialog(activity, 0);
     }
 
     @Provides
@@ -68,9 +68,9 @@ public final class CreateSubmissionModule {
             PresensiRepository referenceRepository,
             SchedulerProvider provider
     ) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new CreateSubmissionPresenterImp(userRepository, referenceRepository, provider);
     }
 

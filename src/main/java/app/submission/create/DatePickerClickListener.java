@@ -2,11 +2,11 @@ package app.submission.create;
 
 import android.view.View;
 
-import c1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.picker.calendar.CalendarPickerSheet;
 import app.util.DateUtils;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
@@ -31,17 +31,17 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarPickerSheet datePickerDialog = new CalendarPickerSheet();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        Intrinsics.b(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         Long currentTime = DateUtils.instance.getCurrentDate().getTime();
         String title = this.activity.getString(R.string.label_date);
-        Intrinsics.b(title, "getString(R.string.label_date)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.label_date)");
         CalendarPickerSheet.showWithDefaults(datePickerDialog, supportFragmentManager, title,
                 currentTime, null, null, 24);
         datePickerDialog.listener = new CalendarPickerSheet.DateSelectedListener() {
             /** Listener ketika satu tanggal dipilih */
             @Override
             public void onDateSelected(Calendar date) {
-                Intrinsics.f(date, "date");
+                Intrinsics.checkParameterIsNotNull(date, "date");
 
                 SimpleDateFormat format_1 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 SimpleDateFormat format_2 = new SimpleDateFormat("yyyy-MM-dd");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.timepicker.TimePickerSheet;
 import app.util.DateUtils;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
@@ -25,7 +25,7 @@ public final class StartDateChangeListener implements TimePickerSheet.OnDateSele
 
     @Override
     public void onDateSelected(Calendar date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         if (!TextUtils.isEmpty(((InputEditText) activity.findViewByIdCached(R.id.txt_start_date)).getText())) {
             String endFormat = new SimpleDateFormat("")
                     .format(date.getTime());

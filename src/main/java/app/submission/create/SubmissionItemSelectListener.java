@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.adapter.OnItemActionListener;
-import i1.q.c.Intrinsics;
-import i1.v.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -35,39 +35,39 @@ public final class SubmissionItemSelectListener implements OnItemActionListener 
         if (type == 1) {
             activity.submissionListShown = false;
 
-            if (Intrinsics.a(activity.getPresenter().isLeaveEnabled(), true)) {
+            if (Intrinsics.areEqual(activity.getPresenter().isLeaveEnabled(), true)) {
                 if (
-                        !Intrinsics.a(dto != null && dto.getCodeSAP() != null ? u.Q(dto.getCodeSAP(), 2) : null
+                        !Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
                                 , "") &&
-                                !Intrinsics.a(dto != null && dto.getCodeSAP() != null ? u.Q(dto.getCodeSAP(), 2) : null
+                                !Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
                                         , "")
                 ) {
                     LinearLayoutCompat viewBottom = (LinearLayoutCompat) activity.findViewByIdCached(R.id.view_bottom);
-                    Intrinsics.b(viewBottom, "view_bottom");
+                    Intrinsics.checkExpressionValueIsNotNull(viewBottom, "view_bottom");
                     viewBottom.setVisibility(View.VISIBLE);
 
                     RelativeLayout viewRemainingLeave = (RelativeLayout) activity.findViewByIdCached(R.id.view_remaining_leave);
-                    Intrinsics.b(viewRemainingLeave, "view_remaining_leave");
+                    Intrinsics.checkExpressionValueIsNotNull(viewRemainingLeave, "view_remaining_leave");
                     viewRemainingLeave.setVisibility(View.GONE);
                 } else {
                     AppCompatTextView lblRemainingLeave = (AppCompatTextView) activity.findViewByIdCached(R.id.lbl_remaining_leave);
-                    Intrinsics.b(lblRemainingLeave, "lbl_remaining_leave");
+                    Intrinsics.checkExpressionValueIsNotNull(lblRemainingLeave, "lbl_remaining_leave");
                     lblRemainingLeave.setText(activity.getResources().getString(R.string.label_remaining_leave_of, "--", "--"));
 
                     RelativeLayout viewRemainingLeave = (RelativeLayout) activity.findViewByIdCached(R.id.view_remaining_leave);
-                    Intrinsics.b(viewRemainingLeave, "view_remaining_leave");
+                    Intrinsics.checkExpressionValueIsNotNull(viewRemainingLeave, "view_remaining_leave");
                     viewRemainingLeave.setVisibility(View.VISIBLE);
 
                     activity.getPresenter().loadRemainingLeave(
-                            dto != null && dto.getCodeSAP() != null ? u.Q(dto.getCodeSAP(), 2) : null);
+                            dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null);
                 }
             } else {
                 RelativeLayout viewRemainingLeave = (RelativeLayout) activity.findViewByIdCached(R.id.view_remaining_leave);
-                Intrinsics.b(viewRemainingLeave, "view_remaining_leave");
+                Intrinsics.checkExpressionValueIsNotNull(viewRemainingLeave, "view_remaining_leave");
                 viewRemainingLeave.setVisibility(View.GONE);
 
                 LinearLayoutCompat viewBottom = (LinearLayoutCompat) activity.findViewByIdCached(R.id.view_bottom);
-                Intrinsics.b(viewBottom, "view_bottom");
+                Intrinsics.checkExpressionValueIsNotNull(viewBottom, "view_bottom");
                 viewBottom.setVisibility(View.VISIBLE);
             }
 
@@ -79,7 +79,7 @@ public final class SubmissionItemSelectListener implements OnItemActionListener 
                     dto.getCode() : null);
 
             RecyclerView recycler_view = (RecyclerView) activity.findViewByIdCached(R.id.recycler_view);
-            Intrinsics.b(recycler_view, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
             recycler_view.setVisibility(View.GONE);
             ((InputEditText) activity.findViewByIdCached(R.id.txt_submission_status))
                     .setText(dto != null ? dto.getName() : null);

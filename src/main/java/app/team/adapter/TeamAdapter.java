@@ -39,7 +39,7 @@ public final class TeamAdapter extends PagingAdapter {
                     setLoading(false);
 
                     AppCompatTextView lblNama = itemView.findViewById(R.id.lbl_nama);
-                    i1.q.c.i.b(lblNama, "itemView.lbl_nama");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lblNama, "itemView.lbl_nama");
                     String nama = dto.getNama() ;
                     // A null name sets null text rather than leaving the previous row's text on a
                     // reused view.
@@ -47,7 +47,7 @@ public final class TeamAdapter extends PagingAdapter {
 
 
                     AppCompatTextView lblJabatan = itemView.findViewById(R.id.lbl_jabatan);
-                    i1.q.c.i.b(lblJabatan, "itemView.lbl_jabatan");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lblJabatan, "itemView.lbl_jabatan");
                     String jabatan = dto.getJabatan() ;
                     lblJabatan.setText(jabatan != null ? MediaSessionCompat.U(jabatan, " ") : null);
 
@@ -85,7 +85,7 @@ public final class TeamAdapter extends PagingAdapter {
                                             // has the same colour but no mark.
                                             itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_uncheck);
-                                            i1.q.c.i.b(h_1_uncheck, "itemView.h_1_uncheck");
+                                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_uncheck");
                                             // 0 is View.VISIBLE. This method never hides a mark,
                                             // so a mark shown once stays visible when the holder
                                             // is reused.
@@ -95,21 +95,21 @@ public final class TeamAdapter extends PagingAdapter {
                                         // Code 5 shows the uncheck mark on dark pastel green.
                                         itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                         AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_uncheck);
-                                        i1.q.c.i.b(h_1_uncheck, "itemView.h_1_uncheck");
+                                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_uncheck");
                                         h_1_uncheck.setVisibility(0);
                                     }
                                 } else {
                                     // Code 4 shows the check mark on royal blue.
                                     itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                     AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_check);
-                                    i1.q.c.i.b(h_1_uncheck, "itemView.h_1_check");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_check");
                                     h_1_uncheck.setVisibility(0);
                                 }
                             } else {
                                 // Code 3 shows the check mark on dark pastel green.
                                 itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                 AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_check);
-                                i1.q.c.i.b(h_1_uncheck, "itemView.h_1_check");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_check");
                                 h_1_uncheck.setVisibility(0);
                             }
                         } else {
@@ -146,25 +146,25 @@ public final class TeamAdapter extends PagingAdapter {
                                             // Reuses the local name from the first slot, but the
                                             // view looked up is h_2_uncheck.
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_2_uncheck);
-                                            i1.q.c.i.b(h_1_uncheck, "itemView.h_2_uncheck");
+                                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_2_uncheck");
                                             h_1_uncheck.setVisibility(0);
                                         }
                                     } else {
                                         itemView.findViewById(R.id.h_2_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                         AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_2_uncheck);
-                                        i1.q.c.i.b(h_1_uncheck, "itemView.h_2_uncheck");
+                                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_2_uncheck");
                                         h_1_uncheck.setVisibility(0);
                                     }
                                 } else {
                                     itemView.findViewById(R.id.h_2_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                     AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_2_check);
-                                    i1.q.c.i.b(h_1_uncheck, "itemView.h_2_check");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_2_check");
                                     h_1_uncheck.setVisibility(0);
                                 }
                             } else {
                                 itemView.findViewById(R.id.h_2_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                 AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_2_check);
-                                i1.q.c.i.b(h_1_uncheck, "itemView.h_2_check");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_2_check");
                                 h_1_uncheck.setVisibility(0);
                             }
                         } else {
@@ -199,25 +199,25 @@ public final class TeamAdapter extends PagingAdapter {
                                         } else {
                                             itemView.findViewById(R.id.h_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_uncheck);
-                                            i1.q.c.i.b(h_1_uncheck, "itemView.h_uncheck");
+                                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_uncheck");
                                             h_1_uncheck.setVisibility(0);
                                         }
                                     } else {
                                         itemView.findViewById(R.id.h_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                         AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_uncheck);
-                                        i1.q.c.i.b(h_1_uncheck, "itemView.h_uncheck");
+                                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_uncheck");
                                         h_1_uncheck.setVisibility(0);
                                     }
                                 } else {
                                     itemView.findViewById(R.id.h_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                     AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_check);
-                                    i1.q.c.i.b(h_1_uncheck, "itemView.h_check");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_check");
                                     h_1_uncheck.setVisibility(0);
                                 }
                             } else {
                                 itemView.findViewById(R.id.h_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                 AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_check);
-                                i1.q.c.i.b(h_1_uncheck, "itemView.h_check");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_check");
                                 h_1_uncheck.setVisibility(0);
                             }
                         } else {
@@ -251,25 +251,25 @@ public final class TeamAdapter extends PagingAdapter {
                                         } else {
                                             itemView.findViewById(R.id.h1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h1_uncheck);
-                                            i1.q.c.i.b(h_1_uncheck, "itemView.h1_uncheck");
+                                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h1_uncheck");
                                             h_1_uncheck.setVisibility(0);
                                         }
                                     } else {
                                         itemView.findViewById(R.id.h1_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                         AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h1_uncheck);
-                                        i1.q.c.i.b(h_1_uncheck, "itemView.h1_uncheck");
+                                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h1_uncheck");
                                         h_1_uncheck.setVisibility(0);
                                     }
                                 } else {
                                     itemView.findViewById(R.id.h1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                     AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h1_check);
-                                    i1.q.c.i.b(h_1_uncheck, "itemView.h1_check");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h1_check");
                                     h_1_uncheck.setVisibility(0);
                                 }
                             } else {
                                 itemView.findViewById(R.id.h1_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                 AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h1_check);
-                                i1.q.c.i.b(h_1_uncheck, "itemView.h1_check");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h1_check");
                                 h_1_uncheck.setVisibility(0);
                             }
                         } else {
@@ -303,25 +303,25 @@ public final class TeamAdapter extends PagingAdapter {
                                         } else {
                                             itemView.findViewById(R.id.h2_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h2_uncheck);
-                                            i1.q.c.i.b(h_1_uncheck, "itemView.h2_uncheck");
+                                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h2_uncheck");
                                             h_1_uncheck.setVisibility(0);
                                         }
                                     } else {
                                         itemView.findViewById(R.id.h2_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                         AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h2_uncheck);
-                                        i1.q.c.i.b(h_1_uncheck, "itemView.h2_uncheck");
+                                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h2_uncheck");
                                         h_1_uncheck.setVisibility(0);
                                     }
                                 } else {
                                     itemView.findViewById(R.id.h2_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                     AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h2_check);
-                                    i1.q.c.i.b(h_1_uncheck, "itemView.h2_check");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h2_check");
                                     h_1_uncheck.setVisibility(0);
                                 }
                             } else {
                                 itemView.findViewById(R.id.h2_circle).setBackgroundResource(R.drawable.bg_circle_dark_pastel_green);
                                 AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h2_check);
-                                i1.q.c.i.b(h_1_uncheck, "itemView.h2_check");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h2_check");
                                 h_1_uncheck.setVisibility(0);
                             }
                         } else {
@@ -365,8 +365,8 @@ public final class TeamAdapter extends PagingAdapter {
          */
         public TeamViewHolder(OnItemActionListener<? super TeamsDto> onItemActionListener, View view) {
             super(onItemActionListener, view);
-            i1.q.c.i.f(onItemActionListener, "listener");
-            i1.q.c.i.f(view, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onItemActionListener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
@@ -390,7 +390,7 @@ public final class TeamAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        i1.q.c.i.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Each item row inflates item_list_team_member_new into the parent without attaching it.
         return new TeamViewHolder(getListener(), CommonHelpers.inflateView(viewGroup, R.layout.item_list_team_member_new, viewGroup, false, "LayoutInflater.from(pare…ember_new, parent, false)"));
     }
@@ -400,7 +400,7 @@ public final class TeamAdapter extends PagingAdapter {
         // The cast runs before the holder check, so an object that is not a TeamsDto throws here
         // whatever the holder type is.
         TeamsDto teamsDto = (TeamsDto) obj;
-        i1.q.c.i.f(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         // Holders of any other type, such as the loading row, are not bound.
         if (baseViewHolder instanceof TeamViewHolder) {
             ((TeamViewHolder) baseViewHolder).bind(teamsDto);
@@ -409,6 +409,6 @@ public final class TeamAdapter extends PagingAdapter {
 
     public TeamAdapter(Context context) {
         super(context);
-        i1.q.c.i.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

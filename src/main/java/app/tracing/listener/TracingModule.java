@@ -30,8 +30,8 @@ public final class TracingModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideDialogBuilder(TracingActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideDialogBuilder(TracingActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

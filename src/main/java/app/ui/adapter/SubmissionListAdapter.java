@@ -12,7 +12,7 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.DateUtils;
 
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -69,7 +69,7 @@ public final class SubmissionListAdapter extends PagingAdapter {
                 AppCompatTextView lblDari = itemView.findViewById(R.id.lbl_dari);
                 String dari = dto.getDari();
                 // A null or blank sender shows "-" inside the label_dari format.
-                lblDari.setText(dari == null || o.h(dari)
+                lblDari.setText(dari == null || StringsKt.isBlank(dari)
                         ? itemView.getResources().getString(R.string.label_dari, "-")
                         : itemView.getResources().getString(R.string.label_dari, MediaSessionCompat.U(dto.getDari(), " ")));
 

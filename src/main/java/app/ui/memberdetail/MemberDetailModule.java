@@ -2,7 +2,7 @@ package app.ui.memberdetail;
 
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailPresenterImp;
 
@@ -14,9 +14,9 @@ import app.util.rx.SchedulerProvider;
 public final class MemberDetailModule {
     @Provides
     public final MemberDetailView provideMemberDetailPresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         MemberDetailPresenterImp memberDetailPresenterImp = new MemberDetailPresenterImp(userRepository, referenceRepository, provider);
         return memberDetailPresenterImp;
     }

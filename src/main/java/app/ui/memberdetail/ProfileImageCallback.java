@@ -2,7 +2,7 @@ package app.ui.memberdetail;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
  * Callback for loading the profile photo into img_profile; success clears the padding, failure
  * shows a padded placeholder icon.
  */
-public final class ProfileImageCallback implements e {
+public final class ProfileImageCallback implements Callback {
     public final MemberDetailActivity activity;
 
     public ProfileImageCallback(MemberDetailActivity activity) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.welcomepage.WelcomePresenterImp;
 
@@ -16,7 +16,7 @@ import app.util.rx.SchedulerProvider;
 public final class WelcomeModule {
     @Provides
     public final DialogBuilder provideSliderDataSource(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         DialogBuilder dialogBuilder = new DialogBuilder(context);
         // Turns flag e off before the builder is handed out; what e controls lies outside this
         // code.
@@ -26,8 +26,8 @@ public final class WelcomeModule {
 
     @Provides
     public final WelcomeView provideWelcomePresenter(UserRepository userRepository, SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         WelcomePresenterImp welcomePresenterImp = new WelcomePresenterImp(userRepository, provider);
         return welcomePresenterImp;
     }

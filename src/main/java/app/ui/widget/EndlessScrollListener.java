@@ -3,7 +3,7 @@ package app.ui.widget;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Calls onLoadMore with a growing page number as scrolling nears the list end, with at most one

@@ -3,8 +3,8 @@ package app.ui.widget;
 import android.view.View;
 
 import c1.j.l.p;
-import c1.j.l.w;
-import c1.j.l.y;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import id.co.fenbetec.absenku.widget.TopSnackbar;
 
@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.widget.TopSnackbar;
  * Fades the snackbar's contents while it animates and reports the stored dismissEvent when the
  * animation ends.
  */
-public class SnackbarAnimatorListener extends y {
+public class SnackbarAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
     
     
     public final TopSnackbar snackbar;
@@ -35,7 +35,7 @@ public class SnackbarAnimatorListener extends y {
         TopSnackbar.SnackbarLayout snackbarLayout = this.snackbar.layout;
         // Alpha is reset to 1 first so the fade always starts from fully visible.
         snackbarLayout.messageView.setAlpha(1.0f);
-        w animate = p.b(snackbarLayout.messageView);
+        ViewPropertyAnimatorCompat animate = p.b(snackbarLayout.messageView);
         animate.a(0.0f);
         animate.c(180);
         animate.g(0);

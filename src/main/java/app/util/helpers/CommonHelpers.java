@@ -19,8 +19,8 @@ import app.util.scheduler.SchedulerProvider;
 import d1.d.c.a.d.h;
 import measurement.internal.l0;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -123,7 +123,7 @@ public class CommonHelpers {
         // With attachToRoot true, LayoutInflater returns the container instead of the inflated
         // layout. The check then runs on whichever view was returned.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, container, attachToRoot);
-        i1.q.c.i.b(view, className);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, className);
         return view;
     }
 
@@ -132,7 +132,7 @@ public class CommonHelpers {
      */
     public static StringBuilder createBuilderForView(AppCompatTextView textView, String className) {
         // The check comes first, so a null view fails before any builder is created.
-        i1.q.c.i.b(textView, className);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, className);
         return new StringBuilder();
     }
 
@@ -176,7 +176,7 @@ public class CommonHelpers {
      */
     public static List dashboardDataToList(DashboardDto dto, String value) {
         // The string is combined with the dashboard data before the list is built.
-        return s.x(MediaSessionCompat.Y(dto.getData1(), value));
+        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), value));
     }
 
     /**
@@ -208,7 +208,7 @@ public class CommonHelpers {
         // stay set even if that computation throws.
         item.setFilename(filename);
         item.setUrlPath(path);
-        return s.p(list);
+        return CollectionsKt.last(list);
     }
 
     /**
@@ -227,10 +227,10 @@ public class CommonHelpers {
     public static Object removeItemsAndGetFirst(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third, List<?> list) {
         // Removals run in this order against the same list, so each one sees the list as left by
         // the previous one.
-        arrayList.remove(j_2.c(first));
-        arrayList.remove(j_2.c(second));
-        arrayList.remove(j_2.c(third));
-        return s.l(list);
+        arrayList.remove(CollectionsKt.c(first));
+        arrayList.remove(CollectionsKt.c(second));
+        arrayList.remove(CollectionsKt.c(third));
+        return CollectionsKt.first(list);
     }
 
     /**
@@ -367,7 +367,7 @@ public class CommonHelpers {
      */
     public static Intent createIntent(Context checkedContext, String paramName, Context context, Class<?> target) {
         // Only checkedContext is checked. The context passed to the Intent is used as given.
-        i1.q.c.i.f(checkedContext, paramName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(checkedContext, paramName);
         return new Intent(context, target);
     }
 
@@ -389,7 +389,7 @@ public class CommonHelpers {
      * Set text from view resources after null-checking the AppCompatTextView.
      */
     public static void setTextFromResource(AppCompatTextView textView, String fieldName, View parent, int resId) {
-        i1.q.c.i.b(textView, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, fieldName);
         // getString throws Resources.NotFoundException when resId does not name a string resource.
         textView.setText(parent.getResources().getString(resId));
     }
@@ -406,7 +406,7 @@ public class CommonHelpers {
      * Set the reason text on an AppCompatTextView from a SubmissionDto.
      */
     public static void setReasonText(AppCompatTextView textView, String fieldName, SubmissionDto dto) {
-        i1.q.c.i.b(textView, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, fieldName);
         // The reason text is shown exactly as the dto returns it, and null is passed through to
         // setText.
         textView.setText(dto.getReason());
@@ -416,7 +416,7 @@ public class CommonHelpers {
      * Set focusability of an input edit text and find a view by id in the activity.
      */
     public static View focusAndFindView(InputEditText editText, String fieldName, boolean focusable, GarbeNixActivity activity, int resId) {
-        i1.q.c.i.b(editText, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, fieldName);
         // Focusability is changed before the lookup, so it stays changed even if the lookup
         // returns null.
         editText.setFocusable(focusable);
@@ -428,9 +428,9 @@ public class CommonHelpers {
      */
     public static void checkNotNullParams(UserRepository repo1, String name1, PresensiRepository repo2, String name2, SchedulerProvider provider, String name3) {
         // The checks run in parameter order, so the first null found is the one reported.
-        i1.q.c.i.f(repo1, name1);
-        i1.q.c.i.f(repo2, name2);
-        i1.q.c.i.f(provider, name3);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(repo1, name1);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(repo2, name2);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(provider, name3);
     }
 
     /**
@@ -465,9 +465,9 @@ public class CommonHelpers {
     public static void removeItems(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third) {
         // The removals run in sequence against one list, so their order can change which elements
         // remain.
-        arrayList.remove(j_2.c(first));
-        arrayList.remove(j_2.c(second));
-        arrayList.remove(j_2.c(third));
+        arrayList.remove(CollectionsKt.c(first));
+        arrayList.remove(CollectionsKt.c(second));
+        arrayList.remove(CollectionsKt.c(third));
     }
 
     /**
@@ -483,7 +483,7 @@ public class CommonHelpers {
      * Set focusability and find a view by id for SuperiorApprovalActivity.
      */
     public static View focusAndFindSuperiorView(InputEditText editText, String fieldName, boolean focusable, id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity activity, int resId) {
-        i1.q.c.i.b(editText, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, fieldName);
         // Focusability is applied before the view lookup, and the lookup result does not undo it.
         editText.setFocusable(focusable);
         return activity.findCachedViewById(resId);
@@ -505,10 +505,10 @@ public class CommonHelpers {
     public static h getChartXAxis(com.github.mikephil.charting.charts.BarChart chart, String fieldName, String otherField) {
         // The chart is checked before getXAxis is called, so a null chart fails on this named
         // check rather than on the call.
-        i1.q.c.i.b(chart, fieldName);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(chart, fieldName);
         h xAxis = chart.getXAxis();
         // The axis the chart returns is also checked, under its own name.
-        i1.q.c.i.b(xAxis, otherField);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, otherField);
         return xAxis;
     }
 

@@ -27,8 +27,8 @@ public final class VdpModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideProgressDialog(VdpActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideProgressDialog(VdpActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

@@ -15,7 +15,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.helpers.CommonHelpers;
 
@@ -62,13 +62,13 @@ public final class PdfOpenClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         ViewFileActivity viewFileActivity = PdfOpenClickListener.this.activity;
                         Context applicationContext = PdfOpenClickListener.this.activity.getApplicationContext();
-                        Intrinsics.b(applicationContext, "applicationContext");
+                        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
                         // The authority must match the FileProvider declared as
                         // "<package>.provider", or getUriForFile throws.
                         String c = applicationContext.getPackageName() + ".provider";
                         String appendTwoStrings = CommonHelpers.appendTwoStrings(new StringBuilder(), PdfOpenClickListener.this.activity.unixTime, ".pdf");
                         Uri b = FileProvider.getUriForFile(viewFileActivity, c, new File(file2, appendTwoStrings));
-                        Intrinsics.b(b, "FileProvider.getUriForFi…                        )");
+                        Intrinsics.checkExpressionValueIsNotNull(b, "FileProvider.getUriForFi…                        )");
                         intent.setDataAndType(b, "application/pdf");
                         // setFlags replaces earlier flags, so only the value 1
                         // (FLAG_GRANT_READ_URI_PERMISSION) stays, letting the viewer read the
@@ -86,7 +86,7 @@ public final class PdfOpenClickListener implements View.OnClickListener {
                         ViewFileActivity viewFileActivity2 = PdfOpenClickListener.this.activity;
                         ViewFilePresenter presenter = viewFileActivity2.presenter;
                         if (presenter == null) {
-                            Intrinsics.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         // The file is missing, so it is downloaded; the user has to click again to

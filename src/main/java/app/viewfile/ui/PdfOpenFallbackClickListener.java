@@ -15,7 +15,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.helpers.CommonHelpers;
 
@@ -58,13 +58,13 @@ public final class PdfOpenFallbackClickListener implements View.OnClickListener 
                         Intent intent = new Intent("android.intent.action.VIEW");
                         ViewFileActivity viewFileActivity = PdfOpenFallbackClickListener.this.activity;
                         Context applicationContext = PdfOpenFallbackClickListener.this.activity.getApplicationContext();
-                        Intrinsics.b(applicationContext, "applicationContext");
+                        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
                         // Must equal the FileProvider authority in the manifest, or getUriForFile
                         // throws IllegalArgumentException.
                         String c = applicationContext.getPackageName() + ".provider";
                         String appendTwoStrings = CommonHelpers.appendTwoStrings(new StringBuilder(), PdfOpenFallbackClickListener.this.activity.unixTime, ".pdf");
                         Uri b = FileProvider.getUriForFile(viewFileActivity, c, new File(file2, appendTwoStrings));
-                        Intrinsics.b(b, "FileProvider.getUriForFi…                        )");
+                        Intrinsics.checkExpressionValueIsNotNull(b, "FileProvider.getUriForFi…                        )");
                         intent.setDataAndType(b, "application/pdf");
                         // Overwritten by the next setFlags; only the read-grant flag (1) takes
                         // effect.
@@ -80,7 +80,7 @@ public final class PdfOpenFallbackClickListener implements View.OnClickListener 
                         ViewFileActivity viewFileActivity2 = PdfOpenFallbackClickListener.this.activity;
                         ViewFilePresenter presenter = viewFileActivity2.presenter;
                         if (presenter == null) {
-                            Intrinsics.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         // Starts the download when the file is absent; opening needs another

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
@@ -22,7 +22,7 @@ public final class PdfWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(R.id.frame_layout);
-        Intrinsics.b(frameLayout, "frame_layout");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "frame_layout");
         // Returning true cancels the load; the frame layout is made visible (0 is View.VISIBLE)
         // instead.
         frameLayout.setVisibility(0);

@@ -3,7 +3,7 @@ package app.viewfile.ui;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -18,9 +18,9 @@ import id.co.fenbetec.absenku.ui.viewfile.ViewFilePresenterImp;
 public final class ViewFileModule {
     @Provides
     public final ViewFilePresenter provideViewFilePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
-        Intrinsics.f(userRepository, "userRepository");
-        Intrinsics.f(referenceRepository, "referenceRepository");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // Callers receive ViewFilePresenterImp through the ViewFilePresenter interface.
         return new ViewFilePresenterImp(userRepository, referenceRepository, provider);
     }

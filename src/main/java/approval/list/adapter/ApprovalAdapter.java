@@ -16,10 +16,10 @@ import app.util.helpers.CommonHelpers;
 
 import base.adapter.BaseViewHolder;
 
-import d1.p.b.u;
-import d1.p.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -40,7 +40,7 @@ public final class ApprovalAdapter extends PagingAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
         SubmissionDto dto = (SubmissionDto)data;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         // Holders of any other type, such as the loading row, are left untouched.
         if (holder instanceof ApprovalViewHolder) {
@@ -56,7 +56,7 @@ public final class ApprovalAdapter extends PagingAdapter {
                 if (viewHolder.e() == 0) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
-                } else if (!Intrinsics.a(tittleToday, ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
                 } else {
@@ -67,7 +67,7 @@ public final class ApprovalAdapter extends PagingAdapter {
                 // down can never run here.
                 String approve = dto.getApprove();
                 if (approve == null) {
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -115,7 +115,7 @@ public final class ApprovalAdapter extends PagingAdapter {
                 String code = dto.getCode();
                 // Items whose code starts with "PA" hide the date range; a null code is passed to
                 // o.f as it stands.
-                if (o.f(code,"PA", false, 2)) {
+                if (StringsKt.equals(code,"PA", false)) {
                     ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.GONE);
                 } else {
                     ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.VISIBLE);
@@ -135,9 +135,9 @@ public final class ApprovalAdapter extends PagingAdapter {
                 // No photo request is made for a null or empty URL, so a recycled row keeps its
                 // previous image.
                 if (urlPhoto != null && urlPhoto.length() != 0) {
-                    y request = u.d().e(dto.getUrlPhoto());
+                    RequestCreator request = Picasso.get().e(dto.getUrlPhoto());
                     View itemView = viewHolder.itemView;
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     request.c((AppCompatImageView) itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, viewHolder, dto));
                 }
 
@@ -150,7 +150,7 @@ public final class ApprovalAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Every view type gets the same item layout; loading rows use getLoadingLayoutRes instead.
         return new ApprovalViewHolder(ApprovalAdapter.this.getListener(), CommonHelpers.inflateView(parent, R.layout.item_approval_list, parent, false, "LayoutInflater.from(pare…oval_list, parent, false)"));
     }
@@ -162,7 +162,7 @@ public final class ApprovalAdapter extends PagingAdapter {
 
     public ApprovalAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -171,8 +171,8 @@ public final class ApprovalAdapter extends PagingAdapter {
     public final class ApprovalViewHolder extends BaseViewHolder<SubmissionDto> {
         public ApprovalViewHolder(OnItemActionListener<? super SubmissionDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

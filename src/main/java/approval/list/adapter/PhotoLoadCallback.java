@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -13,7 +13,7 @@ import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
  * Callback for the approval row photo; only the view holder is kept, and the other constructor
  * arguments are dropped.
  */
-public final class PhotoLoadCallback implements e {
+public final class PhotoLoadCallback implements Callback {
     public final ApprovalAdapter.ApprovalViewHolder viewHolder;
 
     // Photo loaded: drop the placeholder padding

@@ -16,7 +16,7 @@ import app.util.helpers.CommonHelpers;
 
 import base.adapter.BaseViewHolder;
 
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -37,7 +37,7 @@ public final class RequestAdapter extends PagingAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
         SubmissionDto dto = (SubmissionDto)data;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         if (holder instanceof RequestAdapter.RequestViewHolder) {
             RequestAdapter.RequestViewHolder viewHolder = (RequestAdapter.RequestViewHolder)holder;
@@ -50,7 +50,7 @@ public final class RequestAdapter extends PagingAdapter {
                 if (viewHolder.e() == 0) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
-                } else if (!Intrinsics.a(tittleToday, ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
                 } else {
@@ -61,7 +61,7 @@ public final class RequestAdapter extends PagingAdapter {
                 // is never reached.
                 String approve = dto.getApprove();
                 if (approve == null) {
-                    Intrinsics.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -130,7 +130,7 @@ public final class RequestAdapter extends PagingAdapter {
                 String code = dto.getCode();
                 // Items whose code starts with "PA" swap the date range for the approver name with
                 // a trailing space added; all other items hide the name.
-                if (o.f(code,"PA", false, 2)) {
+                if (StringsKt.equals(code,"PA", false)) {
                     ((AppCompatTextView) view.findViewById(R.id.lbl_start_end_date)).setVisibility(View.GONE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_nama)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_nama)).setText(MediaSessionCompat.U(dto.getApproverName()," "));
@@ -157,7 +157,7 @@ public final class RequestAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // All view types use the request row layout.
         return new RequestViewHolder(RequestAdapter.this.getListener(), CommonHelpers.inflateView(parent, R.layout.item_request_list, parent, false, "LayoutInflater.from(pare…uest_list, parent, false)"));
     }
@@ -169,14 +169,14 @@ public final class RequestAdapter extends PagingAdapter {
 
     public RequestAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public final class RequestViewHolder extends BaseViewHolder<SubmissionDto> {
         public RequestViewHolder(OnItemActionListener<? super SubmissionDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

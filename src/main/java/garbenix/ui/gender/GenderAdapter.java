@@ -32,8 +32,8 @@ public final class GenderAdapter extends PagingAdapter {
 
         public GenderViewHolder(OnItemActionListener<? super String> onItemActionListener, View view) {
             super(onItemActionListener, view);
-            Intrinsics.f(onItemActionListener, "listener");
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(onItemActionListener, "listener");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
@@ -44,22 +44,22 @@ public final class GenderAdapter extends PagingAdapter {
 
     public GenderAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void bindViewHolder(BaseViewHolder baseViewHolder, Object item) {
         String str2 = (String) item;
-        Intrinsics.f(baseViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         // Other holder types, such as the loading row from getLoadingLayoutRes, are left unbound.
         if (baseViewHolder instanceof GenderViewHolder) {
             GenderViewHolder genderViewHolder = (GenderViewHolder) baseViewHolder;
             View view = genderViewHolder.itemView;
             // A null item leaves the row blank with no click handler, so it cannot be picked.
             if (str2 != null) {
-                Intrinsics.b(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 TextView textView = (AppCompatTextView) view.findViewById(R.id.lbl);
-                Intrinsics.b(textView, "itemView.lbl");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl");
                 textView.setText(str2);
                 // The click listener is replaced on every bind, so a recycled row always reports
                 // its current item and not one it showed before.
@@ -70,7 +70,7 @@ public final class GenderAdapter extends PagingAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The listener is read when the holder is created, so a listener set after that is not
         // seen by rows that already exist.
         OnItemActionListener<? super String> listener = getListener();

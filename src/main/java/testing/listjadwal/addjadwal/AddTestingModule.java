@@ -6,7 +6,7 @@ import android.view.View;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
@@ -18,7 +18,7 @@ import app.picker.calendar.CalendarPickerSheet;
 import app.picker.click.Formatter;
 import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.util.scheduler.SchedulerProvider;
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import overtime.adapter.ApprovalHistoryAdapter;
 
 /**
@@ -39,13 +39,13 @@ public final class AddTestingModule {
 
   @Provides
   public final ApprovalHistoryAdapter provideImageHelper(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new ApprovalHistoryAdapter(context);
   }
 
   @Provides
   public final ReimburseCreateAdapter provideFileHelper(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new ReimburseCreateAdapter(context);
   }
   @Provides
@@ -54,26 +54,26 @@ public final class AddTestingModule {
     PresensiRepository referenceRepository,
     SchedulerProvider provider
   ) {
-    i.f(userRepository, "userRepository");
-    i.f(referenceRepository, "referenceRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     // The presenter gets the same two repositories and scheduler as the list screen's presenter.
     return new AddTestingPresenterImp(userRepository, referenceRepository, provider);
   }
 
   @Provides
   public final View provideView(AddTestingActivity activity) {
-    i.f(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Uses the file picker layout, inflated with no parent.
     View view = activity.getLayoutInflater().inflate(R.layout.fragment_file_picker_chooser, null);
-    i.b(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
     return view;
   }
 
   @Provides
-  public final d provideDialog(AddTestingActivity activity) {
-    i.f(activity, "activity");
+  public final BottomSheetDialog provideDialog(AddTestingActivity activity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Same dialog construction as the other screens, bound to this activity.
-    return new d(activity, 0);
+    return new BottomSheetDialog(activity, 0);
   }
 }

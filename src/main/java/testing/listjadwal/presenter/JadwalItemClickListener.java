@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
@@ -34,7 +34,7 @@ public final class JadwalItemClickListener
       // turns null into that text.
       String ID = String.valueOf(scheduleRTAItemDto != null ? scheduleRTAItemDto.getUnix() : null);
       String title = this.activity.getString(R.string.label_detail);
-      i.b(title, "getString(R.string.label_detail)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.label_detail)");
       // Open the schedule detail screen, expecting a result back
       Intent intent = new Intent(activity, AddTestingActivity.class);
       intent.putExtra("ID", ID);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.TestingActivity;
@@ -34,11 +34,11 @@ public final class SearchClearWatcher implements TextWatcher {
     // A null or zero-length text counts as empty, so the clear button is hidden then.
     if ((s == null || s.length() == 0 ? true : false)) {
       AppCompatImageView btnClear = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-      i.b(btnClear, "btn_clear");
+      Intrinsics.checkExpressionValueIsNotNull(btnClear, "btn_clear");
       btnClear.setVisibility(View.GONE);
     } else {
       AppCompatImageView btnClear = (AppCompatImageView) activity._$_findCachedViewById(R.id.btn_clear);
-      i.b(btnClear, "btn_clear");
+      Intrinsics.checkExpressionValueIsNotNull(btnClear, "btn_clear");
       btnClear.setVisibility(View.VISIBLE);
     }
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.TestingActivity;
@@ -16,7 +16,7 @@ import app.jadwal.adapter.JadwalRtaAltAdapter;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.scheduler.SchedulerProvider;
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dagger bindings for the schedule list screen.
@@ -25,7 +25,7 @@ import d1.e.a.c.h.d;
 public final class TestingModule {
   @Provides
   public final JadwalRtaAltAdapter provideChooser(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new JadwalRtaAltAdapter(context);
   }
 
@@ -35,26 +35,26 @@ public final class TestingModule {
     PresensiRepository referenceRepository,
     SchedulerProvider provider
   ) {
-    i.f(userRepository, "userRepository");
-    i.f(referenceRepository, "referenceRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new TestingPresenterImp(userRepository, referenceRepository, provider);
   }
 
   @Provides
   public final View provideView(TestingActivity activity) {
-    i.f(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Inflated with a null parent, so layout parameters from the root of the layout file are not
     // applied until the view is attached somewhere.
     View view = activity.getLayoutInflater().inflate(R.layout.fragment_submission_picker_chooser, null);
-    i.b(view, "activity.layoutInflater.\u2026ion_picker_chooser, null)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.\u2026ion_picker_chooser, null)");
     return view;
   }
 
   @Provides
-  public final d provideDialog(TestingActivity activity) {
-    i.f(activity, "activity");
+  public final BottomSheetDialog provideDialog(TestingActivity activity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Dialog is built from the activity, with 0 passed as the second constructor argument.
-    return new d(activity, 0);
+    return new BottomSheetDialog(activity, 0);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.TestingActivity;
@@ -25,7 +25,7 @@ public final class TestingRefreshListener
   @Override
   public final void onRefresh() {
     LinearLayoutCompat viewInformation = (LinearLayoutCompat)activity._$_findCachedViewById(R.id.view_information);
-    i.b(viewInformation, "view_information");
+    Intrinsics.checkExpressionValueIsNotNull(viewInformation, "view_information");
     // Hide the information banner and empty the adapter before loading, so the old rows don't
     // linger while the new load runs.
     viewInformation.setVisibility(View.GONE);

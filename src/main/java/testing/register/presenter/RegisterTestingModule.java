@@ -3,12 +3,12 @@ package testing.register.presenter;
 import android.content.Context;
 import android.view.View;
 
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.RegisterTestingActivity;
@@ -30,7 +30,7 @@ import app.util.scheduler.SchedulerProvider;
 public final class RegisterTestingModule {
   @Provides
   public final ReimburseCreateAdapter provideChooser(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new ReimburseCreateAdapter(context);
   }
 
@@ -40,15 +40,15 @@ public final class RegisterTestingModule {
       PresensiRepository referenceRepository,
     SchedulerProvider provider
   ) {
-    i.f(userRepository, "userRepository");
-    i.f(referenceRepository, "referenceRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new RegisterTestingPresenterImp(userRepository, referenceRepository, provider);
   }
 
   @Provides
   public final UploadFileAdapter provideHelper(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new UploadFileAdapter(context);
   }
 
@@ -64,17 +64,17 @@ public final class RegisterTestingModule {
 
   @Provides
   public final View provideView(RegisterTestingActivity activity) {
-    i.f(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // Shares the file picker layout with the add screen, inflated with a null parent.
     View view = activity.getLayoutInflater().inflate(R.layout.fragment_file_picker_chooser, null);
-    i.b(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "activity.layoutInflater.\u2026ile_picker_chooser, null)");
     return view;
   }
 
   @Provides
-  public final d provideDialog(RegisterTestingActivity activity) {
-    i.f(activity, "activity");
+  public final BottomSheetDialog provideDialog(RegisterTestingActivity activity) {
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
     // The dialog is built from the registration activity, with 0 as the second argument.
-    return new d(activity, 0);
+    return new BottomSheetDialog(activity, 0);
   }
 }

@@ -13,9 +13,9 @@ import app.common.adapter.PagingAdapter;
 import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
-import i1.v.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
@@ -27,7 +27,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
 
     public AttendanceAdapter(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         OnItemActionListener<? super AttendanceDto> listener = getListener();
         View inflateView = CommonHelpers.inflateView(parent, R.layout.item_list_attendance, parent, false, "LayoutInflater.from(pare…ttendance, parent, false)");
         return new AttendanceViewHolder(listener, inflateView);
@@ -45,7 +45,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, AttendanceDto attendanceDto) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof AttendanceViewHolder) {
             View itemView = ((AttendanceViewHolder) holder).itemView;
             if (attendanceDto != null) {
@@ -54,110 +54,110 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
                 if (keterangan != null && keterangan.length() != 0) {
                     String jadwal_Kerja = attendanceDto.getJadwal_Kerja();
                     if (jadwal_Kerja != null && jadwal_Kerja.hashCode() == 48 && jadwal_Kerja.equals("0")) {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.carmine_pink, (AppCompatTextView) itemView.findViewById(R.id.lbl_date_line));
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.saintpatrickblue, (AppCompatTextView) itemView.findViewById(R.id.lbl_date_line));
                     }
                     String hari = attendanceDto.getHari();
                     if (hari != null && hari.hashCode() == 82476 && hari.equals("")) {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.carmine_pink, (AppCompatTextView) itemView.findViewById(R.id.lbl_day_line));
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.colorPrimary, (AppCompatTextView) itemView.findViewById(R.id.lbl_day_line));
                     }
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((LinearLayoutCompat) itemView.findViewById(R.id.view_normal)).setVisibility(View.GONE);
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((LinearLayoutCompat) itemView.findViewById(R.id.view_holiday)).setVisibility(View.VISIBLE);
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_date_line = (AppCompatTextView) itemView.findViewById(R.id.lbl_date_line);
-                    Intrinsics.b(lbl_date_line, "itemView.lbl_date_line");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_date_line, "itemView.lbl_date_line");
                     lbl_date_line.setText(attendanceDto.getTanggal());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_day_line = (AppCompatTextView) itemView.findViewById(R.id.lbl_day_line);
-                    Intrinsics.b(lbl_day_line, "itemView.lbl_day_line");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_day_line, "itemView.lbl_day_line");
                     lbl_day_line.setText(attendanceDto.getHari());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_desc = (AppCompatTextView) itemView.findViewById(R.id.lbl_desc);
-                    Intrinsics.b(lbl_desc, "itemView.lbl_desc");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_desc, "itemView.lbl_desc");
                     lbl_desc.setText(attendanceDto.getKeterangan());
                 } else {
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((LinearLayoutCompat) itemView.findViewById(R.id.view_holiday)).setVisibility(View.GONE);
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((LinearLayoutCompat) itemView.findViewById(R.id.view_normal)).setVisibility(View.VISIBLE);
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_date = (AppCompatTextView) itemView.findViewById(R.id.lbl_date);
-                    Intrinsics.b(lbl_date, "itemView.lbl_date");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_date, "itemView.lbl_date");
                     lbl_date.setText(attendanceDto.getTanggal());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_day = (AppCompatTextView) itemView.findViewById(R.id.lbl_day);
-                    Intrinsics.b(lbl_day, "itemView.lbl_day");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_day, "itemView.lbl_day");
                     lbl_day.setText(attendanceDto.getHari());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_checkin = (AppCompatTextView) itemView.findViewById(R.id.lbl_checkin);
-                    Intrinsics.b(lbl_checkin, "itemView.lbl_checkin");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkin, "itemView.lbl_checkin");
                     lbl_checkin.setText(attendanceDto.getJam_Masuk());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_checkout = (AppCompatTextView) itemView.findViewById(R.id.lbl_checkout);
-                    Intrinsics.b(lbl_checkout, "itemView.lbl_checkout");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkout, "itemView.lbl_checkout");
                     lbl_checkout.setText(attendanceDto.getJam_Keluar());
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lbl_working = (AppCompatTextView) itemView.findViewById(R.id.lbl_working);
-                    Intrinsics.b(lbl_working, "itemView.lbl_working");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_working, "itemView.lbl_working");
                     lbl_working.setText(attendanceDto.getLama());
                     Boolean isOffline = attendanceDto.isOffline();
                     if (isOffline == null) {
-                        Intrinsics.k();
+                        Intrinsics.throwNpe();
                     }
                     if (isOffline) {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatImageView img_sync_offline = (AppCompatImageView) itemView.findViewById(R.id.img_sync_offline);
-                        Intrinsics.b(img_sync_offline, "itemView.img_sync_offline");
+                        Intrinsics.checkExpressionValueIsNotNull(img_sync_offline, "itemView.img_sync_offline");
                         img_sync_offline.setVisibility(View.VISIBLE);
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatImageView img_sync_offline2 = (AppCompatImageView) itemView.findViewById(R.id.img_sync_offline);
-                        Intrinsics.b(img_sync_offline2, "itemView.img_sync_offline");
+                        Intrinsics.checkExpressionValueIsNotNull(img_sync_offline2, "itemView.img_sync_offline");
                         img_sync_offline2.setVisibility(View.GONE);
                     }
-                    if (o.f(attendanceDto.getJam_Keluar(), "cekot", false, 2)) {
-                        Intrinsics.b(itemView, "itemView");
+                    if (StringsKt.equals(attendanceDto.getJam_Keluar(), "cekot", false)) {
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ((LinearLayoutCompat) itemView.findViewById(R.id.view_checkout_column)).setVisibility(View.GONE);
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ((ButtonLoading) itemView.findViewById(R.id.btn_checkout_column)).setVisibility(View.VISIBLE);
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ((LinearLayoutCompat) itemView.findViewById(R.id.view_checkout_column)).setVisibility(View.VISIBLE);
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ((ButtonLoading) itemView.findViewById(R.id.btn_checkout_column)).setVisibility(View.GONE);
                     }
                     String jadwal_Kerja2 = attendanceDto.getJadwal_Kerja();
                     if (jadwal_Kerja2 != null && jadwal_Kerja2.hashCode() == 48 && jadwal_Kerja2.equals("0")) {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.carmine_pink, (AppCompatTextView) itemView.findViewById(R.id.lbl_date));
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.saintpatrickblue, (AppCompatTextView) itemView.findViewById(R.id.lbl_date));
                     }
                     String hari2 = attendanceDto.getHari();
                     if (hari2 != null && hari2.hashCode() == 82476 && hari2.equals("")) {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.carmine_pink, (AppCompatTextView) itemView.findViewById(R.id.lbl_day));
                     } else {
-                        Intrinsics.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         CommonHelpers.setTextColorFromResource(itemView, R.color.colorPrimary, (AppCompatTextView) itemView.findViewById(R.id.lbl_day));
                     }
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     CommonHelpers.setTextColorFromResource(itemView, R.color.colorPrimary, (AppCompatTextView) itemView.findViewById(R.id.lbl_day));
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     CommonHelpers.setTextColorFromResource(itemView, R.color.saintpatrickblue, (AppCompatTextView) itemView.findViewById(R.id.lbl_checkin));
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     CommonHelpers.setTextColorFromResource(itemView, R.color.saintpatrickblue, (AppCompatTextView) itemView.findViewById(R.id.lbl_checkout));
-                    Intrinsics.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((AppCompatTextView) itemView.findViewById(R.id.lbl_working)).setTextColor(itemView.getResources().getColor(R.color.saintpatrickblue));
                     String wfh_wfo = attendanceDto.getWfh_wfo();
                     if (wfh_wfo != null && wfh_wfo.hashCode() == 49 && wfh_wfo.equals("1")) {
@@ -167,9 +167,9 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
                     }
                 }
                 itemView.setOnClickListener(new f(0, attendanceDto, itemView, holder, attendanceDto));
-                Intrinsics.b(itemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 ((ButtonLoading) itemView.findViewById(R.id.btn_checkout_column)).setOnClickListener(new f(1, attendanceDto, itemView, holder, attendanceDto));
-                Intrinsics.b(itemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 ((LinearLayoutCompat) itemView.findViewById(R.id.view_sync)).setOnClickListener(new f(2, attendanceDto, itemView, holder, attendanceDto));
             }
         }
@@ -178,8 +178,8 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
     public final class AttendanceViewHolder extends BaseViewHolder<AttendanceDto> {
         public AttendanceViewHolder(OnItemActionListener<? super AttendanceDto> listener, View itemView) {
             super(listener, itemView);
-            Intrinsics.f(listener, "listener");
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 

@@ -1,8 +1,8 @@
 package app.data.local.dao;
 
-import c1.w.b;
-import c1.w.h;
-import c1.w.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import c1.y.a.f.f;
 
 import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
@@ -11,14 +11,14 @@ import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
  * Binding code for the attendance table; the column order here must match the INSERT column list.
  */
 public final class AttendanceDaoImpl implements AttendanceDao {
-    public final h db;
-    public final b insertAttendanceAdapter;
-    public final l updateLastPageStatement;
-    public final l deleteAllStatement;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter insertAttendanceAdapter;
+    public final SharedSQLiteStatement updateLastPageStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public AttendanceDaoImpl(h __db) {
+    public AttendanceDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertAttendanceAdapter = new b(__db) {
+        this.insertAttendanceAdapter = new EntityInsertionAdapter(__db) {
             @Override
             public void d(f statement, Object obj) {
                 // Nullable fields are bound as SQL NULL; the placeholder indexes start at 1 and
@@ -128,14 +128,14 @@ public final class AttendanceDaoImpl implements AttendanceDao {
                 return "INSERT OR ABORT INTO `attendance`(`Tanggal`,`Hari`,`wfh_wfo`,`Jam_Masuk`,`Jam_Keluar`,`Jadwal_Kerja`,`Lama`,`Keterangan`,`tanggalAbsensi`,`idPegawai`,`id`,`totalPage`,`isLastPage`,`modifiedDate`,`page`,`checkIn`,`isOffline`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.updateLastPageStatement = new l(__db) {
+        this.updateLastPageStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String b() {
                 // Only the row with the highest id is updated; on an empty table nothing changes.
                 return "UPDATE attendance SET isLastPage = ? Where id = (Select id from attendance order by id desc LIMIT 1)";
             }
         };
-        this.deleteAllStatement = new l(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String b() {
                 // Deletes every attendance row, with no filter.

@@ -1,7 +1,7 @@
 package app.data.local.dao;
 
-import c1.w.h;
-import c1.w.l;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,15 +9,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds only the statement that clears the presensi table.
  */
 public final class PresensiDaoImpl implements PresensiDao {
-    public final h db;
-    public final l deleteStatement;
+    public final RoomDatabase db;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public PresensiDaoImpl(h __db) {
+    public PresensiDaoImpl(RoomDatabase __db) {
         this.db = __db;
         // These two flags are created and discarded; nothing holds them.
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deleteStatement = new l(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String b() {
                 return "delete FROM presensi";

@@ -1,8 +1,8 @@
 package app.data.local.dao;
 
-import c1.w.b;
-import c1.w.h;
-import c1.w.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import c1.y.a.f.f;
 
 import id.co.fenbetec.absenku.data.model.local.PresensiV1Dto;
@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Binding code for presensiV1; the column order here must match the INSERT column list.
  */
 public final class PresensiV1DaoImpl implements PresensiV1Dao {
-    public final h db;
-    public final b insertPresensiAdapter;
-    public final l updateSyncStatement;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter insertPresensiAdapter;
+    public final SharedSQLiteStatement updateSyncStatement;
 
-    public PresensiV1DaoImpl(h __db) {
+    public PresensiV1DaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertPresensiAdapter = new b(__db) {
+        this.insertPresensiAdapter = new EntityInsertionAdapter(__db) {
             @Override
             public void d(f statement, Object obj) {
                 PresensiV1Dto presensiV1Dto = (PresensiV1Dto) obj;
@@ -131,7 +131,7 @@ public final class PresensiV1DaoImpl implements PresensiV1Dao {
                 return "INSERT OR ABORT INTO `presensiV1`(`id`,`file`,`height`,`width`,`size`,`inOut`,`keterangan`,`tanggal`,`waktu`,`wfhWfo`,`zona`,`latitude`,`longitude`,`statusLocation`,`accuracyLocation`,`month`,`year`,`isSync`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.updateSyncStatement = new l(__db) {
+        this.updateSyncStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String b() {
                 // Marks matching rows as synced; bind the old isSync value, then the date, then

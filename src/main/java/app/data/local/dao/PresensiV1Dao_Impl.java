@@ -1,8 +1,8 @@
 package app.data.local.dao;
 
-import c1.w.b;
-import c1.w.h;
-import c1.w.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import c1.y.a.f.f;
 
 import id.co.fenbetec.absenku.data.model.local.TeamsDto;
@@ -14,22 +14,22 @@ public final class PresensiV1Dao_Impl implements SliderDao {
   /**
    * Database handle passed to the insert adapter and to both prepared statements.
    */
-  public final h __db;
+  public final RoomDatabase __db;
 
-  public final b __insertionAdapterOfTeamsDto;
+  public final EntityInsertionAdapter __insertionAdapterOfTeamsDto;
 
-  public final l __preparedStmtOfUpdateLastPage;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateLastPage;
 
-  public final l __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * Builds the insert adapter and both statements once for each DAO instance, all against the same
    * database handle.
    */
-  public PresensiV1Dao_Impl(h db) {
+  public PresensiV1Dao_Impl(RoomDatabase db) {
     this.__db = db;
     // Menyisipkan TeamsDto; kolom isCheck disimpan sebagai 1/0
-    this.__insertionAdapterOfTeamsDto = new b(db) {
+    this.__insertionAdapterOfTeamsDto = new EntityInsertionAdapter(db) {
       @Override
       public void d(f statement, Object entity) {
         // Binds 28 values in exactly the column order of the INSERT text below. Positions are
@@ -195,7 +195,7 @@ public final class PresensiV1Dao_Impl implements SliderDao {
       }
     };
     // Memperbarui isLastPage pada baris dengan id terbesar
-    this.__preparedStmtOfUpdateLastPage = new l(db) {
+    this.__preparedStmtOfUpdateLastPage = new SharedSQLiteStatement(db) {
       @Override
       public String b() {
         // Only the row with the highest id is changed. On an empty table the subquery yields NULL
@@ -204,7 +204,7 @@ public final class PresensiV1Dao_Impl implements SliderDao {
       }
     };
     // Menghapus semua entri dari tabel teamsearch
-    this.__preparedStmtOfDeleteAll = new l(db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
       @Override
       public String b() {
         // There is no WHERE clause, so every row in teamsearch is removed.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
@@ -28,7 +28,7 @@ public final class ReimburseCreateAdapter extends PagingAdapter {
 
   public ReimburseCreateAdapter(Context context) {
     super(context);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   /**
@@ -39,41 +39,41 @@ public final class ReimburseCreateAdapter extends PagingAdapter {
    */
   @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
     ReimburseDto dto = (ReimburseDto) item;
-    Intrinsics.f(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof CreateViewHolder) {
       RecyclerView.ViewHolder createViewHolder = (CreateViewHolder) holder;
       View itemView = createViewHolder.itemView;
       if (dto != null) {
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ((InputEditText) itemView.findViewById(R.id.txt_patient_name)).setText("");
         View view = createViewHolder.itemView;
-        Intrinsics.b(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         ((InputEditText) view.findViewById(R.id.txt_patient_name)).setText("");
         View view2 = createViewHolder.itemView;
-        Intrinsics.b(view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         ((InputEditText) view2.findViewById(R.id.txt_receipt_date)).setText("");
         View view3 = createViewHolder.itemView;
-        Intrinsics.b(view3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
         ((TextInputEditText) view3.findViewById(R.id.txt_desc)).setText("");
         View view4 = createViewHolder.itemView;
-        Intrinsics.b(view4, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
         ((InputEditTextIdr) view4.findViewById(R.id.txt_cost)).setText("0");
         View view5 = createViewHolder.itemView;
         // All three listeners share one class and are told apart by the first argument: 0 on the
         // patient name field, 1 on the receipt date, 2 on the delete area. Each also gets the dto
         // and the holder.
-        Intrinsics.b(view5, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
         ((InputEditText) view5.findViewById(R.id.txt_patient_name))
             .setOnClickListener(new ReimburseDateClickListener(0, dto, createViewHolder, dto));
         View view6 = createViewHolder.itemView;
-        Intrinsics.b(view6, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view6, "itemView");
         ((InputEditText) view6.findViewById(R.id.txt_receipt_date))
             .setOnClickListener(new ReimburseDateClickListener(1, dto, createViewHolder, dto));
         View view7 = createViewHolder.itemView;
-        Intrinsics.b(view7, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view7, "itemView");
         ((LinearLayoutCompat) view7.findViewById(R.id.view_delete_patient))
             .setOnClickListener(new ReimburseDateClickListener(2, dto, createViewHolder, dto));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
       }
     }
   }
@@ -82,7 +82,7 @@ public final class ReimburseCreateAdapter extends PagingAdapter {
    * Rows are inflated from item_list_create_reimburse with the adapter's listener.
    */
   @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return new CreateViewHolder(getListener(), d1.a.a.a.a.I(parent,
         R.layout.item_list_create_reimburse, parent, false
         , "LayoutInflater.from(pare…reimburse, parent, false)"));
@@ -107,8 +107,8 @@ public final class ReimburseCreateAdapter extends PagingAdapter {
 
     public CreateViewHolder(OnItemActionListener<? super ReimburseDto> listener, View itemView) {
       super(listener, itemView);
-      Intrinsics.f(listener, "listener");
-      Intrinsics.f(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 

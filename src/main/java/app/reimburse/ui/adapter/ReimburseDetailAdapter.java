@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
@@ -24,44 +24,44 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
 
   public ReimburseDetailAdapter(Context context) {
     super(context);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
     ReimburseDto dto = (ReimburseDto) item;
-    Intrinsics.f(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof DetailViewHolder) {
       DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
       View itemView = detailViewHolder.itemView;
       // Binds only DetailViewHolder rows with a non-null dto. Any other row keeps the content of
       // its previous bind.
       if (dto != null) {
-        Intrinsics.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView patient_index = (AppCompatTextView) itemView.findViewById(R.id.patient_index);
-        Intrinsics.b(patient_index, "itemView.patient_index");
+        Intrinsics.checkExpressionValueIsNotNull(patient_index, "itemView.patient_index");
         // The label shows holder.e() plus one, formatted into label_patient, so 0 becomes "1". The
         // value is taken at bind time.
         patient_index.setText(itemView.getResources().getString(R.string.label_patient,
             String.valueOf(detailViewHolder.e() + 1)));
         View itemView2 = detailViewHolder.itemView;
-        Intrinsics.b(itemView2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
         TextView lbl_patient_name = (AppCompatTextView) itemView2.findViewById(R.id.lbl_patient_name);
-        Intrinsics.b(lbl_patient_name, "itemView.lbl_patient_name");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_patient_name, "itemView.lbl_patient_name");
         lbl_patient_name.setText(dto.getNama());
         View itemView3 = detailViewHolder.itemView;
-        Intrinsics.b(itemView3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
         TextView lbl_diagnosis = (AppCompatTextView) itemView3.findViewById(R.id.lbl_diagnosis);
-        Intrinsics.b(lbl_diagnosis, "itemView.lbl_diagnosis");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_diagnosis, "itemView.lbl_diagnosis");
         lbl_diagnosis.setText(dto.getDiagnosa());
         View itemView4 = detailViewHolder.itemView;
-        Intrinsics.b(itemView4, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
         TextView lbl_receipt_date = (AppCompatTextView) itemView4.findViewById(R.id.lbl_receipt_date);
-        Intrinsics.b(lbl_receipt_date, "itemView.lbl_receipt_date");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_receipt_date, "itemView.lbl_receipt_date");
         lbl_receipt_date.setText(dto.getTanggalKwitansi());
         View itemView5 = detailViewHolder.itemView;
-        Intrinsics.b(itemView5, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
         TextView lbl_cost = (AppCompatTextView) itemView5.findViewById(R.id.lbl_cost);
-        Intrinsics.b(lbl_cost, "itemView.lbl_cost");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_cost, "itemView.lbl_cost");
         // biaya must be a plain whole number within Long range, such as "150000". A value like
         // "150.000", "1,5" or "" throws NumberFormatException while binding. A null biaya passes
         // null on to formatRupiah.
@@ -69,13 +69,13 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
         lbl_cost.setText(RupiahFormatter.INSTANCE
             .formatRupiah(biaya != null ? Long.valueOf(Long.parseLong(biaya)) : null));
         View itemView6 = detailViewHolder.itemView;
-        Intrinsics.b(itemView6, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
         TextView lbl_card_number = (AppCompatTextView) itemView6.findViewById(R.id.lbl_card_number);
-        Intrinsics.b(lbl_card_number, "itemView.lbl_card_number");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_card_number, "itemView.lbl_card_number");
         lbl_card_number.setText(dto.getNoKartuPesertaKeluarga());
         // Tapping anywhere on the row passes the dto on as action 1.
         detailViewHolder.itemView.setOnClickListener(new ReimburseDetailClickListener(dto, itemView, detailViewHolder, dto));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
       }
     }
   }
@@ -84,7 +84,7 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
    * Rows are inflated from item_reimburse_detail_list with the adapter's listener.
    */
   @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return new DetailViewHolder(getListener(), d1.a.a.a.a.I(parent,
         R.layout.item_reimburse_detail_list, parent, false
         , "LayoutInflater.from(pare…tail_list, parent, false)"));
@@ -109,8 +109,8 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
 
     public DetailViewHolder(OnItemActionListener<? super ReimburseDto> listener, View itemView) {
       super(listener, itemView);
-      Intrinsics.f(listener, "listener");
-      Intrinsics.f(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.Unit;
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
@@ -23,7 +23,7 @@ public final class UploadFileAdapter extends PagingAdapter {
 
   public UploadFileAdapter(Context context) {
     super(context);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   /**
@@ -33,18 +33,18 @@ public final class UploadFileAdapter extends PagingAdapter {
    */
   @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
     UploadFileDto dto = (UploadFileDto) item;
-    Intrinsics.f(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof UploadViewHolder) {
       UploadViewHolder uploadViewHolder = (UploadViewHolder) holder;
       View view = uploadViewHolder.itemView;
       if (dto != null) {
-        Intrinsics.b(view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         TextView txt_title = (AppCompatTextView) view.findViewById(R.id.txt_title);
-        Intrinsics.b(txt_title, "itemView.txt_title");
+        Intrinsics.checkExpressionValueIsNotNull(txt_title, "itemView.txt_title");
         txt_title.setText(dto.getFilename());
         // The dto is passed twice, and the listener keeps only the first.
         uploadViewHolder.itemView.setOnClickListener(new UploadFileClickListener(dto, uploadViewHolder, dto));
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
       }
     }
   }
@@ -54,7 +54,7 @@ public final class UploadFileAdapter extends PagingAdapter {
    * listener later reads.
    */
   @Override public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return new UploadViewHolder(getListener(), d1.a.a.a.a.I(parent, R.layout.item_attach_file,
         parent, false, "LayoutInflater.from(pare…tach_file, parent, false)"));
   }
@@ -81,8 +81,8 @@ public final class UploadFileAdapter extends PagingAdapter {
 
     public UploadViewHolder(OnItemActionListener<? super UploadFileDto> listener, View itemView) {
       super(listener, itemView);
-      Intrinsics.f(listener, "listener");
-      Intrinsics.f(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
     }
   }
 

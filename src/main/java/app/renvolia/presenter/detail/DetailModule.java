@@ -63,8 +63,8 @@ public final class DetailModule {
     }
 
     @Provides
-    public final d1.e.a.c.h.d provideDialog(DetailDaftarActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideDialog(DetailDaftarActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

@@ -34,8 +34,8 @@ public final class CreateTracingModule {
      * The progress dialog is tied to the activity and must not outlive it.
      */
     @Provides
-    public final d1.e.a.c.h.d provideProgressDialog(CreateTracingActivity activity) {
-        return new d1.e.a.c.h.d(activity, 0);
+    public final com.google.android.material.bottomsheet.BottomSheetDialog provideProgressDialog(CreateTracingActivity activity) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
     }
 
     @Provides

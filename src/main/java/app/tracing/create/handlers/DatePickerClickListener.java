@@ -2,7 +2,7 @@ package app.tracing.create.handlers;
 
 import android.view.View;
 
-import c1.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;

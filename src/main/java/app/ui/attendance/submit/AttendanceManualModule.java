@@ -3,7 +3,7 @@ package app.ui.attendance.submit;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.attendancemanual.AttendanceManualPresenterImp;
 
@@ -28,11 +28,11 @@ public final class AttendanceManualModule {
   public final AttendanceManualPresenter provideAttendanceManualPresenter(UserRepository userRepository,
       PresensiRepository referenceRepository, AppRepository informasiRepository,
       LocalRepository orderRepository, SchedulerProvider provider) {
-    i.f(userRepository, "userRepository");
-    i.f(referenceRepository, "referenceRepository");
-    i.f(informasiRepository, "informasiRepository");
-    i.f(orderRepository, "orderRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+    Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new AttendanceManualPresenterImp(userRepository, referenceRepository, informasiRepository,
         orderRepository, provider);
   }

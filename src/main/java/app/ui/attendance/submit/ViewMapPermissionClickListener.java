@@ -8,7 +8,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
@@ -48,7 +48,7 @@ public final class ViewMapPermissionClickListener implements View.OnClickListene
                     ArrayList<ArrOfficeLocationDto> list = activity.officeLocations;
                     MenuItem2 menuItem = MenuItem2.ATTANDANCEMANUAL;
                     String string = activity.getString(R.string.label_view_map);
-                    i.b(string, "getString(R.string.label_view_map)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_view_map)");
                     // Opens the map with the activity's office locations, tagged as manual
                     // attendance and titled with the view map label.
                     activity.startActivity(companion.newIntent(activity, list, menuItem, string));

@@ -12,8 +12,8 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
 
-import i1.k;
-import i1.q.c.i;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.TeamsDto;
@@ -31,14 +31,14 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
         private Companion() {
         }
 
-        public Companion(i1.q.c.f defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
 
         }
     }
 
     public MemberDispositionAdapter(Context context) {
         super(context);
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
     @Override
     public int getLoadingLayoutRes() {
@@ -47,29 +47,29 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
 
     @Override
     public void bindViewHolder(BaseViewHolder baseHolder, TeamsDto data) {
-        i.f(baseHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseHolder, "holder");
         if(baseHolder instanceof MemberViewHolder){
             MemberViewHolder holder = (MemberViewHolder)baseHolder;
             View itemView = holder.itemView;
             try {
                 if(data!=null){
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblName = (AppCompatTextView) itemView.findViewById(R.id.lbl_name);
-                    i.b(lblName, "itemView.lbl_name");
+                    Intrinsics.checkExpressionValueIsNotNull(lblName, "itemView.lbl_name");
                     lblName.setText(data.getNama() != null ? MediaSessionCompat.U(data.getNama(),  " ") : null);
-                    if (i.a(data.isCheck(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(data.isCheck(), Boolean.TRUE)) {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatImageView btnClear = (AppCompatImageView) itemView.findViewById(R.id.btn_clear);
-                        i.b(btnClear, "itemView.btn_clear");
+                        Intrinsics.checkExpressionValueIsNotNull(btnClear, "itemView.btn_clear");
                         btnClear.setVisibility(View.GONE);
                     }
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ( (AppCompatImageView) itemView.findViewById(R.id.btn_clear))
                             .setOnClickListener(new MemberRemoveClickListener(data,holder,data));
 
-                    k unit = k.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -80,7 +80,7 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new MemberDispositionAdapter.MemberViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_list_member_disposition, parent,false,"LayoutInflater.from(pare…sposition, parent, false)"));
 
     }
@@ -88,8 +88,8 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
     public final class MemberViewHolder extends BaseViewHolder<TeamsDto> {
         public MemberViewHolder(OnItemActionListener<? super TeamsDto> listener, View itemView) {
             super(listener, itemView);
-            i.f(listener, "listener");
-            i.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.TeamReportDto;
@@ -17,17 +17,17 @@ public final class ReportToggleClickListener implements View.OnClickListener {
         ConstraintLayout viewGroupDetail;
         if (TeamReportAdapter.nameVisible) {
             ConstraintLayout viewGroupName = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_name);
-            i.b(viewGroupName, "view_group_name");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroupName, "view_group_name");
             viewGroupName.setVisibility(View.VISIBLE);
             viewGroupDetail = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_detail);
-            i.b(viewGroupDetail, "view_group_detail");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroupDetail, "view_group_detail");
             viewGroupDetail.setVisibility(View.GONE);
         } else {
             ConstraintLayout viewGroupName = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_name);
-            i.b(viewGroupName, "view_group_name");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroupName, "view_group_name");
             viewGroupName.setVisibility(View.GONE);
             viewGroupDetail = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_detail);
-            i.b(viewGroupDetail, "view_group_detail");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroupDetail, "view_group_detail");
             viewGroupDetail.setVisibility(View.VISIBLE);
         }
 

@@ -13,9 +13,9 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
 
-import i1.k;
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ImageDto;
@@ -40,7 +40,7 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
         private Companion() {
         }
 
-        public Companion(i1.q.c.f defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
 
         }
     }
@@ -51,12 +51,12 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
 
     public TeamReportAdapter(Context context) {
         super(context);
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
     public void bindViewHolder(BaseViewHolder baseHolder, TeamReportDto data) {
-        i.f(baseHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseHolder, "holder");
         if(baseHolder instanceof ReportViewHolder) {
             ReportViewHolder holder =  (ReportViewHolder)baseHolder;
 
@@ -64,10 +64,10 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
             if (data!=null) {
                 try {
                     ConstraintLayout viewGroupName = (ConstraintLayout) itemView.findViewById(R.id.view_group_name);
-                    i.b(viewGroupName, "view_group_name");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroupName, "view_group_name");
                     viewGroupName.setVisibility(View.GONE);
                     ConstraintLayout viewGroupDetail = (ConstraintLayout) itemView.findViewById(R.id.view_group_detail);
-                    i.b(viewGroupDetail, "view_group_detail");
+                    Intrinsics.checkExpressionValueIsNotNull(viewGroupDetail, "view_group_detail");
                     viewGroupDetail.setVisibility(View.VISIBLE);
                     String  urlFoto = data.getUrlFoto();
                     boolean urlFotoEmpty;
@@ -82,24 +82,24 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                         urlFotoEmpty = true;
                     }
                     if(!urlFotoEmpty) {
-                        d1.b.a.b.d(itemView.getContext()).m(data.getUrlFoto()).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.d(itemView.getContext()).m(data.getUrlFoto()).y((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }else{
-                        d1.b.a.b.d(itemView.getContext()).l(R.drawable.icon_profile_account).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.d(itemView.getContext()).l(R.drawable.icon_profile_account).y((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }
 
                     if (data.isSelfReport()) {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatImageView imgEdit = (AppCompatImageView) itemView.findViewById(R.id.img_edit);
-                        i.b(imgEdit, "itemView.img_edit");
+                        Intrinsics.checkExpressionValueIsNotNull(imgEdit, "itemView.img_edit");
                         imgEdit.setVisibility(View.VISIBLE);
                         itemView = holder.itemView;
                         ((AppCompatImageView) itemView.findViewById(R.id.img_edit)).setOnClickListener(new TeamReportClickListener(0,data,itemView,holder,data));
                     } else {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatImageView imgEdit = (AppCompatImageView) itemView.findViewById(R.id.img_edit);
-                        i.b(imgEdit, "itemView.img_edit");
+                        Intrinsics.checkExpressionValueIsNotNull(imgEdit, "itemView.img_edit");
                         imgEdit.setVisibility(View.GONE);
                     }
 
@@ -116,80 +116,80 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                     } else {
                         urlFileEmpty = true;
                     }
-                    if (!urlFileEmpty && (!i.a(data.getUrlFile(), ""))) {
+                    if (!urlFileEmpty && (!Intrinsics.areEqual(data.getUrlFile(), ""))) {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ConstraintLayout viewFile = (ConstraintLayout) itemView.findViewById(R.id.view_file);
-                        i.b(viewFile, "itemView.view_file");
+                        Intrinsics.checkExpressionValueIsNotNull(viewFile, "itemView.view_file");
                         viewFile.setVisibility(View.VISIBLE);
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         AppCompatTextView txtTitleFile = (AppCompatTextView) itemView.findViewById(R.id.txt_title_file);
-                        i.b(txtTitleFile, "itemView.txt_title_file");
+                        Intrinsics.checkExpressionValueIsNotNull(txtTitleFile, "itemView.txt_title_file");
                         txtTitleFile.setText(data.getTitle());
                         itemView = holder.itemView;
                         ( (ConstraintLayout) itemView.findViewById(R.id.view_file))
                                 .setOnClickListener(new TeamReportClickListener(1,data,itemView,holder,data));
                     } else {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         ConstraintLayout viewFile = (ConstraintLayout) itemView.findViewById(R.id.view_file);
-                        i.b(viewFile, "itemView.view_file");
+                        Intrinsics.checkExpressionValueIsNotNull(viewFile, "itemView.view_file");
                         viewFile.setVisibility(View.GONE);
                     }
 
                     if (holder.getAdapterPosition() == this.getItemCount() - 1) {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         View viewLine = itemView.findViewById(R.id.view_line);
-                        i.b(viewLine, "itemView.view_line");
+                        Intrinsics.checkExpressionValueIsNotNull(viewLine, "itemView.view_line");
                         viewLine.setVisibility(View.GONE);
                     } else {
                         itemView = holder.itemView;
-                        i.b(itemView, "itemView");
+                        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                         View viewLine = itemView.findViewById(R.id.view_line);
-                        i.b(viewLine, "itemView.view_line");
+                        Intrinsics.checkExpressionValueIsNotNull(viewLine, "itemView.view_line");
                         viewLine.setVisibility(View.VISIBLE);
                     }
 
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblName = (AppCompatTextView) itemView.findViewById(R.id.lbl_name);
-                    i.b(lblName, "itemView.lbl_name");
+                    Intrinsics.checkExpressionValueIsNotNull(lblName, "itemView.lbl_name");
                     lblName.setText(data.getName() != null ? MediaSessionCompat.U(data.getName(),  " ") : null);
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblDate = (AppCompatTextView) itemView.findViewById(R.id.lbl_date);
-                    i.b(lblDate, "itemView.lbl_date");
+                    Intrinsics.checkExpressionValueIsNotNull(lblDate, "itemView.lbl_date");
                     lblDate.setText(data.getStartTime() + " - " + data.getEndTime());
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblTitle = (AppCompatTextView) itemView.findViewById(R.id.lbl_title);
-                    i.b(lblTitle, "itemView.lbl_title");
+                    Intrinsics.checkExpressionValueIsNotNull(lblTitle, "itemView.lbl_title");
                     lblTitle.setText(data.getTitle() != null ? MediaSessionCompat.U(data.getTitle(),  " ") : null);
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblDesc = (AppCompatTextView) itemView.findViewById(R.id.lbl_desc);
-                    i.b(lblDesc, "itemView.lbl_desc");
+                    Intrinsics.checkExpressionValueIsNotNull(lblDesc, "itemView.lbl_desc");
                     lblDesc.setText(data.getDesc() != null ? MediaSessionCompat.U(data.getDesc(),  " ") : null);
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblTitleDetail = (AppCompatTextView) itemView.findViewById(R.id.lbl_title_detail);
-                    i.b(lblTitleDetail, "itemView.lbl_title_detail");
+                    Intrinsics.checkExpressionValueIsNotNull(lblTitleDetail, "itemView.lbl_title_detail");
                     lblTitleDetail.setText(data.getTitle() != null ? MediaSessionCompat.U(data.getTitle(),  " ") : null);
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblDescDetail = (AppCompatTextView) itemView.findViewById(R.id.lbl_desc_detail);
-                    i.b(lblDescDetail, "itemView.lbl_desc_detail");
+                    Intrinsics.checkExpressionValueIsNotNull(lblDescDetail, "itemView.lbl_desc_detail");
                     lblDescDetail.setText(data.getDesc());
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     AppCompatTextView lblDateDetail = (AppCompatTextView) itemView.findViewById(R.id.lbl_date_detail);
-                    i.b(lblDateDetail, "itemView.lbl_date_detail");
+                    Intrinsics.checkExpressionValueIsNotNull(lblDateDetail, "itemView.lbl_date_detail");
                     lblDateDetail.setText(data.getStartTime() + " - " + data.getEndTime());
 
                     participants.clear();
-                    ArrayList participant2 = (ArrayList) s.x(MediaSessionCompat.Y(data.getParticipant(),","));
+                    ArrayList participant2 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(data.getParticipant(),","));
                     Iterator iterator = participant2.iterator();
 
                     while(iterator.hasNext()) {
@@ -198,10 +198,10 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                     }
 
                     Context participantView = itemView.getContext();
-                    i.b(participantView, "context");
+                    Intrinsics.checkExpressionValueIsNotNull(participantView, "context");
                     participantAdapter = new ParticipantImageAdapter(participantView, participants);
                     itemView = holder.itemView;
-                    i.b(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     GridViewMenu gridView = (GridViewMenu) itemView.findViewById(R.id.grid_view_participant);
                     gridView.setAdapter(participantAdapter);
                 } catch (Exception ex) {
@@ -209,7 +209,7 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                 }
 
                 holder.itemView.setOnClickListener(new ReportToggleClickListener(itemView,holder,data));
-                k unit = k.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -217,7 +217,7 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new ReportViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_list_team_report, parent,false,"LayoutInflater.from(pare…am_report, parent, false)"));
 
     }
@@ -225,8 +225,8 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
     public final class ReportViewHolder extends BaseViewHolder<TeamReportDto> {
         public ReportViewHolder(OnItemActionListener<? super TeamReportDto> listener, View itemView) {
             super(listener, itemView);
-            i.f(listener, "listener");
-            i.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 }

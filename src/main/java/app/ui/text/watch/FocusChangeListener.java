@@ -2,7 +2,7 @@ package app.ui.text.watch;
 
 import android.view.View;
 
-import i1.q.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the new focus state to callback whenever focus is gained and whenever it is lost.

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import i1.q.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every text change of editText to callback as a String; the before and after hooks do

@@ -17,7 +17,7 @@ import app.di.module.PreferenceSourceModule;
 import app.di.module.RepositoryModule;
 import app.di.worker.AppWorkerFactory;
 
-import c1.b.b.l;
+import androidx.appcompat.app.AppCompatDelegate;
 import c1.b.h.z0;
 import c1.g0.b;
 
@@ -27,10 +27,10 @@ import d1.l.a.p;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e1.a.c;
+import dagger.android.HasAndroidInjector;
 
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.service.WorkerServices;
 
@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * Application entry point that builds the injection graph in onCreate and supplies the work
  * manager configuration; every injected field stays null until onCreate has run.
  */
-public final class AppController extends Application implements c, b.b_2 {
+public final class AppController extends Application implements HasAndroidInjector, b.b_2 {
 
     @Inject public DispatchingAndroidInjector<Object> androidInjector;
     @Inject public CalligraphyConfig calligraphyConfig;
@@ -66,7 +66,7 @@ public final class AppController extends Application implements c, b.b_2 {
         // The base context must be attached before getApplicationInfo can be read below.
         super.attachBaseContext(base);
         // Install secondary dex files unless the runtime already supports them
-        if (!c1.t.a.b) {
+        if (!androidx.multidex.MultiDex.b) {
             // A RuntimeException from getApplicationInfo is swallowed and leaves this null, so the
             // dex install is skipped instead of crashing.
             ApplicationInfo application = null;
@@ -78,7 +78,7 @@ public final class AppController extends Application implements c, b.b_2 {
                 }
 
                 if (application != null) {
-                    c1.t.a.c(base, new File(application.sourceDir),
+                    androidx.multidex.MultiDex.c(base, new File(application.sourceDir),
                             new File(application.dataDir), "secondary-dexes", "", true);
                 }
 
@@ -105,22 +105,22 @@ public final class AppController extends Application implements c, b.b_2 {
         // Called before onCreate has assigned the factory, this fails through i.l instead of
         // building a configuration without it.
         if (this.customerFactory == null) {
-            i.l("customerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("customerFactory");
             throw null;
         }
         builder.a = this.customerFactory;
         b config = new b(builder);
-        i.b(config, "Configuration.Builder()\n\u2026ory)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(config, "Configuration.Builder()\n\u2026ory)\n            .build()");
         return config;
     }
 
     @Override
-    public e1.a.b<Object> a() {
+    public dagger.android.AndroidInjector<Object> a() {
         // Null until onCreate assigns it, so a lookup made too early fails through i.l rather than
         // returning null.
         DispatchingAndroidInjector<Object> injector = this.androidInjector;
         if (injector == null) {
-            i.l("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return injector;
@@ -156,41 +156,41 @@ public final class AppController extends Application implements c, b.b_2 {
         d1.e.b.b.c.a(WorkerServices.class, component.viewModelFactoryProvider);
         this.customerFactory = new AppWorkerFactory(n.f(1, new Object[]{WorkerServices.class, component.viewModelFactoryProvider}));
 
-        c1.g.c<WeakReference<l>> activityDelegates = l.o;
+        androidx.collection.ArraySet<WeakReference<AppCompatDelegate>> activityDelegates = l.o;
         z0.a = true;
 
         // Re-create the storage facade with a log listener that drops all messages
         Context context = getApplicationContext();
         // The existing facade is read before the global is nulled and rebuilt; the new instance
         // replaces it for all later callers.
-        d1.l.a.n previousFacade = d1.l.a.g.a;
+        d1.l.a.n previousFacade = com.orhanobut.hawk.Hawk.a;
         // Rejects a null context before the shared facade is torn down.
         p.a("Context", context);
-        d1.l.a.g.a = null;
+        com.orhanobut.hawk.Hawk.a = null;
         d1.l.a.i storageBuilder = new d1.l.a.i(context);
         // Installing the no-op listener keeps storage log messages out of the output.
         storageBuilder.g = NoOpLogListener.INSTANCE;
-        d1.l.a.g.a = new d(storageBuilder);
+        com.orhanobut.hawk.Hawk.a = new d(storageBuilder);
 
         z0.a = true;
         Object lock = d1.h.a.p.c;
         d1.h.a.j0.c.a_4 = this.getApplicationContext();
 
         // Register the Calligraphy font interceptor
-        Objects.requireNonNull(h1.a.a.a.e.g);
-        h1.a.a.a.e.a interceptorBuilder = new h1.a.a.a.e.a();
+        Objects.requireNonNull(io.github.inflationx.viewpump.ViewPump.g);
+        io.github.inflationx.viewpump.ViewPump.a interceptorBuilder = new io.github.inflationx.viewpump.ViewPump.a();
         CalligraphyConfig config = this.calligraphyConfig;
         // The config was assigned a few lines above, so this check only trips if the provider
         // returned null.
         if (config == null) {
-            i.l("mCalligraphyConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mCalligraphyConfig");
             throw null;
         }
         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(config);
         interceptorBuilder.a.add(interceptor);
         // Replaces the shared interceptor chain, so only the Calligraphy interceptor built here is
         // active afterwards.
-        h1.a.a.a.e.e_3 = interceptorBuilder.a();
+        io.github.inflationx.viewpump.ViewPump.e_3 = interceptorBuilder.a();
 
         // Forcing en_US keeps default-locale formatting the same on every device.
         Locale locale = new Locale("en", "US");
@@ -210,7 +210,7 @@ public final class AppController extends Application implements c, b.b_2 {
         /**
          * The parameter is never used; the constructor only forwards to the private one.
          */
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

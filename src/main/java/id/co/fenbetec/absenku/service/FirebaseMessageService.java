@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d1.e.d.z.b;
+import com.google.firebase.messaging.RemoteMessage;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import app.notify.NotificationHelper;
 
 public final class FirebaseMessageService extends FirebaseMessagingService {
 
     @Override
-    public void g(b remoteMessage) {
+    public void g(RemoteMessage remoteMessage) {
         String title = remoteMessage.Z0().a;
         String message = remoteMessage.Z0().b;
         String imageUrl = remoteMessage.Z0().c;
@@ -41,7 +41,7 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
 
     @Override
     public void i(String s) {
-        g.a("token_firebase");
+        Hawk.contains("token_firebase");
 
     }
 }

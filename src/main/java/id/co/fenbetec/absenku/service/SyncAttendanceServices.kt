@@ -14,14 +14,14 @@ import android.os.IBinder
 import android.provider.Settings
 import android.support.v4.media.session.MediaSessionCompat
 
-import c1.j.b.l
+import androidx.core.app.NotificationCompat.Builder
 
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-import h1.d.b0.a
+import io.reactivex.disposables.CompositeDisposable
 
-import i1.m.s
+import kotlin.collections.CollectionsKt
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse
@@ -58,11 +58,11 @@ class SyncAttendanceServices : Service() {
     private var tempFile: File? = null
     private var totalCount: Int = 0
     private var syncedCount: Int = 0
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
     private var timeStamp = "timeStamp"
 
     @Suppress("DEPRECATION")
-    private fun uploadAttendance(notification: l, notificationManager: NotificationManager) {
+    private fun uploadAttendance(notification: Builder, notificationManager: NotificationManager) {
         val presensi = referenceRepository.firstUnsyncedPresensi
 
         if (presensi != null) {
@@ -156,7 +156,7 @@ class SyncAttendanceServices : Service() {
                         val response = (result as BaseResponse<DashboardDto>)
                         if (response.success) {
                             val resultStatus = MediaSessionCompat.Y((response.data as DashboardDto).data1, "@@")
-                            val status = s.l(s.x(resultStatus))
+                            val status = CollectionsKt.first(CollectionsKt.toMutableList(resultStatus))
                             if (status != "") {
                                 syncedCount += 1
                                 referenceRepository.updatePresensiSync(false, presensi.tanggal, presensi.inOut)
@@ -210,9 +210,9 @@ class SyncAttendanceServices : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        e1.a.a.a(this)
+        dagger.android.AndroidInjection.inject(this)
 
-        val notification: l
+        val notification: Builder
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             totalCount = referenceRepository.unsyncedPresensiList.size
             val channel = NotificationChannel("IOFFICE", "SYNC NOTIFICATION", NotificationManager.IMPORTANCE_HIGH)
@@ -222,7 +222,7 @@ class SyncAttendanceServices : Service() {
             }
             val manager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             manager.createNotificationChannel(channel)
-            notification = l(this, "IOFFICE").apply {
+            notification = Builder(this, "IOFFICE").apply {
                 w.icon = R.drawable.ic_ioffice_logo_final
                 f(2, true)
                 d(applicationContext.getString(R.string.label_ioffice_system))

@@ -14,11 +14,11 @@ import android.os.Build
 import android.os.IBinder
 import android.widget.Toast
 
-import c1.j.b.l
+import androidx.core.app.NotificationCompat.Builder
 
-import d1.l.a.g
+import com.orhanobut.hawk.Hawk
 
-import h1.d.b0.a
+import io.reactivex.disposables.CompositeDisposable
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.ui.master.MasterActivity
@@ -46,7 +46,7 @@ class SyncTrackingServices : Service() {
     lateinit var schedulerProvider: SchedulerProvider
 
     private var notificationCount: Int = 0
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
     companion object {
         const val initialCode = 0
@@ -69,9 +69,9 @@ class SyncTrackingServices : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        e1.a.a.a(this)
+        dagger.android.AndroidInjection.inject(this)
 
-        val notification: l
+        val notification: Builder
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             notificationCount = referenceRepository.unsyncedPresensiList.size
             val channel = NotificationChannel("IOFFICE", "SYNC NOTIFICATION", NotificationManager.IMPORTANCE_HIGH)
@@ -83,7 +83,7 @@ class SyncTrackingServices : Service() {
             manager.createNotificationChannel(channel)
             val intent = Intent(this, MasterActivity::class.java)
             val pendingIntent = PendingIntent.getActivity(this, 2, intent, 0)
-            notification = l(this, "IOFFICE").apply {
+            notification = Builder(this, "IOFFICE").apply {
                 w.icon = R.drawable.ic_ioffice_logo_final
                 f(2, false)
                 g = pendingIntent
@@ -99,12 +99,12 @@ class SyncTrackingServices : Service() {
             val calendar = Calendar.getInstance()
             val minuteOfSyncLocation = calendar.get(Calendar.MINUTE)
             Objects.requireNonNull(userRepository.pref)
-            g.d("minutesTracking", minuteOfSyncLocation)
+            Hawk.put("minutesTracking", minuteOfSyncLocation)
 
-            val fusedLocationProviderClient = d1.e.a.b.i.a(this)
+            val fusedLocationProviderClient = com.google.android.gms.location.FusedLocationProviderClient(this)
 
-            val permissionLocationAccess = c1.j.c.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
-            val permissionCoarseLocation = c1.j.c.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val permissionLocationAccess = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            val permissionCoarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
 
             if (permissionLocationAccess == PackageManager.PERMISSION_GRANTED && permissionCoarseLocation == PackageManager.PERMISSION_GRANTED) {
                 AppLocationProvider().getLocation(applicationContext, userRepository.user?.id,

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.squareup.inject.assisted.Assisted;
 import com.squareup.inject.assisted.AssistedInject;
 
-import i1.q.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -63,7 +63,7 @@ public final class WorkerServices extends CoroutineWorker {
         super(appContext, params);
         this.schedulerProvider = schedulerProvider;
         this.gpsServices = new GpsServices();
-        new h1.d.b0.a();
+        new io.reactivex.disposables.CompositeDisposable();
     }
 
     public static final class Companion {
@@ -71,7 +71,7 @@ public final class WorkerServices extends CoroutineWorker {
 
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

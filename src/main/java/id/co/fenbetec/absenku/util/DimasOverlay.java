@@ -27,11 +27,11 @@ public final class DimasOverlay extends View {
     public DimasOverlay(final Context ctx, final AttributeSet attrs) {
         super(ctx, attrs);
 
-        fillPaint.setColor(c1.j.c.a.b(getContext(), android.R.color.holo_blue_dark));
-        textPaint.setColor(c1.j.c.a.b(getContext(), android.R.color.holo_blue_dark));
+        fillPaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
         textPaint.setTextSize(40);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(c1.j.c.a.b(getContext(), android.R.color.holo_blue_dark));
+        strokePaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
         strokePaint.setStrokeWidth(4);
     }
 

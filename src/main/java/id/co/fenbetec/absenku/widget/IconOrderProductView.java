@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.attr.widget.WidgetStyleable;
 
-import d1.p.b.r;
-import d1.p.b.u;
-import d1.p.b.y;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import id.co.fenbetec.absenku.R;
 
@@ -42,9 +42,9 @@ public final class IconOrderProductView extends LinearLayout {
     public final void setImage(String str) {
         // Loads the logo from the given string each time; the image view is filled when the load
         // completes, not during this call.
-        y request = u.d().e(str);
+        RequestCreator request = Picasso.get().e(str);
         // Skips the HTTP cache on read and write, so every call fetches the logo again.
-        request.d(r.NO_CACHE, r.NO_STORE);
+        request.d(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         request.c((AppCompatImageView) findCachedView(R.id.img_logo), null);
         this.image = str;
     }
@@ -81,8 +81,8 @@ public final class IconOrderProductView extends LinearLayout {
             // ever loaded through setImage.
             String str = this.image;
             if (str != null) {
-                y request = u.d().e(str);
-                request.d(r.NO_CACHE, r.NO_STORE);
+                RequestCreator request = Picasso.get().e(str);
+                request.d(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
                 request.c((AppCompatImageView) findCachedView(R.id.img_logo), null);
             }
             TextView textView = (AppCompatTextView) findCachedView(R.id.lbl_paket);

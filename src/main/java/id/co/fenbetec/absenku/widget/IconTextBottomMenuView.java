@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.attr.widget.WidgetStyleable;
 
-import c1.b.c.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import id.co.fenbetec.absenku.R;
 
@@ -85,7 +85,7 @@ public final class IconTextBottomMenuView extends LinearLayout {
             // a.b in the next steps.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
             setTitle(obtainStyledAttributes.getString(9));
-            setImage(a.b(getContext(), resourceId));
+            setImage(AppCompatResources.getDrawable(getContext(), resourceId));
             // A missing attribute defaults to 1, so the badge starts hidden unless the XML gives
             // another value.
             setStateNew(obtainStyledAttributes.getInt(1, 1));

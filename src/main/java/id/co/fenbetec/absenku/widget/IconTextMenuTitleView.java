@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.attr.widget.WidgetStyleable;
 
-import c1.b.c.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import id.co.fenbetec.absenku.R;
 
@@ -76,7 +76,7 @@ public final class IconTextMenuTitleView extends LinearLayout {
             setTitle(obtainStyledAttributes.getString(9));
             setNumber(obtainStyledAttributes.getString(8));
             // Uses getContext(), which is the same context that was passed to super().
-            setImage(a.b(getContext(), resourceId));
+            setImage(AppCompatResources.getDrawable(getContext(), resourceId));
             Drawable drawable = this.image;
             if (drawable != null) {
                 ((AppCompatImageView) findCachedView(R.id.img_icon)).setImageDrawable(drawable);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import res.app.attrs.values.Styleable;
 
-import u1.b.c.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Compound view that inflates its layout into itself and exposes image, title and number as
@@ -43,7 +43,7 @@ public final class IconTextaAnnualMenuTitleView
             setNumber(attributes.getString(8));
             // A missing icon attribute yields -1; the resolved drawable may then be null, which
             // setImage passes straight to the image view.
-            setImage(a.b(getContext(), iconResId));
+            setImage(AppCompatResources.getDrawable(getContext(), iconResId));
             Drawable drawable = image;
             // Re-applies the image only when non-null, so a null icon leaves whatever the layout
             // declared.

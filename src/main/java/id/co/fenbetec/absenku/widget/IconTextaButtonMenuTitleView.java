@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import res.app.attrs.values.Styleable;
 
-import u1.b.c.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Same behaviour as the annual variant, differing only in the inflated layout.
@@ -42,7 +42,7 @@ public final class IconTextaButtonMenuTitleView
             setNumber(attributes.getString(8));
             // An icon id of -1 comes from an absent attribute; setImage still runs and stores
             // whatever drawable is returned.
-            setImage(a.b(getContext(), iconResId));
+            setImage(AppCompatResources.getDrawable(getContext(), iconResId));
             Drawable drawable = image;
             // Skipped when the image is null, leaving the layout's own drawable in place.
             if (drawable != null) {

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import d1.p.b.u;
+import com.squareup.picasso.Picasso;
 
-import i1.q.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
@@ -56,7 +56,7 @@ public final class AboutActivity extends BaseActivity implements MvpView {
         if (logo != null && logo.length() != 0) {
             // The user is read again, so the null check has to be repeated.
             UserDto logoUser = this.presenter.getUser();
-            u.d().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) this.getViewById(R.id.img_logo), new AboutErrorHandler());
+            Picasso.get().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) this.getViewById(R.id.img_logo), new AboutErrorHandler());
         } else {
             LinearLayoutCompat poweredBy = (LinearLayoutCompat) this.getViewById(R.id.img_powered_by);
             poweredBy.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class AboutActivity extends BaseActivity implements MvpView {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -113,7 +113,7 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
     public FormValidator validatorKid;
 
     @Inject
-    public d1.e.a.c.h.d pickerBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet;
 
     @Inject
     public View pickerBottomSheetView;
@@ -124,8 +124,8 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
     @Inject
     public UploadFileAdapter adapterFile;
 
-    public final d1.e.a.c.h.d getPickerBottomSheet() {
-        d1.e.a.c.h.d bottomSheet = this.pickerBottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog getPickerBottomSheet() {
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.pickerBottomSheet;
         if (bottomSheet != null) {
             return bottomSheet;
         }
@@ -349,7 +349,7 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                                                         if (view2 != null) {
                                                             ((IconTextMenuView) view2.findViewById(id.co.fenbetec.absenku.R.id.btn_document)).setOnClickListener(new ViewClickListener(1, this));
                                                             ((LinearLayoutCompat) findViewCached(id.co.fenbetec.absenku.R.id.view_attach)).setOnClickListener(new StoragePermissionClickListener(this));
-                                                            d1.e.a.c.h.d bottomSheet = this.pickerBottomSheet;
+                                                            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.pickerBottomSheet;
                                                             if (bottomSheet != null) {
                                                                 View view3 = this.pickerBottomSheetView;
                                                                 if (view3 != null) {

@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.addfamilymember;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiFamilySimpanRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -64,23 +64,23 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
         pegawaiFamilySimpanRequest.setUrlFile(this.urlFile);
         pegawaiFamilySimpanRequest.setNoKartuPeserta(spouseDto.getNoKartuPeserta());
 
-        this.disposables.c(this.userRepository.remoteDataSource.apiService.pegawaiFamilySimpan(pegawaiFamilySimpanRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+        this.disposables.c(this.userRepository.remoteDataSource.apiService.pegawaiFamilySimpan(pegawaiFamilySimpanRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object disposable) {
+            public void accept(Object disposable) {
                 getViewHelper().showProgress();
             }
-        }).doFinally(new h1.d.e0.a() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 getViewHelper().hideProgress();
             }
-        }).subscribe(new h1.d.e0.f() {
+        }).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object result) {
+            public void accept(Object result) {
                 BaseResponse response = (BaseResponse) result;
                 if (response.getSuccess()) {
                     // data1 is "<status>@@<message>"; an empty status means the save succeeded
-                    ArrayList parts = (ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                    ArrayList parts = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
                     if (Intrinsics.areEqual((String) parts.get(0), "")) {
                         getViewHelper().showSpouseSaved();
                     } else {
@@ -92,9 +92,9 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                     getViewHelper().showEmptyState();
                 }
             }
-        }, new h1.d.e0.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object error) {
+            public void accept(Object error) {
                 Throwable it = (Throwable) error;
                 AddFamilyMemberPresenterImp presenterImp = AddFamilyMemberPresenterImp.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "");
@@ -130,19 +130,19 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                 String lvl = userDto3 != null ? userDto3.getLvl() : null;
                 if (lvl != null) {
                     RequestBody create5 = RequestBody.Companion.create(parse3, lvl);
-                    this.disposables.c(this.referenceRepository.uploadFile(createFormData, create, create2, create3, create4, create5).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+                    this.disposables.c(this.referenceRepository.uploadFile(createFormData, create, create2, create3, create4, create5).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object disposable) {
+                        public void accept(Object disposable) {
                             getViewHelper().showLoading();
                         }
-                    }).doFinally(new h1.d.e0.a() {
+                    }).doFinally(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
                             getViewHelper().hideLoading();
                         }
-                    }).subscribe(new h1.d.e0.f() {
+                    }).subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object result) {
+                        public void accept(Object result) {
                             BaseResponse response = (BaseResponse) result;
                             if (response.getSuccess()) {
                                 ArrayList<UploadFileDto> uploadedFiles = new ArrayList<>();
@@ -158,9 +158,9 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                                 getViewHelper().showEmptyState();
                             }
                         }
-                    }, new h1.d.e0.f() {
+                    }, new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object error) {
+                        public void accept(Object error) {
                             Throwable it = (Throwable) error;
                             AddFamilyMemberPresenterImp presenterImp = AddFamilyMemberPresenterImp.this;
                             Intrinsics.checkExpressionValueIsNotNull(it, "");

@@ -5,8 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.OfficeRequest;
@@ -60,11 +60,11 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
                 public void accept(BaseResponse<DashboardDto> baseResponse) {
                     BaseResponse<DashboardDto> response = baseResponse;
                     if (response.getSuccess()) {
-                        List<String> datas = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                        int lastIndex = j_2.c(datas);
+                        List<String> datas = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        int lastIndex = CollectionsKt.c(datas);
                         ArrayList<String> array = (ArrayList<String>) datas;
                         array.remove(lastIndex);
-                        if (!Intrinsics.areEqual(s.l(datas), "")) {
+                        if (!Intrinsics.areEqual(CollectionsKt.first(datas), "")) {
                             try {
                                 AddMoreLocationPresenterImp.this.getViewHelper().clearOffices();
                                 ArrayList<OfficeDto> officeDto = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
                                 AddMoreLocationPresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(ex.getMessage()));
                             }
                         } else {
-                            AddMoreLocationPresenterImp.this.getViewHelper().showWarningMessage(s.p(datas));
+                            AddMoreLocationPresenterImp.this.getViewHelper().showWarningMessage(CollectionsKt.last(datas));
                         }
                     } else if (response.getStatus() != 401) {
                         AddMoreLocationPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
@@ -140,8 +140,8 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
                 public void accept(BaseResponse<DashboardDto> baseResponse) {
                     BaseResponse<DashboardDto> response = baseResponse;
                     if (response.getSuccess()) {
-                        List<String> datas = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                        if (s.l(datas).equals("")) {
+                        List<String> datas = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        if (CollectionsKt.first(datas).equals("")) {
                             AddMoreLocationPresenterImp.this.getViewHelper().showSuccessMessage2(datas.get(1));
                         } else {
                             AddMoreLocationPresenterImp.this.getViewHelper().showErrorMessage3("");

@@ -4,17 +4,17 @@ import app.ui.base.MvpPresenter;
 import app.ui.base.MvpView;
 import app.util.scheduler.SchedulerProvider;
 
-import c1.q.f;
-import c1.q.j_2;
-import c1.q.k;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.JsonParseException;
 
-import h1.d.b0.a;
+import io.reactivex.disposables.CompositeDisposable;
 import h1.d.f0.j.o;
 
-import i1.q.c.i;
-import i1.v.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 
@@ -25,9 +25,9 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public abstract class BasePresenterImp<V extends MvpView> implements MvpPresenter<V>, j_2 {
+public abstract class BasePresenterImp<V extends MvpView> implements MvpPresenter<V>, LifecycleObserver {
 
-    public final a disposables;
+    public final CompositeDisposable disposables;
     public V viewHelper;
     public final SchedulerProvider schedulerProvider;
 
@@ -41,7 +41,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
         } else {
 
-            i.l("viewHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
             throw null;
 
@@ -53,7 +53,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
         try {
 
-            i.f(error, "error");
+            Intrinsics.checkParameterIsNotNull(error, "error");
 
             V view = this.viewHelper;
 
@@ -73,7 +73,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                         } else {
 
-                            i.l("viewHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                             throw ((Throwable)null);
 
@@ -85,7 +85,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                         try {
 
-                            d1.e.e.i gson = new d1.e.e.i();
+                            com.google.gson.Gson gson = new com.google.gson.Gson();
 
                             Response response = ((HttpException)error).response();
 
@@ -117,7 +117,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                                 } else {
 
-                                    i.l("viewHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                                     throw ((Throwable)null);
 
@@ -125,7 +125,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                             }
 
-                            i.k();
+                            Intrinsics.throwNpe();
 
                             throw ((Throwable)null);
 
@@ -141,7 +141,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                             } else {
 
-                                i.l("viewHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                                 throw ((Throwable)null);
 
@@ -161,7 +161,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                         } else {
 
-                            i.l("viewHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                             throw ((Throwable)null);
 
@@ -173,7 +173,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                     if (error instanceof UnknownHostException) {
 
-                        if (s.r(String.valueOf(error.getMessage()), "address associated with hostname", false, 2)) {
+                        if (StringsKt.contains(String.valueOf(error.getMessage()), "address associated with hostname", false)) {
 
                             view = this.viewHelper;
 
@@ -185,7 +185,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                             }
 
-                            i.l("viewHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                             throw ((Throwable)null);
 
@@ -203,7 +203,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                         }
 
-                        i.l("viewHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                         throw ((Throwable)null);
 
@@ -213,7 +213,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
             } else {
 
-                i.l("viewHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("viewHelper");
 
                 throw ((Throwable)null);
 
@@ -230,25 +230,25 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
     @Override
     public void attachView(V viewHelper) {
 
-        i.f(viewHelper, "viewHelper");
+        Intrinsics.checkParameterIsNotNull(viewHelper, "viewHelper");
 
         this.viewHelper = viewHelper;
 
-        ((k) viewHelper).getLifecycle().a( this );
+        ((LifecycleOwner) viewHelper).getLifecycle().a( this );
 
     }
 
-    @c1.q.s(f.a.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
 
         // Clears the pending subscriptions, then disposes the container.
-        a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
 
         clear: {
 
             if (!disposables.p) {
 
-                o<h1.d.b0.b> resources;
+                o<io.reactivex.disposables.Disposable> resources;
 
                 synchronized (disposables) {
 
@@ -278,13 +278,13 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
         super();
 
-        i.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
 
         this.schedulerProvider = schedulerProvider;
 
-        i.b(getClass().getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(getClass().getSimpleName(), "javaClass.simpleName");
 
-        disposables = new a();
+        disposables = new CompositeDisposable();
 
     }
 

@@ -1,7 +1,7 @@
 package id.co.fenbetec.absenku.ui.bidang;
 
-import a2.m.r;
-import a2.r.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -45,7 +45,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
 
   @Override
   public void searchBidang(Context context, String searchP) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
 
     BidangRequest request = new BidangRequest();
     request.setLimit("15");
@@ -63,7 +63,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
                 List<String> dataList = a.O((DashboardDto) response.getData(), "@@");
                 ArrayList<String> dataArray = (ArrayList<String>) dataList;
                 String total = (String) a.g(dataArray, 2);
-                if (!i.a((String) a.h(dataList, dataArray, dataList, dataList, dataList), "")) {
+                if (!Intrinsics.areEqual((String) a.h(dataList, dataArray, dataList, dataList, dataList), "")) {
                   try {
                     dataList.remove(0);
                     getView().clearBidangList();
@@ -79,7 +79,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
                     getView().showError(String.valueOf(e.getMessage()));
                   }
                 } else {
-                  getView().showEmptyMessage((String) r.o(dataList));
+                  getView().showEmptyMessage((String) CollectionsKt.last(dataList));
                 }
               } else if (response.getStatus() == 401) {
                 getView().onUnauthorized();
@@ -92,7 +92,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
 
   @Override
   public void saveBidang(Context context, String plvl, String pbidang) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
 
     BidangRequest request = new BidangRequest();
     request.setLvl(plvl);
@@ -105,8 +105,8 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
             .doFinally(() -> getView().hideLoading())
             .subscribe(response -> {
               if (response.getSuccess()) {
-                List<String> dataList = r.w(MediaSessionCompat.a0(((DashboardDto)response.getData()).getData1(), "@@"));
-                if (((String) r.k(dataList)).equals("")){
+                List<String> dataList = CollectionsKt.toMutableList(MediaSessionCompat.a0(((DashboardDto)response.getData()).getData1(), "@@"));
+                if (((String) CollectionsKt.first(dataList)).equals("")){
                   getView().showSaveError(dataList.get(1));
                 } else {
                   user = userRepository.getUser();
@@ -128,7 +128,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
 
   @Override
   public void saveFcmDevice(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
 
     FcmSaveMultiDeviceRequest request = new FcmSaveMultiDeviceRequest();
     UserDto userDto = userRepository.getUser();
@@ -149,7 +149,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
             .doFinally(SaveFinallyNoOpAction.INSTANCE)
             .subscribe(response -> {
               if (response.getSuccess()) {
-                if (i.a(((DashboardDto) response.getData()).getData1(), "")) {
+                if (Intrinsics.areEqual(((DashboardDto) response.getData()).getData1(), "")) {
                   getView().onDeviceRegistered(userRepository.getUser());
                 } else {
                   getView().hideProgressDialog();
@@ -172,7 +172,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
 
   @Override
   public void logout(Context context) {
-    i.f(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     userRepository.clearUser();
     userRepository.clearData();
     userRepository.setLoggedIn(Boolean.FALSE);

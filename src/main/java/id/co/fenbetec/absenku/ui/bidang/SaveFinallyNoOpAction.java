@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.bidang;
 
-import z1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class SaveFinallyNoOpAction implements a {
+public final class SaveFinallyNoOpAction implements Action {
     public static final SaveFinallyNoOpAction INSTANCE = new SaveFinallyNoOpAction();
     @Override
     public final void run() {

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.bidang;
 
-import z1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class SearchFinallyNoOpAction implements a {
+public final class SearchFinallyNoOpAction implements Action {
     public static final SearchFinallyNoOpAction INSTANCE = new SearchFinallyNoOpAction();
     @Override
     public final void run() {

@@ -1,13 +1,13 @@
 package id.co.fenbetec.absenku.ui.bidang;
 
-import z1.d.b0.b;
-import z1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeNoOpConsumer<T> implements f {
+public final class SubscribeNoOpConsumer<T> implements Consumer {
   public static final SubscribeNoOpConsumer INSTANCE = new SubscribeNoOpConsumer();
 
   @Override
-  public void d(Object value) {
-    b disposable = (b) value;
+  public void accept(Object value) {
+    Disposable disposable = (Disposable) value;
   }
 }

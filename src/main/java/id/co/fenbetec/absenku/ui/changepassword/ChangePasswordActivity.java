@@ -20,7 +20,7 @@ import app.ui.base.MvpView;
 import app.util.FormValidator;
 import app.util.helpers.CommonHelpers;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.widget.ButtonLoading;
@@ -54,13 +54,13 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
     public final void checkPasswordMatch(String str1, String str2, InputEditText inputEditText) {
 
-        i.f(str1, "str1");
+        Intrinsics.checkParameterIsNotNull(str1, "str1");
 
-        i.f(str2, "str2");
+        Intrinsics.checkParameterIsNotNull(str2, "str2");
 
-        i.f(inputEditText, "inputEditText");
+        Intrinsics.checkParameterIsNotNull(inputEditText, "inputEditText");
 
-        if (i.a(str1, str2)) {
+        if (Intrinsics.areEqual(str1, str2)) {
 
             CommonHelpers.applyChangePasswordStyle(this, R.string.label_sesuai, inputEditText, 5);
 
@@ -94,13 +94,13 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
         Toolbar toolbar = (Toolbar)this._$_findCachedViewById(R.id.toolbar);
 
-        i.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
 
         this.setupToolbar(toolbar);
 
         TextView toolbarTitle = (AppCompatTextView)this._$_findCachedViewById(R.id.toolbar_title);
 
-        i.b(toolbarTitle, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(toolbarTitle, "toolbar_title");
 
         toolbarTitle.setText(this.getString(R.string.label_ubah_password));
 
@@ -138,7 +138,7 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
                     } else {
 
-                        i.l("validator");
+                        Intrinsics.throwUninitializedPropertyAccessException("validator");
 
                         throw null;
 
@@ -146,7 +146,7 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
                 } else {
 
-                    i.l("validator");
+                    Intrinsics.throwUninitializedPropertyAccessException("validator");
 
                     throw null;
 
@@ -154,7 +154,7 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
             } else {
 
-                i.l("validator");
+                Intrinsics.throwUninitializedPropertyAccessException("validator");
 
                 throw null;
 
@@ -162,7 +162,7 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
 
         } else {
 
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
 
             throw null;
 
@@ -174,13 +174,13 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
         private Companion() {
         }
 
-        public Companion(i1.q.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
     }
 
     static {
-        new ChangePasswordActivity.Companion((i1.q.c.f)null);
+        new ChangePasswordActivity.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 }

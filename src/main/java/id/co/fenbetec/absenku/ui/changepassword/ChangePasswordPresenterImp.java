@@ -5,7 +5,7 @@ import app.data.repository.UserRepository;
 import app.ui.base.MvpView;
 import app.util.scheduler.SchedulerProvider;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.RegisterRequest;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
@@ -17,11 +17,11 @@ public final class ChangePasswordPresenterImp extends BasePresenterImp<MvpView> 
     @Override
     public void changePassword(String email, String password, String code) {
 
-        i.f(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
 
-        i.f(password, "password");
+        Intrinsics.checkParameterIsNotNull(password, "password");
 
-        i.f(code, "code");
+        Intrinsics.checkParameterIsNotNull(code, "code");
 
         RegisterRequest request = new RegisterRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
 
@@ -38,9 +38,9 @@ public final class ChangePasswordPresenterImp extends BasePresenterImp<MvpView> 
 
         super(provider);
 
-        i.f(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
 
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
     }
 }

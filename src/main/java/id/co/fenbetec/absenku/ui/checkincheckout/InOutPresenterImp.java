@@ -17,8 +17,8 @@ import app.util.DateUtils;
 import app.util.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
@@ -62,7 +62,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
     @Override
     public void submitCheckin(Context context, byte[] image, String size, String height, String width, String inOut, String keterangan, String tanggal, String waktu, String wfhWfo, String zona, Integer statusLocation, String accuracyLocation) {
 
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         PresensiV1Dto post = new PresensiV1Dto(null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 262143, null);
@@ -120,10 +120,10 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         try {
 
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         if (pictureFile == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -131,32 +131,32 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
-        i.b(pInfo, "context.packageManager.g\u2026o(context.packageName, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(pInfo, "context.packageManager.g\u2026o(context.packageName, 0)");
 
         String version = pInfo.versionName;
 
-        i.b(version, "packageInfo.versionName");
+        Intrinsics.checkExpressionValueIsNotNull(version, "packageInfo.versionName");
 
         RequestBody requestAppVersion = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), version);
 
         RequestBody deviceBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), CommonHelpers.startBuilder("ANDROID-").append(Build.MODEL).toString());
 
         if (fileSize == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         RequestBody fileSizeBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), fileSize);
 
         if (height == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         RequestBody heightBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), height);
 
         if (width == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -167,7 +167,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
         String userId = user != null ? user.getId() : null;
 
         if (userId == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -176,7 +176,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
         RequestBody inoutBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), inOut);
 
         if (kantorId == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -193,7 +193,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
         String lvl = levelUser != null ? levelUser.getLvl() : null;
 
         if (lvl == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -206,7 +206,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
         String organisasi = organisasiUser != null ? organisasiUser.getOrganisasi() : null;
 
         if (organisasi == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -217,7 +217,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
         RequestBody type1Body = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), wfhWfo);
 
         if (zona == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -225,44 +225,44 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
 
-        i.b(deviceId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+        Intrinsics.checkExpressionValueIsNotNull(deviceId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
 
             RequestBody snBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), deviceId);
 
         if (statusLocation == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         RequestBody statusLocationBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), statusLocation);
 
         if (accuracyLocation == null) {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         RequestBody accuracyLocationBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), accuracyLocation);
 
-            disposables.c(referenceRepository.remoteDataSource.apiService.uploadFileV2(file, requestAppVersion, deviceBody, fileSizeBody, heightBody, widthBody, userBody, inoutBody, kantorBody, eventBody, latitudeBody, longitudeBody, emailBody, organisasiBody, monthBody, selfieBody, type1Body, uidBusinessBody, snBody, statusLocationBody, accuracyLocationBody).observeOn(schedulerProvider.ui()).doOnSubscribe(SubscribeConsumer.instance).doFinally(new h1.d.e0.a() {
+            disposables.c(referenceRepository.remoteDataSource.apiService.uploadFileV2(file, requestAppVersion, deviceBody, fileSizeBody, heightBody, widthBody, userBody, inoutBody, kantorBody, eventBody, latitudeBody, longitudeBody, emailBody, organisasiBody, monthBody, selfieBody, type1Body, uidBusinessBody, snBody, statusLocationBody, accuracyLocationBody).observeOn(schedulerProvider.ui()).doOnSubscribe(SubscribeConsumer.instance).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
             InOutPresenterImp.this.getViewHelper().showLoading4();
         }
-        }).subscribe(new h1.d.e0.f() {
+        }).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object o) {
+            public void accept(Object o) {
                 BaseResponse response = (BaseResponse)o;
 
             if (response.getSuccess()) {
                 // The server packs its answer into one "@@"-separated string.
-                List temp = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                List temp = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
 
-                if (!i.a((CharSequence) s.l(temp), "")) {
+                if (!Intrinsics.areEqual((CharSequence) CollectionsKt.first(temp), "")) {
                     InOutPresenterImp.this.getViewHelper().hideLoading4();
-                    if (i.a(inOut, "")) {
-                        d1.l.a.g.d("ischeckout", Boolean.FALSE);
+                    if (Intrinsics.areEqual(inOut, "")) {
+                        com.orhanobut.hawk.Hawk.put("ischeckout", Boolean.FALSE);
                     } else {
-                        d1.l.a.g.d("ischeckout", Boolean.TRUE);
+                        com.orhanobut.hawk.Hawk.put("ischeckout", Boolean.TRUE);
                     }
                 } else {
                     InOutPresenterImp.this.getViewHelper().showLoading4();
@@ -274,9 +274,9 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
                 InOutPresenterImp.this.getViewHelper().showEmptyState();
             }
         }
-        }, new h1.d.e0.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object o) {
+            public void accept(Object o) {
                 Throwable it = (Throwable) o;
                 InOutPresenterImp.this.getViewHelper().showLoading4();
                 StringBuilder messageBuilder = CommonHelpers.startBuilder("Checkin/out: ");
@@ -289,7 +289,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
                 crashReporter.logError(exception, CommonHelpers.appendErrorMessage(logBuilder, user1 != null ? user1.getId() : null, ", ", it));
 
                 InOutPresenterImp presenter = InOutPresenterImp.this;
-                i.b(it, "");
+                Intrinsics.checkExpressionValueIsNotNull(it, "");
                 presenter.handleError(it);
 
             }
@@ -326,7 +326,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
             if (count != null) {
                 n = Integer.parseInt(count) + 1;
             } else {
-                i.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -337,17 +337,17 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
     @Override
     public UserDto getUser(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return userRepository.getUser();
     }
 
     @Override
     public String getDistanceText(OfficeLocationDto officeLocationDto, String size) {
-        i.f(officeLocationDto, "officeLocationDto");
-        i.f(size, "size");
+        Intrinsics.checkParameterIsNotNull(officeLocationDto, "officeLocationDto");
+        Intrinsics.checkParameterIsNotNull(size, "size");
         Integer outOfOffice;
-        if (!i.a(officeLocationDto.getHeight(), "")) {
-        if (!i.a(officeLocationDto.isSesuai(), "")) {
+        if (!Intrinsics.areEqual(officeLocationDto.getHeight(), "")) {
+        if (!Intrinsics.areEqual(officeLocationDto.isSesuai(), "")) {
             String sizeMax = officeLocationDto.getSizeMax();
             Integer scaledMax;
             if (sizeMax != null) {
@@ -366,16 +366,16 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
             outOfOffice = distance;
 
             String currentTokenT = String.valueOf(outOfOffice);
-            d1.l.a.g.d("token", currentTokenT);
+            com.orhanobut.hawk.Hawk.put("token", currentTokenT);
         }
         } else {
 
             String currentTokenT = "75";
 
-            d1.l.a.g.d("token", currentTokenT);
+            com.orhanobut.hawk.Hawk.put("token", currentTokenT);
         }
 
-        return d1.l.a.g.c("percent", "75");
+        return com.orhanobut.hawk.Hawk.get("percent", "75");
     }
 
 
@@ -383,9 +383,9 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
     @Override
     public Boolean isLocationEnabled(Context context) {
 
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
-        return d1.l.a.g.c("is_save_photo", Boolean.FALSE);
+        return com.orhanobut.hawk.Hawk.get("is_save_photo", Boolean.FALSE);
 
     }
 
@@ -394,15 +394,15 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         super(provider);
 
-        i.f(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
 
-        i.f(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
 
-        i.f(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
 
-        i.f(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
 
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
 

@@ -1,13 +1,13 @@
 package id.co.fenbetec.absenku.ui.checkincheckout;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeConsumer<T> implements f {
+public final class SubscribeConsumer<T> implements Consumer {
 
     public static final SubscribeConsumer instance = new SubscribeConsumer<>();
 
     @Override
-    public void e(Object disposable) {
+    public void accept(Object disposable) {
         // Nothing to do when the upload is subscribed.
     }
 }

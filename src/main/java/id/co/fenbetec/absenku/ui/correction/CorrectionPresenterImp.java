@@ -18,11 +18,11 @@ import app.data.repository.UserRepository;
 import app.data.source.remote.RemoteDataSource;
 import app.util.SchedulerProvider;
 
-import h1.d.b0.b;
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -72,10 +72,10 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
 
     @Override
     public void submitCorrection(Context context, String tanggal, String waktuPerbaikan, String alasan) {
-        i.f(context, "context");
-        i.f(tanggal, "tanggal");
-        i.f(waktuPerbaikan, "waktuPerbaikan");
-        i.f(alasan, "alasan");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(tanggal, "tanggal");
+        Intrinsics.checkParameterIsNotNull(waktuPerbaikan, "waktuPerbaikan");
+        Intrinsics.checkParameterIsNotNull(alasan, "alasan");
 
         CorrectionRequest request = new CorrectionRequest(null, null, null, null, null, null, null, null, null, 511, null);
 
@@ -94,35 +94,35 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
 
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         RemoteDataSource remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
 
         this.disposables.c(remoteDataSource.apiService.absensiSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f() {
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public void e(Object value) {
-                        b disposable = (b) value;
+                    public void accept(Object value) {
+                        Disposable disposable = (Disposable) value;
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
                 .subscribe(
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 BaseResponse it = (BaseResponse) value;
                                 if (it.getSuccess()) {
                                     DashboardDto data = (DashboardDto) it.getData();
-                                    if (i.a(data.getData1(), "")) {
+                                    if (Intrinsics.areEqual(data.getData1(), "")) {
                                         getViewHelper().showMessage("");
                                     } else {
                                         getViewHelper().showToast(data.getData2());
@@ -134,11 +134,11 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
                                 }
                             }
                         },
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 Throwable e = (Throwable) value;
-                                i.b(e, "");
+                                Intrinsics.checkExpressionValueIsNotNull(e, "");
                                 handleError(e);
                             }
                         }
@@ -152,7 +152,7 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
 
     @Override
     public void setTime(String dateTime) {
-        i.f(dateTime, "dateTime");
+        Intrinsics.checkParameterIsNotNull(dateTime, "dateTime");
         this.waktuSemula = dateTime;
     }
 

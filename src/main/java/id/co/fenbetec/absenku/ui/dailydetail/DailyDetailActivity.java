@@ -13,18 +13,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.b.b.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d1.p.b.e;
-import d1.p.b.u;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import i1.q.c.r;
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
@@ -70,8 +70,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
     @Inject
     public View dialogViewKeluar;
 
-    public g dialogMasuk;
-    public g dialogKeluar;
+    public AlertDialog dialogMasuk;
+    public AlertDialog dialogKeluar;
     public String time;
 
     public HashMap _$_findViewCache;
@@ -91,36 +91,36 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).c();
             ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).a(null);
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
-            i.b(shimmer, "shimmer");
+            Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
             shimmer.setVisibility(View.GONE);
             LinearLayoutCompat view_normal_palaceholder = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_normal_palaceholder);
-            i.b(view_normal_palaceholder, "view_normal_palaceholder");
+            Intrinsics.checkExpressionValueIsNotNull(view_normal_palaceholder, "view_normal_palaceholder");
             view_normal_palaceholder.setVisibility(View.VISIBLE);
             LinearLayoutCompat view_btn = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-            i.b(view_btn, "view_btn");
+            Intrinsics.checkExpressionValueIsNotNull(view_btn, "view_btn");
             view_btn.setVisibility(View.VISIBLE);
         }
     }
 
     // Cancelable dialog that shows the photo at the given url inside dialogView
-    public final g createImageDialog(String url, View dialogView) {
-        g.a photoDialog = new g.a(this);
+    public final AlertDialog createImageDialog(String url, View dialogView) {
+        AlertDialog.Builder photoDialog = new AlertDialog.Builder(this);
         photoDialog.a.k = true;
         photoDialog.a.o = dialogView;
-        g dialog = photoDialog.a();
-        i.b(dialog, "AlertDialog.Builder(this\u2026ew)\n            .create()");
-        u.d().e(url).c((PhotoView) dialogView.findViewById(R.id.imageView), new id.co.fenbetec.absenku.ui.dailydetail.PhotoLoadCallback(dialogView));
+        AlertDialog dialog = photoDialog.a();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026ew)\n            .create()");
+        Picasso.get().e(url).c((PhotoView) dialogView.findViewById(R.id.imageView), new id.co.fenbetec.absenku.ui.dailydetail.PhotoLoadCallback(dialogView));
         return dialog;
     }
 
     @Override
     public void showLoading() {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
-        i.b(shimmer, "shimmer");
+        Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
         shimmer.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).b();
         LinearLayoutCompat view_btn = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-        i.b(view_btn, "view_btn");
+        Intrinsics.checkExpressionValueIsNotNull(view_btn, "view_btn");
         view_btn.setVisibility(View.GONE);
     }
 
@@ -130,17 +130,17 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
      */
     @Override
     public void showDetail(SubmissionDto submissionDto, DailyDetailDto dailyDetailDto, ArrayList<UploadFileDto> uploadFileDto) {
-        i.f(submissionDto, "submissionDto");
-        i.f(dailyDetailDto, "dailyDetailDto");
-        i.f(uploadFileDto, "uploadFileDto");
+        Intrinsics.checkParameterIsNotNull(submissionDto, "submissionDto");
+        Intrinsics.checkParameterIsNotNull(dailyDetailDto, "dailyDetailDto");
+        Intrinsics.checkParameterIsNotNull(uploadFileDto, "uploadFileDto");
         LinearLayoutCompat view_normal = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_normal);
-        i.b(view_normal, "view_normal");
+        Intrinsics.checkExpressionValueIsNotNull(view_normal, "view_normal");
         view_normal.setVisibility(View.GONE);
         LinearLayoutCompat view_leave = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_leave);
-        i.b(view_leave, "view_leave");
+        Intrinsics.checkExpressionValueIsNotNull(view_leave, "view_leave");
         view_leave.setVisibility(View.VISIBLE);
         ButtonLoading btn_correction = (ButtonLoading) _$_findCachedViewById(R.id.btn_correction);
-        i.b(btn_correction, "btn_correction");
+        Intrinsics.checkExpressionValueIsNotNull(btn_correction, "btn_correction");
         btn_correction.setVisibility(View.GONE);
         ((WorkDetailView)_$_findCachedViewById(R.id.start_date)).setSubTitle(submissionDto.getStartDate());
         ((WorkDetailView)_$_findCachedViewById(R.id.end_date)).setSubTitle(submissionDto.getEndDate());
@@ -150,27 +150,27 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         ((WorkDetailView)_$_findCachedViewById(R.id.reason)).setSubTitle(submissionDto.getReason());
         ((WorkDetailView)_$_findCachedViewById(R.id.approver)).setSubTitle(MediaSessionCompat.U(submissionDto.getApproverName(), " "));
         AppCompatTextView lbl_name = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_name);
-        i.b(lbl_name, "lbl_name");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_name, "lbl_name");
         String nama = dailyDetailDto.getNama();
         lbl_name.setText(nama != null ? MediaSessionCompat.U(nama, " ") : null);
         AppCompatTextView lbl_jabatan = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_jabatan);
-        i.b(lbl_jabatan, "lbl_jabatan");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_jabatan, "lbl_jabatan");
         String jabatan = dailyDetailDto.getJabatan();
         lbl_jabatan.setText(jabatan != null ? MediaSessionCompat.U(jabatan, " ") : null);
         AppCompatTextView lbl_bidang = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_bidang);
-        i.b(lbl_bidang, "lbl_bidang");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_bidang, "lbl_bidang");
         String bidang = dailyDetailDto.getBidang();
         lbl_bidang.setText(bidang != null ? MediaSessionCompat.U(bidang, " ") : null);
         AppCompatTextView lbl_nik = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_nik);
-        i.b(lbl_nik, "lbl_nik1");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_nik, "lbl_nik1");
         lbl_nik.setText(dailyDetailDto.getNik());
         AppCompatTextView lbl_email = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_email);
-        i.b(lbl_email, "lbl_email1");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_email, "lbl_email1");
         lbl_email.setText(dailyDetailDto.getEmail());
         String foto = dailyDetailDto.getFoto();
         // Null or empty photo urls skip loading, leaving whatever the image view already shows.
         if(!(foto == null || foto.length() == 0)){
-            u.d().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new e() {
+            Picasso.get().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
                 @Override
                 public void r() {
                     ((AppCompatImageView) _$_findCachedViewById(R.id.img_profile)).setPadding(0, 0, 0, 0);
@@ -189,7 +189,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             });
         }
         RecyclerView recycler_view_file = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_file);
-        i.b(recycler_view_file, "recycler_view_file");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view_file, "recycler_view_file");
         recycler_view_file.setVisibility(View.VISIBLE);
         // Clearing first keeps a repeated call from appending duplicate files to the list.
         adapterFile.clearItems();
@@ -201,17 +201,17 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
      */
     @Override
     public void showOfficeLocations(DailyDetailDto dailyDetailDto, ArrayList<ArrOfficeLocationDto> arrOffice) {
-        i.f(dailyDetailDto, "dailyDetailDto");
-        i.f(arrOffice, "arrOffice");
+        Intrinsics.checkParameterIsNotNull(dailyDetailDto, "dailyDetailDto");
+        Intrinsics.checkParameterIsNotNull(arrOffice, "arrOffice");
         LinearLayoutCompat view_normal = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_normal);
-        i.b(view_normal, "view_normal");
+        Intrinsics.checkExpressionValueIsNotNull(view_normal, "view_normal");
         view_normal.setVisibility(View.VISIBLE);
         LinearLayoutCompat view_leave = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_leave);
-        i.b(view_leave, "view_leave");
+        Intrinsics.checkExpressionValueIsNotNull(view_leave, "view_leave");
         view_leave.setVisibility(View.GONE);
         String foto = dailyDetailDto.getFoto();
         if(!(foto == null || foto.length() == 0)){
-            u.d().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new e() {
+            Picasso.get().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
                 @Override
                 public void r() {
                     ((AppCompatImageView) _$_findCachedViewById(R.id.img_profile)).setPadding(0, 0, 0, 0);
@@ -230,8 +230,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         String fotoMasuk = dailyDetailDto.getFotoMasuk();
         if(!(fotoMasuk == null || fotoMasuk.length() == 0)){
             // "--" marks a missing photo; it is neither loaded nor made clickable here.
-            if(!o.f(dailyDetailDto.getFotoMasuk(), "--", false, 2) ){
-                u.d().e(dailyDetailDto.getFotoMasuk()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin), new e() {
+            if(!StringsKt.equals(dailyDetailDto.getFotoMasuk(), "--", false) ){
+                Picasso.get().e(dailyDetailDto.getFotoMasuk()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin), new Callback() {
                     @Override
                     public void r() {
                         ((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin)).setPadding(0, 0, 0, 0);
@@ -251,8 +251,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         }
         String fotoKeluar = dailyDetailDto.getFotoKeluar();
         if(!(fotoKeluar == null || fotoKeluar.length() == 0)){
-            if(!o.f(dailyDetailDto.getFotoKeluar(), "--", false, 2) ){
-                u.d().e(dailyDetailDto.getFotoKeluar()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout), new e() {
+            if(!StringsKt.equals(dailyDetailDto.getFotoKeluar(), "--", false) ){
+                Picasso.get().e(dailyDetailDto.getFotoKeluar()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout), new Callback() {
                     @Override
                     public void r() {
                         ((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout)).setPadding(0, 0, 0, 0);
@@ -277,10 +277,10 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         ((WorkDetailView)_$_findCachedViewById(R.id.accuration_out)).setSubTitle(dailyDetailDto.getAkurasiKeluar());
         // Only the first character is used, to tell a leading minus sign; P is assumed to throw on
         // an empty string.
-        Character firstCharMasuk = dailyDetailDto.getAkurasiMasuk() != null ? i1.v.u.P(dailyDetailDto.getAkurasiMasuk()) : null;
+        Character firstCharMasuk = dailyDetailDto.getAkurasiMasuk() != null ? kotlin.text.StringsKt.firstOrNull(dailyDetailDto.getAkurasiMasuk()) : null;
         // "--:--" means no value and gets the neutral style; anything else that is null would fail
         // on firstCharMasuk below.
-        if (o.f(dailyDetailDto.getAkurasiMasuk(), "--:--", false, 2)) {
+        if (StringsKt.equals(dailyDetailDto.getAkurasiMasuk(), "--:--", false)) {
             ((WorkDetailView)_$_findCachedViewById(R.id.accuration_in)).setStyle(1);
         }else{
             // A leading '-' selects style 2, every other value style 1.
@@ -290,8 +290,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
                 ((WorkDetailView)_$_findCachedViewById(R.id.accuration_in)).setStyle(1);
             }
         }
-        Character firstCharKeluar = dailyDetailDto.getAkurasiKeluar() != null ? i1.v.u.P(dailyDetailDto.getAkurasiKeluar()) : null;
-        if (o.f(dailyDetailDto.getAkurasiKeluar(), "--:--", false, 2)) {
+        Character firstCharKeluar = dailyDetailDto.getAkurasiKeluar() != null ? kotlin.text.StringsKt.firstOrNull(dailyDetailDto.getAkurasiKeluar()) : null;
+        if (StringsKt.equals(dailyDetailDto.getAkurasiKeluar(), "--:--", false)) {
             ((WorkDetailView)_$_findCachedViewById(R.id.accuration_out)).setStyle(1);
         }else{
             if(firstCharKeluar.equals('-')){
@@ -305,22 +305,22 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         ((WorkDetailView)_$_findCachedViewById(R.id.office_name)).setSubTitle(dailyDetailDto.getNamaKantorMasuk());
         ((WorkDetailView)_$_findCachedViewById(R.id.distance)).setSubTitle(dailyDetailDto.getJarak());
         AppCompatTextView lbl_name = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_name);
-        i.b(lbl_name, "lbl_name");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_name, "lbl_name");
         String nama = dailyDetailDto.getNama();
         lbl_name.setText(nama != null ? MediaSessionCompat.U(nama, " ") : null);
         AppCompatTextView lbl_jabatan = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_jabatan);
-        i.b(lbl_jabatan, "lbl_jabatan");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_jabatan, "lbl_jabatan");
         String jabatan = dailyDetailDto.getJabatan();
         lbl_jabatan.setText(jabatan != null ? MediaSessionCompat.U(jabatan, " ") : null);
         AppCompatTextView lbl_bidang = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_bidang);
-        i.b(lbl_bidang, "lbl_bidang");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_bidang, "lbl_bidang");
         String bidang = dailyDetailDto.getBidang();
         lbl_bidang.setText(bidang != null ? MediaSessionCompat.U(bidang, " ") : null);
         AppCompatTextView lbl_nik = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_nik);
-        i.b(lbl_nik, "lbl_nik1");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_nik, "lbl_nik1");
         lbl_nik.setText(dailyDetailDto.getNik());
         AppCompatTextView lbl_email = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_email);
-        i.b(lbl_email, "lbl_email1");
+        Intrinsics.checkExpressionValueIsNotNull(lbl_email, "lbl_email1");
         lbl_email.setText(dailyDetailDto.getEmail());
         // Flags are held in mutable boxes so MapClickListener sees the values set here.
         r officeOneInRange = new r();
@@ -359,7 +359,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         if (presenter.isSubmissionValid(dailyDetailDto.getIdPeg(), dailyDetailDto.getIdPegAtasan())) {
             String fotoMasukDialog = dailyDetailDto.getFotoMasuk();
             if(!(fotoMasukDialog == null || fotoMasukDialog.length() == 0)){
-                if(!o.f(dailyDetailDto.getFotoMasuk(), "--", false, 2) ){
+                if(!StringsKt.equals(dailyDetailDto.getFotoMasuk(), "--", false) ){
                     String masuk = dailyDetailDto.getFotoMasuk();
                     // Dialog is built once here, and DialogShowListener index 0 shows it on tap.
                     dialogMasuk = createImageDialog(masuk, this.dialogViewMasuk);
@@ -369,7 +369,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             }
             String fotoKeluarDialog = dailyDetailDto.getFotoKeluar();
             if(!(fotoKeluarDialog == null || fotoKeluarDialog.length() == 0)){
-                if(!o.f(dailyDetailDto.getFotoKeluar(), "--", false, 2) ){
+                if(!StringsKt.equals(dailyDetailDto.getFotoKeluar(), "--", false) ){
                     String keluar = dailyDetailDto.getFotoKeluar();
                     // Index 1 in DialogShowListener maps to this checkout dialog.
                     dialogKeluar = createImageDialog(keluar, this.dialogViewKeluar);
@@ -390,13 +390,13 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).c();
             ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).a(null);
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
-            i.b(shimmer, "shimmer");
+            Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
             shimmer.setVisibility(View.GONE);
             LinearLayoutCompat view_normal_palaceholder = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_normal_palaceholder);
-            i.b(view_normal_palaceholder, "view_normal_palaceholder");
+            Intrinsics.checkExpressionValueIsNotNull(view_normal_palaceholder, "view_normal_palaceholder");
             view_normal_palaceholder.setVisibility(View.GONE);
             LinearLayoutCompat view_btn = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-            i.b(view_btn, "view_btn");
+            Intrinsics.checkExpressionValueIsNotNull(view_btn, "view_btn");
             view_btn.setVisibility(View.GONE);
         }
     }
@@ -406,10 +406,10 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_detail);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        i.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         AppCompatTextView toolbar_title = (AppCompatTextView) _$_findCachedViewById(R.id.toolbar_title);
-        i.b(toolbar_title, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar_title, "toolbar_title");
         toolbar_title.setText(getString(R.string.label_daily_detail));
         // View must be attached before refresh and submitDailyDetail so callbacks have a target.
         presenter.attachView(this);
@@ -423,20 +423,20 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         boolean canCorrect = presenter.canCorrect(this, idPegawai);
         if (canCorrect) {
             ButtonLoading btn_correction = (ButtonLoading) _$_findCachedViewById(R.id.btn_correction);
-            i.b(btn_correction, "btn_correction");
+            Intrinsics.checkExpressionValueIsNotNull(btn_correction, "btn_correction");
             btn_correction.setVisibility(View.VISIBLE);
         } else {
             ButtonLoading btn_correction = (ButtonLoading) _$_findCachedViewById(R.id.btn_correction);
-            i.b(btn_correction, "btn_correction");
+            Intrinsics.checkExpressionValueIsNotNull(btn_correction, "btn_correction");
             btn_correction.setVisibility(View.GONE);
         }
         adapterFile.attachListener(new DailyDetailItemClickListener(this));
         ((ButtonLoading) _$_findCachedViewById(R.id.btn_correction)).setOnClickListener(new DailyDetailCorrectionClickListener(this, mode));
         RecyclerView recycler_view_file = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_file);
-        i.b(recycler_view_file, "recycler_view_file");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view_file, "recycler_view_file");
         recycler_view_file.setAdapter(adapterFile);
         RecyclerView recycler_view_file2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_file);
-        i.b(recycler_view_file2, "recycler_view_file");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view_file2, "recycler_view_file");
         recycler_view_file2.setLayoutManager(layoutManagerFile);
 
         // Loads the day last, after the adapter and layout manager are attached, so showDetail can
@@ -445,12 +445,12 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
     }
 
     public final void setDialogViewKeluar(View dialogViewKeluar) {
-        i.f(dialogViewKeluar, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dialogViewKeluar, "<set-?>");
         this.dialogViewKeluar = dialogViewKeluar;
     }
 
     public final void setDialogViewMasuk(View dialogViewMasuk) {
-        i.f(dialogViewMasuk, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dialogViewMasuk, "<set-?>");
         this.dialogViewMasuk = dialogViewMasuk;
     }
 
@@ -462,12 +462,12 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(Intrinsics));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(Intrinsics);
+        this._$_findViewCache.put(Integer.valueOf(Intrinsics), findViewById);
         return findViewById;
     }
 
@@ -479,8 +479,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
          * Only context and idPegawai are checked non-null; time and wfhwfo may be null.
          */
         public final Intent createIntent(Context context, String idPegawai, String time, String wfhwfo) {
-            i.f(context, "context");
-            i.f(idPegawai, "idPegawai");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(idPegawai, "idPegawai");
             Intent intent = new Intent(context, DailyDetailActivity.class);
             intent.putExtra("ID", idPegawai);
             intent.putExtra("time", time);
@@ -488,7 +488,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             return intent;
         }
 
-        public IntentFactory(f marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

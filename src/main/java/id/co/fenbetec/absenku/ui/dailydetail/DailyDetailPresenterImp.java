@@ -12,10 +12,10 @@ import app.dailydetail.DailyDetailView;
 import app.util.DateUtils;
 import app.main.shared.lib.util.rx.SchedulerProvider;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.i;
-import i1.v.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.DailyDetailRequest;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
@@ -47,9 +47,9 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
     @Inject
     public DailyDetailPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
         dailyDetail = new DailyDetailDto(null, null, null, null, null, null, null, null, null, null,
@@ -69,9 +69,9 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
     @Override
     public boolean isSubmissionValid(String idSubmission, String idPegawai) {
         UserDto user = userRepository.getUser();
-        if (!i.a(user == null ? null : user.getId(), idPegawai)) {
+        if (!Intrinsics.areEqual(user == null ? null : user.getId(), idPegawai)) {
             UserDto currentUser = userRepository.getUser();
-            if (!i.a(currentUser == null ? null : currentUser.getId(), idSubmission)) {
+            if (!Intrinsics.areEqual(currentUser == null ? null : currentUser.getId(), idSubmission)) {
                 return false;
             }
         }
@@ -80,22 +80,22 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
 
     @Override
     public boolean canCorrect(Context context, String idPegawai) {
-        i.f(context, "context");
-        i.f(idPegawai, "idPegawai");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(idPegawai, "idPegawai");
         UserDto user = userRepository.getUser();
-        return i.a(idPegawai, user == null ? null : user.getId());
+        return Intrinsics.areEqual(idPegawai, user == null ? null : user.getId());
     }
 
     @Override
     public DailyDetailDto getDailyDetail(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return dailyDetail;
     }
 
     @Override
     public void submitDailyDetail(Context context, String idPegawai, String startDate) {
-        i.f(context, "context");
-        i.f(idPegawai, "idPegawai");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(idPegawai, "idPegawai");
 
         PackageInfo pinfo;
         try {
@@ -103,11 +103,11 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
         } catch (PackageManager.NameNotFoundException e) {
             throw sneakyThrow(e);
         }
-        i.b(pinfo, "context.packageManager.g\u2026o(context.packageName, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(pinfo, "context.packageManager.g\u2026o(context.packageName, 0)");
 
         DailyDetailRequest request = new DailyDetailRequest(null, null, 3, null);
         request.setIdPegawai(idPegawai);
-        if (startDate == null || o.h(startDate)) {
+        if (startDate == null || StringsKt.isBlank(startDate)) {
             startDate = DateUtils.instance
                     .formatMillis(DateUtils.instance.getCurrentDate().getTime(), "MM/dd/yyyy");
         }
@@ -121,7 +121,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                     if (it.getSuccess()) {
                         String data1 = it.getData().getData1();
                         List<String> result = MediaSessionCompat.Y(it.getData().getData2(), "@@");
-                        if (i.a(data1, "")) {
+                        if (Intrinsics.areEqual(data1, "")) {
                             dailyDetail.setNama(result.get(1));
                             dailyDetail.setJabatan(result.get(2));
                             dailyDetail.setBidang(result.get(3));
@@ -137,9 +137,9 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
 
                             ArrayList<UploadFileDto> files = new ArrayList<>();
                             // Path segments of the attachment without the last one
-                            List<String> temp = s.x(MediaSessionCompat.Y(result.get(17), "/"));
-                            temp.remove(j_2.c(temp));
-                            files.add(new UploadFileDto(result.get(10), null, null, s.p(temp), null, null,
+                            List<String> temp = CollectionsKt.toMutableList(MediaSessionCompat.Y(result.get(17), "/"));
+                            temp.remove(CollectionsKt.c(temp));
+                            files.add(new UploadFileDto(result.get(10), null, null, CollectionsKt.last(temp), null, null,
                                     null, result.get(17), false, false, null, 1910, null));
                             getViewHelper().showDetail(submission, dailyDetail, files);
                         } else {
@@ -185,7 +185,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                     }
                 }, it -> {
                     getViewHelper().showEmpty();
-                    i.b(it, "");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "");
                     handleError(it);
                 }));
     }

@@ -7,7 +7,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
@@ -46,7 +46,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
                 ArrayList arrayList = mapClickListener2.officeLocations;
                 MenuItem2 menuItem2 = MenuItem2.DAILYDETAIL;
                 String string = mapClickListener2.activity.getString(R.string.label_view_map);
-                i.b(string, "getString(R.string.label_view_map)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_view_map)");
                 activity.startActivity(viewMapIntentFactory.createIntent(activity, arrayList, menuItem2, string));
             } else if (!mapClickListener.officeOneInRange.o & !mapClickListener.officeTwoInRange.o) {
                 DailyDetailActivity detailActivity = mapClickListener.activity;

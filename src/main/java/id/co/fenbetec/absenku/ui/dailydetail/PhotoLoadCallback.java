@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
 import id.co.fenbetec.absenku.R;
 
@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.R;
  * Load callback for the zoom dialog photo; failure shows the profile icon with 10px padding,
  * success removes the padding.
  */
-public final class PhotoLoadCallback implements e {
+public final class PhotoLoadCallback implements Callback {
     public final View dialogView;
 
     @Override

@@ -5,7 +5,7 @@ import app.data.repository.UserRepository;
 import detaillocation.DetailLocationPresenter;
 import app.main.shared.lib.util.rx.SchedulerProvider;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
@@ -18,9 +18,9 @@ public final class DetailLocationPresenterImp extends BasePresenterImp<Object> i
     @Inject
     public DetailLocationPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         // Two lists are created but not kept
         new ArrayList<>();

@@ -8,7 +8,7 @@ import app.digitalid.DigitalIdPresenter;
 import app.digitalid.DigitalIdView;
 import app.main.shared.lib.util.rx.SchedulerProvider;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.QrCodeRequest;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
@@ -23,16 +23,16 @@ public final class DigitalIdPresenterImp extends BasePresenterImp<DigitalIdView>
     @Inject
     public DigitalIdPresenterImp(UserRepository userRepository,PresensiRepository referenceRepository,SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         this.userRepository = userRepository;
     }
 
 
     @Override
     public void showQrCode(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         QrCodeRequest request = new QrCodeRequest(null, null, null, 7, null);
         UserDto user = userRepository.getUser();
         request.setIdPegawai(user == null ? null : user.getId());
@@ -55,7 +55,7 @@ public final class DigitalIdPresenterImp extends BasePresenterImp<DigitalIdView>
                         getViewHelper().showEmptyState();
                     }
                 }, it -> {
-                    i.b(it, "");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "");
                     handleError(it);
                 }));
     }

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.digitalid;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class FinallyNoopAction implements a {
+public final class FinallyNoopAction implements Action {
 
     public static final FinallyNoopAction INSTANCE = new FinallyNoopAction();
 

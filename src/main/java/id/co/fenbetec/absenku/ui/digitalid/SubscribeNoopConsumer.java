@@ -1,12 +1,12 @@
 package id.co.fenbetec.absenku.ui.digitalid;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeNoopConsumer implements f {
+public final class SubscribeNoopConsumer implements Consumer {
 
     public static final SubscribeNoopConsumer INSTANCE = new SubscribeNoopConsumer();
 
     @Override
-    public void e(Object it) {
+    public void accept(Object it) {
     }
 }

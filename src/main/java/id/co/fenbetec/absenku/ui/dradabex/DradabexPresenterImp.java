@@ -9,7 +9,7 @@ import app.data.repository.UserRepository;
 import app.dradabex.DradabexPresenter;
 import app.dradabex.DradabexView;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,15 +92,15 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                         } else {
                             String response = baseResponse.getData().getData1();
                             // records are separated by "@@", the last four entries are paging data
-                            List<String> responseArray = s.x(MediaSessionCompat.Y(response,"@@"));
+                            List<String> responseArray = CollectionsKt.toMutableList(MediaSessionCompat.Y(response,"@@"));
                             String nextPage = responseArray.get(responseArray.size() - 2);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
-                            String message = s.l(responseArray);
+                            String message = CollectionsKt.first(responseArray);
                             if (Intrinsics.areEqual(message, "")) {
-                                getViewHelper().showMessage(s.p(responseArray));
+                                getViewHelper().showMessage(CollectionsKt.last(responseArray));
                             } else {
                                 if (pageIndex == 1) {
                                     subordinates.clear();
@@ -243,15 +243,15 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                         } else {
                             String response = baseResponse.getData().getData1();
                             // records are separated by "@@", the last four entries are paging data
-                            List<String> responseArray = s.x(MediaSessionCompat.Y(response,"@@"));
+                            List<String> responseArray = CollectionsKt.toMutableList(MediaSessionCompat.Y(response,"@@"));
                             String nextPage = responseArray.get(responseArray.size() - 2);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
                             responseArray.remove(responseArray.size()-1);
-                            String message = s.l(responseArray);
+                            String message = CollectionsKt.first(responseArray);
                             if (Intrinsics.areEqual(message, "")) {
-                                getViewHelper().showMessage(s.p(responseArray));
+                                getViewHelper().showMessage(CollectionsKt.last(responseArray));
                             } else {
                                 if (pageIndex == 1) {
                                     subordinates.clear();

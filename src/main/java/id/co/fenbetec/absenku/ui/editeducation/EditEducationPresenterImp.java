@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.ui.editeducation;
 
-import a2.m.r;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -159,7 +159,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         DashboardDto data = (DashboardDto) model.getData();
-                        ArrayList<String> info = (ArrayList<String>) r.w(MediaSessionCompat.a0(data.getData1(), "@@"));
+                        ArrayList<String> info = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0(data.getData1(), "@@"));
                         if (Objects.equals(info.get(0), "")) {
                             getView().onEducationUpdated(profile);
                         } else {
@@ -247,11 +247,11 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         DashboardDto data = (DashboardDto) model.getData();
-                        ArrayList<String> info = (ArrayList<String>) r.w(MediaSessionCompat.a0(data.getData1(), "##"));
+                        ArrayList<String> info = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0(data.getData1(), "##"));
                         String isSelf = (String) data.getData2();
-                        ArrayList<String> moneyDetail = (ArrayList<String>) r.w(MediaSessionCompat.a0((String) info.get(57), "%%"));
+                        ArrayList<String> moneyDetail = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0((String) info.get(57), "%%"));
                         moneyDetail.remove(moneyDetail.size() - 1);
-                        if (!Objects.equals(r.k(info), "")) {
+                        if (!Objects.equals(CollectionsKt.first(info), "")) {
                             if (profile != null) {
                                 profile.setNama((String) info.get(0));
                             }

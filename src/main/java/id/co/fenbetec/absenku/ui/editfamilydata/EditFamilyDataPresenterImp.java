@@ -10,10 +10,10 @@ import app.editfamily.listener.FamilyDataPresenter;
 import app.editfamily.listener.FamilyDataView;
 import app.main.shared.core.util.rx.SchedulerProvider;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.i;
-import i1.q.c.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiFamilySimpanRequest;
@@ -49,9 +49,9 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 	@Override
 	public void saveSpouse(Context context, SpouseDto spouseDto, String status) {
 
-		i.f(context, "context");
-		i.f(spouseDto, "spouseDto");
-		i.f(status, "status");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(spouseDto, "spouseDto");
+		Intrinsics.checkParameterIsNotNull(status, "status");
 
 		PegawaiFamilySimpanRequest request = new PegawaiFamilySimpanRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
 
@@ -68,37 +68,37 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		request.setUrlFile("");
 		request.setNoKartuPeserta(spouseDto.getNoKartuPeserta());
 
-		h1.d.b0.a aVar = disposables;
+		io.reactivex.disposables.CompositeDisposable aVar = disposables;
 		UserRepository userRepository = this.userRepository;
 		Objects.requireNonNull(userRepository);
-		i.f(request, "request");
+		Intrinsics.checkParameterIsNotNull(request, "request");
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
-		i.f(request, "request");
+		Intrinsics.checkParameterIsNotNull(request, "request");
 		aVar.c(apiService.service.pegawaiFamilySimpan(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
-			.doOnSubscribe(new h1.d.e0.f() {
+			.doOnSubscribe(new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
-					h1.d.b0.b bVar = (h1.d.b0.b) obj;
+				public void accept(Object obj) {
+					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
-			.doFinally(new h1.d.e0.a() {
+			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
-			.subscribe(new h1.d.e0.f() {
+			.subscribe(new io.reactivex.functions.Consumer() {
 				public void e(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						// An empty first field means success; the second field carries the message
-						ArrayList x = (ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
-						if (!i.a((String) x.get(0), "")) {
+						ArrayList x = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
+						if (!Intrinsics.areEqual((String) x.get(0), "")) {
 							EditFamilyDataPresenterImp.this.getViewHelper().showError((String) x.get(1));
 						} else
 							EditFamilyDataPresenterImp.this.getViewHelper().showSpouseData(EditFamilyDataPresenterImp.this.profile, (String) x.get(1));
@@ -110,12 +110,12 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 						EditFamilyDataPresenterImp.this.getViewHelper().showEmptyState();
 					}
 				}
-			}, new h1.d.e0.f() {
+			}, new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					Throwable th = (Throwable) obj;
 					BasePresenterImp basePresenterImpl = EditFamilyDataPresenterImp.this;
-					i.b(th, "");
+					Intrinsics.checkExpressionValueIsNotNull(th, "");
 					basePresenterImpl.handleError(th);
 				}
 			}));
@@ -125,17 +125,17 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 	@Override
 	public void loadFamilyData(final Context context) {
 
-		i.f(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 
-		final u uVar = new u();
-		uVar.o = new ArrayList();
-		final u uVar2 = new u();
-		uVar2.o = new ArrayList();
-		final u uVar3 = new u();
-		uVar3.o = new ArrayList();
+		final ObjectRef uVar = new ObjectRef();
+		uVar.element = new ArrayList();
+		final ObjectRef uVar2 = new ObjectRef();
+		uVar2.element = new ArrayList();
+		final ObjectRef uVar3 = new ObjectRef();
+		uVar3.element = new ArrayList();
 
-		((ArrayList) uVar.o).add(context.getString(R.string.label_married));
-		((ArrayList) uVar.o).add(context.getString(R.string.label_not_married));
+		((ArrayList) uVar.element).add(context.getString(R.string.label_married));
+		((ArrayList) uVar.element).add(context.getString(R.string.label_not_married));
 
 		PegawaiLihatRequest request = new PegawaiLihatRequest(null, null, 3, null);
 		UserDto user = userRepository.getUser();
@@ -144,34 +144,34 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		UserDto user1 = userRepository.getUser();
 		request.setPegawaiId(user1 != null ? user1.getId() : null);
 
-		h1.d.b0.a aVar = this.disposables;
+		io.reactivex.disposables.CompositeDisposable aVar = this.disposables;
 		UserRepository userRepository = this.userRepository;
 		Objects.requireNonNull(userRepository);
-		i.f(request, "request");
+		Intrinsics.checkParameterIsNotNull(request, "request");
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
-		i.f(request, "request");
+		Intrinsics.checkParameterIsNotNull(request, "request");
 		aVar.c(apiService.service.pegawaiFamilyLihat(request)
 			.subscribeOn(this.schedulerProvider.io())
 			.observeOn(this.schedulerProvider.ui())
-			.doOnSubscribe(new h1.d.e0.f() {
+			.doOnSubscribe(new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
-					h1.d.b0.b bVar = (h1.d.b0.b) obj;
+				public void accept(Object obj) {
+					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
-			.doFinally(new h1.d.e0.a() {
+			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
-			.subscribe(new h1.d.e0.f() {
+			.subscribe(new io.reactivex.functions.Consumer() {
 				public void e(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
-						List x2 = s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
-						if (!i.a((String) s.l(x2), "")) {
+						List x2 = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
+						if (!Intrinsics.areEqual((String) CollectionsKt.first(x2), "")) {
 							ProfileDto profileDto = EditFamilyDataPresenterImp.this.profile;
 							if (profileDto != null) {
 								// "1" means married, "0" means not married
@@ -188,8 +188,8 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 							}
 						}
 						// Records are separated by "@@" and their fields by "##"; the last record is dropped
-						ArrayList x3 = (ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData2(), "@@"));
-						int lastIndex3 = j_2.c(x3);
+						ArrayList x3 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData2(), "@@"));
+						int lastIndex3 = CollectionsKt.c(x3);
 						((ArrayList) x3).remove(lastIndex3);
 						try {
 							int i2 = 0;
@@ -197,22 +197,22 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 								int i3 = i2 + 1;
 								if (i2 >= 0) {
 									List list = MediaSessionCompat.Y((String) obj2, "##");
-									((ArrayList) uVar2.o).add(new SpouseDto((String) list.get(0), null, (String) list.get(1), (String) list.get(3), (String) list.get(2), i3, (String) list.get(5), (String) list.get(8), Integer.parseInt((String) list.get(6)), Integer.parseInt((String) list.get(7)), (String) list.get(9), 2, null));
+									((ArrayList) uVar2.element).add(new SpouseDto((String) list.get(0), null, (String) list.get(1), (String) list.get(3), (String) list.get(2), i3, (String) list.get(5), (String) list.get(8), Integer.parseInt((String) list.get(6)), Integer.parseInt((String) list.get(7)), (String) list.get(9), 2, null));
 									i2 = i3;
 								} else {
-									j_2.h();
+									CollectionsKt.h();
 									break;
 								}
 							}
 							ProfileDto profileDto2 = EditFamilyDataPresenterImp.this.profile;
 							if (profileDto2 != null) {
-								profileDto2.setFamilyDto((ArrayList) uVar2.o);
+								profileDto2.setFamilyDto((ArrayList) uVar2.element);
 							}
 						} catch (Exception e2) {
 							EditFamilyDataPresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(e2.getMessage()));
 						}
-						ArrayList x4 = (ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData3(), "@@"));
-						int lastIndex23 = j_2.c(x4);
+						ArrayList x4 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData3(), "@@"));
+						int lastIndex23 = CollectionsKt.c(x4);
 						((ArrayList) x4).remove(lastIndex23);
 						try {
 							int i4 = 0;
@@ -220,21 +220,21 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 								int i5 = i4 + 1;
 								if (i4 >= 0) {
 									List list2 = MediaSessionCompat.Y((String) obj3, "##");
-									((ArrayList) uVar3.o).add(new KidDto((String) list2.get(0), null, (String) list2.get(1), (String) list2.get(3), (String) list2.get(2), i5, (String) list2.get(5), (String) list2.get(8), Integer.parseInt((String) list2.get(6)), Integer.parseInt((String) list2.get(7)), null, (String) list2.get(9), 1026, null));
+									((ArrayList) uVar3.element).add(new KidDto((String) list2.get(0), null, (String) list2.get(1), (String) list2.get(3), (String) list2.get(2), i5, (String) list2.get(5), (String) list2.get(8), Integer.parseInt((String) list2.get(6)), Integer.parseInt((String) list2.get(7)), null, (String) list2.get(9), 1026, null));
 									i4 = i5;
 								} else {
-									j_2.h();
+									CollectionsKt.h();
 									break;
 								}
 							}
 							ProfileDto profileDto3 = EditFamilyDataPresenterImp.this.profile;
 							if (profileDto3 != null) {
-								profileDto3.setKidDto((ArrayList) uVar3.o);
+								profileDto3.setKidDto((ArrayList) uVar3.element);
 							}
 						} catch (Exception e3) {
 							EditFamilyDataPresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(e3.getMessage()));
 						}
-						EditFamilyDataPresenterImp.this.getViewHelper().showFamilyData((ArrayList) uVar.o, (ArrayList) uVar2.o, (ArrayList) uVar3.o, EditFamilyDataPresenterImp.this.profile);
+						EditFamilyDataPresenterImp.this.getViewHelper().showFamilyData((ArrayList) uVar.element, (ArrayList) uVar2.element, (ArrayList) uVar3.element, EditFamilyDataPresenterImp.this.profile);
 						return;
 					}
 					if (baseResponse.getStatus() != 401) {
@@ -243,12 +243,12 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 						EditFamilyDataPresenterImp.this.getViewHelper().showEmptyState();
 					}
 				}
-			}, new h1.d.e0.f() {
+			}, new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					Throwable th = (Throwable) obj;
 					BasePresenterImp basePresenterImpl = EditFamilyDataPresenterImp.this;
-					i.b(th, "");
+					Intrinsics.checkExpressionValueIsNotNull(th, "");
 					basePresenterImpl.handleError(th);
 				}
 			}));
@@ -258,8 +258,8 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 	@Override
 	public void saveProfile(Context context, ProfileDto profileDto) {
 
-		i.f(context, "context");
-		i.f(profileDto, "dataProfile");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(profileDto, "dataProfile");
 
 		profile = profileDto;
 	}
@@ -267,7 +267,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 	@Override
 	public void removeKid(Context context, final String martialStatus) {
 
-		i.f(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 
 		PegawaiUpdateRequest request = new PegawaiUpdateRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554431, null);
 
@@ -305,26 +305,26 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		disposables.c(userRepository.updatePegawai(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
-			.doOnSubscribe(new h1.d.e0.f() {
+			.doOnSubscribe(new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
-					h1.d.b0.b bVar = (h1.d.b0.b) obj;
+				public void accept(Object obj) {
+					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
-			.doFinally(new h1.d.e0.a() {
+			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
-			.subscribe(new h1.d.e0.f() {
+			.subscribe(new io.reactivex.functions.Consumer() {
 				public void e(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
-						ArrayList x = (ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
-						if (!i.a((String) x.get(0), "")) {
+						ArrayList x = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
+						if (!Intrinsics.areEqual((String) x.get(0), "")) {
 							EditFamilyDataPresenterImp.this.getViewHelper().showError((String) x.get(1));
 						} else {
 							EditFamilyDataPresenterImp.this.getViewHelper().showProfile(EditFamilyDataPresenterImp.this.profile);
@@ -337,12 +337,12 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 						EditFamilyDataPresenterImp.this.getViewHelper().showEmptyState();
 					}
 				}
-			}, new h1.d.e0.f() {
+			}, new io.reactivex.functions.Consumer() {
 				@Override
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					Throwable th = (Throwable) obj;
 					BasePresenterImp basePresenterImpl = EditFamilyDataPresenterImp.this;
-					i.b(th, "");
+					Intrinsics.checkExpressionValueIsNotNull(th, "");
 					basePresenterImpl.handleError(th);
 				}
 			}));

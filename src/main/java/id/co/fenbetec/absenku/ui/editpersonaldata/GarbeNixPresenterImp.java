@@ -3,9 +3,9 @@ package id.co.fenbetec.absenku.ui.editpersonaldata;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.v.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -145,7 +145,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                     @Override
                     public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
-                            List<String> strings = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                            List<String> strings = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                             if (strings.get(0).equals("")) {
                                 getViewHelper().showProfile(profile);
                             } else {
@@ -254,10 +254,10 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                     @Override
                     public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
-                            List<String> strings = s.x(MediaSessionCompat.Y(response.getData().getData1(), "##"));
+                            List<String> strings = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "##"));
                             String pjtk = response.getData().getData2();
 
-                            if (!s.l(strings).equals("")) {
+                            if (!CollectionsKt.first(strings).equals("")) {
                                 if (profile != null) {
                                     profile.setNama(strings.get(0));
                                 }
@@ -400,10 +400,10 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                     @Override
                     public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
-                            List<String> pjtkCodes = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                            pjtkCodes.remove(j_2.c(pjtkCodes));
+                            List<String> pjtkCodes = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                            pjtkCodes.remove(CollectionsKt.c(pjtkCodes));
 
-                            if (!s.l(pjtkCodes).equals("")) {
+                            if (!CollectionsKt.first(pjtkCodes).equals("")) {
                                 pjtkList.clear();
 
                                 for (String item : pjtkCodes) {
@@ -422,7 +422,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                                     ArrayList<PjtkDto> list = new ArrayList<>();
 
                                     for (PjtkDto item : pjtkList) {
-                                        if (o.f(item.getNamaPerusahaan(), name, false, 2)) {
+                                        if (StringsKt.equals(item.getNamaPerusahaan(), name, false)) {
                                             list.add(item);
                                         }
                                     }

@@ -22,9 +22,9 @@ import app.ui.base.BaseActivity
 import app.util.DateUtils
 import app.util.FormValidator
 
-import d1.e.a.c.h.d
-import d1.p.b.e
-import d1.p.b.u
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ProfileDto
@@ -51,7 +51,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
 
     @Inject lateinit var presenter: EditPhotoPresenter
     @Inject lateinit var validator: FormValidator
-    @Inject lateinit var pickerBottomSheet : d
+    @Inject lateinit var pickerBottomSheet : BottomSheetDialog
     @Inject
     lateinit var pickerBottomSheetView : View
     @Inject lateinit var helper: CalendarPickerSheet
@@ -115,16 +115,16 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
         // A remote photo is loaded only when the profile has a non-empty address. Otherwise the
         // layout's default image stays.
         if(! dto?.photo.isNullOrEmpty()) {
-            u.d().e(dto?.photo)
-                    .c(img_profile, object : e {
+            Picasso.get().e(dto?.photo)
+                    .c(img_profile, object : Callback {
                         override fun r() {
                             img_profile.setPadding(0,0,0,0)
                         }
 
                         // On a load failure the placeholder icon is shown with 5px padding. A
                         // successful load removes that padding.
-                        override fun s(e: Exception?) {
-                            e?.message
+                        override fun s(Callback: Exception?) {
+                            Callback?.message
                             img_profile.setImageResource(R.drawable.icon_profile)
                             img_profile.setPadding(5,5,5,5)
                         }
@@ -148,14 +148,14 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
     override fun showUploadResult(uploadFileDto: UploadFileDto) {
 
 
-        u.d().e(uploadFileDto.urlPath)
-                .c(img_profile, object : e {
+        Picasso.get().e(uploadFileDto.urlPath)
+                .c(img_profile, object : Callback {
                     override fun r() {
                         img_profile.setPadding(0,0,0,0)
                     }
 
-                    override fun s(e: Exception?) {
-                        e?.message
+                    override fun s(Callback: Exception?) {
+                        Callback?.message
                         img_profile.setImageResource(R.drawable.icon_profile)
                         img_profile.setPadding(5,5,5,5)
                     }
@@ -254,7 +254,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                                 // Scanning the saved file makes it visible in the device gallery.
                                 // Upload does not wait for the scan to complete.
                                 MediaScannerConnection.scanFile(this@EditPhotoActivity, arrayOf(file.toString()), null, ScanCompletedListener)
-                            } catch (e: IOException) {
+                            } catch (Callback: IOException) {
                                 "Error writing $file"
                             }
                             val dateUtils = DateUtils

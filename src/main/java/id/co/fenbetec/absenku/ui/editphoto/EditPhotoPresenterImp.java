@@ -11,8 +11,8 @@ import app.core.base.main.util.scheduler.SchedulerProvider;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiLihatRequest;
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiUpdateRequest;
@@ -67,10 +67,10 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                 .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(response -> {
                     if (response.getSuccess()) {
-                        List<String> lstResultDateFirst = s.x(
+                        List<String> lstResultDateFirst = CollectionsKt.toMutableList(
                                 MediaSessionCompat.Y(response.getData().getData1(), "##"));
                         // An empty last field means the server sent an error message at index 1
-                        if (!i.a((String) s.l(lstResultDateFirst), "")) {
+                        if (!Intrinsics.areEqual((String) CollectionsKt.first(lstResultDateFirst), "")) {
                             ProfileDto profile = this.profile;
                             if (profile != null) {
                                 profile.setNama(lstResultDateFirst.get(0));
@@ -142,21 +142,21 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                     }
                 }, throwable -> {
                     BasePresenterImp presenter = EditPhotoPresenterImp.this;
-                    i.b(throwable, "");
+                    Intrinsics.checkExpressionValueIsNotNull(throwable, "");
                     presenter.handleError(throwable);
                 }));
     }
 
     @Override
     public UserDto getUser(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return userRepository.getUser();
     }
 
     @Override
     public void uploadPhoto(Context context, File file, String location) {
         String str;
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         MultipartBody.Part imageFile = MultipartBody.Part.Companion.createFormData("file", file.getName(),
                 RequestBody.Companion.create(MediaType.Companion.parse("application/octet-stream"), file));
         RequestBody videoName = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), "kosong");
@@ -201,19 +201,19 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                                 }
                             }, throwable -> {
                                 BasePresenterImp presenter = EditPhotoPresenterImp.this;
-                                i.b(throwable, "");
+                                Intrinsics.checkExpressionValueIsNotNull(throwable, "");
                                 presenter.handleError(throwable);
                             }));
                 } else {
-                    i.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                i.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -226,7 +226,7 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
     @Override
     public void saveNickName(Context context, String nickname) {
         String str;
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         PegawaiUpdateRequest pegawaiUpdateRequest = new PegawaiUpdateRequest(null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 33554431, null);
@@ -279,9 +279,9 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                 })
                 .subscribe(response -> {
                     if (response.getSuccess()) {
-                        List<String> lstResultDateFirst = s.x(
+                        List<String> lstResultDateFirst = CollectionsKt.toMutableList(
                                 MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                        if (i.a((String) lstResultDateFirst.get(0), "")) {
+                        if (Intrinsics.areEqual((String) lstResultDateFirst.get(0), "")) {
                             getViewHelper().showSavedProfile(this.profile);
                         } else {
                             getViewHelper().showError(lstResultDateFirst.get(1));
@@ -293,7 +293,7 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                     }
                 }, throwable -> {
                     BasePresenterImp presenter = EditPhotoPresenterImp.this;
-                    i.b(throwable, "");
+                    Intrinsics.checkExpressionValueIsNotNull(throwable, "");
                     presenter.handleError(throwable);
                 }));
     }

@@ -3,8 +3,8 @@ package id.co.fenbetec.absenku.ui.editprofile
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import d1.p.b.e
-import d1.p.b.u
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import app.editprofile.EditProfileImageCallback
@@ -33,16 +33,16 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
         val profile = presenter.getProfile(this)
         // A null or empty photo skips loading, leaving whatever image the view already holds.
         if (profile?.photo.isNullOrEmpty().not()) {
-            u.d()
+            Picasso.get()
                 .e(presenter.getProfile(this)?.photo)
-                .c(img_profile, object : e {
+                .c(img_profile, object : Callback {
                     // Padding is cleared on success so the loaded photo fills the view.
                     override fun r() {
                         img_profile.setPadding(0, 0, 0, 0)
                     }
 
-                    override fun s(e: Exception?) {
-                        e?.message
+                    override fun s(Callback: Exception?) {
+                        Callback?.message
 
                         // On failure the placeholder icon is shown with a 5-pixel inset instead.
                         img_profile.setImageResource(R.drawable.icon_profile)
@@ -106,7 +106,7 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
         view_family_data.setOnClickListener(EditProfileClickListener(7, this))
 
         if (presenter.getProfile(this)?.photo.isNullOrEmpty().not()) {
-            u.d()
+            Picasso.get()
                 .e(presenter.getProfile(this)?.photo)
                 .c(img_profile, EditProfileImageCallback(this))
 

@@ -19,7 +19,7 @@ import app.message.OpenCreateMessageListener;
 import app.message.adapter.MessageListAdapter;
 import app.util.FormValidator;
 
-import i1.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.MessageDto;

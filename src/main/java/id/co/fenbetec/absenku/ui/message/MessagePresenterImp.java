@@ -5,11 +5,11 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
 import id.co.fenbetec.absenku.data.model.api.request.PesanSubmitRequest;
@@ -51,7 +51,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
     @Override
     public void updateMessageStatus(Context context, String unix, String show) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
         request.setShow(show);
@@ -61,24 +61,24 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
         this.disposables.c(this.userRepository.apiService.api.pesanUpdate(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f() {
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new f() {
+                .subscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         BaseResponse baseResponse = (BaseResponse) obj;
                         if (baseResponse.getSuccess()) {
-                            if (i.a(((DashboardDto) baseResponse.getData()).getData1(), "")) {
+                            if (Intrinsics.areEqual(((DashboardDto) baseResponse.getData()).getData1(), "")) {
                                 getViewHelper().onMessageUpdated();
                             }
                         } else if (baseResponse.getStatus() != 401) {
@@ -87,12 +87,12 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                             getViewHelper().onSessionExpired();
                         }
                     }
-                }, new f() {
+                }, new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         Throwable th = (Throwable) obj;
                         MessagePresenterImp messagePresenterImp = MessagePresenterImp.this;
-                        i.b(th, "");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "");
                         messagePresenterImp.handleError(th);
                     }
 
@@ -104,7 +104,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
     @Override
     public void loadMessages(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (this.endReached) {
             return;
         }
@@ -124,14 +124,14 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
         this.disposables.c(this.userRepository.apiService.api.pesanLihat(request)
                 .observeOn(schedulerProvider.ui())
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideListLoading();
                     }
-                }).doOnSubscribe(new f() {
+                }).doOnSubscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         getViewHelper().showLoading();
                         if (pageIndex == 1) {
                             endReached = false;
@@ -139,9 +139,9 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                         }
                         getViewHelper().showLoadMore();
                     }
-                }).subscribe(new f() {
+                }).subscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         BaseResponse baseResponse = (BaseResponse) obj;
                         if (!baseResponse.getSuccess()) {
                             if (baseResponse.getStatus() != 401) {
@@ -163,15 +163,15 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
                         CommonHelpers.removeItemsFromList(dynamicList, pesanData, pesanList, pesanList);
                         try {
-                            String headerStr = (String) s.l((List) dynamicList);
-                            if (i.a(headerStr, "")) {
+                            String headerStr = (String) CollectionsKt.first((List) dynamicList);
+                            if (Intrinsics.areEqual(headerStr, "")) {
                                 getViewHelper().showEmptyMessage((String) pesanData.get(1));
                             } else {
                                 pesanData.remove(0);
                                 Iterator iterator = pesanData.iterator();
                                 while (iterator.hasNext()) {
                                     // Each remaining entry is one message whose fields are separated by "##".
-                                    List<String> pesanList2 = s.x(MediaSessionCompat.Y((String) iterator.next(), "##"));
+                                    List<String> pesanList2 = CollectionsKt.toMutableList(MediaSessionCompat.Y((String) iterator.next(), "##"));
                                     ArrayList<MessageDto> arrayList = messages;
 
                                     MessageDto msg = new MessageDto(pesanList2.get(0), pesanList2.get(1), pesanList2.get(2), pesanList2.get(3), pesanList2.get(4), pesanList2.get(5),
@@ -184,7 +184,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                                 if (pageIndex == 1) {
                                     getViewHelper().onFirstPageLoaded();
                                 }
-                                if (i.a(lastValue, "")) {
+                                if (Intrinsics.areEqual(lastValue, "")) {
                                     endReached = true;
                                 }
                                 pageIndex++;
@@ -196,12 +196,12 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                         }
 
                     }
-                }, new f() {
+                }, new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         Throwable th = (Throwable) obj;
                         MessagePresenterImp messagePresenterImp = MessagePresenterImp.this;
-                        i.b(th, "");
+                        Intrinsics.checkExpressionValueIsNotNull(th, "");
                         messagePresenterImp.handleError(th);
                     }
                 }));
@@ -209,7 +209,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
     @Override
     public void refreshMessages(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.pageIndex = 1;
         this.endReached = false;
 

@@ -1,29 +1,29 @@
 package id.co.fenbetec.absenku.ui.notification;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final class ErrorConsumer<T> implements f<Throwable> {
+    public final class ErrorConsumer<T> implements Consumer<Throwable> {
         public final int mode;
         public final Object presenter;
 
         public ErrorConsumer(int i, Object obj) {
-            this.mode = i;
+            this.mode = Intrinsics;
             this.presenter = obj;
         }
 
-        @Override // h1.d.e0.f
-        public final void e(Throwable error) {
+        @Override // io.reactivex.functions.Consumer
+        public final void accept(Throwable error) {
             switch (this.mode) {
                 case 0:
                     NotificationPresenterImp notificationPresenterImp = (NotificationPresenterImp) this.presenter;
-                    i.b(error, "");
+                    Intrinsics.checkExpressionValueIsNotNull(error, "");
                     notificationPresenterImp.handleError(error);
                     return;
                 case 1:
                     NotificationPresenterImp filteredPresenterImp = (NotificationPresenterImp) this.presenter;
-                    i.b(error, "");
+                    Intrinsics.checkExpressionValueIsNotNull(error, "");
                     filteredPresenterImp.handleError(error);
                     return;
                 default:

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.notification;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-    public final class LoadingEndAction implements a {
+    public final class LoadingEndAction implements Action {
         public final int mode;
         public final Object presenter;
 
@@ -11,7 +11,7 @@ import h1.d.e0.a;
             this.presenter = obj;
         }
 
-        @Override // h1.d.e0.a
+        @Override // io.reactivex.functions.Action
         public final void run() {
             switch (this.mode) {
                 case 0:

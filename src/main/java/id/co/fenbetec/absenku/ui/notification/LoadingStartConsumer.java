@@ -1,9 +1,9 @@
 package id.co.fenbetec.absenku.ui.notification;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-    public final class LoadingStartConsumer<T> implements f<b> {
+    public final class LoadingStartConsumer<T> implements Consumer<Disposable> {
         public final int mode;
         public final Object presenter;
 
@@ -12,8 +12,8 @@ import h1.d.e0.f;
             this.presenter = obj;
         }
 
-        @Override // h1.d.e0.f
-        public final void e(b disposable) {
+        @Override // io.reactivex.functions.Consumer
+        public final void accept(Disposable disposable) {
             switch (this.mode) {
                 case 0:
                     ((NotificationPresenterImp) this.presenter).getViewHelper().showLoading();

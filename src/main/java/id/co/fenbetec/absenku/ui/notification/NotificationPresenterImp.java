@@ -10,10 +10,10 @@ import app.notification.NotificationView;
 import app.util.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationUpdateRequest;
@@ -74,13 +74,13 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
         request.setPageIn(String.valueOf(this.pageIndex));
         request.setNama(null);
         request.setTipe(null);
-        h1.d.b0.a disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;
         Objects.requireNonNull(userRepository);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         disposables.c(apiService.service.notifikasi(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(0, this)).doOnSubscribe(new LoadingStartConsumer(0, this)).subscribe(new ResponseConsumer(0, this), new ErrorConsumer(0, this)));
     }
 
@@ -88,26 +88,26 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
     public void showError(String unix) {
         NotificationUpdateRequest request = new NotificationUpdateRequest(null, 1, null);
         request.setUnix(unix);
-        h1.d.b0.a disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;
         Objects.requireNonNull(userRepository);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
-        i.f(request, "request");
-        disposables.c(apiService.service.notifikasiUpdate(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new f<b>() {
-            @Override // h1.d.e0.f
-            public void e(b disposable) {
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        disposables.c(apiService.service.notifikasiUpdate(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override // io.reactivex.functions.Consumer
+            public void accept(Disposable disposable) {
                 NotificationPresenterImp.this.getViewHelper().showLoading();
             }
-        }).doFinally(new h1.d.e0.a() {
-            @Override // h1.d.e0.a
+        }).doFinally(new io.reactivex.functions.Action() {
+            @Override // io.reactivex.functions.Action
             public final void run() {
                 NotificationPresenterImp.this.getViewHelper().hideLoading();
             }
-        }).subscribe(new f<BaseResponse<Object>>() {
-            @Override // h1.d.e0.f
-            public void e(BaseResponse<Object> baseResponse) {
+        }).subscribe(new Consumer<BaseResponse<Object>>() {
+            @Override // io.reactivex.functions.Consumer
+            public void accept(BaseResponse<Object> baseResponse) {
                 if (!baseResponse.getSuccess()) {
                     int status = baseResponse.getStatus();
                     if (status != 401) {
@@ -117,11 +117,11 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
                     }
                 }
             }
-        }, new h1.d.e0.f<Throwable>() {
-            @Override // h1.d.e0.f
-            public void e(Throwable error) {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            @Override // io.reactivex.functions.Consumer
+            public void accept(Throwable error) {
                 BasePresenterImp basePresenterImp = NotificationPresenterImp.this;
-                i.b(error, "");
+                Intrinsics.checkExpressionValueIsNotNull(error, "");
                 basePresenterImp.handleError(error);
             }
         }));

@@ -2,11 +2,11 @@ package id.co.fenbetec.absenku.ui.notification;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
@@ -15,33 +15,33 @@ import id.co.fenbetec.absenku.data.model.local.NotificationDto;
 import java.util.ArrayList;
 import java.util.List;
 
-    public final class ResponseConsumer<T> implements f<BaseResponse<DashboardDto>> {
+    public final class ResponseConsumer<T> implements Consumer<BaseResponse<DashboardDto>> {
         public final int mode;
         public final Object presenter;
 
         public ResponseConsumer(int i, Object obj) {
-            this.mode = i;
+            this.mode = Intrinsics;
             this.presenter = obj;
         }
 
-        @Override // h1.d.e0.f
-        public final void e(BaseResponse<DashboardDto> response) {
+        @Override // io.reactivex.functions.Consumer
+        public final void accept(BaseResponse<DashboardDto> response) {
             switch (this.mode) {
                 case 0:
                     if (response.getSuccess()) {
-                        List entries = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        List entries = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                         String nextPage = (String) ((ArrayList) entries).get(((ArrayList) entries).size() - 2);
-                        ((ArrayList) entries).remove(j_2.c(entries));
-                        ((ArrayList) entries).remove(j_2.c(entries));
-                        ((ArrayList) entries).remove(j_2.c(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
                         try {
-                            if (i.a((String) s.l(entries), "")) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) s.p(entries));
+                            if (Intrinsics.areEqual((String) CollectionsKt.first(entries), "")) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(entries));
                                 return;
                             }
                             for (Object entry : entries) {
                                 List<String> fields = MediaSessionCompat.Y((String) entry, "##");
-                                if (i.a(fields.get(1), "") || i.a(fields.get(1), "")) {
+                                if (Intrinsics.areEqual(fields.get(1), "") || Intrinsics.areEqual(fields.get(1), "")) {
                                     List extras = MediaSessionCompat.Y(fields.get(10), ",");
                                     ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
                                     String part0 = fields.get(0);
@@ -74,7 +74,7 @@ import java.util.List;
                             if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
                                 ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
                             }
-                            if (i.a(nextPage, "")) {
+                            if (Intrinsics.areEqual(nextPage, "")) {
                                 ((NotificationPresenterImp) this.presenter).reachedEnd = true;
                             }
                             ((NotificationPresenterImp) this.presenter).pageIndex++;
@@ -96,19 +96,19 @@ import java.util.List;
                     }
                 case 1:
                     if (response.getSuccess()) {
-                        List filteredEntries = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                        List filteredEntries = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                         String filteredNextPage = (String) ((ArrayList) filteredEntries).get(((ArrayList) filteredEntries).size() - 2);
-                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
-                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
-                        ((ArrayList) filteredEntries).remove(j_2.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
                         try {
-                            if (i.a((String) s.l(filteredEntries), "")) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) s.p(filteredEntries));
+                            if (Intrinsics.areEqual((String) CollectionsKt.first(filteredEntries), "")) {
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(filteredEntries));
                                 return;
                             }
                             for (Object entry : filteredEntries) {
                                 List<String> fields = MediaSessionCompat.Y((String) entry, "##");
-                                if (i.a(fields.get(1), "") || i.a(fields.get(1), "")) {
+                                if (Intrinsics.areEqual(fields.get(1), "") || Intrinsics.areEqual(fields.get(1), "")) {
                                     List extras = MediaSessionCompat.Y(fields.get(10), ",");
                                     ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
                                     String part0 = fields.get(0);
@@ -141,7 +141,7 @@ import java.util.List;
                             if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
                                 ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
                             }
-                            if (i.a(filteredNextPage, "")) {
+                            if (Intrinsics.areEqual(filteredNextPage, "")) {
                                 ((NotificationPresenterImp) this.presenter).reachedEnd = true;
                             }
                             ((NotificationPresenterImp) this.presenter).pageIndex++;

@@ -149,7 +149,7 @@ public final class OvertimeActivity extends BaseActivity
     {
     }
 
-    public Companion(i1.q.c.f marker)
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
     {
       this();
     }

@@ -2,8 +2,8 @@ package id.co.fenbetec.absenku.ui.overtime;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -42,39 +42,39 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
         request.setIdPegawai(userLocal != null ? userLocal.getId() : null);
         UserDto userLocal1 = this.userRepository.getUser();
         request.setOrganisasi(userLocal1 != null ? userLocal1.getOrganisasi() : null);
-        h1.d.b0.a disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;
         Objects.requireNonNull(userRepository);
 
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
 
-        disposables.c(apiService.service.overtimeLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f()
+        disposables.c(apiService.service.overtimeLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer()
         {
             @Override
-            public void e(Object obj) {
+            public void accept(Object obj) {
               getViewHelper().showLoading();
             }
-          }).doFinally(new h1.d.e0.a()
+          }).doFinally(new io.reactivex.functions.Action()
         {
             @Override
             public final void run() {
               getViewHelper().hideRefreshing();
               getViewHelper().showEmpty();
             }
-        }).subscribe(new h1.d.e0.f()
+        }).subscribe(new io.reactivex.functions.Consumer()
         {
             @Override
-            public void e(Object obj) {
+            public void accept(Object obj) {
                 BaseResponse response = (BaseResponse) obj;
                 if (response.getSuccess()) {
                     // Records are separated by "@@" and their fields by "##"; the last split part is dropped
-                    List lines = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
-                    int lastIndex = j_2.c(lines);
+                    List lines = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                    int lastIndex = CollectionsKt.c(lines);
                     ArrayList _lines = (ArrayList) lines;
                     _lines.remove(lastIndex);
-                    if (Objects.equals((String) s.l(lines), "")) {
-                        getViewHelper().showError((String) s.p(lines));
+                    if (Objects.equals((String) CollectionsKt.first(lines), "")) {
+                        getViewHelper().showError((String) CollectionsKt.last(lines));
                     } else {
                         for (String line : (ArrayList<String>) _lines) {
                             List<String> fields = MediaSessionCompat.Y(line, "##");
@@ -100,10 +100,10 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
                     getViewHelper().showEmptyState();
                 }
             }
-          }, new h1.d.e0.f()
+          }, new io.reactivex.functions.Consumer()
         {
             @Override
-            public void e(Object obj) {
+            public void accept(Object obj) {
                 Throwable throwable = (Throwable) obj;
                 handleError(throwable);
             }

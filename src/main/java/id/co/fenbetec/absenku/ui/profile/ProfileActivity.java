@@ -402,7 +402,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         String notMarried = this.getString(R.string.label_not_married);
         // The status is compared with a localized string resource, so the family lists are hidden
         // only when the server text matches the text for the current locale.
-        if (i1.v.o.f(martialStatus, notMarried, false, 2)) {
+        if (kotlin.text.StringsKt.equals(martialStatus, notMarried, false)) {
             RecyclerView familyView = (RecyclerView)this.findCachedViewById(R.id.recycler_view_spouse);
             Intrinsics.checkExpressionValueIsNotNull(familyView, "recycler_view_spouse");
             familyView.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public final class ReimburseActivity extends BaseActivity
     @Inject
     public FilterAdapter pickerFactory;
     @Inject
-    public d1.e.a.c.h.d bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     @Inject
     public ReimburseView presenter;
     @Inject

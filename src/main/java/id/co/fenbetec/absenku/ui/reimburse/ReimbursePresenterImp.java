@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.a;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -48,19 +48,19 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
         ReimburseUpdateRequest reimburseUpdateRequest = new ReimburseUpdateRequest(null, null, 3, null);
         reimburseUpdateRequest.setUnix(unix);
         reimburseUpdateRequest.setStatus(status);
-        this.disposables.c(this.userRepository.apiHelper.apiService.reimburseUpdate(reimburseUpdateRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new h1.d.e0.f() {
+        this.disposables.c(this.userRepository.apiHelper.apiService.reimburseUpdate(reimburseUpdateRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object value) {
+            public void accept(Object value) {
                 ReimbursePresenterImp.this.getViewHelper().showLoading();
             }
-        }).doFinally(new h1.d.e0.a() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 ReimbursePresenterImp.this.getViewHelper().hideLoading();
             }
-        }).subscribe(new h1.d.e0.f() {
+        }).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object value) {
+            public void accept(Object value) {
                 BaseResponse response = (BaseResponse) value;
                 if (response.getSuccess()) {
                     if (Intrinsics.areEqual(((DashboardDto) response.getData()).getData1(), "")) {
@@ -74,9 +74,9 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                     ReimbursePresenterImp.this.getViewHelper().onUnauthorized();
                 }
             }
-        }, new h1.d.e0.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object value) {
+            public void accept(Object value) {
                 Throwable error = (Throwable) value;
                 BasePresenterImp presenter = ReimbursePresenterImp.this;
                 Intrinsics.checkExpressionValueIsNotNull(error, "");
@@ -110,9 +110,9 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
             notificationRequest.setLimit("15");
             notificationRequest.setPageIn(String.valueOf(this.pageIndex));
             notificationRequest.setSearch(this.searchQuery);
-            this.disposables.c(this.userRepository.apiHelper.apiService.reimburseLihat(notificationRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new h1.d.e0.f() {
+            this.disposables.c(this.userRepository.apiHelper.apiService.reimburseLihat(notificationRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     ReimbursePresenterImp presenter = ReimbursePresenterImp.this;
                     if (presenter.pageIndex == 1) {
                         presenter.isLastPage = false;
@@ -122,15 +122,15 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                         presenter.getViewHelper().hideProgress();
                     }
                 }
-            }).doFinally(new h1.d.e0.a() {
+            }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     ReimbursePresenterImp.this.getViewHelper().showRefresh();
                     ReimbursePresenterImp.this.getViewHelper().showNoData();
                 }
-            }).subscribe(new h1.d.e0.f() {
+            }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     BaseResponse response = (BaseResponse) value;
                     if (response.getSuccess()) {
                         // Rows are separated by "@@", columns by "##", amounts by "%%"
@@ -138,13 +138,13 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                         ArrayList rows = (ArrayList) list;
                         String nextPage = (String) a.g(rows, 2);
                         if (Intrinsics.areEqual((String) a.h(list, rows, list, list, list), "")) {
-                            ReimbursePresenterImp.this.getViewHelper().showSuccessMessage((String) s.p(list));
+                            ReimbursePresenterImp.this.getViewHelper().showSuccessMessage((String) CollectionsKt.last(list));
                             ReimbursePresenterImp presenter = ReimbursePresenterImp.this;
                             presenter.reimburseList = new ArrayList<>();
                         } else {
                             rows.remove(0);
                             for (String row : (ArrayList<String>) rows) {
-                                ArrayList columns = (ArrayList) s.x(MediaSessionCompat.Y(row, "##"));
+                                ArrayList columns = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
                                 List<String> amounts = MediaSessionCompat.Y((String) columns.get(3), "%%");
                                 long total = 0L;
                                 for (String amount : amounts) {
@@ -186,9 +186,9 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                         ReimbursePresenterImp.this.getViewHelper().onUnauthorized();
                     }
                 }
-            }, new h1.d.e0.f() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     Throwable error = (Throwable) value;
                     BasePresenterImp presenter = ReimbursePresenterImp.this;
                     Intrinsics.checkExpressionValueIsNotNull(error, "");

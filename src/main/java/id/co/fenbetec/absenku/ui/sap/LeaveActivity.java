@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import i1.v.o;
-import i1.v.s;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.CutiDetailDto;
@@ -94,13 +94,13 @@ public final class LeaveActivity extends BaseActivity implements LeaveView {
         // a non-numeric string throws NumberFormatException.
         for (CutiDetailDto item : data) {
             String itemTotal = item.getTotal();
-            Integer totalValue = itemTotal != null ? Integer.parseInt(o.k(s.G(itemTotal, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemTotal, ".", "", null, 4), ".", "", false, 4)) : null;
             total += totalValue;
             String itemUsed = item.getUsed();
-            Integer usedValue = itemUsed != null ? Integer.parseInt(o.k(s.G(itemUsed, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemUsed, ".", "", null, 4), ".", "", false, 4)) : null;
             totalUsed += usedValue;
             String itemRemaining = item.getRemaining();
-            Integer remainingValue = itemRemaining != null ? Integer.parseInt(o.k(s.G(itemRemaining, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemRemaining, ".", "", null, 4), ".", "", false, 4)) : null;
             totalRemaining += remainingValue;
         }
 

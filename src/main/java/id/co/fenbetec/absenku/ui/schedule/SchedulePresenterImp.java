@@ -4,8 +4,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import d1.n.a.b;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -86,7 +86,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
             @Override
             public void accept(BaseResponse<DashboardDto> baseResponse) {
                 if (baseResponse.getSuccess()) {
-                    List<String> parts = s.x(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
+                    List<String> parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
                     if (Intrinsics.areEqual(parts.get(0), "")) {
                         SchedulePresenterImp.this.getViewHelper().showMessage(parts.get(1));
                     } else {
@@ -117,14 +117,14 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                 @Override
                 public void accept(BaseResponse<DashboardDto> baseResponse) {
                     if (baseResponse.getSuccess()) {
-                        List<String> data1Parts = s.x(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
-                        List<String> data2Parts = s.x(MediaSessionCompat.Y(baseResponse.getData().getData2(), "@@"));
+                        List<String> data1Parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
+                        List<String> data2Parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData2(), "@@"));
                         // The second "@@" part lists the days as "##"-separated numbers; the last entry is dropped
                         if (Intrinsics.areEqual(data1Parts.get(0), "")) {
                             try {
                                 data1Parts.remove(0);
-                                List<String> days = s.x(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                                days.remove(j_2.c(days));
+                                List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
+                                days.remove(CollectionsKt.c(days));
                                 for (String day : days) {
                                     ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                     String tahun = wfhRequest.getTahun();
@@ -138,8 +138,8 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             }
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
                             data1Parts.remove(0);
-                            List<String> days = s.x(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(j_2.c(days));
+                            List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
+                            days.remove(CollectionsKt.c(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
@@ -150,8 +150,8 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
                             data1Parts.remove(0);
-                            List<String> days = s.x(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(j_2.c(days));
+                            List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
+                            days.remove(CollectionsKt.c(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
@@ -162,8 +162,8 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, true, "", data2Parts.get(0));
                         } else {
                             data1Parts.remove(0);
-                            List<String> days = s.x(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(j_2.c(days));
+                            List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
+                            days.remove(CollectionsKt.c(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
@@ -234,7 +234,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
             @Override
             public void accept(BaseResponse<DashboardDto> baseResponse) {
                 if (baseResponse.getSuccess()) {
-                    List<String> parts = s.x(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
+                    List<String> parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
                     if (Intrinsics.areEqual(parts.get(0), "")) {
                         SchedulePresenterImp.this.getViewHelper().showMessage(parts.get(1));
                     } else {

@@ -9,9 +9,9 @@ import app.settings.SettingsPresenter;
 import app.settings.SettingsView;
 import app.rx.scheduler.SchedulerProvider;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiSelfieTImerUpdateRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -71,7 +71,7 @@ public final class SettingsPresenterImp extends BasePresenterImp<SettingsView> i
                                 BaseResponse response = (BaseResponse) o;
                                 if (response.getSuccess()) {
                                     // The first "@@"-separated field is empty when the update went through
-                                    if (Objects.equals(((ArrayList) s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"))).get(0), "")) {
+                                    if (Objects.equals(((ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"))).get(0), "")) {
                                         getViewHelper().showError(String.valueOf(timer));
                                     } else {
                                         getViewHelper().showMessage("");
@@ -96,13 +96,13 @@ public final class SettingsPresenterImp extends BasePresenterImp<SettingsView> i
     }
 
     @Override public Boolean isSavePhoto(Context context) {
-        return g.c("is_save_photo", Boolean.FALSE);
+        return Hawk.get("is_save_photo", Boolean.FALSE);
     }
 
     public final UserRepository userRepository;
 
     @Override public Boolean isNotificationEnabled(Context context) {
-        return g.c("is_sync", Boolean.FALSE);
+        return Hawk.get("is_sync", Boolean.FALSE);
     }
 
     @Override

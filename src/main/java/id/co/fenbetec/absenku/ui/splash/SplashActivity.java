@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import d1.p.b.u;
+import com.squareup.picasso.Picasso;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
@@ -90,7 +90,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             img_powered_by.setVisibility(View.GONE);
         } else {
             UserDto logoUser = presenter.getUser();
-            u.d().e(logoUser != null ?
+            Picasso.get().e(logoUser != null ?
                     logoUser.getLogo() : null).
                     c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo) , new SplashLogoCallback());
         }
@@ -113,7 +113,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         } else {
 
             UserDto logoUser = presenter.getUser();
-            u.d().e(logoUser != null ?
+            Picasso.get().e(logoUser != null ?
                     logoUser.getLogo() : null).
                     c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new UserLogoCallback());
         }
@@ -236,7 +236,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             img_powered_by.setVisibility(View.GONE);
         } else {
             UserDto logoUser = presenter.getUser();
-            u.d().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new WelcomeLogoCallback());
+            Picasso.get().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new WelcomeLogoCallback());
         }
 
         new android.os.Handler().postDelayed(

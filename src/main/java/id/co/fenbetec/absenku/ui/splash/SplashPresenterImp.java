@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.ui.splash;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
@@ -34,7 +34,7 @@ public final class SplashPresenterImp extends BasePresenterImp<SplashView> imple
     public void checkSession() {
         if (userRepository.getUser() != null) {
             getViewHelper().hideLoading26();
-        } else if (g.c("welcome", Boolean.FALSE)) {
+        } else if (Hawk.get("welcome", Boolean.FALSE)) {
             getViewHelper().navigateToDashboard();
         } else {
             getViewHelper().showLoading23();

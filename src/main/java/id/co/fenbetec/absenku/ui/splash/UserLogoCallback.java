@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.splash;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
-public final class UserLogoCallback implements e {
+public final class UserLogoCallback implements Callback {
     @Override
     public void r() {
 

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.splash;
 
-import d1.p.b.e;
+import com.squareup.picasso.Callback;
 
-public final class WelcomeLogoCallback implements e {
+public final class WelcomeLogoCallback implements Callback {
     @Override
     public void r() {
 

@@ -44,7 +44,7 @@ public final class SubmissionActivity extends BaseActivity implements Submission
 
     @Inject public LinearLayoutManager layoutManagerFilter;
 
-    @Inject public d1.e.a.c.h.d pickerBottomSheet;
+    @Inject public com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet;
 
     @Inject public View pickerBottomSheetView;
 

@@ -2,8 +2,8 @@ package id.co.fenbetec.absenku.ui.submission;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.TidakMasukLihatRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -38,7 +38,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
 
     @Override
     public void showFilter() {
-        ArrayList<String> filterOptions = j_2.b(new String[]{"All", "Overtime", "Leave"});
+        ArrayList<String> filterOptions = CollectionsKt.b(new String[]{"All", "Overtime", "Leave"});
         ((SubmissionView) getViewHelper()).showFilterOptions(filterOptions);
     }
 
@@ -55,22 +55,22 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                 userRepository.remoteDataSource.apiService.tidakMasukLihatV1(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .doOnSubscribe(new h1.d.e0.f() {
+                        .doOnSubscribe(new io.reactivex.functions.Consumer() {
                             @Override
-                            public void e(Object disposable) {
+                            public void accept(Object disposable) {
                                 getViewHelper().showRefreshing();
                             }
                         })
-                        .doFinally(new h1.d.e0.a() {
+                        .doFinally(new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {
                                 getViewHelper().hideRefreshing();
                             }
                         })
                         .subscribe(
-                                new h1.d.e0.f() {
+                                new io.reactivex.functions.Consumer() {
                                     @Override
-                                    public void e(Object value) {
+                                    public void accept(Object value) {
                                         BaseResponse response = (BaseResponse) value;
                                         if (!response.getSuccess()) {
                                             if (response.getStatus() != 401) {
@@ -82,10 +82,10 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                                         } else {
                                             String data = ((DashboardDto) response.getData()).getData2();
                                             // Records are separated by "@@", the last part is dropped
-                                            List<String> firstSplit = s.x(MediaSessionCompat.Y(data, "@@"));
-                                            firstSplit.remove(j_2.c(firstSplit));
-                                            if (Objects.equals((String) s.l(firstSplit), "")) {
-                                                getViewHelper().showMessage((String) s.p(firstSplit));
+                                            List<String> firstSplit = CollectionsKt.toMutableList(MediaSessionCompat.Y(data, "@@"));
+                                            firstSplit.remove(CollectionsKt.c(firstSplit));
+                                            if (Objects.equals((String) CollectionsKt.first(firstSplit), "")) {
+                                                getViewHelper().showMessage((String) CollectionsKt.last(firstSplit));
                                             } else {
                                                 for (String loop : firstSplit) {
                                                     List<String> item = MediaSessionCompat.Y(loop, "##");
@@ -98,9 +98,9 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                                         }
                                     }
                                 },
-                                new h1.d.e0.f() {
+                                new io.reactivex.functions.Consumer() {
                                     @Override
-                                    public void e(Object throwable) {
+                                    public void accept(Object throwable) {
                                         handleError((Throwable) throwable);
                                     }
                                 }

@@ -15,7 +15,7 @@ import taldetix.TaldeTixView;
 import app.core.main.common.util.rx.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
@@ -190,8 +190,8 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
                 public final void accept(Object it) {
                     BaseResponse response = (BaseResponse) it;
                     if (response.getSuccess()) {
-                        List parts = s.x(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
-                        if (!Intrinsics.areEqual((String) s.l(parts), "")) {
+                        List parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
+                        if (!Intrinsics.areEqual((String) CollectionsKt.first(parts), "")) {
                             TaldeTixPresenterImp.this.getViewHelper().showWarningMessage("Sync data success");
                             TaldeTixPresenterImp presenter = TaldeTixPresenterImp.this;
                             presenter.referenceRepository.updatePresensiSync(false, presenter.currentPresensi.getTanggal(), TaldeTixPresenterImp.this.currentPresensi.getInOut());

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.TeamsRequest;
@@ -97,7 +97,7 @@ public final class TeamPresenterImp extends BasePresenterImp<TeamMvpView> implem
                     BaseResponse response = (BaseResponse) t;
                     if (response.getSuccess()) {
                         teams.clear();
-                        List legends = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "@@"));
+                        List legends = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "@@"));
                         if (showLegend) {
                             getViewHelper().showLegendList((ArrayList) legends);
                         }

@@ -3,10 +3,10 @@ package id.co.fenbetec.absenku.ui.teammember;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import h1.d.e0.Action;
-import h1.d.e0.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.DetailAbsensiRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -93,9 +93,9 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
                         BaseResponse response = (BaseResponse) result;
                         if (response.getSuccess()) {
                             List list = d1.a.a.a.a.P((DashboardDto) response.getData(), "@@");
-                            s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "##"));
-                            List detailList = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData3(), "@@"));
-                            s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData4(), "@@"));
+                            CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "##"));
+                            List detailList = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData3(), "@@"));
+                            CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData4(), "@@"));
                             ArrayList rows = (ArrayList) list;
                             String token = (String) d1.a.a.a.a.g(rows, 2);
                             d1.a.a.a.a.Z(list, rows, list, list);

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.m.s;
-import i1.v.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.CalendarDto;
@@ -131,7 +131,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
     @Override
     public void showEvents(ArrayList<ReportEventDto> arrayList) {
         ArrayList<CalendarDto> arrayList2 = new ArrayList<>();
-        Iterable iterable = arrayList != null ? s.x(arrayList) : null;
+        Iterable iterable = arrayList != null ? CollectionsKt.toMutableList(arrayList) : null;
         arrayList2.clear();
         if (!(arrayList == null || iterable == null)) {
             int i = 0;
@@ -139,7 +139,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
             for (Object obj : iterable) {
                 int i2 = i + 1;
                 ReportEventDto reportEventDto = (ReportEventDto) obj;
-                arrayList2.add(new CalendarDto(null, u.Q(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), ""), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), "")), 1, null));
+                arrayList2.add(new CalendarDto(null, StringsKt.take(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), ""), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), "")), 1, null));
                 i = i2;
             }
         }

@@ -5,8 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.ReportRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -96,8 +96,8 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                         BaseResponse response = (BaseResponse) result;
                         if (response.getSuccess()) {
                             if (this.page == 1 && !this.refresh) {
-                                List eventParts = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "@@"));
-                                int lastIndex = j_2.c(eventParts);
+                                List eventParts = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "@@"));
+                                int lastIndex = CollectionsKt.c(eventParts);
                                 ArrayList eventList = (ArrayList) eventParts;
                                 eventList.remove(lastIndex);
                                 this.reportEvents.clear();
@@ -118,7 +118,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                                     }
                                     ArrayList matchedRows = new ArrayList<>();
                                     for (Object row : (ArrayList) rows) {
-                                        if (i1.v.s.r((String) row, this.filterDate, false, 2)) {
+                                        if (kotlin.text.StringsKt.contains((String) row, this.filterDate, false)) {
                                             matchedRows.add(row);
                                         }
                                     }

@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.torberia;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.PegawaiLihatRequest;
@@ -74,21 +74,21 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
         disposables.c(userRepository.apiService.api.pegawaiUniformSimpan(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showProgress();
                     }
                 })
-                .doFinally(new h1.d.e0.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideProgress();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object baseResponse) {
+                    public void accept(Object baseResponse) {
                         final BaseResponse res = (BaseResponse) baseResponse;
                         if (!res.getSuccess()) {
                             if (res.getStatus() != 401) {
@@ -100,7 +100,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
                             }
                         }
 
-                        ArrayList<String> parts = (ArrayList<String>) s.x(MediaSessionCompat.Y(((DashboardDto) res.getData()).getData1(), "@@"));
+                        ArrayList<String> parts = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) res.getData()).getData1(), "@@"));
 
                         if (Intrinsics.areEqual(parts.get(0), "")) {
                             getViewHelper().onUniformSaved();
@@ -110,9 +110,9 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
 
                     }
 
-                }, new h1.d.e0.f() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object throwable) {
+                    public void accept(Object throwable) {
                         Throwable t = (Throwable) throwable;
                         BasePresenterImp basePresenterImp = TorbeRiaPresenterImp.this;
                         basePresenterImp.handleError(t);
@@ -143,21 +143,21 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
         disposables.c(userRepository.apiService.api.pegawaiUniformLihat(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new h1.d.e0.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object baseResponse) {
+                    public void accept(Object baseResponse) {
                         final BaseResponse res = (BaseResponse) baseResponse;
 
                         if (!res.getSuccess()) {
@@ -170,8 +170,8 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
                             }
                         }
 
-                        ArrayList<String> parts = (ArrayList<String>) s.x(MediaSessionCompat.Y(((DashboardDto) res.getData()).getData1(), "##"));
-                        if (!Intrinsics.areEqual(s.l(parts), "")) {
+                        ArrayList<String> parts = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) res.getData()).getData1(), "##"));
+                        if (!Intrinsics.areEqual(CollectionsKt.first(parts), "")) {
                             if (data != null) {
                                 data.setFirstUniformSize(parts.get(0));
                             }
@@ -211,9 +211,9 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
 
                         getViewHelper().showSizeOptions(sizeOptionsPlaceholder, sizeOptions, hijabOptions, data);
                     }
-                }, new h1.d.e0.f() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object throwable) {
+                    public void accept(Object throwable) {
                         Throwable t = (Throwable) throwable;
                         BasePresenterImp basePresenterImp = TorbeRiaPresenterImp.this;
                         basePresenterImp.handleError(t);

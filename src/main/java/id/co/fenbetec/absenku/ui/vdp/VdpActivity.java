@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.VdpDto;
@@ -58,7 +58,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
     public LinearLayoutManager layoutManager;
 
     @Inject
-    public d1.e.a.c.h.d pickerBottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet;
 
     @Inject
     public View pickerBottomSheetView;
@@ -68,7 +68,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         if (linearLayoutManager != null) {
             return linearLayoutManager;
         }
-        i.l("layoutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         throw null;
     }
 
@@ -77,7 +77,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         if (vdpPresenter != null) {
             return vdpPresenter;
         }
-        i.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -86,12 +86,12 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         if (vdpListAdapter != null) {
             return vdpListAdapter;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     public final void setPickerBottomSheetView(View view) {
-        i.f(view, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
         this.pickerBottomSheetView = view;
     }
 
@@ -100,13 +100,13 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vdp);
         Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
-        i.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         TextView textView = (AppCompatTextView) findViewCached(R.id.toolbar_title);
-        i.b(textView, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "toolbar_title");
         textView.setText(getString(R.string.label_vdp));
         ImageView imageView = (AppCompatImageView) findViewCached(R.id.img_menu_add);
-        i.b(imageView, "img_menu_add");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "img_menu_add");
         imageView.setVisibility(View.GONE);
         MvpPresenter mvpPresenter = this.presenter;
         if (mvpPresenter != null) {
@@ -115,11 +115,11 @@ public final class VdpActivity extends BaseActivity implements VdpView {
             if (vdpListAdapter != null) {
                 vdpListAdapter.attachListener(new VdpItemClickListener(this));
                 RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
-                i.b(recyclerView, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 VdpListAdapter vdpListAdapter2 = getAdapter();
                 recyclerView.setAdapter(vdpListAdapter2);
                 RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recycler_view);
-                i.b(recyclerView2, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                 recyclerView2.setLayoutManager(getLayoutManager());
                 
                 final AppCompatEditText appCompatEditText = (AppCompatEditText) findViewCached(R.id.txt_query);
@@ -133,13 +133,13 @@ public final class VdpActivity extends BaseActivity implements VdpView {
                     vdpPresenter.loadSubmissions(this);
                     return;
                 }
-                i.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        i.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -168,7 +168,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         if (vdpListAdapter != null) {
             vdpListAdapter.clearItems();
         } else {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -204,24 +204,24 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         if (vdpListAdapter != null) {
             vdpListAdapter.clearItems();
             TextView textView = (AppCompatTextView) findViewCached(R.id.lbl_information);
-            i.b(textView, "lbl_information");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_information");
             textView.setText(message);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_information);
-            i.b(linearLayoutCompat, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
-            i.b(recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             recyclerView.setVisibility(View.GONE);
             return;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public void showNoData() {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
-        i.b(shimmerFrameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
     }
@@ -231,16 +231,16 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).a(null);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
-        i.b(shimmerFrameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
-        i.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showVdpList(ArrayList<VdpDto> vdpList) {
-        i.f(vdpList, "data");
+        Intrinsics.checkParameterIsNotNull(vdpList, "data");
         VdpListAdapter vdpListAdapter = this.adapter;
         if (vdpListAdapter != null) {
             vdpListAdapter.clearItems();
@@ -248,17 +248,17 @@ public final class VdpActivity extends BaseActivity implements VdpView {
             if (vdpListAdapter2 != null) {
                 vdpListAdapter2.addItems(vdpList);
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_information);
-                i.b(linearLayoutCompat, "view_information");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
                 linearLayoutCompat.setVisibility(View.GONE);
                 RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
-                i.b(recyclerView, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -270,7 +270,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
             if (vdpPresenter != null) {
                 vdpPresenter.loadSubmissions(this);
             } else {
-                i.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -280,7 +280,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(i1.q.c.f defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -5,8 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.a;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
 import id.co.fenbetec.absenku.data.model.local.VdpDto;
@@ -34,16 +34,16 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
     @Inject
     public VdpPresenterImp(UserRepository userRepository, PresensiRepository presensiRepository, SchedulerProvider schedulerProvider) {
         super(schedulerProvider);
-        i.f(userRepository, "userRepository");
-        i.f(presensiRepository, "referenceRepository");
-        i.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(presensiRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         this.userRepository = userRepository;
     }
 
 
     @Override
     public void loadVdpList(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (this.isLastPage) return;
 
         NotificationRequest nec = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
@@ -74,15 +74,15 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
                         List<String> list = a.P(response.getData(), "@@");
                         Object obj = a.g((ArrayList) list, 2);
                         String str = (String) a.h(list, (ArrayList) list, (List) list, (List) list, (List) list);
-                        if (i.a(str, "")) {
-                            getViewHelper().showError((String) s.p(list));
+                        if (Intrinsics.areEqual(str, "")) {
+                            getViewHelper().showError((String) CollectionsKt.last(list));
                             vdpList = new ArrayList<>();
                         } else {
                             ((ArrayList) list).remove(0);
                             Iterator it = ((ArrayList) list).iterator();
                             while (it.hasNext()) {
                                 List<String> list_data = MediaSessionCompat.Y((String) it.next(), "##");
-                                List<String> list_datax = s.x(list_data);
+                                List<String> list_datax = CollectionsKt.toMutableList(list_data);
                                 vdpList.add(new VdpDto(Integer.parseInt(list_datax.get(0)), list_datax.get(15), list_datax.get(1), list_datax.get(2), list_datax.get(3), list_datax.get(4), list_datax.get(5), list_datax.get(6),list_datax.get(7), list_datax.get(8),null, list_datax.get(9), list_datax.get(10), list_datax.get(11), list_datax.get(12),
                                         null, list_datax.get(13), list_datax.get(14),33792, null));
                             }
@@ -90,7 +90,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
                             if (pageIndex == 1) {
                                 getViewHelper().resetList();
                             }
-                            if (i.a((Object) (String) obj, (Object) "")) {
+                            if (Intrinsics.areEqual((Object) (String) obj, (Object) "")) {
                                 isLastPage = true;
                             }
                             pageIndex++;
@@ -110,7 +110,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
 
     @Override
     public void loadSubmissions(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         pageIndex = 1;
         isLastPage = false;
         vdpList.clear();
@@ -121,7 +121,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
 
     @Override
     public void searchVdp(String search) {
-        i.f(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         searchQuery = search;
     }
 }

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.viewfile;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-public final class BaseErrorConsumer<T> implements f<T> {
+public final class BaseErrorConsumer<T> implements Consumer<T> {
     // which call site this instance serves
     public final int variant;
     public final Object presenter;
@@ -12,8 +12,8 @@ public final class BaseErrorConsumer<T> implements f<T> {
         this.presenter = presenter;
     }
 
-    @Override // h1.d.e0.f
-    public final void e(T error) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T error) {
         switch(this.variant) {
             case 0: {
                 Throwable tr = (Throwable)error;

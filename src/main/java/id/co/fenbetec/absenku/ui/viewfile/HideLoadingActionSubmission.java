@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.viewfile;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class HideLoadingActionSubmission implements a {
+public final class HideLoadingActionSubmission implements Action {
     // which call site this instance serves
     public final int variant;
     public final Object presenter;
@@ -12,7 +12,7 @@ public final class HideLoadingActionSubmission implements a {
         this.presenter = presenter;
     }
 
-    @Override // h1.d.e0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         switch(this.variant) {
             case 0: {

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.viewfile;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer<T> implements f<Object> {
+public final class ShowLoadingConsumer<T> implements Consumer<Object> {
     // which call site this instance serves
     public final int variant;
     public final Object presenter;
@@ -12,8 +12,8 @@ public final class ShowLoadingConsumer<T> implements f<Object> {
         this.presenter = presenter;
     }
 
-    @Override // h1.d.e0.f
-    public final void e(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch(this.variant) {
             case 0: {
                 ((ViewFilePresenterImp)this.presenter).getViewHelper().showLoading();

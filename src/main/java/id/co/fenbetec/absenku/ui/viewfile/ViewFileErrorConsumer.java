@@ -2,11 +2,11 @@ package id.co.fenbetec.absenku.ui.viewfile;
 
 import app.viewfile.ui.ViewFileView;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 
-public final class ViewFileErrorConsumer<T> implements f<T> {
+public final class ViewFileErrorConsumer<T> implements Consumer<T> {
     // which call site this instance serves
     public final int variant;
     public final Object presenter;
@@ -16,8 +16,8 @@ public final class ViewFileErrorConsumer<T> implements f<T> {
         this.presenter = presenter;
     }
 
-    @Override // h1.d.e0.f
-    public final void e(T error) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T error) {
         switch(this.variant) {
             case 0: {
                 ViewFilePresenterImp imp = (ViewFilePresenterImp)this.presenter;

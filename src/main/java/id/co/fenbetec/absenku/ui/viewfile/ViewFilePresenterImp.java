@@ -8,9 +8,9 @@ import app.viewfile.ui.ViewFilePresenter;
 import app.viewfile.ui.ViewFileView;
 import app.core.main.shared.util.scheduler.SchedulerProvider;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.DispositionRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -57,9 +57,9 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumer<Object>(0,this))
                     .doFinally(new HideLoadingAction(0,this))
-                    .subscribe(new f<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
-                        public void e(Object value) {
+                        public void accept(Object value) {
                             BaseResponseIBC response = (BaseResponseIBC)value;
                             if (response.getCode()!=1)
                             {
@@ -80,9 +80,9 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumer<Object>(1,this))
                     .doFinally(new HideLoadingAction(1,this))
-                    .subscribe(new f<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
-                        public void e(Object value) {
+                        public void accept(Object value) {
                             BaseResponse response = (BaseResponse)value;
                             if(response.getSuccess())
                             {
@@ -125,9 +125,9 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumerSubmission<Object>(0,this))
                     .doFinally(new HideLoadingActionSubmission(0,this))
-                    .subscribe(new f<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
-                        public void e(Object value) {
+                        public void accept(Object value) {
                             BaseResponseIBC response = (BaseResponseIBC)value;
                             if (response.getCode()!=1)
                             {
@@ -154,16 +154,16 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumerSubmission<Object>(1,this))
                     .doFinally(new HideLoadingActionSubmission(1,this))
-                    .subscribe(new f<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
-                        public void e(Object value) {
+                        public void accept(Object value) {
                             BaseResponse response = (BaseResponse)value;
                             if(response.getSuccess())
                             {
                               String success = ((DashboardDto)response.getData()).getData1();
                               String html = ((DashboardDto)response.getData()).getData2();
                               String mess= ((DashboardDto)response.getData()).getData3();
-                              List<String> list_mess= s.x(MediaSessionCompat.Y(mess,"##"));
+                              List<String> list_mess= CollectionsKt.toMutableList(MediaSessionCompat.Y(mess,"##"));
                               if(Intrinsics.areEqual(String.valueOf(success),""))
                               {
                                   getViewHelper().showErrorMessage(String.valueOf(html));

@@ -3,8 +3,8 @@ package id.co.fenbetec.absenku.ui.viewmap;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.TeamsRequest;
 import id.co.fenbetec.absenku.data.model.local.TeamsDto;
@@ -61,9 +61,9 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
                     // A failure with status 401 shows the unauthorized state; any other failure
                     // shows the server message.
                     if (res.getSuccess()){
-                        List<String> strDashboard = s.x(MediaSessionCompat.Y(res.getData().getData1(), "@@"));
+                        List<String> strDashboard = CollectionsKt.toMutableList(MediaSessionCompat.Y(res.getData().getData1(), "@@"));
                         // the segment after the last separator is not a team entry
-                        strDashboard.remove(j_2.c(strDashboard));
+                        strDashboard.remove(CollectionsKt.c(strDashboard));
 
                         try {
                         // Each entry needs at least seven fields, index 0 to 6. A shorter entry

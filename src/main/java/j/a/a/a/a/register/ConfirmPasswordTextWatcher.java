@@ -3,7 +3,7 @@ package j.a.a.a.a.register;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
@@ -35,7 +35,7 @@ public final class ConfirmPasswordTextWatcher implements TextWatcher {
         String valueOf = String.valueOf(((InputEditText) registerActivity.findCachedViewById(R.id.txt_password)).getText());
         String valueOf2 = String.valueOf(((InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password)).getText());
         InputEditText inputEditText = (InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password);
-        i.b(inputEditText, "txt_confirm_password");
+        Intrinsics.checkExpressionValueIsNotNull(inputEditText, "txt_confirm_password");
         registerActivity.showPasswordMatch(valueOf, valueOf2, inputEditText);
         ((InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password)).setDescription(true);
     }

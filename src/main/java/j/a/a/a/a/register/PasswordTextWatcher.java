@@ -3,7 +3,7 @@ package j.a.a.a.a.register;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
@@ -38,10 +38,10 @@ public final class PasswordTextWatcher implements TextWatcher {
             RegisterActivity registerActivity = this.activity;
             String obj = s.toString();
             InputEditText inputEditText = (InputEditText) this.activity.findCachedViewById(R.id.txt_password);
-            i.b(inputEditText, "txt_password");
+            Intrinsics.checkExpressionValueIsNotNull(inputEditText, "txt_password");
             Objects.requireNonNull(registerActivity);
-            i.f(obj, "str");
-            i.f(inputEditText, "inputEditText");
+            Intrinsics.checkParameterIsNotNull(obj, "str");
+            Intrinsics.checkParameterIsNotNull(inputEditText, "inputEditText");
             // Skor naik sekali untuk simbol, angka, huruf, dan campuran huruf besar/kecil
             int length = obj.length();
             boolean hasSymbol = false;
@@ -132,7 +132,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         String valueOf = String.valueOf(((InputEditText) registerActivity2.findCachedViewById(R.id.txt_password)).getText());
         String valueOf2 = String.valueOf(((InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password)).getText());
         InputEditText inputEditText2 = (InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password);
-        i.b(inputEditText2, "txt_confirm_password");
+        Intrinsics.checkExpressionValueIsNotNull(inputEditText2, "txt_confirm_password");
         registerActivity2.showPasswordMatch(valueOf, valueOf2, inputEditText2);
         ((InputEditText) this.activity.findCachedViewById(R.id.txt_confirm_password)).setDescription(true);
     }

@@ -3,7 +3,7 @@ package j.a.a.a.a.register;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.register.RegisterPresenterImp;
 
@@ -23,8 +23,8 @@ public final class RegisterModule {
   @Provides
   public final RegisterPresenter provideRegisterPresenter(UserRepository userRepository,
       SchedulerProvider provider) {
-    i.f(userRepository, "userRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new RegisterPresenterImp(userRepository, provider);
   }
 }

@@ -2,7 +2,7 @@ package j.a.a.a.a.register;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
@@ -34,17 +34,17 @@ public final class RegisterValidationListener implements FormValidator.Validatio
                     ((InputEditText) activity.findCachedViewById(R.id.txt_password)).setError(activity.getString(R.string.err_jumlah_digit_password));
                 } else if (this.activity.isReady) {
                     this.activity.showErrorMessage(activity.getString(R.string.label_password_anda_lemah));
-                } else if (!i.a(String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_password)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_confirm_password)).getText()))) {
+                } else if (!Intrinsics.areEqual(String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_password)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_confirm_password)).getText()))) {
                     this.activity.showErrorMessage(activity.getString(R.string.err_password_tidak_sesuai));
                 } else {
                     AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) activity.findCachedViewById(R.id.chk_syarat);
-                    i.b(appCompatCheckBox, "chk_syarat");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatCheckBox, "chk_syarat");
                     // Registration is sent only when the terms checkbox is ticked.
                     if (appCompatCheckBox.isChecked()) {
                         RegisterPresenter presenter = this.activity.presenter;
                         // A missing presenter throws instead of silently skipping registration.
                         if (presenter == null) {
-                            i.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         presenter.register(String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_email)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_nama_lengkap)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_no_hp)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_password)).getText()));
@@ -54,11 +54,11 @@ public final class RegisterValidationListener implements FormValidator.Validatio
                 }
             } else {
                 // A null password text throws here rather than being treated as empty.
-                i.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            i.k();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

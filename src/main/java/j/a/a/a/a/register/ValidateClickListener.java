@@ -2,7 +2,7 @@ package j.a.a.a.a.register;
 
 import android.view.View;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
 
@@ -25,7 +25,7 @@ public final class ValidateClickListener implements View.OnClickListener {
         if (formValidator != null) {
             formValidator.validate();
         } else {
-            i.l("validator");
+            Intrinsics.throwUninitializedPropertyAccessException("validator");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.shiftschedule.ShiftPresenterImp;
 
@@ -31,10 +31,10 @@ public final class ShiftModule {
                                                  AppRepository informasiRepository,
                                                  LocalRepository orderRepository,
                                                  SchedulerProvider provider) {
-        i.f(userRepository, "userRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(orderRepository, "orderRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         return new ShiftPresenterImp(userRepository, informasiRepository, orderRepository, provider);
     }
 
@@ -43,7 +43,7 @@ public final class ShiftModule {
      */
     @Provides
     public final AttendanceAdapter provideAttendanceAdapter(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new AttendanceAdapter(context);
     }
 }

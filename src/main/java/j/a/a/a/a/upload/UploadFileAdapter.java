@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
@@ -38,7 +38,7 @@ public final class UploadFileAdapter extends PagingAdapter<UploadFileDto> {
      */
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new UploadFileViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_attach_file, parent, false, "LayoutInflater.from(pare\u2026tach_file, parent, false)"));
     }
 
@@ -53,13 +53,13 @@ public final class UploadFileAdapter extends PagingAdapter<UploadFileDto> {
      */
     @Override
     public void bindViewHolder(BaseViewHolder holder, UploadFileDto data) {
-        i.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof UploadFileViewHolder) {
             UploadFileViewHolder uploadHolder = (UploadFileViewHolder)  holder;
             View view = uploadHolder.itemView;
             if (data != null) {
                 TextView txt_title = (AppCompatTextView) view.findViewById(R.id.txt_title);
-                i.b(txt_title, "itemView.txt_title");
+                Intrinsics.checkExpressionValueIsNotNull(txt_title, "itemView.txt_title");
                 txt_title.setText(data.getFilename());
 
                 // The listener keeps this item and holder, so a click reports the item bound at
@@ -76,8 +76,8 @@ public final class UploadFileAdapter extends PagingAdapter<UploadFileDto> {
         public UploadFileViewHolder(OnItemActionListener<? super UploadFileDto> listener,
                                     View itemView) {
             super(listener, itemView);
-            i.f(listener, "listener");
-            i.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
@@ -85,7 +85,7 @@ public final class UploadFileAdapter extends PagingAdapter<UploadFileDto> {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

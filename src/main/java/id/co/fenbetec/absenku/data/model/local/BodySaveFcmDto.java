@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.data.model.local;
 
-import i1.q.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BodySaveFcmDto {
     private String appSource;
@@ -58,7 +58,7 @@ public final class BodySaveFcmDto {
     }
 
     // Uses the default value for each argument whose bit is set in mask
-    public BodySaveFcmDto(String appSource, String email, String fcmKey, String id, String userId, int mask, f marker) {
+    public BodySaveFcmDto(String appSource, String email, String fcmKey, String id, String userId, int mask, DefaultConstructorMarker marker) {
         // Bit 1 falls back to "STROOMNET_ANDROID" and bits 2, 4, 8 and 16 to null, so a mask of 3
         // keeps only fcmKey, id and userId as passed.
         this((mask & 1) != 0 ? "STROOMNET_ANDROID" : appSource, (mask & 2) != 0 ? null : email, (mask & 4) != 0 ? null : fcmKey,

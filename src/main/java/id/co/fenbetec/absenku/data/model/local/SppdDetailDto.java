@@ -1,7 +1,7 @@
 package id.co.fenbetec.absenku.data.model.local;
 
-import a2.m.r;
-import a2.w.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.sppd.CompanionSppdRequest;
 import id.co.fenbetec.absenku.data.model.api.request.sppd.DetailSppdRequest;
@@ -398,7 +398,7 @@ public final class SppdDetailDto implements Serializable {
         // must hold at least one item here.
         ArrayList<DetailSppdRequest> sppdSelectedDetailRequests = mapper.sppdDestinationRequestMapper(cityFrom,
                 unitFrom, unitTo, destination, returnTransportation, dateReturn, startDate, description(),
-                !r.o(destination).isCanRoundTrip(), !r.k(destination).isRoundedTrip());
+                !CollectionsKt.last(destination).isCanRoundTrip(), !CollectionsKt.first(destination).isRoundedTrip());
         ArrayList<CompanionSppdRequest> companionRequest = isCompanionAdded ? transformCompanion(companion) : null;
         return new SppdRequest(activityId, agenda, applyDateTo, 1001, permitTypeId, typeId, rqUserNIK, applyDateFrom,
                 1, fileUrlAttachment, sppdSelectedDetailRequests, companionRequest);
@@ -482,7 +482,7 @@ public final class SppdDetailDto implements Serializable {
     public final boolean isDestinationMoreThanOneAndIsRoundTrip() {
         // Reads the round-trip flag from the first destination only, relying on
         // settingRuleRoundedTrip having given all legs the same value.
-        return destination().size() > 1 && r.k(destination()).isCanRoundTrip();
+        return destination().size() > 1 && CollectionsKt.first(destination()).isCanRoundTrip();
     }
 
     /**
@@ -490,7 +490,7 @@ public final class SppdDetailDto implements Serializable {
      * transport, starts from the trip origin, and is dated at the trip end date.
      */
     public final SppdDestinationDto showTransportationWhenItsPP() {
-        SppdDestinationDto onlyDestination = r.k(destination());
+        SppdDestinationDto onlyDestination = CollectionsKt.first(destination());
 
         return new SppdDestinationDto(onlyDestination.getId(), provinceFrom, cityFrom, unitFrom(),
                 onlyDestination.getTypeOfTransportation(), null, endDate(), null, false, null, null, false, false,
@@ -502,7 +502,7 @@ public final class SppdDetailDto implements Serializable {
      * as not male.
      */
     public final boolean isGenderMale() {
-        return o.e(gender, "Laki-Laki", false);
+        return StringsKt.equals(gender, "Laki-Laki", false);
     }
 
     //endregion

@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.data.source.remote;
 
-import h1.d.o;
+import io.reactivex.Observable;
 
 import id.co.fenbetec.absenku.data.model.api.request.AtasanSimpanRequest;
 import id.co.fenbetec.absenku.data.model.api.request.CheckKantorRequest;
@@ -83,268 +83,268 @@ public interface Api {
      * so expect most fields to be null for any one call.
      */
     @POST("https://attendance.example/v1/user/login")
-    o<BaseResponse<UserDto>> login(@Body LoginRequest request);
+    Observable<BaseResponse<UserDto>> login(@Body LoginRequest request);
 
     @POST("https://attendance.example/v1/user/checkpass")
-    o<BaseResponse<LoginDto>> checkPassword(@Body CheckPasswordRequest request);
+    Observable<BaseResponse<LoginDto>> checkPassword(@Body CheckPasswordRequest request);
 
     @POST("https://attendance.example/v1/user/checkotp")
-    o<BaseResponse<LoginDto>> checkOTP(@Body CheckOTPRequest request);
+    Observable<BaseResponse<LoginDto>> checkOTP(@Body CheckOTPRequest request);
 
     /**
      * This takes CheckOTPRequest, the same body type as checkOTP. The two differ only in path, so
      * the server decides which fields of that request it reads.
      */
     @POST("https://attendance.example/v1/user/checkphone")
-    o<BaseResponse<LoginDto>> checkPhone(@Body CheckOTPRequest request);
+    Observable<BaseResponse<LoginDto>> checkPhone(@Body CheckOTPRequest request);
 
     @POST("https://attendance.example/v1/dashboard/pegawai/v1")
-    o<BaseResponse<DashboardDto>> dashboard(@Body DashboardRequest request);
+    Observable<BaseResponse<DashboardDto>> dashboard(@Body DashboardRequest request);
 
     @POST("https://attendance.example/v1/dashboard/koordinat_terakhir_proses")
-    o<BaseResponse<DashboardDto>> sendCoordinat(@Body PresensiRequest request);
+    Observable<BaseResponse<DashboardDto>> sendCoordinat(@Body PresensiRequest request);
 
     /**
      * checkPresensi and absensiBackLog post the same PresensiRequest type to different paths.
      * Choosing the method decides how the server treats the record, not anything in the body type.
      */
     @POST("https://attendance.example/v1/absensi/absensi_proses")
-    o<BaseResponse<DashboardDto>> checkPresensi(@Body PresensiRequest request);
+    Observable<BaseResponse<DashboardDto>> checkPresensi(@Body PresensiRequest request);
 
     @POST("https://attendance.example/v1/absensi/absensi_proses_back_log")
-    o<BaseResponse<DashboardDto>> absensiBackLog(@Body PresensiRequest request);
+    Observable<BaseResponse<DashboardDto>> absensiBackLog(@Body PresensiRequest request);
 
     /**
      * The v2 and v3 variants share DetailAbsensiRequest. Switching a caller between them changes
      * only the server path, so the request type is no guide to which one a screen needs.
      */
     @POST("https://attendance.example/v1/absensi/absensi_daftar_detail/v2")
-    o<BaseResponse<DashboardDto>> attendanceHistory(@Body DetailAbsensiRequest request);
+    Observable<BaseResponse<DashboardDto>> attendanceHistory(@Body DetailAbsensiRequest request);
 
     @POST("https://attendance.example/v1/absensi/absensi_daftar_detail/v3")
-    o<BaseResponse<DashboardDto>> checkDetailAbsensi(@Body DetailAbsensiRequest request);
+    Observable<BaseResponse<DashboardDto>> checkDetailAbsensi(@Body DetailAbsensiRequest request);
 
     @POST("https://attendance.example/v1/absensi/koreksi_simpan/v1")
-    o<BaseResponse<DashboardDto>> absensiSimpan(@Body CorrectionRequest request);
+    Observable<BaseResponse<DashboardDto>> absensiSimpan(@Body CorrectionRequest request);
 
     @POST("https://attendance.example/v1/absensi/detail_pegawai")
-    o<BaseResponse<DashboardDto>> dailyDetail(@Body DailyDetailRequest request);
+    Observable<BaseResponse<DashboardDto>> dailyDetail(@Body DailyDetailRequest request);
 
     @POST("https://attendance.example/v1/absensi/koreksi_detail")
-    o<BaseResponse<DashboardDto>> koreksiAbsensiDetail(@Body DetailCorrectionRequest request);
+    Observable<BaseResponse<DashboardDto>> koreksiAbsensiDetail(@Body DetailCorrectionRequest request);
 
     /**
      * koreksiAbsensiApprove and koreksiAbsensiApproveNew differ only by path. Both take
      * SubmitApprovalRequest and return the same type.
      */
     @POST("https://attendance.example/v1/absensi/koreksi_aproval")
-    o<BaseResponse<DashboardDto>> koreksiAbsensiApprove(@Body SubmitApprovalRequest request);
+    Observable<BaseResponse<DashboardDto>> koreksiAbsensiApprove(@Body SubmitApprovalRequest request);
 
     @POST("https://attendance.example/v1/absensi/koreksi_aproval_new")
-    o<BaseResponse<DashboardDto>> koreksiAbsensiApproveNew(@Body SubmitApprovalRequest request);
+    Observable<BaseResponse<DashboardDto>> koreksiAbsensiApproveNew(@Body SubmitApprovalRequest request);
 
     @POST("https://attendance.example/v1/dashboard/my_team_member")
-    o<BaseResponse<DashboardDto>> teams(@Body TeamsRequest request);
+    Observable<BaseResponse<DashboardDto>> teams(@Body TeamsRequest request);
 
     @POST("https://attendance.example/v1/dashboard/my_team_map")
-    o<BaseResponse<DashboardDto>> teamMap(@Body TeamsRequest request);
+    Observable<BaseResponse<DashboardDto>> teamMap(@Body TeamsRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh/level/lihat")
-    o<BaseResponse<DashboardDto>> teamsNew(@Body TeamsRequest request);
+    Observable<BaseResponse<DashboardDto>> teamsNew(@Body TeamsRequest request);
 
     @POST("https://attendance.example/v1/pegawai/kantor/lihat")
-    o<BaseResponse<DashboardDto>> kantorLihat(@Body OfficeRequest request);
+    Observable<BaseResponse<DashboardDto>> kantorLihat(@Body OfficeRequest request);
 
     @POST("https://attendance.example/v1/kantor/lihat/nama")
-    o<BaseResponse<DashboardDto>> kantorLihatByName(@Body OfficeRequest request);
+    Observable<BaseResponse<DashboardDto>> kantorLihatByName(@Body OfficeRequest request);
 
     @POST("https://attendance.example/v1/pegawai/get/kantor/get/id")
-    o<BaseResponse<DashboardDto>> kantorLihatById(@Body OfficeRequest request);
+    Observable<BaseResponse<DashboardDto>> kantorLihatById(@Body OfficeRequest request);
 
     @POST("https://attendance.example/v1/perusahaan/pjtk/get")
-    o<BaseResponse<DashboardDto>> getPerusahaanPjtk(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> getPerusahaanPjtk(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/dashboard/myteam_daftar/v1")
-    o<BaseResponse<DashboardDto>> checkTeams(@Body TeamsV1Request request);
+    Observable<BaseResponse<DashboardDto>> checkTeams(@Body TeamsV1Request request);
 
     @POST("https://attendance.example/v1/shift/jadwal_kerja")
-    o<BaseResponse<DashboardDto>> jadwalKerja(@Body JadwalKerjaRequest request);
+    Observable<BaseResponse<DashboardDto>> jadwalKerja(@Body JadwalKerjaRequest request);
 
     @POST("https://attendance.example/v1/shift/jadwal_kerja_pegawai")
-    o<BaseResponse<DashboardDto>> jadwalKerjaPegawai(@Body JadwalKerjaRequest request);
+    Observable<BaseResponse<DashboardDto>> jadwalKerjaPegawai(@Body JadwalKerjaRequest request);
 
     @POST("https://attendance.example/v1/notif/save/multidevice")
-    o<BaseResponse<DashboardDto>> notifSaveMultiDevice(@Body FcmSaveMultiDeviceRequest request);
+    Observable<BaseResponse<DashboardDto>> notifSaveMultiDevice(@Body FcmSaveMultiDeviceRequest request);
 
     @POST("https://attendance.example/v1/notif/save")
-    o<BaseResponse<DashboardDto>> notifSave(@Body FcmSaveRequest request);
+    Observable<BaseResponse<DashboardDto>> notifSave(@Body FcmSaveRequest request);
 
     @POST("https://attendance.example/v1/dashboard/pemberitahuan")
-    o<BaseResponse<DashboardDto>> notifikasi(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> notifikasi(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/dashboard/pemberitahuan_update")
-    o<BaseResponse<DashboardDto>> notifikasiUpdate(@Body NotificationUpdateRequest request);
+    Observable<BaseResponse<DashboardDto>> notifikasiUpdate(@Body NotificationUpdateRequest request);
 
     @POST("https://attendance.example/v1/dashboard/approval_request/lihat/v2")
-    o<BaseResponse<DashboardDto>> approvalList(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> approvalList(@Body NotificationRequest request);
 
     /**
      * The plain and ciptaKerja overtime endpoints accept the same SubmissionRequest. The path
      * alone selects which one the server applies.
      */
     @POST("https://attendance.example/v1/overtime/simpan")
-    o<BaseResponse<DashboardDto>> overtimeSimpan(@Body SubmissionRequest request);
+    Observable<BaseResponse<DashboardDto>> overtimeSimpan(@Body SubmissionRequest request);
 
     @POST("https://attendance.example/v1/overtime/simpan/ciptaKerja")
-    o<BaseResponse<DashboardDto>> overtimeSimpanCiptaKerja(@Body SubmissionRequest request);
+    Observable<BaseResponse<DashboardDto>> overtimeSimpanCiptaKerja(@Body SubmissionRequest request);
 
     @POST("https://attendance.example/v1/pegawai/lihat/detail/v1")
-    o<BaseResponse<DashboardDto>> pegawaiDetailLihat(@Body PegawaiLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiDetailLihat(@Body PegawaiLihatRequest request);
 
     @POST("https://attendance.example/v1/pegawai/get/device/mobile")
-    o<BaseResponse<DashboardDto>> pegawaiDeviceLihat(@Body DeviceRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiDeviceLihat(@Body DeviceRequest request);
 
     @POST("https://attendance.example/v1/pegawai/delete/device/mobile")
-    o<BaseResponse<DashboardDto>> pegawaiDeviceReset(@Body DeviceRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiDeviceReset(@Body DeviceRequest request);
 
     @POST("https://attendance.example/v1/pegawai/get/kantor/mobile")
-    o<BaseResponse<DashboardDto>> pegawaiKantorLihat(@Body PegawaiLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiKantorLihat(@Body PegawaiLihatRequest request);
 
     @POST("https://attendance.example/v1/pegawai/save/kantor/mobile")
-    o<BaseResponse<DashboardDto>> pegawaiKantorSimpan(@Body OfficeRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiKantorSimpan(@Body OfficeRequest request);
 
     @POST("https://attendance.example/v1/pegawai/lihat/spouse")
-    o<BaseResponse<DashboardDto>> pegawaiFamilyLihat(@Body PegawaiLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiFamilyLihat(@Body PegawaiLihatRequest request);
 
     @POST("https://attendance.example/v1/pegawai/family/simpan/v1")
-    o<BaseResponse<DashboardDto>> pegawaiFamilySimpan(@Body PegawaiFamilySimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiFamilySimpan(@Body PegawaiFamilySimpanRequest request);
 
     @POST("https://attendance.example/v1/pegawai/uniform/lihat")
-    o<BaseResponse<DashboardDto>> pegawaiUniformLihat(@Body PegawaiLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiUniformLihat(@Body PegawaiLihatRequest request);
 
     @POST("https://attendance.example/v1/pegawai/uniform/simpan")
-    o<BaseResponse<DashboardDto>> pegawaiUniformSimpan(@Body PegawaiUniformSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiUniformSimpan(@Body PegawaiUniformSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/bawahan/v1")
-    o<BaseResponse<DashboardDto>> listBawahan(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> listBawahan(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/bawahan/search")
-    o<BaseResponse<DashboardDto>> bawahanSearch(@Body PegawaiSearchRequest request);
+    Observable<BaseResponse<DashboardDto>> bawahanSearch(@Body PegawaiSearchRequest request);
 
     @POST("https://attendance.example/v1/atasan/bawahan/overtime")
-    o<BaseResponse<DashboardDto>> listBawahanOvertime(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> listBawahanOvertime(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/simpan")
-    o<BaseResponse<DashboardDto>> simpanAtasan(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> simpanAtasan(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/submit")
-    o<BaseResponse<DashboardDto>> submitApprovalSubmit(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> submitApprovalSubmit(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/detail")
-    o<BaseResponse<DashboardDto>> detailAtasan(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> detailAtasan(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/atasan/hapus")
-    o<BaseResponse<DashboardDto>> deleteBawahan(@Body AtasanSimpanRequest request);
+    Observable<BaseResponse<DashboardDto>> deleteBawahan(@Body AtasanSimpanRequest request);
 
     @POST("https://attendance.example/v1/dashboard/tidak_masuk_simpan")
-    o<BaseResponse<DashboardDto>> tidakMasukSimpan(@Body SubmissionRequest request);
+    Observable<BaseResponse<DashboardDto>> tidakMasukSimpan(@Body SubmissionRequest request);
 
     @POST("https://attendance.example/v1/dashboard/tidak_masuk_lihat/v1")
-    o<BaseResponse<DashboardDto>> tidakMasukLihatV1(@Body TidakMasukLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> tidakMasukLihatV1(@Body TidakMasukLihatRequest request);
 
     @POST("https://attendance.example/v1/dashboard/tidak_masuk_detail")
-    o<BaseResponse<DashboardDto>> tidakMasukDetail(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> tidakMasukDetail(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/dashboard/tidak_masuk_submit/approval/v1")
-    o<BaseResponse<DashboardDto>> tidakMasukSubmitApproval(@Body SubmitApprovalRequest request);
+    Observable<BaseResponse<DashboardDto>> tidakMasukSubmitApproval(@Body SubmitApprovalRequest request);
 
     @POST("https://attendance.example/v1/overtime/lihat")
-    o<BaseResponse<DashboardDto>> overtimeLihat(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> overtimeLihat(@Body WfhRequest request);
 
     @GET("https://attendance.example/v1/overtime/detail/v1/{id}")
-    o<BaseResponse<DashboardDto>> overtimeDetail(@Path("id") String id);
+    Observable<BaseResponse<DashboardDto>> overtimeDetail(@Path("id") String id);
 
     @POST("https://attendance.example/v1/overtime/approve/v1")
-    o<BaseResponse<DashboardDto>> overtimeApprove(@Body SubmitApprovalRequest request);
+    Observable<BaseResponse<DashboardDto>> overtimeApprove(@Body SubmitApprovalRequest request);
 
     @POST("https://attendance.example/v1/menu/get")
-    o<BaseResponse<DashboardDto>> menu();
+    Observable<BaseResponse<DashboardDto>> menu();
 
     @POST("https://attendance.example/v1/pegawai/lihat/v1")
-    o<BaseResponse<DashboardDto>> pegawaiLihat(@Body PegawaiLihatRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiLihat(@Body PegawaiLihatRequest request);
 
     @POST("https://attendance.example/v1/pegawai/lihat/all")
-    o<BaseResponse<DashboardDto>> pegawaiLihatAll(@Body PegawaiSearchRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiLihatAll(@Body PegawaiSearchRequest request);
 
     @POST("https://attendance.example/v1/pegawai/update/v1")
-    o<BaseResponse<DashboardDto>> pegawaiUpdate(@Body PegawaiUpdateRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiUpdate(@Body PegawaiUpdateRequest request);
 
     @POST("https://attendance.example/v1/pegawai/selfie/update")
-    o<BaseResponse<DashboardDto>> pegawaiUpdateSelfieTimer(@Body PegawaiSelfieTImerUpdateRequest request);
+    Observable<BaseResponse<DashboardDto>> pegawaiUpdateSelfieTimer(@Body PegawaiSelfieTImerUpdateRequest request);
 
     @POST("https://attendance.example/v1/pesan/submit")
-    o<BaseResponse<DashboardDto>> pesanSubmit(@Body PesanSubmitRequest request);
+    Observable<BaseResponse<DashboardDto>> pesanSubmit(@Body PesanSubmitRequest request);
 
     @POST("https://attendance.example/v1/pesan/update")
-    o<BaseResponse<DashboardDto>> pesanUpdate(@Body PesanSubmitRequest request);
+    Observable<BaseResponse<DashboardDto>> pesanUpdate(@Body PesanSubmitRequest request);
 
     @POST("https://attendance.example/v1/pesan/lihat")
-    o<BaseResponse<DashboardDto>> pesanLihat(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> pesanLihat(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh_lihat/v1")
-    o<BaseResponse<DashboardDto>> wfhLihat(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> wfhLihat(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh_lihat/detail")
-    o<BaseResponse<DashboardDto>> wfhLihatDetail(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> wfhLihatDetail(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh_lihat/ownid")
-    o<BaseResponse<DashboardDto>> wfhLihatOwnId(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> wfhLihatOwnId(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh_permohonan")
-    o<BaseResponse<DashboardDto>> wfhMohon(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> wfhMohon(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/dashboard/wfh_approval")
-    o<BaseResponse<DashboardDto>> wfhApproval(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> wfhApproval(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/pegawai/request")
-    o<BaseResponse<DashboardDto>> getPegawaiRequest(@Body WfhRequest request);
+    Observable<BaseResponse<DashboardDto>> getPegawaiRequest(@Body WfhRequest request);
 
     @POST("https://attendance.example/v1/reimburse/save/v1")
-    o<BaseResponse<DashboardDto>> reimburseSave(@Body ReimburseRequest request);
+    Observable<BaseResponse<DashboardDto>> reimburseSave(@Body ReimburseRequest request);
 
     @POST("https://attendance.example/v1/reimburse/get")
-    o<BaseResponse<DashboardDto>> reimburseLihat(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> reimburseLihat(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/reimburse/detail")
-    o<BaseResponse<DashboardDto>> reimburseDetail(@Body ReimburseRequest request);
+    Observable<BaseResponse<DashboardDto>> reimburseDetail(@Body ReimburseRequest request);
 
     @POST("https://attendance.example/v1/reimburse/update")
-    o<BaseResponse<DashboardDto>> reimburseUpdate(@Body ReimburseUpdateRequest request);
+    Observable<BaseResponse<DashboardDto>> reimburseUpdate(@Body ReimburseUpdateRequest request);
 
     @POST("https://attendance.example/v1/report/lihat")
-    o<BaseResponse<DashboardDto>> reportLihat(@Body ReportRequest request);
+    Observable<BaseResponse<DashboardDto>> reportLihat(@Body ReportRequest request);
 
     @POST("https://attendance.example/v1/report/simpan")
-    o<BaseResponse<DashboardDto>> reportSimpan(@Body ReportRequest request);
+    Observable<BaseResponse<DashboardDto>> reportSimpan(@Body ReportRequest request);
 
     @POST("https://attendance.example/v1/report/update")
-    o<BaseResponse<DashboardDto>> reportUpdate(@Body ReportRequest request);
+    Observable<BaseResponse<DashboardDto>> reportUpdate(@Body ReportRequest request);
 
     @GET("https://attendance.example/v1/report/nama/{id}")
-    o<BaseResponse<DashboardDto>> reportName(@Path("id") String id);
+    Observable<BaseResponse<DashboardDto>> reportName(@Path("id") String id);
 
     @POST("https://attendance.example/v1/vdp/save")
-    o<BaseResponse<DashboardDto>> vdpSave(@Body VdpRequest request);
+    Observable<BaseResponse<DashboardDto>> vdpSave(@Body VdpRequest request);
 
     @POST("https://attendance.example/v1/vdp/get")
-    o<BaseResponse<DashboardDto>> vdpLihat(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> vdpLihat(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/vdp/detail")
-    o<BaseResponse<DashboardDto>> vdpDetail(@Body ReimburseRequest request);
+    Observable<BaseResponse<DashboardDto>> vdpDetail(@Body ReimburseRequest request);
 
     @GET
     @Headers({"User-Agent: IOFFICE_ANDROID"})
-    o<ArrayList<LocationDto>> getLocationByQuery(@Url() String url, @Query("q") String query);
+    Observable<ArrayList<LocationDto>> getLocationByQuery(@Url() String url, @Query("q") String query);
 
     /**
      * A null lat or lon is left out of the query string by Retrofit rather than sent as "null". In
@@ -352,110 +352,110 @@ public interface Api {
      */
     @GET
     @Headers({"User-Agent: IOFFICE_ANDROID"})
-    o<LocationDto> getLocationByLatLng(@Url() String url, @Query("lat") Double lat, @Query("lon") Double lon);
+    Observable<LocationDto> getLocationByLatLng(@Url() String url, @Query("lat") Double lat, @Query("lon") Double lon);
 
     @GET("https://attendance.example/v1/sap/cv")
-    o<BaseResponse<CutiDto>> sapCV();
+    Observable<BaseResponse<CutiDto>> sapCV();
 
     /**
      * The leave quota uses its own BaseSapLeaveResponse envelope, not BaseResponse. Code that
      * inspects a status field must use that type's fields here.
      */
     @POST("https://attendance.example/v1/sap/get/cuti/v1")
-    o<BaseSapLeaveResponse<CutiDetailDto>> sapKuotaCuti(@Body SAPKuotaCutiRequest request);
+    Observable<BaseSapLeaveResponse<CutiDetailDto>> sapKuotaCuti(@Body SAPKuotaCutiRequest request);
 
     @POST("https://attendance.example/v1/sap/payslip")
-    o<BaseResponse<CutiDto>> sapPayslip(@Body SAPPayslipRequest request);
+    Observable<BaseResponse<CutiDto>> sapPayslip(@Body SAPPayslipRequest request);
 
     @POST("https://attendance.example/v1/mibc/inbox/search")
-    o<BaseResponse<DashboardDto>> checkInbox(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkInbox(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/inbox/by_id")
-    o<BaseResponse<DashboardDto>> checkInboxById(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkInboxById(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/sentbox/search")
-    o<BaseResponse<DashboardDto>> checkSentbox(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkSentbox(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/lihat")
-    o<BaseResponse<DashboardDto>> viewFile(@Body DispositionRequest request);
+    Observable<BaseResponse<DashboardDto>> viewFile(@Body DispositionRequest request);
 
     @POST("https://attendance.example/v1/mibc/frequet")
-    o<BaseResponse<DashboardDto>> checkDispositionFrequent(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkDispositionFrequent(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/pegawai_disposisi")
-    o<BaseResponse<DashboardDto>> checkDispositionPegawai(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkDispositionPegawai(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/disposisi/search")
-    o<BaseResponse<DashboardDto>> checkDisposition(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkDisposition(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/disposisi/simpan")
-    o<BaseResponse<DashboardDto>> checkDispositionSubmit(@Body DispositionRequest request);
+    Observable<BaseResponse<DashboardDto>> checkDispositionSubmit(@Body DispositionRequest request);
 
     /**
      * The letters host replies with BaseResponseIBC, not BaseResponse. The id goes as the id_surat
      * query parameter, and the call is a GET rather than a POST.
      */
     @GET("https://letters.example/api/Service/DownloadSurat")
-    o<BaseResponseIBC<IBCDto>> viewFileIbcPdf(@Query("id_surat") String sgnIdSurat);
+    Observable<BaseResponseIBC<IBCDto>> viewFileIbcPdf(@Query("id_surat") String sgnIdSurat);
 
     /**
      * The HTML view returns a list of IBCDto inside the envelope, while the PDF download above
      * returns a single IBCDto.
      */
     @GET("https://letters.example/api/Service/ViewSurat")
-    o<BaseResponseIBC<ArrayList<IBCDto>>> viewFileIbcHtml(@Query("id_surat") String sgnIdSurat);
+    Observable<BaseResponseIBC<ArrayList<IBCDto>>> viewFileIbcHtml(@Query("id_surat") String sgnIdSurat);
 
     @POST("https://attendance.example/v1/mibc/inbox/tenant/search")
-    o<BaseResponse<DashboardDto>> checkInboxTenant(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkInboxTenant(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/mibc/sentbox/tenant/search")
-    o<BaseResponse<DashboardDto>> checkSentboxTenant(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> checkSentboxTenant(@Body NotificationRequest request);
 
     /**
      * This POST has no body, so the whole request is the encoded id in the path.
      */
     @POST("https://attendance.example/v1/mibc/export/tenant/html/{id}")
-    o<BaseResponse<DashboardDto>> viewFileIbcHtmlTenant(@Path("id") String signIDSurat);
+    Observable<BaseResponse<DashboardDto>> viewFileIbcHtmlTenant(@Path("id") String signIDSurat);
 
     @POST("https://attendance.example/v1/testing/absen/rta/simpan")
-    o<BaseResponse<DashboardDto>> getAbsenRtaSimpan(@Body RegistrationRtaRequest request);
+    Observable<BaseResponse<DashboardDto>> getAbsenRtaSimpan(@Body RegistrationRtaRequest request);
 
     @POST("https://attendance.example/v1/testing/jadwal/rta/mandiri/simpan")
-    o<BaseResponse<DashboardDto>> getJadwalRtaMandiriSimpan(@Body RegistrationMandiriRtaRequest request);
+    Observable<BaseResponse<DashboardDto>> getJadwalRtaMandiriSimpan(@Body RegistrationMandiriRtaRequest request);
 
     @POST("https://attendance.example/v1/testing/jadwal/rta/get")
-    o<BaseResponse<DashboardDto>> getJadwalRta(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> getJadwalRta(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/testing/jadwal/rta/detail")
-    o<BaseResponse<DashboardDto>> getJadwalRtaDetail(@Body String idJadwalRta);
+    Observable<BaseResponse<DashboardDto>> getJadwalRtaDetail(@Body String idJadwalRta);
 
     @POST("https://attendance.example/v1/testing/daftar/rta/detail")
-    o<BaseResponse<DashboardDto>> getAbsenRtaDetail(@Body String momentUtcTime);
+    Observable<BaseResponse<DashboardDto>> getAbsenRtaDetail(@Body String momentUtcTime);
 
     @POST("https://attendance.example/v1/testing/tracing/rta/get")
-    o<BaseResponse<DashboardDto>> getTracingRta(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> getTracingRta(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/testing/tracing/pcr/simpan")
-    o<BaseResponse<DashboardDto>> pcrRequestSimpan(@Body PCRRequest request);
+    Observable<BaseResponse<DashboardDto>> pcrRequestSimpan(@Body PCRRequest request);
 
     /**
      * This posts only a time string to a save path, so the server has nothing else to identify the
      * record beyond the caller's session.
      */
     @POST("https://attendance.example/v1/testing/jadwal/rta/simpan")
-    o<BaseResponse<DashboardDto>> getJadwalRtaSimpan(@Body String momentUtcTime);
+    Observable<BaseResponse<DashboardDto>> getJadwalRtaSimpan(@Body String momentUtcTime);
 
     @POST("https://attendance.example/v1/testing/tracing/pcr/detail")
-    o<BaseResponse<DashboardDto>> getTracingPcrDetail(@Body String idPcr);
+    Observable<BaseResponse<DashboardDto>> getTracingPcrDetail(@Body String idPcr);
 
     @POST("https://attendance.example/v1/testing/tracing/rta/download")
-    o<BaseResponse<DashboardDto>> getDownloadRta(@Body String idTracingRta);
+    Observable<BaseResponse<DashboardDto>> getDownloadRta(@Body String idTracingRta);
 
     @POST("https://attendance.example/v1/testing/daftar/rta/get")
-    o<BaseResponse<DashboardDto>> getDaftarRta(@Body NotificationRequest request);
+    Observable<BaseResponse<DashboardDto>> getDaftarRta(@Body NotificationRequest request);
 
     @POST("https://attendance.example/v1/testing/tracing/rta/html/{id}")
-    o<BaseResponse<DashboardDto>> viewFileRtaHtml(@Path("id") String signIDTracingRta);
+    Observable<BaseResponse<DashboardDto>> viewFileRtaHtml(@Path("id") String signIDTracingRta);
 
     /**
      * The attachment list and download use their own envelopes: BaseIBCLampiranResponse and
@@ -463,39 +463,39 @@ public interface Api {
      * instead.
      */
     @POST("https://attendance.example/v1/mibc/lampiran/list")
-    o<BaseIBCLampiranResponse<LampiranDto>> getListLampiran(@Body LampiranRequest request);
+    Observable<BaseIBCLampiranResponse<LampiranDto>> getListLampiran(@Body LampiranRequest request);
 
     /**
      * The download payload arrives typed as String inside the envelope, not as a stream. The whole
      * file content is held in memory as one value.
      */
     @POST("https://attendance.example/v1/mibc/lampiran/download")
-    o<BaseIBCDownloadLampiranResponse<String>> getDownloadLampiran(@Body LampiranRequest request);
+    Observable<BaseIBCDownloadLampiranResponse<String>> getDownloadLampiran(@Body LampiranRequest request);
 
     /**
      * The tenant attachment calls take the letter id as a bare String body. The non-tenant calls
      * above take a LampiranRequest, so the two families are not interchangeable.
      */
     @POST("https://attendance.example/v1/mibc/lampiran/tenant/list")
-    o<BaseResponse<DashboardDto>> getListLampiranTenant(@Body String signIDSurat);
+    Observable<BaseResponse<DashboardDto>> getListLampiranTenant(@Body String signIDSurat);
 
     @POST("https://attendance.example/v1/mibc/lampiran/tenant/download")
-    o<BaseResponse<DashboardDto>> getDownloadLampiranTenant(@Body String signIDSurat);
+    Observable<BaseResponse<DashboardDto>> getDownloadLampiranTenant(@Body String signIDSurat);
 
     @POST("https://attendance.example/v1/dashboard/kantor/jarak_pegawai")
-    o<BaseResponse<DashboardDto>> checkKantorPegawai(@Body CheckKantorRequest request);
+    Observable<BaseResponse<DashboardDto>> checkKantorPegawai(@Body CheckKantorRequest request);
 
     @POST("https://attendance.example/v1/qr/simpan")
-    o<BaseResponse<DashboardDto>> qrCodeSimpan(@Body QrCodeRequest request);
+    Observable<BaseResponse<DashboardDto>> qrCodeSimpan(@Body QrCodeRequest request);
 
     @POST("https://attendance.example/v1/qr/cari")
-    o<BaseResponse<DashboardDto>> qrCodeCari(@Body QrCodeRequest request);
+    Observable<BaseResponse<DashboardDto>> qrCodeCari(@Body QrCodeRequest request);
 
     /**
      * offlineData shares the DashboardDto payload with the other dashboard calls. The fields it
      * fills are set by the server for this path alone.
      */
     @POST("https://attendance.example/v1/offline/get")
-    o<BaseResponse<DashboardDto>> offlineData(@Body OfflineDataRequest request);
+    Observable<BaseResponse<DashboardDto>> offlineData(@Body OfflineDataRequest request);
 
 }

@@ -15,17 +15,17 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import z1.d.o;
+import io.reactivex.Observable;
 
 public interface ApiFileSppd {
 
     @Multipart
     @POST("https://files.example/isppd-cdn/api/uploadMultiFile")
-    o<BaseResponse<ArrayList<String>>> uploadFile(
+    Observable<BaseResponse<ArrayList<String>>> uploadFile(
             @Part MultipartBody.Part image, @Part("path")RequestBody path);
 
     @GET("https://files.example/isppd-cdn/api/lastReportGenerate/{id}")
-    o<SppdLoadFile> loadFile(
+    Observable<SppdLoadFile> loadFile(
             @Path("id") int id,
             @Query("iofficeUser") String iOfficeUser);
 }

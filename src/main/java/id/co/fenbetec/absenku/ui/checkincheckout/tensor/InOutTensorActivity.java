@@ -1,7 +1,7 @@
 package id.co.fenbetec.absenku.ui.checkincheckout.tensor;
 
-import a2.r.c.f;
-import a2.r.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.ImageReader;
 import android.os.Bundle;
@@ -43,15 +43,15 @@ public class InOutTensorActivity extends BaseActivity implements BaseView, Image
     setContentView(R.layout.activity_notification);
 
     Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-    i.b(toolbar, "toolbar");
+    Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
     setupToolbar(toolbar);
     TextView toolbarTitle = (AppCompatTextView) findCachedView(R.id.toolbar_title);
-    i.b(toolbarTitle,"toolbar_title");
+    Intrinsics.checkExpressionValueIsNotNull(toolbarTitle,"toolbar_title");
     toolbarTitle.setText("Tensor");
 
     BasePresenter presenterView = this.presenter;
     if (presenterView == null) {
-      i.l("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     presenterView.onAttach(this);
@@ -86,7 +86,7 @@ public class InOutTensorActivity extends BaseActivity implements BaseView, Image
     private ConstructorMarker() {
     }
 
-    public ConstructorMarker(f marker) {
+    public ConstructorMarker(DefaultConstructorMarker marker) {
       this();
     }
   }

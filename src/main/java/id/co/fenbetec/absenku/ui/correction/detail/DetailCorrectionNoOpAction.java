@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.correction.detail;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class DetailCorrectionNoOpAction implements a {
+public final class DetailCorrectionNoOpAction implements Action {
     public static final DetailCorrectionNoOpAction INSTANCE = new DetailCorrectionNoOpAction();
 
     @Override

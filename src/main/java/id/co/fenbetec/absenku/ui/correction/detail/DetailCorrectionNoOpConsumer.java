@@ -1,13 +1,13 @@
 package id.co.fenbetec.absenku.ui.correction.detail;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class DetailCorrectionNoOpConsumer<T> implements f {
+public final class DetailCorrectionNoOpConsumer<T> implements Consumer {
     public static final DetailCorrectionNoOpConsumer INSTANCE = new DetailCorrectionNoOpConsumer<>();
 
     @Override
-    public void e(Object value) {
-        b disposable = (b) value;
+    public void accept(Object value) {
+        Disposable disposable = (Disposable) value;
     }
 }

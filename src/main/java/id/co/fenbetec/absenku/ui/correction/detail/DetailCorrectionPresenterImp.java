@@ -4,13 +4,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import h1.d.b0.b;
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.DetailCorrectionRequest;
 import id.co.fenbetec.absenku.data.model.api.request.SubmitApprovalRequest;
@@ -63,35 +63,35 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
 
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         RemoteDataSource remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
 
         this.disposables.c(remoteDataSource.apiService.koreksiAbsensiApproveNew(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f() {
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public void e(Object value) {
-                        b disposable = (b) value;
+                    public void accept(Object value) {
+                        Disposable disposable = (Disposable) value;
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
                 .subscribe(
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 BaseResponse it = (BaseResponse) value;
                                 if (it.getSuccess()) {
                                     List<String> resultList = MediaSessionCompat.Y(((DashboardDto) it.getData()).getData1(), "@@");
-                                    if (i.a(resultList.get(0), "")) {
+                                    if (Intrinsics.areEqual(resultList.get(0), "")) {
                                         getViewHelper().showMessage(resultList.get(1));
                                     } else {
                                         getViewHelper().showToast(resultList.get(1));
@@ -103,11 +103,11 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
                                 }
                             }
                         },
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 Throwable e = (Throwable) value;
-                                i.b(e, "");
+                                Intrinsics.checkExpressionValueIsNotNull(e, "");
                                 handleError(e);
                             }
                         }
@@ -117,7 +117,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
     @Override
     public boolean isValid(String id) {
         UserDto user = userRepository.getUser();
-        if (i.a(user != null ? user.getId() : null, id)) {
+        if (Intrinsics.areEqual(user != null ? user.getId() : null, id)) {
             return true;
         }
         return false;
@@ -130,10 +130,10 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
 
         UserRepository repository = this.userRepository;
         Objects.requireNonNull(repository);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         RemoteDataSource remoteDataSource = repository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
-        i.f(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
 
         this.disposables.c(remoteDataSource.apiService.koreksiAbsensiDetail(request)
                 .subscribeOn(schedulerProvider.io())
@@ -141,19 +141,19 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
                 .doOnSubscribe(DetailCorrectionNoOpConsumer.INSTANCE)
                 .doFinally(DetailCorrectionNoOpAction.INSTANCE)
                 .subscribe(
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 BaseResponse it = (BaseResponse) value;
                                 if (it.getSuccess()) {
                                     // The record fields arrive in one string separated by "@@"; the trailing part is dropped.
                                     List<String> resultList = MediaSessionCompat.Y(((DashboardDto) it.getData()).getData1(), "@@");
-                                    List<String> list = s.x(resultList);
-                                    int lastIndex = j_2.c(list);
+                                    List<String> list = CollectionsKt.toMutableList(resultList);
+                                    int lastIndex = CollectionsKt.c(list);
                                     ArrayList arrayList = (ArrayList) list;
                                     arrayList.remove(lastIndex);
-                                    if (i.a((String) s.l(list), "")) {
-                                        getViewHelper().showError((String) s.p(list));
+                                    if (Intrinsics.areEqual((String) CollectionsKt.first(list), "")) {
+                                        getViewHelper().showError((String) CollectionsKt.last(list));
                                     } else {
                                         CorrectionDto correctionDto = correction;
                                         correctionDto.setIdPegawai((String) arrayList.get(0));
@@ -182,12 +182,12 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
                                 }
                             }
                         },
-                        new f() {
+                        new Consumer() {
                             @Override
-                            public void e(Object value) {
+                            public void accept(Object value) {
                                 Throwable e = (Throwable) value;
                                 getViewHelper().showError("");
-                                i.b(e, "");
+                                Intrinsics.checkExpressionValueIsNotNull(e, "");
                                 handleError(e);
                             }
                         }

@@ -5,8 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -78,8 +78,8 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
             public void accept(Object o) {
                 BaseResponse response = (BaseResponse) o;
                 if (response.getSuccess()) {
-                    List list = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
-                    if (Intrinsics.areEqual((String) s.l(list), "")) {
+                    List list = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                    if (Intrinsics.areEqual((String) CollectionsKt.first(list), "")) {
                         DeviceListPresenterImp.this.getViewHelper().showInformation((String) ((ArrayList) list).get(1));
                     } else {
                         try {
@@ -134,10 +134,10 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                 BaseResponse response = (BaseResponse) o;
                 if (response.getSuccess()) {
                     // Entries are separated by "@@", the fields of one entry by "##"; the last entry is dropped.
-                    List list = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
-                    int lastIndex = j_2.c(list);
+                    List list = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                    int lastIndex = CollectionsKt.c(list);
                     ((ArrayList) list).remove(lastIndex);
-                    if (!Intrinsics.areEqual((String) s.l(list), "")) {
+                    if (!Intrinsics.areEqual((String) CollectionsKt.first(list), "")) {
                         parse: {
                             try {
                                 ArrayList<DeviceDto> devices = new ArrayList<>();
@@ -147,7 +147,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                                     Object item = iterator.next();
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        j_2.h();
+                                        CollectionsKt.h();
                                         break parse;
                                     }
                                     List<String> fields = MediaSessionCompat.Y((String) item, "##");
@@ -167,7 +167,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                         }
                         throw null;
                     }
-                    DeviceListPresenterImp.this.getViewHelper().showInformation((String) s.p(list));
+                    DeviceListPresenterImp.this.getViewHelper().showInformation((String) CollectionsKt.last(list));
                 } else if (response.getStatus() != 401) {
                     DeviceListPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
                 } else {

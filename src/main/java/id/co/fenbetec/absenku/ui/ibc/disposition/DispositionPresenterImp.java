@@ -50,21 +50,21 @@ public final class DispositionPresenterImp extends BasePresenterImp<DispositionV
         disposables.c(userRepository.apiService.api.checkDispositionSubmit(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showProgress();
                     }
                 })
-                .doFinally(new h1.d.e0.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideProgress();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object baseResponse) {
+                    public void accept(Object baseResponse) {
                         final BaseResponse res = (BaseResponse) baseResponse;
                         if (res.getSuccess()) {
                             if (Intrinsics.areEqual(((DashboardDto) res.getData()).getData1(), "")) {
@@ -77,9 +77,9 @@ public final class DispositionPresenterImp extends BasePresenterImp<DispositionV
                         }
 
                     }
-                }, new h1.d.e0.f() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object throwable) {
+                    public void accept(Object throwable) {
                         Throwable t = (Throwable) throwable;
                         BasePresenterImp basePresenterImp = DispositionPresenterImp.this;
                         basePresenterImp.handleError(t);

@@ -28,13 +28,13 @@ public final class ErrorHandler<T>
     case 1:
       Throwable localThrowable2 = (Throwable)paramObject;
       BasePresenterImp localBasePresenterImp2 = (InboxPresenterImp)this.presenter;
-      Intrinsics.b(localThrowable2, "");
+      Intrinsics.checkExpressionValueIsNotNull(localThrowable2, "");
       localBasePresenterImp2.handleError(localThrowable2);
       break;
     case 0:
       Throwable localThrowable1 = (Throwable)paramObject;
       BasePresenterImp localBasePresenterImp1 = (InboxPresenterImp)this.presenter;
-      Intrinsics.b(localThrowable1, "");
+      Intrinsics.checkExpressionValueIsNotNull(localThrowable1, "");
       localBasePresenterImp1.handleError(localThrowable1);
     }
   }

@@ -75,7 +75,7 @@ public final class InboxActivity extends BaseActivity
   {
     InboxAdapter localInboxAdapter = this.adapter;
     if (localInboxAdapter == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     return localInboxAdapter;
   }
 
@@ -83,7 +83,7 @@ public final class InboxActivity extends BaseActivity
   {
     BottomSheetDialog localBottomSheetDialog = this.pickerBottomSheet;
     if (localBottomSheetDialog == null)
-      Intrinsics.l("pickerBottomSheet");
+      Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheet");
     return localBottomSheetDialog;
   }
 
@@ -91,7 +91,7 @@ public final class InboxActivity extends BaseActivity
   {
     InboxPresenter localInboxPresenter = this.presenter;
     if (localInboxPresenter == null)
-      Intrinsics.l("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     return localInboxPresenter;
   }
 
@@ -126,10 +126,10 @@ public final class InboxActivity extends BaseActivity
     ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).c();
     ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).a(null);
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission);
-    Intrinsics.b(localShimmerFrameLayout, "shimmer_submission");
+    Intrinsics.checkExpressionValueIsNotNull(localShimmerFrameLayout, "shimmer_submission");
     localShimmerFrameLayout.setVisibility(View.GONE);
     RecyclerView localRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.recycler_view);
-    Intrinsics.b(localRecyclerView, "recycler_view");
+    Intrinsics.checkExpressionValueIsNotNull(localRecyclerView, "recycler_view");
     localRecyclerView.setVisibility(View.VISIBLE);
   }
 
@@ -139,57 +139,57 @@ public final class InboxActivity extends BaseActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_inbox);
     Object localObject1 = (Toolbar)_$_findCachedViewById(R.id.toolbar);
-    Intrinsics.b(localObject1, "toolbar");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "toolbar");
     setupToolbar((Toolbar)localObject1);
     localObject1 = (AppCompatTextView)_$_findCachedViewById(R.id.toolbar_title);
-    Intrinsics.b(localObject1, "toolbar_title");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "toolbar_title");
     ((AppCompatTextView)localObject1).setText(getString(R.string.label_inbox));
     localObject1 = (AppCompatImageView)_$_findCachedViewById(R.id.img_menu_add);
-    Intrinsics.b(localObject1, "img_menu_add");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "img_menu_add");
     ((AppCompatImageView)localObject1).setVisibility(View.GONE);
     localObject1 = (MvpPresenter)this.presenter;
     if (localObject1 == null)
-      Intrinsics.l("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     ((MvpPresenter)localObject1).attachView(this);
     ((AppCompatImageView)_$_findCachedViewById(R.id.img_menu_add)).setOnClickListener(new InboxSearchClickListener(0, this));
     localObject1 = this.pickerBottomSheetView;
     if (localObject1 == null)
-      Intrinsics.l("pickerBottomSheetView");
+      Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheetView");
     ((AppCompatTextView)((View)localObject1).findViewById(R.id.lbl_leave)).setOnClickListener(new InboxSearchClickListener(1, this));
     localObject1 = this.pickerBottomSheetView;
     if (localObject1 == null)
-      Intrinsics.l("pickerBottomSheetView");
+      Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheetView");
     ((AppCompatTextView)((View)localObject1).findViewById(R.id.lbl_permit)).setOnClickListener(new InboxSearchClickListener(2, this));
     ((AppCompatEditText)_$_findCachedViewById(R.id.txt_query)).addTextChangedListener(new InboxSearchWatcher(this));
     ((AppCompatEditText)_$_findCachedViewById(R.id.txt_query)).setOnEditorActionListener(new InboxEditorActionListener(this));
     ((AppCompatImageView)_$_findCachedViewById(R.id.btn_clear)).setOnClickListener(new InboxSearchClickListener(3, this));
     localObject1 = this.adapter;
     if (localObject1 == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     ((BaseListAdapter)localObject1).attachListener(new InboxItemClickListener(this));
     localObject1 = (RecyclerView)_$_findCachedViewById(R.id.recycler_view);
-    Intrinsics.b(localObject1, "recycler_view");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "recycler_view");
     Object localObject2 = this.adapter;
     if (localObject2 == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     ((RecyclerView)localObject1).setAdapter((RecyclerView.Adapter)localObject2);
     localObject1 = (RecyclerView)_$_findCachedViewById(R.id.recycler_view);
-    Intrinsics.b(localObject1, "recycler_view");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "recycler_view");
     localObject2 = this.layoutManager;
     if (localObject2 == null)
-      Intrinsics.l("layoutManager");
+      Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
     ((RecyclerView)localObject1).setLayoutManager((RecyclerView.LayoutManager)localObject2);
     localObject1 = this.pickerBottomSheet;
     if (localObject1 == null)
-      Intrinsics.l("pickerBottomSheet");
+      Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheet");
     localObject2 = this.pickerBottomSheetView;
     if (localObject2 == null)
-      Intrinsics.l("pickerBottomSheetView");
+      Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheetView");
     ((BottomSheetDialog)localObject1).setContentView((View)localObject2);
     ((RelativeLayout)_$_findCachedViewById(R.id.view_btn_search)).setOnClickListener(new InboxSearchClickListener(4, this));
     localObject1 = this.presenter;
     if (localObject1 == null)
-      Intrinsics.l("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     ((InboxPresenter)localObject1).loadInbox(this);
     ((SwipeRefreshLayout)_$_findCachedViewById(R.id.swipe_layout)).setOnRefreshListener(new InboxRefreshListener(this));
   }
@@ -209,7 +209,7 @@ public final class InboxActivity extends BaseActivity
 
   public final void setPickerBottomSheetView(View paramView)
   {
-    Intrinsics.f(paramView, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(paramView, "<set-?>");
     this.pickerBottomSheetView = paramView;
   }
 
@@ -233,7 +233,7 @@ public final class InboxActivity extends BaseActivity
   {
     BaseListAdapter localBaseListAdapter = (BaseListAdapter)this.adapter;
     if (localBaseListAdapter == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     localBaseListAdapter.clearItems();
   }
 
@@ -242,16 +242,16 @@ public final class InboxActivity extends BaseActivity
   {
     Object localObject1 = this.adapter;
     if (localObject1 == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     ((BaseListAdapter)localObject1).clearItems();
     localObject1 = (RecyclerView)_$_findCachedViewById(R.id.recycler_view);
-    Intrinsics.b(localObject1, "recycler_view");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "recycler_view");
     ((RecyclerView)localObject1).setVisibility(View.GONE);
     Object localObject2 = (AppCompatTextView)_$_findCachedViewById(R.id.lbl_information);
-    Intrinsics.b(localObject2, "lbl_information");
+    Intrinsics.checkExpressionValueIsNotNull(localObject2, "lbl_information");
     ((AppCompatTextView)localObject2).setText((CharSequence)paramString);
     localObject1 = (LinearLayoutCompat)_$_findCachedViewById(R.id.view_information);
-    Intrinsics.b(localObject1, "view_information");
+    Intrinsics.checkExpressionValueIsNotNull(localObject1, "view_information");
     ((LinearLayoutCompat)localObject1).setVisibility(View.VISIBLE);
   }
 
@@ -276,7 +276,7 @@ public final class InboxActivity extends BaseActivity
   public void showShimmer()
   {
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission);
-    Intrinsics.b(localShimmerFrameLayout, "shimmer_submission");
+    Intrinsics.checkExpressionValueIsNotNull(localShimmerFrameLayout, "shimmer_submission");
     localShimmerFrameLayout.setVisibility(View.VISIBLE);
     ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).b();
   }
@@ -293,20 +293,20 @@ public final class InboxActivity extends BaseActivity
   @Override
   public void showSubmissions(ArrayList<SubmissionDto> paramArrayList)
   {
-    Intrinsics.f(paramArrayList, "data");
+    Intrinsics.checkParameterIsNotNull(paramArrayList, "data");
     BaseListAdapter localBaseListAdapter = (BaseListAdapter)this.adapter;
     if (localBaseListAdapter == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     localBaseListAdapter.clearItems();
     localBaseListAdapter = (BaseListAdapter)this.adapter;
     if (localBaseListAdapter == null)
-      Intrinsics.l("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     localBaseListAdapter.addItems(paramArrayList);
     LinearLayoutCompat localLinearLayoutCompat = (LinearLayoutCompat)_$_findCachedViewById(R.id.view_information);
-    Intrinsics.b(localLinearLayoutCompat, "view_information");
+    Intrinsics.checkExpressionValueIsNotNull(localLinearLayoutCompat, "view_information");
     localLinearLayoutCompat.setVisibility(View.GONE);
     RecyclerView localRecyclerView = (RecyclerView)_$_findCachedViewById(R.id.recycler_view);
-    Intrinsics.b(localRecyclerView, "recycler_view");
+    Intrinsics.checkExpressionValueIsNotNull(localRecyclerView, "recycler_view");
     localRecyclerView.setVisibility(View.VISIBLE);
   }
 

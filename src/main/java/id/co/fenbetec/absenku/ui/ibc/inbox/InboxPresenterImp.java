@@ -54,7 +54,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
   @Override
   public void loadInbox(Context paramContext)
   {
-    Intrinsics.f(paramContext, "context");
+    Intrinsics.checkParameterIsNotNull(paramContext, "context");
     this.pageIndex = 1;
     this.endReached = false;
     getViewHelper().clearLoadMoreListener();
@@ -66,7 +66,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
   @Override
   public void search(String paramString)
   {
-    Intrinsics.f(paramString, "search");
+    Intrinsics.checkParameterIsNotNull(paramString, "search");
     this.searchQuery = paramString;
   }
 
@@ -80,7 +80,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     else
       str = null;
     // An empty organisation uses the IBC file request, any other the tenant request
-    if (Intrinsics.a(str, ""))
+    if (Intrinsics.areEqual(str, ""))
     {
       DispositionRequest localDispositionRequest = new DispositionRequest(null, null, null, null, null, null, 63, null);
       UserDto localUserDto1 = this.userRepository.getUser();
@@ -125,7 +125,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
           {
             String str1 = ((DashboardDto)localBaseResponse.getData()).getData1();
             String str2 = ((DashboardDto)localBaseResponse.getData()).getData2();
-            if (Intrinsics.a(String.valueOf(str1), ""))
+            if (Intrinsics.areEqual(String.valueOf(str1), ""))
             {
               getViewHelper().showErrorMessage(String.valueOf(str2));
             }
@@ -141,7 +141,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
                 localInteger = null;
               if (localInteger == null)
               {
-                Intrinsics.k();
+                Intrinsics.throwNpe();
                 throw null;
               }
               localIBCDto.setLampiran(localInteger.intValue() > 0 ? paramSubmissionDto.getLampiran() : null);
@@ -165,7 +165,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
   @Override
   public void start(Context paramContext)
   {
-    Intrinsics.f(paramContext, "context");
+    Intrinsics.checkParameterIsNotNull(paramContext, "context");
     if (this.endReached)
       return;
     NotificationRequest localNotificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
@@ -214,7 +214,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
           GeneratedOutlineSupport.Z(localList, localArrayList, localList, localList);
           try
           {
-            if (Intrinsics.a((String)CollectionsKt.l(localList), ""))
+            if (Intrinsics.areEqual((String)CollectionsKt.l(localList), ""))
             {
               getViewHelper().showMessage((String)CollectionsKt.p(localList));
               submissions = new ArrayList();
@@ -231,7 +231,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
               }
               if (pageIndex == 1)
                 getViewHelper().clearSubmissions();
-              if (Intrinsics.a(str, ""))
+              if (Intrinsics.areEqual(str, ""))
                 endReached = true;
               pageIndex += 1;
               ((InboxView)getViewHelper()).showSubmissions(submissions);
@@ -258,7 +258,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
       {
         Throwable localThrowable = (Throwable)paramAnonymousObject;
         BasePresenterImp localBasePresenterImp = InboxPresenterImp.this;
-        Intrinsics.b(localThrowable, "");
+        Intrinsics.checkExpressionValueIsNotNull(localThrowable, "");
         localBasePresenterImp.handleError(localThrowable);
       }
     }));

@@ -1,23 +1,23 @@
 package id.co.fenbetec.absenku.ui.ibc.listattachment;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-public final class ErrorConsumer<T> implements f {
+public final class ErrorConsumer<T> implements Consumer {
    public final int index;
    public final Object presenter;
 
    @Override
-   public final void e(Object error) {
+   public final void accept(Object error) {
       switch(index) {
          case 0: {
             Throwable throwable = (Throwable) error;
             BasePresenterImp basePresenter = (ListAttachmentPresenterImp) presenter;
 
-            i.b(throwable, "");
+            Intrinsics.checkExpressionValueIsNotNull(throwable, "");
             basePresenter.handleError(throwable);
             break;
          }
@@ -25,7 +25,7 @@ public final class ErrorConsumer<T> implements f {
             Throwable throwable = (Throwable) error;
             BasePresenterImp basePresenter = (ListAttachmentPresenterImp) presenter;
 
-            i.b(throwable, "");
+            Intrinsics.checkExpressionValueIsNotNull(throwable, "");
             basePresenter.handleError(throwable);
             break;
          }

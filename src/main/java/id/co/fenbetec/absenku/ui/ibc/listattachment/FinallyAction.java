@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.ibc.listattachment;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class FinallyAction implements a {
+public final class FinallyAction implements Action {
    public final int index;
    public final Object presenter;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.LampiranDto;
@@ -73,31 +73,31 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
          return progressDialog;
       }
 
-      i.l("downloaderDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("downloaderDialog");
       throw null;
    }
 
    @Override
    public void showAttachments(ArrayList<LampiranDto> data) {
-      i.f(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
 
       LampiranListAdapter lampiranListAdapter = this.adapter;
       if(lampiranListAdapter == null) {
-         i.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       } else {
          lampiranListAdapter.clearItems();
          LampiranListAdapter adapterCasted = this.adapter;
          if(adapterCasted == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          } else {
             adapterCasted.addItems(data);
             LinearLayoutCompat llcInfo = (LinearLayoutCompat) this.findCachedView(R.id.view_information);
-            i.b(llcInfo, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(llcInfo, "view_information");
             llcInfo.setVisibility(View.GONE);
             RecyclerView rvAttachment = (RecyclerView) this.findCachedView(R.id.recycler_view);
-            i.b(rvAttachment, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(rvAttachment, "recycler_view");
             rvAttachment.setVisibility(View.VISIBLE);
          }
       }
@@ -109,16 +109,16 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
       if(adapterCasted != null) {
          adapterCasted.clearItems();
          RecyclerView rvAttachment = (RecyclerView) this.findCachedView(R.id.recycler_view);
-         i.b(rvAttachment, "recycler_view");
+         Intrinsics.checkExpressionValueIsNotNull(rvAttachment, "recycler_view");
          rvAttachment.setVisibility(View.GONE);
          AppCompatTextView lblMessage = (AppCompatTextView) this.findCachedView(R.id.lbl_information);
-         i.b(lblMessage, "lbl_information");
+         Intrinsics.checkExpressionValueIsNotNull(lblMessage, "lbl_information");
          lblMessage.setText(message);
          LinearLayoutCompat llcInfo = (LinearLayoutCompat) this.findCachedView(R.id.view_information);
-         i.b(llcInfo, "view_information");
+         Intrinsics.checkExpressionValueIsNotNull(llcInfo, "view_information");
          llcInfo.setVisibility(View.VISIBLE);
       } else {
-         i.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
    }
@@ -129,15 +129,15 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
       this.setContentView(R.layout.activity_list_attachment);
 
       Toolbar toolbar = (Toolbar) this.findCachedView(R.id.toolbar);
-      i.b(toolbar, "toolbar");
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
       this.setupToolbar(toolbar);
 
       AppCompatTextView lblTitle = (AppCompatTextView) this.findCachedView(R.id.toolbar_title);
-      i.b(lblTitle, "toolbar_title");
+      Intrinsics.checkExpressionValueIsNotNull(lblTitle, "toolbar_title");
       lblTitle.setText(this.getString(R.string.label_list_attachment));
 
       AppCompatImageView imgMenuAdd = (AppCompatImageView) this.findCachedView(R.id.img_menu_add);
-      i.b(imgMenuAdd, "img_menu_add");
+      Intrinsics.checkExpressionValueIsNotNull(imgMenuAdd, "img_menu_add");
       imgMenuAdd.setVisibility(View.GONE);
 
       AttachmentPresenter presenterCasted = this.presenter;
@@ -146,26 +146,26 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
 
          LampiranListAdapter adapterCasted = this.adapter;
          if(adapterCasted == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
          } else {
             adapterCasted.attachListener(new AttachmentItemClickListener(this));
 
             RecyclerView rvAttachment = (RecyclerView) this.findCachedView(R.id.recycler_view);
-            i.b(rvAttachment, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(rvAttachment, "recycler_view");
             LampiranListAdapter adapterCastedAgain = this.adapter;
             if(adapterCastedAgain == null) {
-               i.l("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
             } else {
                rvAttachment.setAdapter(adapterCastedAgain);
 
                RecyclerView rvAttachmentAgain = (RecyclerView) this.findCachedView(R.id.recycler_view);
-               i.b(rvAttachmentAgain, "recycler_view");
+               Intrinsics.checkExpressionValueIsNotNull(rvAttachmentAgain, "recycler_view");
 
                LinearLayoutManager layoutManagerCasted = this.layoutManager;
                if (layoutManagerCasted == null) {
-                  i.l("layoutManager");
+                  Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                   throw null;
                } else {
                   rvAttachmentAgain.setLayoutManager(layoutManagerCasted);
@@ -175,14 +175,14 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
                   if(presenterCasted2 != null) {
                      presenterCasted2.loadAttachments(this, this.getIntent().getStringExtra(""), Boolean.valueOf(this.getIntent().getBooleanExtra("is_tenant", false)));
                   } else {
-                     i.l("presenter");
+                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                      throw null;
                   }
                }
             }
          }
       } else {
-         i.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
    }
@@ -220,9 +220,9 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
 
          Intent target = new Intent(Intent.ACTION_VIEW);
          Context context = this.getApplicationContext();
-         i.b(context, "applicationContext");
+         Intrinsics.checkExpressionValueIsNotNull(context, "applicationContext");
          Uri uri = FileProvider.getUriForFile(this, context.getPackageName() + ".provider", file);
-         i.b(uri, "FileProvider.getUriForFi…          )\n            )");
+         Intrinsics.checkExpressionValueIsNotNull(uri, "FileProvider.getUriForFi…          )\n            )");
          target.setData(uri);
          target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
          target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -250,14 +250,14 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
    }
 
 
-   public static final ListAttachmentActivity.Companion Companion = new ListAttachmentActivity.Companion((i1.q.c.f)null);
+   public static final ListAttachmentActivity.Companion Companion = new ListAttachmentActivity.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
    public static final class Companion {
 
       private Companion() {
       }
 
-      public Companion(i1.q.c.f marker0) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker0) {
          this();
       }
    }

@@ -3,16 +3,16 @@ package id.co.fenbetec.absenku.ui.ibc.listattachment;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import h1.d.b0.b;
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.i;
-import i1.q.c.x;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.LampiranRequest;
@@ -57,7 +57,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
 
    @Override
    public void loadAttachments(final Context context, final String uuid, final Boolean isTenant) {
-      i.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
 
       final LampiranRequest request = new LampiranRequest(null, null, 3, null);
       request.setIdSurat(uuid);
@@ -71,7 +71,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .observeOn(this.schedulerProvider.ui())
                .doOnSubscribe(new SubscribeConsumer<>(0, this))
                .doFinally(new FinallyAction(0, this))
-               .subscribe(new f() {
+               .subscribe(new Consumer() {
                   @Override public void e(Object response) {
                      final BaseIBCLampiranResponse responseCasted = (BaseIBCLampiranResponse)response;
 
@@ -91,30 +91,30 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .observeOn(this.schedulerProvider.ui())
                .doOnSubscribe(new SubscribeConsumer<>(1, this))
                .doFinally(new FinallyAction(1, this))
-               .subscribe(new f() {
+               .subscribe(new Consumer() {
                   @Override public void e(Object response) {
                      final BaseResponse responseCasted = (BaseResponse) response;
 
                      if(responseCasted.getSuccess()) {
                         // Entries are separated by "@@", the fields of an entry by "##".
-                        ArrayList<String> lampirans = new ArrayList<String>(s.x(MediaSessionCompat.Y(((DashboardDto)responseCasted.getData()).getData1(),"@@")));
+                        ArrayList<String> lampirans = new ArrayList<String>(CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)responseCasted.getData()).getData1(),"@@")));
 
-                        lampirans.remove(j_2.c(lampirans));
+                        lampirans.remove(CollectionsKt.c(lampirans));
 
-                        if(i.a((String) s.l(lampirans), "")) {
-                           getViewHelper().showError((String) s.p(lampirans));
+                        if(Intrinsics.areEqual((String) CollectionsKt.first(lampirans), "")) {
+                           getViewHelper().showError((String) CollectionsKt.last(lampirans));
                         } else {
                            for(String lampiran : lampirans) {
                               ArrayList<String> lampiranSplit = new ArrayList<String>(MediaSessionCompat.Y(lampiran, "##"));
 
-                              ArrayList<String> paths = new ArrayList<String>(s.x(MediaSessionCompat.Y(lampiranSplit.get(1), "/")));
-                              String extension = (String) s.p(paths);
+                              ArrayList<String> paths = new ArrayList<String>(CollectionsKt.toMutableList(MediaSessionCompat.Y(lampiranSplit.get(1), "/")));
+                              String extension = (String) CollectionsKt.last(paths);
 
-                              paths.remove(j_2.c(paths));
+                              paths.remove(CollectionsKt.c(paths));
 
                               Integer id = Integer.parseInt(lampiranSplit.get(0));
-                              String name = (String) s.p(paths);
-                              x stringCompanion = x.a;
+                              String name = (String) CollectionsKt.last(paths);
+                              StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
                               String format = "";
                               Object[] objArray = new Object[1];
@@ -123,7 +123,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
 
                               String size = String.format(format, Arrays.copyOf(objArray, 1));
 
-                              i.d(size, "java.lang.String.format(format, *args)");
+                              Intrinsics.checkNotNullExpressionValue(size, "java.lang.String.format(format, *args)");
 
                               attachments.add(new LampiranDto(id, lampiranSplit.get(2), name, size, lampiranSplit.get(3), lampiranSplit.get(1), extension, true));
 
@@ -144,12 +144,12 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
 
    @Override
    public void openAttachment(final Context context, final String uuid, final String fileName) {
-      i.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
 
       UserDto user = this.userRepository.getUser();
       String organisasi = user != null ? user.getOrganisasi() : null;
 
-      if(i.a(organisasi, "")) {
+      if(Intrinsics.areEqual(organisasi, "")) {
          final LampiranRequest request = new LampiranRequest(null, null, 3, null);
 
          request.setIdLampiran(uuid);
@@ -157,19 +157,19 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .getDownloadLampiran(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
-               .doOnSubscribe(new f() {
+               .doOnSubscribe(new Consumer() {
                   @Override public void e(Object o) {
-                     final b disposable = (b)o;
+                     final Disposable disposable = (Disposable)o;
 
                      getViewHelper().showLoading();
                   }
                })
-               .doFinally(new a() {
+               .doFinally(new Action() {
                   @Override public final void run() {
                      getViewHelper().hideLoading();
                   }
                })
-               .subscribe(new f() {
+               .subscribe(new Consumer() {
                   @Override public void e(Object response) {
                      final BaseIBCDownloadLampiranResponse responseCasted = (BaseIBCDownloadLampiranResponse)response;
 
@@ -179,7 +179,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                         getViewHelper().showAttachmentInfo((String) responseCasted.getAttachment_encode(), uuid, fileName);
                      }
                   }
-               }, new f() {
+               }, new Consumer() {
                   @Override public void e(Object error) {
                      Throwable throwable = (Throwable) error;
 

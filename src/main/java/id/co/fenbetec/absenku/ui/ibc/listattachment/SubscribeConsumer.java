@@ -1,22 +1,22 @@
 package id.co.fenbetec.absenku.ui.ibc.listattachment;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeConsumer<T> implements f {
+public final class SubscribeConsumer<T> implements Consumer {
    public final int index;
    public final Object presenter;
 
    @Override public final void e(Object disposable) {
       switch(index) {
          case 0:
-            b disposable1 = (b) disposable;
+            Disposable disposable1 = (Disposable) disposable;
 
             ((ListAttachmentPresenterImp) presenter).getViewHelper().showLoading();
             ((ListAttachmentPresenterImp) presenter).getViewHelper().stopRefreshing();
             break;
          case 1:
-            b disposable2 = (b) disposable;
+            Disposable disposable2 = (Disposable) disposable;
 
             ((ListAttachmentPresenterImp) presenter).getViewHelper().showLoading();
             break;

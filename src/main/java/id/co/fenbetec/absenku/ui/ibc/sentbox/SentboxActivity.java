@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
     @Inject
     public LinearLayoutManager layoutManager;
     @Inject
-    public d pickerBottomSheet;
+    public BottomSheetDialog pickerBottomSheet;
     @Inject
     public View pickerBottomSheetView;
     @Inject
@@ -192,7 +192,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
                             LinearLayoutManager linearLayoutManager = this.layoutManager;
                             if (linearLayoutManager != null) {
                                 recyclerView2.setLayoutManager(linearLayoutManager);
-                                d bottomSheet = this.pickerBottomSheet;
+                                BottomSheetDialog bottomSheet = this.pickerBottomSheet;
                                 if (bottomSheet != null) {
                                     View view3 = this.pickerBottomSheetView;
                                     if (view3 != null) {
@@ -393,8 +393,8 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
     /**
      * Same contract as getAdapter: the bottom sheet field must be injected before this is called.
      */
-    public final d getPickerBottomSheet() {
-        d bottomSheet = this.pickerBottomSheet;
+    public final BottomSheetDialog getPickerBottomSheet() {
+        BottomSheetDialog bottomSheet = this.pickerBottomSheet;
         if (bottomSheet != null) {
             return bottomSheet;
         }

@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.ibc.sentbox;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class SentboxPresenterImp$a implements a {
+public final class SentboxPresenterImp$a implements Action {
     // 0 for the standard request, 1 for the tenant request
     public final int mode;
     public final Object presenter;

@@ -1,24 +1,24 @@
 package id.co.fenbetec.absenku.ui.ibc.sentbox;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-public final class SentboxPresenterImp$b<T> implements f {
+public final class SentboxPresenterImp$b<T> implements Consumer {
     // 0 for the standard request, 1 for the tenant request
     public final int mode;
     public final Object presenter;
 
     @Override
-    public final void e(Object object) {
+    public final void accept(Object object) {
         switch (this.mode) {
             case 1: {
 
                 Throwable throwable2 = (Throwable) object;
                 BasePresenterImp sentboxPresenterImp = (SentboxPresenterImp) this.presenter;
-                i.b(throwable2, "");
+                Intrinsics.checkExpressionValueIsNotNull(throwable2, "");
                 sentboxPresenterImp.handleError(throwable2);
                 break;
             }
@@ -26,7 +26,7 @@ public final class SentboxPresenterImp$b<T> implements f {
 
                 Throwable throwable3 = (Throwable) object;
                 BasePresenterImp sentboxPresenterImp = (SentboxPresenterImp) this.presenter;
-                i.b(throwable3, "");
+                Intrinsics.checkExpressionValueIsNotNull(throwable3, "");
                 sentboxPresenterImp.handleError(throwable3);
                 break;
             }

@@ -1,25 +1,25 @@
 package id.co.fenbetec.absenku.ui.ibc.sentbox;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SentboxPresenterImp$c<T> implements f {
+public final class SentboxPresenterImp$c<T> implements Consumer {
     // 0 for the standard request, 1 for the tenant request
     public final int mode;
     public final Object presenter;
 
     @Override
-    public final void e(Object object) {
+    public final void accept(Object object) {
         switch (this.mode) {
             case 1: {
 
-                b b2 = (b) object;
+                Disposable b2 = (Disposable) object;
                 ((SentboxPresenterImp) this.presenter).getViewHelper().showLoading();
                 break;
             }
             case 0: {
 
-                b b3 = (b) object;
+                Disposable b3 = (Disposable) object;
                 ((SentboxPresenterImp) this.presenter).getViewHelper().showLoading();
                 break;
             }

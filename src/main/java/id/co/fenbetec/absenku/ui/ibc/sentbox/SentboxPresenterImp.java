@@ -5,12 +5,12 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import h1.d.b0.b;
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.DispositionRequest;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -51,7 +51,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
     @Override
     public void showPicker(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         if (endReached) {
             return;
@@ -73,17 +73,17 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
 
 
-        h1.d.b0.a disposables = super.disposables;
-        i.f(request, "request");
-        disposables.c(userRepository.checkSentbox(request).observeOn(schedulerProvider.ui()).doFinally(new a() {
+        io.reactivex.disposables.CompositeDisposable disposables = super.disposables;
+        Intrinsics.checkParameterIsNotNull(request, "request");
+        disposables.c(userRepository.checkSentbox(request).observeOn(schedulerProvider.ui()).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewHelper().hideRefresh();
                 getViewHelper().showSuccess();
             }
-        }).doOnSubscribe(new f<b>() {
+        }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void e(b disposable) {
+            public void accept(Disposable disposable) {
                 SentboxView view = getViewHelper();
 
 
@@ -97,9 +97,9 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                     getViewHelper().showProgress();
                 }
             }
-        }).subscribe(new f<BaseResponse<DashboardDto>>() {
+        }).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
             @Override
-            public void e(BaseResponse<DashboardDto> response) {
+            public void accept(BaseResponse<DashboardDto> response) {
                 if (response.getSuccess()) {
                     DashboardDto dto = response.getData();
                     // Records are separated by "@@", the fields of a record by "##"
@@ -109,8 +109,8 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
                     CommonHelpers.removeItemsFromList(values, mArrayList, values, values);
                     try{
-                        if (i.a(s.l(values), "")) {
-                            getViewHelper().showSearchError(s.p(values));
+                        if (Intrinsics.areEqual(CollectionsKt.first(values), "")) {
+                            getViewHelper().showSearchError(CollectionsKt.last(values));
                             submissions = new ArrayList<>();
                         } else {
                             for (String keyValue : mArrayList) {
@@ -123,7 +123,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                                 getViewHelper().hideProgress();
                             }
 
-                            if (i.a(pages, "")) {
+                            if (Intrinsics.areEqual(pages, "")) {
                                 endReached = true;
                             }
 
@@ -142,18 +142,18 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                     getViewHelper().showErrorMessage(response.getMessage());
                 }
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void e(Throwable error) {
+            public void accept(Throwable error) {
                 SentboxPresenterImp sentboxPresenterImp = SentboxPresenterImp.this;
-                i.b(error, "");
+                Intrinsics.checkExpressionValueIsNotNull(error, "");
                 sentboxPresenterImp.handleError(error);
             }
         }));
     }
 
     public void reload(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         pageIndex = 1;
         endReached = false;
         getViewHelper().resetList();
@@ -164,7 +164,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
     @Override
     public void search(String search) {
-        i.f(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         searchQuery = search;
     }
 
@@ -177,7 +177,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
         if (dto != null) {
             organisasi = dto.getOrganisasi();
         }
-        if (i.a(organisasi, "")) {
+        if (Intrinsics.areEqual(organisasi, "")) {
             DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
 
             UserDto dtoo;
@@ -190,19 +190,19 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
             request.setOrganisasi(organisasi1);
             request.setIdSurat(idSurat);
 
-            disposables.c(userRepository.fetchIbcFile(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new f<b>() {
+            disposables.c(userRepository.fetchIbcFile(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public void e(b disposable) {
+                public void accept(Disposable disposable) {
                     getViewHelper().showLoading();
                 }
-            }).doFinally(new a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     getViewHelper().hideLoading();
                 }
-            }).subscribe(new f<BaseResponseIBC>() {
+            }).subscribe(new Consumer<BaseResponseIBC>() {
                 @Override
-                public void e(BaseResponseIBC response) {
+                public void accept(BaseResponseIBC response) {
                     if (response.getCode() != 1) {
                         getViewHelper().showErrorMessage(response.getMessage());
                     } else {
@@ -217,11 +217,11 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                         }
                     }
                 }
-            }, new f<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void e(Throwable error) {
+                public void accept(Throwable error) {
                     SentboxPresenterImp sentboxPresenterImp = SentboxPresenterImp.this;
-                    i.b(error, "");
+                    Intrinsics.checkExpressionValueIsNotNull(error, "");
                     sentboxPresenterImp.handleError(error);
                 }
             }));
@@ -229,25 +229,25 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
         } else {
             DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
             request.setIdSurat(idSurat);
-            disposables.c(userRepository.fetchIbcFileTenant(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new f<b>() {
+            disposables.c(userRepository.fetchIbcFileTenant(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
-                public void e(b disposable) {
+                public void accept(Disposable disposable) {
                     getViewHelper().showLoading();
                 }
-            }).doFinally(new a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     getViewHelper().hideLoading();
                 }
-            }).subscribe(new f<BaseResponse<DashboardDto>>() {
+            }).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
                 @Override
-                public void e(BaseResponse<DashboardDto> response) {
+                public void accept(BaseResponse<DashboardDto> response) {
 
                     if (response.getSuccess()) {
                         DashboardDto dashboard = response.getData();
                         String value1 = dashboard.getData1();
                         String value2 = dashboard.getData2();
-                        if (i.a(String.valueOf(value1), "")) {
+                        if (Intrinsics.areEqual(String.valueOf(value1), "")) {
                             getViewHelper().showErrorMessage(String.valueOf(value2));
                         } else {
                             IBCDto data = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
@@ -257,7 +257,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
                             Integer integerValue = p != null && (lampiran = p.getLampiran()) != null ? Integer.parseInt(lampiran) : null;
                             if (integerValue == null) {
-                                i.k();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The attachment is only passed on when its count is positive
@@ -275,11 +275,11 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                         getViewHelper().showErrorMessage(response.getMessage());
                     }
                 }
-            }, new f<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void e(Throwable error) {
+                public void accept(Throwable error) {
                     SentboxPresenterImp sentboxPresenterImp = SentboxPresenterImp.this;
-                    i.b(error, "");
+                    Intrinsics.checkExpressionValueIsNotNull(error, "");
                     sentboxPresenterImp.handleError(error);
                 }
             }));
@@ -290,28 +290,28 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
     @Override
     public void loadSubmissions(Context context) {
-        i.f(context, "context");
-        disposables.c(userRepository.fetchMenu().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new f<b>() {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        disposables.c(userRepository.fetchMenu().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void e(b disposable) {
+            public void accept(Disposable disposable) {
                 getViewHelper().showLoading();
             }
-        }).doFinally(new a() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewHelper().hideLoading();
             }
-        }).subscribe(new f<BaseResponse<DashboardDto>>() {
+        }).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
             @Override
-            public void e(BaseResponse<DashboardDto> response) {
+            public void accept(BaseResponse<DashboardDto> response) {
                 if (response.getSuccess()) {
                     DashboardDto dashboard = response.getData();
                     String value1 = dashboard.getData1();
-                    List<String> values = s.x(MediaSessionCompat.Y(value1, "@@"));
+                    List<String> values = CollectionsKt.toMutableList(MediaSessionCompat.Y(value1, "@@"));
                     ArrayList<String> faqs = (ArrayList<String>) values;
                     faqs.remove(0);
 
-                    if (!(!i.a(s.l(faqs), ""))) {
+                    if (!(!Intrinsics.areEqual(CollectionsKt.first(faqs), ""))) {
                         return;
                     }
 
@@ -333,11 +333,11 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                     getViewHelper().showErrorMessage(response.getMessage());
                 }
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void e(Throwable error) {
+            public void accept(Throwable error) {
                 SentboxPresenterImp sentboxPresenterImp = SentboxPresenterImp.this;
-                i.b(error, "");
+                Intrinsics.checkExpressionValueIsNotNull(error, "");
                 sentboxPresenterImp.handleError(error);
             }
         }));

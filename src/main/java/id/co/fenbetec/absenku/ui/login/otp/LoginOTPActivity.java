@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.FlagDto;
@@ -51,17 +51,17 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
 
    @Override
    public void showFlags(ArrayList<FlagDto> flags) {
-      Intrinsics.f(flags, "");
+      Intrinsics.checkParameterIsNotNull(flags, "");
       FlagListAdapter flagAdapter = adapter;
       if (flagAdapter == null) {
-         Intrinsics.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
       flagAdapter.clearItems();
       flagAdapter = adapter;
       if (flagAdapter == null) {
-         Intrinsics.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
@@ -74,12 +74,12 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
             if (activity.expanded) {
                activity.expanded = false;
                ViewGroup recycler = (RecyclerView)activity.getCachedView(R.id.recycler_view);
-               Intrinsics.b(recycler, "recycler_view");
+               Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler_view");
                recycler.setVisibility(View.GONE);
             } else {
                activity.expanded = true;
                ViewGroup recycler = (RecyclerView)activity.getCachedView(R.id.recycler_view);
-               Intrinsics.b(recycler, "recycler_view");
+               Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler_view");
                recycler.setVisibility(View.VISIBLE);
             }
          }
@@ -102,7 +102,7 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
       this.setContentView(R.layout.activity_login_otp);
       OtpPresenter otpPresenter = presenter;
       if (otpPresenter == null) {
-         Intrinsics.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
@@ -110,38 +110,38 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
       this.hideKeyboard();
       otpPresenter = presenter;
       if (otpPresenter == null) {
-         Intrinsics.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
       otpPresenter.dispose();
       FlagListAdapter flagAdapter = adapter;
       if (flagAdapter == null) {
-         Intrinsics.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
       flagAdapter.attachListener(new FlagSelectListener(this));
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(R.id.recycler_view);
-      Intrinsics.b(recyclerView, "recycler_view");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
       flagAdapter = adapter;
       if (flagAdapter == null) {
-         Intrinsics.l("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
 
       recyclerView.setAdapter(flagAdapter);
       recyclerView = (RecyclerView)this.getCachedView(R.id.recycler_view);
-      Intrinsics.b(recyclerView, "recycler_view");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
       LinearLayoutManager manager = layoutManager;
       if (manager == null) {
-         Intrinsics.l("layoutManager");
+         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
          throw null;
       }
 
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)manager);
       AppCompatEditText queryText = (AppCompatEditText)this.getCachedView(R.id.txt_query);
-      Intrinsics.b(queryText, "txt_query");
+      Intrinsics.checkExpressionValueIsNotNull(queryText, "txt_query");
       MediaSessionCompat.E(queryText, new HideRecyclerLambda(this));
       ((AppCompatEditText)this.getCachedView(R.id.txt_query)).setOnClickListener(new LoginOtpClickListener(0, this));
       ((AppCompatImageView)this.getCachedView(R.id.back_btn)).setOnClickListener(new LoginOtpClickListener(1, this));
@@ -149,7 +149,7 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
       ((ConstraintLayout)this.getCachedView(R.id.view_root)).setOnClickListener(new LoginOtpClickListener(3, this));
       otpPresenter = presenter;
       if (otpPresenter == null) {
-         Intrinsics.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
@@ -166,15 +166,15 @@ public final class LoginOTPActivity extends BaseActivity implements LoginOTPView
    public void showError(String exception) {
       StringBuilder builder = new StringBuilder();
       AppCompatTextView prefixView = (AppCompatTextView)this.getCachedView(R.id.lbl_prefix);
-      Intrinsics.b(prefixView, "lbl_prefix");
+      Intrinsics.checkExpressionValueIsNotNull(prefixView, "lbl_prefix");
       StringBuilder prefixed = builder.append(prefixView.getText().toString());
       String number;
       if (exception != null) {
-         Intrinsics.e(exception, "");
+         Intrinsics.checkNotNullParameter(exception, "");
          int length = exception.length();
          // Drops the leading character of the number.
          number = exception.substring(1 > length ? length : 1);
-         Intrinsics.d(number, "(this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(number, "(this as java.lang.String).substring(startIndex)");
       } else {
          number = null;
       }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import h1.d.e0.Action;
-import h1.d.e0.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.CheckOTPRequest;
@@ -34,8 +34,8 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
    @Inject
    public LoginOTPPresenterImp(UserRepository userRepository, SchedulerProvider provider) {
       super(provider);
-      Intrinsics.f(userRepository, "userRepository");
-      Intrinsics.f(provider, "provider");
+      Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+      Intrinsics.checkParameterIsNotNull(provider, "provider");
       this.userRepository = userRepository;
       // Instance is created but not kept.
       new UserDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -47,7 +47,7 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
 
    @Override
    public void initFlags(Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       ArrayList<FlagDto> data = new ArrayList<>();
       data.add(new FlagDto(Integer.valueOf(R.drawable.ic_indonesia_flag), context.getString(R.string.label_indonesia), "+62"));
       data.add(new FlagDto(Integer.valueOf(R.drawable.ic_malaysia_flag), context.getString(R.string.label_malaysia), "+60"));
@@ -63,10 +63,10 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
    @Override
    public void sendOtp(String phone, final Context context) {
       try {
-         Intrinsics.f(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-         Intrinsics.b(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
-         Intrinsics.b(packageInfo.versionName, "packageInfo.versionName");
+         Intrinsics.checkExpressionValueIsNotNull(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
+         Intrinsics.checkExpressionValueIsNotNull(packageInfo.versionName, "packageInfo.versionName");
          CheckOTPRequest request = new CheckOTPRequest(null, null, null, null, null, null, 63, null);
          request.setPhone(phone);
          this.disposables.c(this.userRepository.remoteDataSource.apiService.checkPhone(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer() {
@@ -86,7 +86,7 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
                if (response.getSuccess()) {
                   // The payload holds "@@"-separated fields.
                   List<String> list = MediaSessionCompat.Y(((LoginDto)response.getData()).getData1(), "@@");
-                  if (Intrinsics.a(list.get(0), "")) {
+                  if (Intrinsics.areEqual(list.get(0), "")) {
                      LoginOTPPresenterImp.this.getViewHelper().showError(list.get(2));
                   } else {
                      LoginOTPPresenterImp.this.getViewHelper().showMessage(list.get(1));
@@ -102,7 +102,7 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<LoginOTPView> i
             @Override
             public final void accept(Object it) {
                Throwable error = (Throwable)it;
-               Intrinsics.b(error, "");
+               Intrinsics.checkExpressionValueIsNotNull(error, "");
                LoginOTPPresenterImp.this.handleError(error);
                UserDto user = LoginOTPPresenterImp.this.userRepository.getUser();
                Exception e = new Exception("checkPhone OTP: " + (user != null ? user.getId() : null) + ", " + error);

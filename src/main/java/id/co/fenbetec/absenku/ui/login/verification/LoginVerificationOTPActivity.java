@@ -17,11 +17,11 @@ import app.client.connection.LifecycleFragment;
 import d1.e.a.b.d.m.r;
 import d1.e.a.b.h.h.ek;
 import d1.e.a.b.h.h.mi;
-import d1.e.a.b.p.OnCompleteListener;
-import d1.e.a.b.p.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d1.e.a.b.p.g0;
 import d1.e.a.b.p.h0;
-import d1.e.a.b.p.k;
+import com.google.android.gms.tasks.TaskExecutors;
 import d1.e.a.b.p.u;
 import d1.e.d.l.AuthResult;
 import d1.e.d.l.a0.f0;
@@ -30,9 +30,9 @@ import d1.e.d.l.r0;
 import d1.e.d.l.s;
 import d1.e.d.l.t;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
-import i1.v.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -78,7 +78,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
    public final CountDownTimer getCountdownTimer() {
       CountDownTimer timer = countdownTimer;
       if (timer == null) {
-         Intrinsics.l("countdown_timer");
+         Intrinsics.throwUninitializedPropertyAccessException("countdown_timer");
          throw null;
       }
 
@@ -89,7 +89,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       ((ButtonLoading)this.getCachedView(R.id.btn_login)).setLoading(false);
       FirebaseAuth firebaseAuth = auth;
       if (firebaseAuth == null) {
-         Intrinsics.l("auth");
+         Intrinsics.throwUninitializedPropertyAccessException("auth");
          throw null;
       }
 
@@ -97,7 +97,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       OnCompleteListener listener = new OnCompleteListener<AuthResult>() {
          @Override
          public final void onComplete(Task<AuthResult> task) {
-            Intrinsics.f(task, "task");
+            Intrinsics.checkParameterIsNotNull(task, "task");
             if (task.o()) {
                AuthResult result = task.k();
                if (result != null) {
@@ -107,11 +107,11 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
                LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
                VerificationPresenter verificationPresenter = activity.presenter;
                if (verificationPresenter == null) {
-                  Intrinsics.l("presenter");
+                  Intrinsics.throwUninitializedPropertyAccessException("presenter");
                   throw null;
                }
 
-               verificationPresenter.sendVerificationCode("3", o.k(String.valueOf(activity.phone), "+62", "0", false, 4), LoginVerificationOTPActivity.this);
+               verificationPresenter.sendVerificationCode("3", StringsKt.replace(String.valueOf(activity.phone), "+62", "0", false), LoginVerificationOTPActivity.this);
             } else {
                task.j();
                if (task.j() instanceof FirebaseAuthInvalidCredentialsException) {
@@ -125,7 +125,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       // Registers the listener bound to this activity's lifecycle.
       g0 impl = (g0)signInTask;
       Objects.requireNonNull(impl);
-      Executor executor = k.a;
+      Executor executor = TaskExecutors.MAIN_THREAD;
       h0.a(executor);
       u completion = new u<>(executor, listener);
       impl.b.b(completion);
@@ -158,7 +158,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       this.hideKeyboard();
       CountDownTimer timer = countdownTimer;
       if (timer == null) {
-         Intrinsics.l("countdown_timer");
+         Intrinsics.throwUninitializedPropertyAccessException("countdown_timer");
          throw null;
       }
 
@@ -171,23 +171,23 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       this.setContentView(R.layout.activity_verification_otp);
       VerificationPresenter verificationPresenter = presenter;
       if (verificationPresenter == null) {
-         Intrinsics.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
       verificationPresenter.attachView(this);
-      Intrinsics.e(d1.e.d.y.a.a, "");
+      Intrinsics.checkNotNullParameter(d1.e.d.y.a.a, "");
       FirebaseAuth instance = FirebaseAuth.getInstance();
-      Intrinsics.d(instance, "FirebaseAuth.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
       this.auth = instance;
       this.phone = this.getIntent().getStringExtra("data");
       TextView textView = (AppCompatTextView)this.getCachedView(R.id.lbl_sub_title);
-      Intrinsics.b(textView, "lbl_sub_title");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_sub_title");
       textView.setText(this.getResources().getString(R.string.label_please_type_verification, this.phone));
       this.callbacks = (t)(new OtpVerificationCallbacks(this));
       verificationPresenter = presenter;
       if (verificationPresenter == null) {
-         Intrinsics.l("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
 
@@ -195,7 +195,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       ((AppCompatImageView)this.getCachedView(R.id.back_btn)).setOnClickListener(new VerificationClickListener(0, this));
       ((ButtonLoading)this.getCachedView(R.id.btn_login)).setOnClickListener(new VerificationClickListener(1, this));
       textView = (AppCompatTextView)this.getCachedView(R.id.lbl_resend);
-      Intrinsics.b(textView, "lbl_resend");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_resend");
       textView.setText(this.getString(R.string.label_resend_code));
       this.countdownTimer = (CountDownTimer)(new ResendCountDownTimer(this, 60000L, 1000L));
       this.countdownTimer.start();
@@ -204,7 +204,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       String phoneNumber = String.valueOf(this.phone);
       FirebaseAuth firebaseAuth = auth;
       if (firebaseAuth == null) {
-         Intrinsics.l("auth");
+         Intrinsics.throwUninitializedPropertyAccessException("auth");
          throw null;
       }
 
@@ -213,7 +213,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       Long timeoutValue = unit.convert(timeout.longValue(), unit);
       t verificationCallbacks = callbacks;
       if (verificationCallbacks == null) {
-         Intrinsics.l("callbacks");
+         Intrinsics.throwUninitializedPropertyAccessException("callbacks");
          throw null;
       }
 
@@ -222,7 +222,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       r.k(timeoutValue, "You must specify an auto-retrieval timeout; please call #setTimeout()");
       r.k(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
       r.k(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-      Executor executor = k.a;
+      Executor executor = TaskExecutors.MAIN_THREAD;
       if (timeoutValue < 0L || timeoutValue > 120L) {
          throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
       }
@@ -240,7 +240,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
          r0 verifyListener = new r0(firebaseAuth, phoneNumber, longValue, timeUnit, verificationCallbacks, this, executor, false);
          g0<f0> verifyImpl = (g0)verifyTask;
          Objects.requireNonNull(verifyImpl);
-         verifyImpl.b(k.a, verifyListener);
+         verifyImpl.b(TaskExecutors.MAIN_THREAD, verifyListener);
       }
 
    }

@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.ui.master.comingsoon;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
@@ -19,10 +19,10 @@ public final class ComingSoonPresenterImp extends BasePresenterImp<Object> imple
     @Inject
     public ComingSoonPresenterImp(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(orderRepository, "orderRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         schedulerProvider2 = provider;
     }
 }

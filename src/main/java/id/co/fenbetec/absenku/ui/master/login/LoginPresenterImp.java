@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.ui.master.login;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.AppRepository;
 import app.data.repository.UserRepository;
@@ -19,18 +19,18 @@ public final class LoginPresenterImp extends BasePresenterImp<Object> implements
     @Inject
     public LoginPresenterImp(UserRepository userRepository, AppRepository informasiRepository, SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         schedulerProvider3 = provider;
     }
 
     @Override
     public void login(String email, String password, String fcmKey) {
         LoginRequest loginRequest; 
-        i.f(email, "email");
-        i.f(password, "password");
-        i.f(fcmKey, "");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(fcmKey, "");
         loginRequest = new LoginRequest(null,null,null,null,15,null);
         loginRequest.setEmail(email);
         loginRequest.setPassword(password);

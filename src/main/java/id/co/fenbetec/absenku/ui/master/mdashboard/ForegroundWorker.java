@@ -6,21 +6,21 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundWorker extends Worker {
 
     public ForegroundWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        i.f(context, "context");
-        i.f(parameters, "parameters");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
     }
 
     @Override
     public ListenableWorker.a g() {
         ListenableWorker.a.c result;
         result = new ListenableWorker.a.c();
-        i.b(result, "Result.success()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "Result.success()");
         return result;
     }
 }

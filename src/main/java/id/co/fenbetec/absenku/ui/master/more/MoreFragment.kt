@@ -128,7 +128,7 @@ class MoreFragment : BaseFragment(), MoreView {
             } else {
                 requireView().findViewById<ImageView>(R.id.img_toolbar_ioffice).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.img_toolbar).visibility = View.VISIBLE
-                val requestCreator = d1.p.b.u.d().e(presenter.user?.logo)
+                val requestCreator = com.squareup.picasso.Picasso.get().e(presenter.user?.logo)
                 requestCreator.b.a(300, 100)
                 requestCreator.a()
                 requestCreator.c(

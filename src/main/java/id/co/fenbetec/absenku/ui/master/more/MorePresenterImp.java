@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import d1.l.a.g;
+import com.orhanobut.hawk.Hawk;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
@@ -34,10 +34,10 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
     @Inject
     public MorePresenterImp(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
         super(provider);
-        i.f(userRepository, "userRepository");
-        i.f(informasiRepository, "informasiRepository");
-        i.f(orderRepository, "orderRepository");
-        i.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(informasiRepository, "informasiRepository");
+        Intrinsics.checkParameterIsNotNull(orderRepository, "orderRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
         this.schedulerProvider4 = provider;
@@ -51,7 +51,7 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
 
     @Override
     public void logout(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FcmSaveMultiDeviceRequest fcmSaveMultiDeviceRequest;
         UserDto dto;
 
@@ -73,19 +73,19 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
         compositeDisposable.c(userRepository.saveFcmDevice(fcmSaveMultiDeviceRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new h1.d.e0.f<h1.d.b0.b>() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void e(h1.d.b0.b disposable) {
+                    public final void accept(io.reactivex.disposables.Disposable disposable) {
                         MorePresenterImp.this.getViewHelper().showLoading();
                     }
                 })
                 .doFinally(NoOpAction.instance)
                 .subscribe(
-                        new h1.d.e0.f<BaseResponse<DashboardDto>>() {
+                        new io.reactivex.functions.Consumer<BaseResponse<DashboardDto>>() {
                             @Override
-                            public final void e(BaseResponse<DashboardDto> baseResponse) {
+                            public final void accept(BaseResponse<DashboardDto> baseResponse) {
                                 if (baseResponse.getSuccess()) {
-                                    if (i.a(baseResponse.getData().getData1(), "")) {
+                                    if (Intrinsics.areEqual(baseResponse.getData().getData1(), "")) {
                                         UserDto user = MorePresenterImp.this.getUser();
                                         MorePresenterImp.this.getViewHelper().showUser(user);
                                         return;
@@ -101,12 +101,12 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
                                 }
                             }
                         },
-                        new h1.d.e0.f<Throwable>() {
+                        new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable th) {
+                            public final void accept(Throwable th) {
                                 MorePresenterImp.this.getViewHelper().hideLoading();
                                 BasePresenterImp imp = MorePresenterImp.this;
-                                i.b(th, "");
+                                Intrinsics.checkExpressionValueIsNotNull(th, "");
                                 imp.handleError(th);
                             }
                         }));
@@ -114,10 +114,10 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
 
     @Override
     public void reload(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         Objects.requireNonNull(userRepository.pref);
-        g.a(OfflinePrefDto.class.getSimpleName());
+        Hawk.contains(OfflinePrefDto.class.getSimpleName());
         userRepository.clearCache();
         userRepository.clearSession();
         userRepository.setFcmSaved(Boolean.FALSE);

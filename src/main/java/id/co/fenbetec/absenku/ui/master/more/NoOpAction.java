@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.master.more;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
 
     public static final NoOpAction instance = new NoOpAction();
 

@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d1.p.b.u;
-import d1.p.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.EndlessScrollListener;
 import app.ui.base.BaseFragment;
@@ -83,19 +83,19 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_myteams, container, false);
     }
 
     @Override
     public void onAttach(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         MvpPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.attachView(this);
         } else {
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
 
         // Pada bagian ini kita mengambil logo dari dto dan ditampilkan
@@ -136,45 +136,45 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                     // Di bawah ini kita buat agar gambar tampil di fragment myteams
                     AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(
                             R.id.img_toolbar_ioffice);
-                    i.b(appCompatImageView, "img_toolbar_ioffice");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "img_toolbar_ioffice");
                     appCompatImageView.setVisibility(8);
 
                     ImageView appCompatImageView2 = (AppCompatImageView) getCachedView(
                             R.id.img_toolbar);
-                    i.b(appCompatImageView2, "img_toolbar");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "img_toolbar");
                     appCompatImageView2.setVisibility(View.VISIBLE);
 
                     // buat image loader
 
-                    u imageLoader = u.d();
+                    Picasso imageLoader = Picasso.get();
 
                     MyTeamsPresenter myTeamsPresenter = this.presenter;
                     if (myTeamsPresenter != null) {
                         UserDto myTeamUserDto = myTeamsPresenter.getUser();
-                        y request5 = imageLoader.e(myTeamUserDto != null ? myTeamUserDto.getLogo() : null);
+                        RequestCreator request5 = imageLoader.e(myTeamUserDto != null ? myTeamUserDto.getLogo() : null);
                         request5.b.a(300, 100);
                         request5.a();
 
                         request5.c((AppCompatImageView) getCachedView(R.id.img_toolbar),
                                 new MyTeamsQuietCallback());
                     } else {
-                        i.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
                     // lalu hilangkan gambar toolbar dan tampilkan gambar ioffice
                     ImageView appCompatImageView = (AppCompatImageView) getCachedView(
                             R.id.img_toolbar_ioffice);
-                    i.b(appCompatImageView, "img_toolbar_ioffice");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "img_toolbar_ioffice");
                     appCompatImageView.setVisibility(0);
 
                     ImageView appCompatImageView2 = (AppCompatImageView) getCachedView(
                             R.id.img_toolbar);
-                    i.b(appCompatImageView2, "img_toolbar");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "img_toolbar");
                     appCompatImageView2.setVisibility(8);
                 }
             } else {
-                i.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } catch (Exception unused) {
@@ -186,7 +186,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
          */
         ImageView img_menu_team = (ImageView) getCachedView(
                 R.id.img_menu_team);
-        i.b(img_menu_team, "img_menu_team");
+        Intrinsics.checkExpressionValueIsNotNull(img_menu_team, "img_menu_team");
         img_menu_team.setVisibility(View.VISIBLE);
 
         /**
@@ -194,7 +194,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
          */
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(
                 R.id.lbl_title_calendar);
-        i.b(appCompatTextView, "lbl_title_calendar");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_title_calendar");
         DateUtils dateUtils2 = DateUtils.instance;
         appCompatTextView.setText(dateUtils2.formatMillis(dateUtils2.getCurrentDate().getTime(), "dd MMM yyyy"));
 
@@ -233,12 +233,12 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
             arrayList4.add(new GridMenuDto(valueOf7, valueOf8, string4, null, null, null, 56, null));
 
             Context requireContext = requireContext();
-            i.b(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             ArrayList<GridMenuDto> arrayList5 = this.menuItems;
             this.gridAdapter = new GridMenuAdapter(requireContext, arrayList5);
             GridView gridView = (GridViewMenu) getCachedView(
                     R.id.grid_view);
-            i.b(gridView, "grid_view");
+            Intrinsics.checkExpressionValueIsNotNull(gridView, "grid_view");
             gridView.setAdapter(this.gridAdapter);
             ((GridViewMenu) getCachedView(R.id.grid_view))
                     .setOnItemClickListener(new MenuItemClickListener(this));
@@ -249,19 +249,19 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
 
             RecyclerView recyclerView2 = (RecyclerView) getCachedView(
                     R.id.recycler_view);
-            i.b(recyclerView2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             recyclerView2.setDrawingCacheEnabled(true);
 
             RecyclerView appCompatTextView3 = (RecyclerView) getCachedView(
                     R.id.recycler_view);
-            i.b(appCompatTextView3, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "recycler_view");
             TeamsAdapter teamsAdapter2 = this.adapter;
             if (teamsAdapter2 != null) {
                 appCompatTextView3.setAdapter(teamsAdapter2);
 
                 RecyclerView appCompatTextView4 = (RecyclerView) getCachedView(
                         R.id.recycler_view);
-                i.b(appCompatTextView4, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "recycler_view");
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 if (linearLayoutManager != null) {
                     appCompatTextView4.setLayoutManager(linearLayoutManager);
@@ -292,19 +292,19 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                                 R.id.swipe_layout))
                                 .setOnRefreshListener(new MyTeamsRefreshListener(this));
                     } else {
-                        i.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
-                    i.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
             } else {
-                i.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -313,14 +313,14 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(Intrinsics));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = view2.findViewById(Intrinsics);
+            this.viewCache.put(Integer.valueOf(Intrinsics), view);
         }
         return view;
     }
@@ -330,7 +330,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         if (teamsAdapter != null) {
             return teamsAdapter;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -339,7 +339,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         if (presenter != null) {
             return presenter;
         }
-        i.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -365,7 +365,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
     public void showShimmer() {
         ShimmerFrameLayout appCompatTextView = (ShimmerFrameLayout) getCachedView(
                 R.id.shimmer_myteams);
-        i.b(appCompatTextView, "shimmer_myteams");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "shimmer_myteams");
         appCompatTextView.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).b();
     }
@@ -377,11 +377,11 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
             ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).a(null);
             ShimmerFrameLayout appCompatTextView = (ShimmerFrameLayout) getCachedView(
                     R.id.shimmer_myteams);
-            i.b(appCompatTextView, "shimmer_myteams");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "shimmer_myteams");
             appCompatTextView.setVisibility(8);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getCachedView(
                     R.id.view_normal);
-            i.b(linearLayoutCompat, "view_normal");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_normal");
             linearLayoutCompat.setVisibility(View.VISIBLE);
         }
     }
@@ -393,43 +393,43 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
             teamsAdapter.clearItems();
             AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(
                     R.id.lbl_information);
-            i.b(appCompatTextView, "lbl_information");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_information");
             appCompatTextView.setText(str);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getCachedView(
                     R.id.view_information);
-            i.b(linearLayoutCompat, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(View.VISIBLE);
             RecyclerView appCompatTextView2 = (RecyclerView) getCachedView(
                     R.id.recycler_view);
-            i.b(appCompatTextView2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "recycler_view");
             appCompatTextView2.setVisibility(8);
             return;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public void showTeams(ArrayList<TeamsDto> arrayList, String str) {
-        i.f(arrayList, "data");
+        Intrinsics.checkParameterIsNotNull(arrayList, "data");
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(
                 R.id.lbl_title_present);
-        i.b(appCompatTextView, "lbl_title_present");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_title_present");
         appCompatTextView.setText(str);
         TeamsAdapter teamsAdapter = this.adapter;
         if (teamsAdapter != null) {
             teamsAdapter.addItems(arrayList);
             RecyclerView appCompatTextView2 = (RecyclerView) getCachedView(
                     R.id.recycler_view);
-            i.b(appCompatTextView2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "recycler_view");
             appCompatTextView2.setVisibility(View.VISIBLE);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getCachedView(
                     R.id.view_information);
-            i.b(linearLayoutCompat, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(8);
             return;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -448,7 +448,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                 }
             });
         } else {
-            i.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
     }
@@ -476,7 +476,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         if (teamsAdapter != null) {
             teamsAdapter.clearItems();
         } else {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

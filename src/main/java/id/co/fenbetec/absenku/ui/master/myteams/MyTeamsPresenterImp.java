@@ -15,7 +15,7 @@ import app.util.rx.SchedulerProvider;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.TeamsV1Request;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
@@ -130,7 +130,7 @@ public final class MyTeamsPresenterImp extends BasePresenterImp<MyTeamsView> imp
                         String message = (String) CommonHelpers.removeItemsAndGetFirst(list, list, list, list, list);
 
                         if ("".equals(message)) {
-                            getViewHelper().showInformation((String) s.p(list));
+                            getViewHelper().showInformation((String) CollectionsKt.last(list));
                             this.teams = new ArrayList<>();
                             this.offlineTeams = new ArrayList<>();
                         } else {
@@ -230,17 +230,17 @@ public final class MyTeamsPresenterImp extends BasePresenterImp<MyTeamsView> imp
                     if (!this.reachedEnd) {
                         List<TeamsDto> listData = referenceRepository.searchTeams(this.search, this.page);
                         try {
-                            Integer firstPage = s.p(listData).getPage();
+                            Integer firstPage = CollectionsKt.last(listData).getPage();
                             if (firstPage != null && firstPage == 1) {
                                 if (!((ArrayList<TeamsDto>) listData).isEmpty()) {
-                                    getViewHelper().showTeams((ArrayList<TeamsDto>) listData, s.p(listData).getPresent());
+                                    getViewHelper().showTeams((ArrayList<TeamsDto>) listData, CollectionsKt.last(listData).getPresent());
                                     page++;
                                 }
                             } else {
                                 List<TeamsDto> data = referenceRepository.searchTeams(this.search, this.page - 1);
-                                if ("".equals(s.p(data).isLastPage())) {
+                                if ("".equals(CollectionsKt.last(data).isLastPage())) {
                                     List<TeamsDto> data2 = referenceRepository.searchTeams(this.search, this.page);
-                                    getViewHelper().showTeams((ArrayList<TeamsDto>) data2, s.p(data2).getPresent());
+                                    getViewHelper().showTeams((ArrayList<TeamsDto>) data2, CollectionsKt.last(data2).getPresent());
                                     page++;
                                 } else {
                                     this.reachedEnd = true;

@@ -37,7 +37,7 @@ import unnamed.MessageColorClickListener;
 
 public final class CreateMessageActivity extends BaseActivity implements CreateMessageView {
 
-    public static final Companion Companion = new Companion((i1.q.c.f) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     @Inject
     public CreateMessagePresenter presenter;
@@ -52,7 +52,7 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
         private Companion() {
         }
 
-        public Companion(i1.q.c.f defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -63,28 +63,28 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
         if (createMessagePresenter != null) {
             return createMessagePresenter;
         }
-        i1.q.c.i.l("presenter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     public final void selectColor(View view, int i, String str) {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.circle_caroline_check);
-        i1.q.c.i.b(appCompatImageView, "circle_caroline_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "circle_caroline_check");
         appCompatImageView.setVisibility(View.GONE);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.circle_royal_blue_check);
-        i1.q.c.i.b(appCompatImageView2, "circle_royal_blue_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView2, "circle_royal_blue_check");
         appCompatImageView2.setVisibility(View.GONE);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.circle_robbin_egg_check);
-        i1.q.c.i.b(appCompatImageView3, "circle_robbin_egg_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView3, "circle_robbin_egg_check");
         appCompatImageView3.setVisibility(View.GONE);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedView(R.id.circle_salmon_check);
-        i1.q.c.i.b(appCompatImageView4, "circle_salmon_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView4, "circle_salmon_check");
         appCompatImageView4.setVisibility(View.GONE);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findCachedView(R.id.circle_watermelon_check);
-        i1.q.c.i.b(appCompatImageView5, "circle_watermelon_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView5, "circle_watermelon_check");
         appCompatImageView5.setVisibility(View.GONE);
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findCachedView(R.id.circle_medium_state_check);
-        i1.q.c.i.b(appCompatImageView6, "circle_medium_state_check");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView6, "circle_medium_state_check");
         appCompatImageView6.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
         ((ConstraintLayout) findCachedView(R.id.view_border)).setBackgroundColor(i);
@@ -92,7 +92,7 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
         if (createMessagePresenter != null) {
             createMessagePresenter.setTitle(str);
         } else {
-            i1.q.c.i.l("presenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -119,10 +119,10 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_create_message);
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-        i1.q.c.i.b(toolbar, "toolbar");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.toolbar_title);
-        i1.q.c.i.b(appCompatTextView, "toolbar_title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "toolbar_title");
         appCompatTextView.setText(getString(R.string.label_new_message));
 
 
@@ -140,20 +140,20 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
                     if (formValidator3 != null) {
                         formValidator3.addInputField((InputEditText) findCachedView(R.id.txt_title));
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.lbl_name);
-                        i1.q.c.i.b(appCompatTextView2, "");
+                        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "");
 
                         CreateMessagePresenter presenter = this.presenter;
                         if (presenter != null) {
                             appCompatTextView2.setText(MediaSessionCompat.U(presenter.getUserName(this), " "));
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedView(R.id.lbl_date);
-                            i1.q.c.i.b(appCompatTextView3, "");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "");
                             DateUtils dateUtils = DateUtils.instance;
                             appCompatTextView3.setText(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MMM dd yyyy hh:mmaa"));
 
 
-                            i1.q.c.i.b(findCachedView(R.id.circle_caroline), "circle_caroline");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findCachedView(R.id.circle_caroline), "circle_caroline");
                             AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.circle_caroline_check);
-                            i1.q.c.i.b(appCompatImageView, "circle_caroline_check");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "circle_caroline_check");
                             selectColor(appCompatImageView, getResources().getColor(R.color.carolina_blue), "");
                             FormValidator formValidator4 = this.validator;
                             if (formValidator4 != null) {
@@ -164,7 +164,7 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
                                 ((InputEditText) findCachedView(R.id.txt_title)).addTextWatcher(new TitleTextWatcher(this));
                                 ((TextInputEditText) findCachedView(R.id.txt_message)).addTextChangedListener(new MessageTextWatcher(this));
                                 TextInputEditText textInputEditText = (TextInputEditText) findCachedView(R.id.txt_message);
-                                i1.q.c.i.b(textInputEditText, "txt_message");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "txt_message");
                                 textInputEditText.setImeOptions(6);
                                 ((TextInputEditText) findCachedView(R.id.txt_message)).setRawInputType(1);
                                 findCachedView(R.id.circle_caroline).setOnClickListener(new MessageColorClickListener(4, this));
@@ -177,22 +177,22 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
                                 ((ButtonLoading) findCachedView(R.id.btn_submit)).setOnClickListener(new MessageColorClickListener(3, this));
                                 return;
                             }
-                            i1.q.c.i.l("validator");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validator");
                             throw null;
                         }
-                        i1.q.c.i.l("presenter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    i1.q.c.i.l("validator");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validator");
                     throw null;
                 }
-                i1.q.c.i.l("validator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validator");
                 throw null;
             }
-            i1.q.c.i.l("validator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validator");
             throw null;
         }
-        i1.q.c.i.l("presenter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

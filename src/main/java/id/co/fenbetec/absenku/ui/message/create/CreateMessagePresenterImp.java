@@ -2,8 +2,8 @@ package id.co.fenbetec.absenku.ui.message.create;
 
 import android.content.Context;
 
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import id.co.fenbetec.absenku.data.model.api.request.PesanSubmitRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -18,7 +18,7 @@ import app.data.repository.UserRepository;
 import app.util.DateUtils;
 import app.util.scheduler.SchedulerProvider;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
 
     @Override
     public String getUserName(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         UserDto userData = userRepository.getUser();
 
@@ -51,15 +51,15 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
 
     @Override
     public void showStartDate(String startDate) {
-        i.f(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
         this.startDate = startDate;
     }
 
     @Override
     public void submitMessage(Context context, String header, String pesan) {
-        i.f(context, "context");
-        i.f(header, "header");
-        i.f(pesan, "pesan");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(header, "header");
+        Intrinsics.checkParameterIsNotNull(pesan, "pesan");
 
         PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
         request.setHeader(header);
@@ -89,24 +89,24 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
                 userRepository.apiService.api.pesanSubmit(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f() {
+                .doOnSubscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new f() {
+                .subscribe(new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         BaseResponse response = (BaseResponse) obj;
                         if (response.getSuccess()) {
-                            if (i.a(((DashboardDto) response.getData()).getData1(), "")) {
+                            if (Intrinsics.areEqual(((DashboardDto) response.getData()).getData1(), "")) {
                                 getViewHelper().showMessage("");
                             }
                         } else if (response.getStatus() != 401) {
@@ -115,13 +115,13 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
                             getViewHelper().onSessionExpired();
                         }
                     }
-                }, new f() {
+                }, new Consumer() {
                     @Override
-                    public final void e(Object obj) {
+                    public final void accept(Object obj) {
                         Throwable throwable = (Throwable) obj;
                         CreateMessagePresenterImp createMessagePresenterImp = CreateMessagePresenterImp.this;
 
-                        i.b(throwable, "");
+                        Intrinsics.checkExpressionValueIsNotNull(throwable, "");
                         createMessagePresenterImp.handleError(throwable);
                     }
                 })
@@ -130,13 +130,13 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
 
     @Override
     public void setTitle(String color) {
-        i.f(color, "color");
+        Intrinsics.checkParameterIsNotNull(color, "color");
         this.color = color;
     }
 
     @Override
     public void setEndDate(String endDate) {
-        i.f(endDate, "endDate");
+        Intrinsics.checkParameterIsNotNull(endDate, "endDate");
         this.endDate = endDate;
     }
 

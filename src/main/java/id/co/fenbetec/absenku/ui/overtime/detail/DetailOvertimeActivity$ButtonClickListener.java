@@ -25,7 +25,7 @@ public final class DetailOvertimeActivity$ButtonClickListener implements View.On
             activity.isApprove = false;
             FormValidator validator = activity.validator;
             if (validator == null) {
-                Intrinsics.l("validator");
+                Intrinsics.throwUninitializedPropertyAccessException("validator");
                 throw null;
             }
             validator.validate();
@@ -36,7 +36,7 @@ public final class DetailOvertimeActivity$ButtonClickListener implements View.On
         activity.isApprove = true;
         FormValidator validator = activity.validator;
         if (validator == null) {
-            Intrinsics.l("validator");
+            Intrinsics.throwUninitializedPropertyAccessException("validator");
             throw null;
         }
         validator.validate();

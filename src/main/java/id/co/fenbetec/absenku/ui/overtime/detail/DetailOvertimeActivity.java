@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.b.b.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -104,7 +104,7 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
         // The whole content root is hidden, so no partially filled detail stays visible behind the
         // error.
         RelativeLayout view_root = (RelativeLayout) this._$_findCachedViewById(R.id.view_root);
-        Intrinsics.b(view_root, "view_root");
+        Intrinsics.checkExpressionValueIsNotNull(view_root, "view_root");
         view_root.setVisibility(View.GONE);
         showErrorMessage(message);
     }
@@ -114,10 +114,10 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
         super.onCreate(savedInstances);
         setContentView(R.layout.activity_detail_overtime);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        Intrinsics.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         AppCompatTextView toolbar_title = (AppCompatTextView) _$_findCachedViewById(R.id.toolbar_title);
-        Intrinsics.b(toolbar_title, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar_title, "toolbar_title");
         toolbar_title.setText(getString(R.string.label_overtime_detail));
         DetailOvertimePresenter detailOvertimePresenter = this.presenter;
         if (detailOvertimePresenter != null) {
@@ -134,12 +134,12 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                 // fully wired before the detail load at the end starts.
                 baseListAdapter.attachListener(new ApprovalHistoryFileListener(this));
                 RecyclerView recycler_view = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-                Intrinsics.b(recycler_view, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
                 ApprovalHistoryAdapter approvalHistoryAdapter = this.historyAdapter;
                 if (approvalHistoryAdapter != null) {
                     recycler_view.setAdapter(approvalHistoryAdapter);
                     RecyclerView recycler_view2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-                    Intrinsics.b(recycler_view2, "recycler_view");
+                    Intrinsics.checkExpressionValueIsNotNull(recycler_view2, "recycler_view");
                     LinearLayoutManager linearLayoutManager = this.historyLayoutManager;
                     if (linearLayoutManager != null) {
                         recycler_view2.setLayoutManager(linearLayoutManager);
@@ -147,12 +147,12 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                         if (attachFileAdapter != null) {
                             attachFileAdapter.attachListener(new UploadFileListener(this));
                             RecyclerView recycler_view_file = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_file);
-                            Intrinsics.b(recycler_view_file, "recycler_view_file");
+                            Intrinsics.checkExpressionValueIsNotNull(recycler_view_file, "recycler_view_file");
                             AttachFileAdapter attachFileAdapter2 = this.fileAdapter;
                             if (attachFileAdapter2 != null) {
                                 recycler_view_file.setAdapter(attachFileAdapter2);
                                 RecyclerView recycler_view_file2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_view_file);
-                                Intrinsics.b(recycler_view_file2, "recycler_view_file");
+                                Intrinsics.checkExpressionValueIsNotNull(recycler_view_file2, "recycler_view_file");
                                 LinearLayoutManager linearLayoutManager2 = this.fileLayoutManager;
                                 if (linearLayoutManager2 != null) {
                                     recycler_view_file2.setLayoutManager(linearLayoutManager2);
@@ -164,43 +164,43 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                                     // Any injected dependency that is still null makes onCreate
                                     // throw NullPointerException instead of running with a
                                     // half-built screen.
-                                    Intrinsics.l("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
-                                Intrinsics.l("layoutManagerFile");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutManagerFile");
                                 throw null;
                             }
-                            Intrinsics.l("adapterFile");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                             throw null;
                         }
-                        Intrinsics.l("adapterFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterFile");
                         throw null;
                     }
-                    Intrinsics.l("layoutManagerHistory");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManagerHistory");
                     throw null;
                 }
-                Intrinsics.l("adapterHistory");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterHistory");
                 throw null;
             }
-            Intrinsics.l("adapterHistory");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterHistory");
             throw null;
         }
-        Intrinsics.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void showSuccessDialog(String message) {
-        g.a alertDialogBuilder = new g.a(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.d(R.string.label_info);
         AlertController.b params = alertDialogBuilder.a;
         params.f = message;
         params.k = false;
         String string = getString(R.string.action_ok);
-        Intrinsics.b(string, "getString(R.string.action_ok)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.action_ok)");
         // The label is uppercased with the device default locale.
         String upperCase = string.toUpperCase();
-        Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         ExitToMasterListener listener = new ExitToMasterListener(this);
         alertDialogBuilder.a.g = upperCase;
         alertDialogBuilder.a.h = listener;
@@ -214,8 +214,8 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
 
     @Override
     public void showOvertimeDetail(final OvertimeDetailDto data, ArrayList<ApprovalHistoryDto> approvalHistoryDto) {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(approvalHistoryDto, "approvalHistoryDto");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(approvalHistoryDto, "approvalHistoryDto");
         BaseListAdapter baseListAdapter = this.historyAdapter;
         if (baseListAdapter != null) {
             // The list is cleared before adding, so a repeated load replaces the history rather
@@ -225,35 +225,35 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
             if (baseListAdapter2 != null) {
                 baseListAdapter2.addItems(approvalHistoryDto);
                 AppCompatTextView lbl_submission_number = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_submission_number);
-                Intrinsics.b(lbl_submission_number, "lbl_submission_number");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_submission_number, "lbl_submission_number");
                 String unix = data.getUnix();
                 lbl_submission_number.setText(unix);
                 AppCompatTextView lbl_status = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_status);
-                Intrinsics.b(lbl_status, "lbl_status");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_status, "lbl_status");
                 String nama = data.getNama();
                 lbl_status.setText(nama);
                 ((AppCompatTextView) _$_findCachedViewById(R.id.lbl_status)).setTextColor(Color.parseColor(data.getColor()));
                 AppCompatTextView lbl_nik = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_nik);
-                Intrinsics.b(lbl_nik, "lbl_nik");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_nik, "lbl_nik");
                 String nik = data.getNik();
                 lbl_nik.setText(nik);
                 AppCompatTextView lbl_fullname = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_fullname);
-                Intrinsics.b(lbl_fullname, "lbl_fullname");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_fullname, "lbl_fullname");
                 String namaPegawai = data.getNamaPegawai();
                 lbl_fullname.setText(MediaSessionCompat.U(namaPegawai, " "));
                 AppCompatTextView lbl_start_date = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_start_date);
-                Intrinsics.b(lbl_start_date, "lbl_start_date");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_start_date, "lbl_start_date");
                 String tanggalMulai = data.getTanggalMulai();
                 lbl_start_date.setText(tanggalMulai);
                 AppCompatTextView lbl_end_date = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_end_date);
-                Intrinsics.b(lbl_end_date, "lbl_end_date");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_end_date, "lbl_end_date");
                 String tanggalSelesai = data.getTanggalSelesai();
                 lbl_end_date.setText(tanggalSelesai);
                 TextInputLayout text_input_layout_message = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                Intrinsics.b(text_input_layout_message, "text_input_layout_message");
+                Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message, "text_input_layout_message");
                 text_input_layout_message.setHint(data.getFieldReason());
                 AppCompatTextView lbl_reason = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_reason);
-                Intrinsics.b(lbl_reason, "lbl_reason");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_reason, "lbl_reason");
                 String keterangan = data.getKeterangan();
                 lbl_reason.setText(keterangan);
                 // Both buttons get listeners whatever the status, and only visibility decides
@@ -269,7 +269,7 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                         // Integer.parseInt throws NumberFormatException if the stored user id is
                         // not numeric. A missing user or id yields null instead.
                         Integer valueOf = id3 != null ? Integer.valueOf(Integer.parseInt(id3)) : null;
-                        if (Intrinsics.a(approveAtasanPegawai, valueOf)) {
+                        if (Intrinsics.areEqual(approveAtasanPegawai, valueOf)) {
                             Integer isApproval = data.isApproval();
                             // In request mode, status 3 turns the approve button into a "finished"
                             // action and hides reject. Any other status, including null, hides the
@@ -277,32 +277,32 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                             // visibility is left as the layout declares it.
                             if (isApproval == null || isApproval.intValue() != 3) {
                                 ViewGroup view_bottom = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                                Intrinsics.b(view_bottom, "view_bottom");
+                                Intrinsics.checkExpressionValueIsNotNull(view_bottom, "view_bottom");
                                 view_bottom.setVisibility(View.GONE);
                                 LinearLayout text_input_layout_message2 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                                Intrinsics.b(text_input_layout_message2, "text_input_layout_message");
+                                Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message2, "text_input_layout_message");
                                 text_input_layout_message2.setVisibility(View.GONE);
                             } else {
                                 ButtonLoading btn_approve = (ButtonLoading) _$_findCachedViewById(R.id.btn_approve);
                                 String string = getString(R.string.label_finished);
-                                Intrinsics.b(string, "getString(R.string.label_finished)");
+                                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_finished)");
                                 btn_approve.setText(string);
                                 LinearLayout text_input_layout_message3 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                                Intrinsics.b(text_input_layout_message3, "text_input_layout_message");
+                                Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message3, "text_input_layout_message");
                                 text_input_layout_message3.setVisibility(View.VISIBLE);
                                 ViewGroup view_bottom2 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                                Intrinsics.b(view_bottom2, "view_bottom");
+                                Intrinsics.checkExpressionValueIsNotNull(view_bottom2, "view_bottom");
                                 view_bottom2.setVisibility(View.VISIBLE);
                                 LinearLayout btn_reject = (ButtonLoading) _$_findCachedViewById(R.id.btn_reject);
-                                Intrinsics.b(btn_reject, "btn_reject");
+                                Intrinsics.checkExpressionValueIsNotNull(btn_reject, "btn_reject");
                                 btn_reject.setVisibility(View.GONE);
                                 ViewGroup view_btn = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-                                Intrinsics.b(view_btn, "view_btn");
+                                Intrinsics.checkExpressionValueIsNotNull(view_btn, "view_btn");
                                 view_btn.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        Intrinsics.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
@@ -312,49 +312,49 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                         UserDto currentUser2 = detailOvertimePresenter2.getCurrentUser(this);
                         String id4 = currentUser2 != null ? currentUser2.getId() : null;
                         Integer valueOf2 = id4 != null ? Integer.valueOf(Integer.parseInt(id4)) : null;
-                        if (Intrinsics.a(approveAtasanPegawai2, valueOf2)) {
+                        if (Intrinsics.areEqual(approveAtasanPegawai2, valueOf2)) {
                             Integer isApproval2 = data.isApproval();
                             // Outside request mode, status 1 shows the full approve and reject row
                             // with the message field. Status 3 gets the single "finished" button.
                             // Every other value hides the actions.
                             if (isApproval2 != null && isApproval2.intValue() == 1) {
                                 LinearLayout text_input_layout_message5 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                                Intrinsics.b(text_input_layout_message5, "text_input_layout_message");
+                                Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message5, "text_input_layout_message");
                                 text_input_layout_message5.setVisibility(View.VISIBLE);
                                 ViewGroup view_bottom4 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                                Intrinsics.b(view_bottom4, "view_bottom");
+                                Intrinsics.checkExpressionValueIsNotNull(view_bottom4, "view_bottom");
                                 view_bottom4.setVisibility(View.VISIBLE);
                                 ViewGroup view_btn2 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-                                Intrinsics.b(view_btn2, "view_btn");
+                                Intrinsics.checkExpressionValueIsNotNull(view_btn2, "view_btn");
                                 view_btn2.setVisibility(View.VISIBLE);
                                 ViewGroup view_btn_approval = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn_approval);
-                                Intrinsics.b(view_btn_approval, "view_btn_approval");
+                                Intrinsics.checkExpressionValueIsNotNull(view_btn_approval, "view_btn_approval");
                                 view_btn_approval.setVisibility(View.VISIBLE);
                             } else {
                                 Integer isApproval3 = data.isApproval();
                                 if (isApproval3 == null || isApproval3.intValue() != 3) {
                                     LinearLayout text_input_layout_message6 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                                    Intrinsics.b(text_input_layout_message6, "text_input_layout_message");
+                                    Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message6, "text_input_layout_message");
                                     text_input_layout_message6.setVisibility(View.GONE);
                                     ViewGroup view_bottom5 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                                    Intrinsics.b(view_bottom5, "view_bottom");
+                                    Intrinsics.checkExpressionValueIsNotNull(view_bottom5, "view_bottom");
                                     view_bottom5.setVisibility(View.GONE);
                                 } else {
                                     ButtonLoading btn_approve2 = (ButtonLoading) _$_findCachedViewById(R.id.btn_approve);
                                     String string2 = getString(R.string.label_finished);
-                                    Intrinsics.b(string2, "getString(R.string.label_finished)");
+                                    Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_finished)");
                                     btn_approve2.setText(string2);
                                     LinearLayout text_input_layout_message7 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                                    Intrinsics.b(text_input_layout_message7, "text_input_layout_message");
+                                    Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message7, "text_input_layout_message");
                                     text_input_layout_message7.setVisibility(View.VISIBLE);
                                     ViewGroup view_bottom6 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                                    Intrinsics.b(view_bottom6, "view_bottom");
+                                    Intrinsics.checkExpressionValueIsNotNull(view_bottom6, "view_bottom");
                                     view_bottom6.setVisibility(View.VISIBLE);
                                     LinearLayout btn_reject2 = (ButtonLoading) _$_findCachedViewById(R.id.btn_reject);
-                                    Intrinsics.b(btn_reject2, "btn_reject");
+                                    Intrinsics.checkExpressionValueIsNotNull(btn_reject2, "btn_reject");
                                     btn_reject2.setVisibility(View.GONE);
                                     ViewGroup view_btn3 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
-                                    Intrinsics.b(view_btn3, "view_btn");
+                                    Intrinsics.checkExpressionValueIsNotNull(view_btn3, "view_btn");
                                     view_btn3.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -362,15 +362,15 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                             // The current user is not this request's approver, so no actions and
                             // no message field are shown.
                             ViewGroup view_bottom7 = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_bottom);
-                            Intrinsics.b(view_bottom7, "view_bottom");
+                            Intrinsics.checkExpressionValueIsNotNull(view_bottom7, "view_bottom");
                             view_bottom7.setVisibility(View.GONE);
                             LinearLayout text_input_layout_message8 = (TextInputLayout) _$_findCachedViewById(R.id.text_input_layout_message);
-                            Intrinsics.b(text_input_layout_message8, "text_input_layout_message");
+                            Intrinsics.checkExpressionValueIsNotNull(text_input_layout_message8, "text_input_layout_message");
                             // 8 is View.GONE, matching the other branches.
                             text_input_layout_message8.setVisibility(8);
                         }
                     } else {
-                        Intrinsics.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 }
@@ -386,16 +386,16 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                             if (activity.isApprove) {
                                 DetailOvertimePresenter detailPresenter = activity.presenter;
                                 if (detailPresenter == null) {
-                                    Intrinsics.l("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                                 AppCompatEditText txt_reason_reject = (TextInputEditText) activity._$_findCachedViewById(R.id.txt_reason_reject);
-                                Intrinsics.b(txt_reason_reject, "txt_reason_reject");
+                                Intrinsics.checkExpressionValueIsNotNull(txt_reason_reject, "txt_reason_reject");
                                 // The same reason field is submitted for both approve and reject.
                                 String reason = String.valueOf(txt_reason_reject.getText());
                                 Integer statusApproval = data.getStatusApproval();
                                 if (statusApproval == null) {
-                                    Intrinsics.k();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 // statusApproval is sent one step higher as a string, e.g. 2
@@ -405,26 +405,26 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                             } else {
                                 DetailOvertimePresenter detailPresenter = activity.presenter;
                                 if (detailPresenter == null) {
-                                    Intrinsics.l("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                                 AppCompatEditText txt_reason_reject = (TextInputEditText) activity._$_findCachedViewById(R.id.txt_reason_reject);
-                                Intrinsics.b(txt_reason_reject, "txt_reason_reject");
+                                Intrinsics.checkExpressionValueIsNotNull(txt_reason_reject, "txt_reason_reject");
                                 detailPresenter.submitApproval(String.valueOf(txt_reason_reject.getText()), "R", data.getUnix());
                             }
                         }
                     };
                     return;
                 } else {
-                    Intrinsics.l("validator");
+                    Intrinsics.throwUninitializedPropertyAccessException("validator");
                     throw null;
                 }
             } else {
-                Intrinsics.l("adapterHistory");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterHistory");
                 throw null;
             }
         } else {
-            Intrinsics.l("adapterHistory");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterHistory");
             throw null;
         }
     }
@@ -438,7 +438,7 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
         // then finishes this activity and those below it with the same affinity.
         if (this.fromPushNotif) {
             startActivity(MasterActivity.IntentFactory.createIntent$default(MasterActivity.factory, this, null, null, 6));
-            int i = c1.j.b.a.b;
+            int i = androidx.core.app.ActivityCompat.b;
             finishAffinity();
             return;
         }
@@ -485,7 +485,7 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                 z2 = false;
             }
             Objects.requireNonNull(intentBuilder);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, DetailOvertimeActivity.class);
             // These extra keys must match the ones read in onCreate and onBackPressed.
             intent.putExtra("ID", str);

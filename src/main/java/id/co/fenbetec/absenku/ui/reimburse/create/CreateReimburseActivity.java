@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.n.b.a0;
+import androidx.fragment.app.FragmentManager;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.FamilyDto;
@@ -76,7 +76,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    @Inject
    public Formatter bottomSheet;
    @Inject
-   public d1.e.a.c.h.d pickerBottomSheet;
+   public com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet;
    @Inject
    public View pickerBottomSheetView;
    public Bundle extras = new Bundle();
@@ -87,7 +87,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
     */
    public CreateReimburseActivity() {
       c1.a.e.f.b contract = new c1.a.e.f.b();
-      c1.a.e.b documentTreeCallback = new c1.a.e.b() {
+      androidx.activity.result.ActivityResultCallback documentTreeCallback = new androidx.activity.result.ActivityResultCallback() {
          @Override
          public void a(Object result) {
             try {
@@ -128,7 +128,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       return this.adapter;
    }
 
-   public final d1.e.a.c.h.d getPickerBottomSheet() {
+   public final com.google.android.material.bottomsheet.BottomSheetDialog getPickerBottomSheet() {
       return this.pickerBottomSheet;
    }
 
@@ -415,7 +415,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    @Override
    public void showFamilyList(ArrayList<FamilyDto> data) {
       Formatter familySheet = this.bottomSheet;
-      a0 manager = this.r2();
+      FragmentManager manager = this.r2();
       String title = this.getString(R.string.label_family);
       // The sheet is only configured when it is not already showing, which keeps a repeat call
       // from overwriting an open list.

@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i1.q.c.DefaultConstructorMarker;
-import i1.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -72,7 +72,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
     public final ApprovalAdapter getAdapter() {
         ApprovalAdapter approvalAdapter = this.adapter;
         if (approvalAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return approvalAdapter;
@@ -81,7 +81,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
     public final ApprovalPresenter getPresenter() {
         ApprovalPresenter approvalPresenter = this.presenter;
         if (approvalPresenter == null) {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return approvalPresenter;
@@ -102,7 +102,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
     @Override
     public void hideProgress() {
         FrameLayout frameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
-        Intrinsics.b(frameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(0);
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
     }
@@ -117,10 +117,10 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).a(null);
         FrameLayout frameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
-        Intrinsics.b(frameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
-        Intrinsics.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(0);
     }
 
@@ -128,7 +128,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
     public void showEmptyState() {
         ApprovalAdapter approvalAdapter = this.adapter;
         if (approvalAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         approvalAdapter.clearItems();
@@ -139,7 +139,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager == null) {
-            Intrinsics.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
@@ -155,13 +155,13 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
     @Override
     public void showMessage(String str) {
         TextView textView = (AppCompatTextView) findViewCached(R.id.lbl_information);
-        Intrinsics.b(textView, "lbl_information");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_information");
         textView.setText(str);
         ViewGroup viewGroup = (LinearLayoutCompat) findViewCached(R.id.view_information);
-        Intrinsics.b(viewGroup, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(viewGroup, "view_information");
         viewGroup.setVisibility(0);
         ViewGroup viewGroup2 = (RecyclerView) findViewCached(R.id.recycler_view);
-        Intrinsics.b(viewGroup2, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "recycler_view");
         viewGroup2.setVisibility(8);
     }
 
@@ -193,10 +193,10 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
 
     @Override
     public void showSubmissions(ArrayList<SubmissionDto> data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         ApprovalAdapter approvalAdapter = this.adapter;
         if (approvalAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         approvalAdapter.clearItems();
@@ -204,23 +204,23 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         if (approvalAdapter2 != null) {
             approvalAdapter2.addItems(data);
             ViewGroup viewGroup = (LinearLayoutCompat) findViewCached(R.id.view_information);
-            Intrinsics.b(viewGroup, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup, "view_information");
             viewGroup.setVisibility(8);
             ViewGroup viewGroup2 = (RecyclerView) findViewCached(R.id.recycler_view);
-            Intrinsics.b(viewGroup2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "recycler_view");
             viewGroup2.setVisibility(0);
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
     public void showStatuses(ArrayList<String> data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         FilterAdapter filterAdapter = this.adapterFilter;
         if (filterAdapter == null) {
-            Intrinsics.l("adapterFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterFilter");
             throw null;
         }
         filterAdapter.clearItems();
@@ -228,16 +228,16 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         if (filterAdapter2 != null) {
             filterAdapter2.addItems(data);
             ViewGroup viewGroup = (LinearLayoutCompat) findViewCached(R.id.view_information);
-            Intrinsics.b(viewGroup, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup, "view_information");
             viewGroup.setVisibility(8);
             ViewGroup viewGroup2 = (RecyclerView) findViewCached(R.id.recycler_view);
-            Intrinsics.b(viewGroup2, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "recycler_view");
             viewGroup2.setVisibility(0);
             ViewGroup viewGroup3 = (RecyclerView) findViewCached(R.id.recycler_view_filter);
-            Intrinsics.b(viewGroup3, "recycler_view_filter");
+            Intrinsics.checkExpressionValueIsNotNull(viewGroup3, "recycler_view_filter");
             viewGroup3.setVisibility(0);
         } else {
-            Intrinsics.l("adapterFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterFilter");
             throw null;
         }
     }
@@ -247,13 +247,13 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         super.onCreate(bundle);
         setContentView(R.layout.activity_request);
         Toolbar toolbar = (Toolbar) findViewCached(R.id.toolbar);
-        Intrinsics.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         TextView textView = (AppCompatTextView) findViewCached(R.id.toolbar_title);
-        Intrinsics.b(textView, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "toolbar_title");
         textView.setText(getString(R.string.label_approval));
         ImageView imageView = (AppCompatImageView) findViewCached(R.id.img_menu_add);
-        Intrinsics.b(imageView, "img_menu_add");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "img_menu_add");
         imageView.setVisibility(8);
         ApprovalPresenter approvalPresenter = this.presenter;
         if (approvalPresenter != null) {
@@ -261,50 +261,50 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
             ((SwipeRefreshLayout) findViewCached(R.id.swipe_layout)).setOnRefreshListener(new ApprovalRefreshListener(this));
             FilterAdapter filterAdapter = this.adapterFilter;
             if (filterAdapter == null) {
-                Intrinsics.l("adapterFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterFilter");
                 throw null;
             }
             filterAdapter.attachListener(new ApprovalStatusFilter(this));
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view_filter);
-            Intrinsics.b(recyclerView, "recycler_view_filter");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_filter");
             FilterAdapter filterAdapter2 = this.adapterFilter;
             if (filterAdapter2 == null) {
-                Intrinsics.l("adapterFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterFilter");
                 throw null;
             }
             recyclerView.setAdapter(filterAdapter2);
             LinearLayoutManager linearLayoutManager = this.layoutManagerFilter;
             if (linearLayoutManager == null) {
-                Intrinsics.l("layoutManagerFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManagerFilter");
                 throw null;
             }
             linearLayoutManager.C1(0);
             RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recycler_view_filter);
-            Intrinsics.b(recyclerView2, "recycler_view_filter");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view_filter");
             LinearLayoutManager linearLayoutManager2 = this.layoutManagerFilter;
             if (linearLayoutManager2 != null) {
                 recyclerView2.setLayoutManager(linearLayoutManager2);
                 ApprovalAdapter approvalAdapter = this.adapter;
                 if (approvalAdapter == null) {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 approvalAdapter.attachListener(new ApprovalItemClickListener(this));
                 ((RecyclerView) findViewCached(R.id.recycler_view)).setHasFixedSize(true);
                 ((RecyclerView) findViewCached(R.id.recycler_view)).setItemViewCacheSize(20);
                 RecyclerView recyclerView3 = (RecyclerView) findViewCached(R.id.recycler_view);
-                Intrinsics.b(recyclerView3, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "recycler_view");
                 recyclerView3.setDrawingCacheEnabled(true);
                 RecyclerView recyclerView4 = (RecyclerView) findViewCached(R.id.recycler_view);
-                Intrinsics.b(recyclerView4, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "recycler_view");
                 ApprovalAdapter approvalAdapter2 = this.adapter;
                 if (approvalAdapter2 == null) {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerView4.setAdapter(approvalAdapter2);
                 RecyclerView recyclerView5 = (RecyclerView) findViewCached(R.id.recycler_view);
-                Intrinsics.b(recyclerView5, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView5, "recycler_view");
                 LinearLayoutManager linearLayoutManager3 = this.layoutManager;
                 if (linearLayoutManager3 != null) {
                     recyclerView5.setLayoutManager(linearLayoutManager3);
@@ -315,23 +315,23 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
                         if (approvalPresenter3 != null) {
                             approvalPresenter3.loadSubmissions(this);
                         } else {
-                            Intrinsics.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
             } else {
-                Intrinsics.l("layoutManagerFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManagerFilter");
                 throw null;
             }
         } else {
-            Intrinsics.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }

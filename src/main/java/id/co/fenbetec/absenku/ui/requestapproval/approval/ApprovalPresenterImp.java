@@ -5,9 +5,9 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.j_2;
-import i1.m.s;
-import i1.q.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -44,7 +44,7 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
 
     @Override
     public void loadSubmissions(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.pageIndex = 1;
         this.endReached = false;
         this.submissions.clear();
@@ -55,19 +55,19 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
 
     @Override
     public void refreshData() {
-        ArrayList arrayList = j_2.b(new String[]{"All", "Waiting", "Approved", "Rejected"});
+        ArrayList arrayList = CollectionsKt.b(new String[]{"All", "Waiting", "Approved", "Rejected"});
         ((ApprovalView) getViewHelper()).showStatuses(arrayList);
     }
 
     @Override
     public void setStatusFilter(String _status) {
-        Intrinsics.f(_status, "_status");
+        Intrinsics.checkParameterIsNotNull(_status, "_status");
         this.status = _status;
     }
 
     @Override
     public void loadStatuses(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (this.endReached) {
             return;
         }
@@ -76,9 +76,9 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
         notificationRequest.setPageIn(String.valueOf(this.pageIndex));
         notificationRequest.setTipe("");
         notificationRequest.setStatus(this.status);
-        this.disposables.c(this.userRepository.fetchApprovalList(notificationRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+        this.disposables.c(this.userRepository.fetchApprovalList(notificationRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object o) {
+            public void accept(Object o) {
                 if (ApprovalPresenterImp.this.pageIndex == 1) {
                     ApprovalPresenterImp.this.endReached = false;
                     ApprovalPresenterImp.this.getViewHelper().showNoConnection();
@@ -87,22 +87,22 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
                 }
                 ApprovalPresenterImp.this.getViewHelper().showProgress();
             }
-        }).doFinally(new h1.d.e0.a() {
+        }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 ApprovalPresenterImp.this.getViewHelper().hideEmptyState();
                 ApprovalPresenterImp.this.getViewHelper().clearList();
             }
-        }).subscribe(new h1.d.e0.f() {
+        }).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object o) {
+            public void accept(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
                 if (baseResponse.getSuccess()) {
                     List<String> listFromDashboard = CommonHelpers.toDashboardList((DashboardDto) baseResponse.getData(), "@@");
                     ArrayList<String> items = (ArrayList<String>) listFromDashboard;
                     String itemFromEnd = (String) CommonHelpers.getItemFromEnd(items, 2);
-                    if (Intrinsics.a((String) CommonHelpers.removeItemsAndGetFirst(listFromDashboard, items, listFromDashboard, listFromDashboard, listFromDashboard), "")) {
-                        ApprovalPresenterImp.this.getViewHelper().showMessage((String) s.p(listFromDashboard));
+                    if (Intrinsics.areEqual((String) CommonHelpers.removeItemsAndGetFirst(listFromDashboard, items, listFromDashboard, listFromDashboard, listFromDashboard), "")) {
+                        ApprovalPresenterImp.this.getViewHelper().showMessage((String) CollectionsKt.last(listFromDashboard));
                         return;
                     }
                     for (String str : items) {
@@ -114,7 +114,7 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
                     if (ApprovalPresenterImp.this.pageIndex == 1) {
                         ApprovalPresenterImp.this.getViewHelper().showEmptyState();
                     }
-                    if (Intrinsics.a(itemFromEnd, "")) {
+                    if (Intrinsics.areEqual(itemFromEnd, "")) {
                         ApprovalPresenterImp.this.endReached = true;
                     }
                     ApprovalPresenterImp.this.pageIndex++;
@@ -125,12 +125,12 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
                     ApprovalPresenterImp.this.getViewHelper().onUnauthorized();
                 }
             }
-        }, new h1.d.e0.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
-            public void e(Object o) {
+            public void accept(Object o) {
                 Throwable th = (Throwable) o;
                 BasePresenterImp basePresenterImp = ApprovalPresenterImp.this;
-                Intrinsics.b(th, "");
+                Intrinsics.checkExpressionValueIsNotNull(th, "");
                 basePresenterImp.handleError(th);
             }
         }));

@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -106,7 +106,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                         String last = (String)CommonHelpers.getItemFromEnd(prevData, 2);
                         String founding = (String)CommonHelpers.removeItemsAndGetFirst(list, prevData, list, list, list);
                         if (Intrinsics.areEqual(founding, "")) {
-                            ((RequestView)RequestPresenterImp.this.getViewHelper()).showMessage((String)s.p(list));
+                            ((RequestView)RequestPresenterImp.this.getViewHelper()).showMessage((String)CollectionsKt.p(list));
                         } else {
                             for (String item : (ArrayList<String>)prevData) {
                                 List<String> infos = MediaSessionCompat.Y(item, "##");

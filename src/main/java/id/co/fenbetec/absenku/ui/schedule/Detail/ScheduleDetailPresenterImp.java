@@ -4,8 +4,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -83,7 +83,7 @@ public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleD
         BaseResponse response = (BaseResponse) o1;
         if (response.getSuccess()) {
 
-          ArrayList<String> data = (ArrayList<String>) s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+          ArrayList<String> data = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
           if (Intrinsics.areEqual((Object) data.get(0), (Object) "")) {
 
             ScheduleDetailPresenterImp.this.getViewHelper().showMessage(data.get(1));
@@ -126,9 +126,9 @@ public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleD
         BaseResponse response = (BaseResponse) o1;
         if (response.getSuccess()) {
 
-          List<String> data2 = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+          List<String> data2 = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
 
-          String str2 = s.l(data2);
+          String str2 = CollectionsKt.first(data2);
 
           if (Intrinsics.areEqual((Object) str2, (Object) "")) {
             ScheduleDetailPresenterImp.this.getViewHelper().showDetailId(((ArrayList<String>) data2).get(1));
@@ -138,8 +138,8 @@ public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleD
           ScheduleDetailPresenterImp.this.year = ((ArrayList<String>) data2).get(7);
           try {
 
-            List data = s.x(MediaSessionCompat.Y(((ArrayList<String>) data2).get(2), "##"));
-            int indexMonth = j_2.c(data);
+            List data = CollectionsKt.toMutableList(MediaSessionCompat.Y(((ArrayList<String>) data2).get(2), "##"));
+            int indexMonth = CollectionsKt.c(data);
             ((ArrayList<String>) data).remove(indexMonth);
             Iterator iterator = ((ArrayList) data).iterator();
             while (iterator.hasNext()) {

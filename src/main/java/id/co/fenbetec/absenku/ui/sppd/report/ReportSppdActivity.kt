@@ -77,7 +77,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
     @Inject lateinit var presenter: ReportSppdPresenter
 
     @Inject
-    lateinit var pickerBottomSheet: v1.f.a.c.h.d
+    lateinit var pickerBottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog
 
     @Inject lateinit var pickerBottomSheetView: View
 

@@ -12,8 +12,8 @@ import app.submission.create.CreateSubmissionView;
 import app.util.DateUtils;
 import app.util.scheduler.SchedulerProvider;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.data.model.api.request.FcmSaveMultiDeviceRequest;
 import id.co.fenbetec.absenku.data.model.api.request.SAPKuotaCutiRequest;
@@ -116,10 +116,10 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                     public void accept(Object o) throws Exception {
                         BaseResponse baseResponse = (BaseResponse) o;
                         if (baseResponse.getSuccess()) {
-                            List<String> dayList = s.x(MediaSessionCompat.Y(
+                            List<String> dayList = CollectionsKt.toMutableList(MediaSessionCompat.Y(
                                     ((DashboardDto) baseResponse.getData()).getData1(), "@@"));
                             // The last entry of the split list is dropped
-                            dayList.remove(j_2.c(dayList));
+                            dayList.remove(CollectionsKt.c(dayList));
                             String quotaUsed = ((DashboardDto) baseResponse.getData()).getData3();
                             String quotaTotal = ((DashboardDto) baseResponse.getData()).getData4();
 

@@ -2,8 +2,8 @@ package id.co.fenbetec.absenku.ui.submission.detail;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -128,12 +128,12 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                public void accept(BaseResponse<DashboardDto> response) {
                                    if (response.getSuccess()) {
                                        //Response success
-                                       List list = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                                       List list = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                                        // drop the part after the last separator
-                                       list.remove(j_2.c(list));
-                                       if (Intrinsics.areEqual(s.l(list), "")) {
+                                       list.remove(CollectionsKt.c(list));
+                                       if (Intrinsics.areEqual(CollectionsKt.first(list), "")) {
                                            // Failed Callback
-                                           getViewHelper().showLoadError((String) s.p(list));
+                                           getViewHelper().showLoadError((String) CollectionsKt.last(list));
                                        } else {
                                            SubmissionDto submissionDto = submission;
                                            // Success Callback
@@ -152,10 +152,10 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                            submissionDto.setReasonReviewer((String) list.get(18));
                                            // add to file document
                                            ArrayList<UploadFileDto> fileList = new ArrayList<UploadFileDto>();
-                                           List fileName = s.x(MediaSessionCompat.Y((String) list.get(17), "/"));
-                                           fileName.remove(j_2.c(fileName));
+                                           List fileName = CollectionsKt.toMutableList(MediaSessionCompat.Y((String) list.get(17), "/"));
+                                           fileName.remove(CollectionsKt.c(fileName));
                                            if (!fileName.isEmpty()) {
-                                               fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) s.p(fileName), null, null, null, (String) list.get(17), false, false, null, 1910, null));
+                                               fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) CollectionsKt.last(fileName), null, null, null, (String) list.get(17), false, false, null, 1910, null));
                                            }
                                            // set detail file
                                            ((DetailSubmissionView) getViewHelper()).showDetail(submission, fileList);

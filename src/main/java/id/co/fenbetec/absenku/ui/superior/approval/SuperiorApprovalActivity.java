@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import i1.v.o;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
@@ -101,7 +101,7 @@ public final class SuperiorApprovalActivity extends BaseActivity implements Supe
         this.fromPushNotif = getIntent().getBooleanExtra("isPushNotif", false);
         if (this.fromPushNotif) {
             startActivity(MasterActivity.Companion.createIntent(MasterActivity.companion, this, null, null, 6));
-            int i = c1.j.b.a.b;
+            int i = androidx.core.app.ActivityCompat.b;
             finishAffinity();
             return;
         }
@@ -201,9 +201,9 @@ public final class SuperiorApprovalActivity extends BaseActivity implements Supe
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
                 Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_btn");
                 linearLayoutCompat.setVisibility(8);
-            } else if (!o.f(profileDto != null ? profileDto.getApproval() : null, "", false, 2)
-                    && !o.f(profileDto != null ? profileDto.getApproval() : null, "", false, 2)
-                    && !o.f(profileDto != null ? profileDto.getApproval() : null, "", false, 2)) {
+            } else if (!StringsKt.equals(profileDto != null ? profileDto.getApproval() : null, "", false)
+                    && !StringsKt.equals(profileDto != null ? profileDto.getApproval() : null, "", false)
+                    && !StringsKt.equals(profileDto != null ? profileDto.getApproval() : null, "", false)) {
                 InputEditText field = (InputEditText) CommonHelpers.focusAndFindSuperiorView((InputEditText) _$_findCachedViewById(R.id.txt_name), "txt_name", false, this, R.id.txt_nik);
                 field = (InputEditText) CommonHelpers.focusAndFindSuperiorView(field, "", false, this, R.id.txt_email);
                 field = (InputEditText) CommonHelpers.focusAndFindSuperiorView(field, "txt_email", false, this, R.id.txt_division);

@@ -4,8 +4,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import io.reactivex.functions.Consumer;
 
-import i1.m.j_2;
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,12 +29,12 @@ public final class SuccessConsumer<T> implements Consumer {
       {
         BaseResponse baseResponse = (BaseResponse) t2;
         if (baseResponse.getSuccess()) {
-          List<String> listProfile   =   s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
+          List<String> listProfile   =   CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
           String posisi = listProfile.get(listProfile.size() - 2);
-          listProfile.remove(j_2.c(listProfile));
-          listProfile.remove(j_2.c(listProfile));
-          listProfile.remove(j_2.c(listProfile));
-          if (!Intrinsics.areEqual(s.l(listProfile), "")) {
+          listProfile.remove(CollectionsKt.c(listProfile));
+          listProfile.remove(CollectionsKt.c(listProfile));
+          listProfile.remove(CollectionsKt.c(listProfile));
+          if (!Intrinsics.areEqual(CollectionsKt.first(listProfile), "")) {
             try {
               if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
                 ((SuperiorSearchPresenterImp) this.owner).profiles.clear();
@@ -71,7 +71,7 @@ public final class SuccessConsumer<T> implements Consumer {
             }
             
           } else {
-            ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showMessage((String) s.p(listProfile));
+            ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showMessage((String) CollectionsKt.last(listProfile));
           }
         
         } else {
@@ -88,13 +88,13 @@ public final class SuccessConsumer<T> implements Consumer {
       {
         BaseResponse baseResponse = (BaseResponse) t2;
         if (baseResponse.getSuccess()) {
-          List<String> children   =   s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
+          List<String> children   =   CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
           String posisi = children.get(children.size() - 2);
-          children.remove(j_2.c(children));
-          children.remove(j_2.c(children));
-          children.remove(j_2.c(children));
-          children.remove(j_2.c(children));
-          if (!Intrinsics.areEqual(s.l(children), "")) {
+          children.remove(CollectionsKt.c(children));
+          children.remove(CollectionsKt.c(children));
+          children.remove(CollectionsKt.c(children));
+          children.remove(CollectionsKt.c(children));
+          if (!Intrinsics.areEqual(CollectionsKt.first(children), "")) {
             try {
               if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
                 ((SuperiorSearchPresenterImp) this.owner).profiles.clear();
@@ -131,7 +131,7 @@ public final class SuccessConsumer<T> implements Consumer {
             }
             
           } else {
-            ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showMessage((String) s.p(children));
+            ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showMessage((String) CollectionsKt.last(children));
           }
         
         } else {

@@ -11,12 +11,12 @@ import app.teamreport.create.CreateTeamReportPresenter;
 import app.teamreport.create.CreateTeamReportView;
 import app.util.SchedulerProvider;
 
-import h1.d.b0.b;
-import h1.d.e0.a;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.ReportRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -81,25 +81,25 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         disposables.c(userRepository.apiService.api.reportUpdate(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void e(b disposable) {
+                    public void accept(Disposable disposable) {
                         getViewHelper().showProgress();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         getViewHelper().hideProgress();
                     }
                 })
-                .subscribe(new f<BaseResponse<DashboardDto>>() {
+                .subscribe(new Consumer<BaseResponse<DashboardDto>>() {
                     @Override
-                    public void e(BaseResponse<DashboardDto> response) {
+                    public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
                             String parts = response.getData().getData1();
 
-                            if (i.a(parts, "")) {
+                            if (Intrinsics.areEqual(parts, "")) {
                                 getViewHelper().showMessage("");
                             }
                         } else {
@@ -109,9 +109,9 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                 getViewHelper().showEmptyState();
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void e(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         handleError(throwable);
                     }
                 }));
@@ -138,25 +138,25 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         disposables.c(userRepository.apiService.api.reportSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void e(b disposable) {
+                    public void accept(Disposable disposable) {
                         getViewHelper().showProgress();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         getViewHelper().hideProgress();
                     }
                 })
-                .subscribe(new f<BaseResponse<DashboardDto>>() {
+                .subscribe(new Consumer<BaseResponse<DashboardDto>>() {
                     @Override
-                    public void e(BaseResponse<DashboardDto> response) {
+                    public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
                             String parts = response.getData().getData1();
 
-                            if (i.a(parts, "")) {
+                            if (Intrinsics.areEqual(parts, "")) {
                                 getViewHelper().showMessage("");
                             }
                         } else {
@@ -166,9 +166,9 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                 getViewHelper().showEmptyState();
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void e(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         handleError(throwable);
                     }
                 }));
@@ -193,9 +193,9 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(NoOpSubscribeConsumer.INSTANCE)
                 .doFinally(NoOpCompleteAction.INSTANCE)
-                .subscribe(new f<BaseResponse<UploadFileDto>>() {
+                .subscribe(new Consumer<BaseResponse<UploadFileDto>>() {
                     @Override
-                    public void e(BaseResponse<UploadFileDto> response) {
+                    public void accept(BaseResponse<UploadFileDto> response) {
                         if (response.getSuccess()) {
                             if (overwrite)
                                 uploadedUrl = response.getData().getUrlPath();
@@ -226,9 +226,9 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                 getViewHelper().showEmptyState();
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void e(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         handleError(throwable);
                     }
                 }));
@@ -244,31 +244,31 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         disposables.c(userRepository.apiService.api.reportName(id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new f<b>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void e(b disposable) {
+                    public void accept(Disposable disposable) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new a() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new f<BaseResponse<DashboardDto>>() {
+                .subscribe(new Consumer<BaseResponse<DashboardDto>>() {
                     @Override
-                    public void e(BaseResponse<DashboardDto> response) {
+                    public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
                             String parts = response.getData().getData1();
 
-                            if (!i.a(parts, "")) {
+                            if (!Intrinsics.areEqual(parts, "")) {
                                 ArrayList<TeamsDto> items = new ArrayList<>();
                                 // entries are separated by "@@", the fields of an entry by "##"
-                                List data = s.x(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
+                                List data = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                                 List mutableList = data;
                                 // the last entry is dropped
-                                mutableList.remove(i1.m.j_2.c(data));
+                                mutableList.remove(kotlin.collections.CollectionsKt.getLastIndex(data));
                                 Iterator iterator = mutableList.iterator();
 
                                 while (iterator.hasNext()) {
@@ -319,9 +319,9 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                 getViewHelper().showEmptyState();
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void e(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         handleError(throwable);
                     }
                 }));

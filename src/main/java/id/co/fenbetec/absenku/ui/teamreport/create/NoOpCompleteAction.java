@@ -1,8 +1,8 @@
 package id.co.fenbetec.absenku.ui.teamreport.create;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
-public final class NoOpCompleteAction implements a {
+public final class NoOpCompleteAction implements Action {
 
     public static final NoOpCompleteAction INSTANCE = new NoOpCompleteAction();
 

@@ -1,14 +1,14 @@
 package id.co.fenbetec.absenku.ui.teamreport.create;
 
-import h1.d.b0.b;
-import h1.d.e0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class NoOpSubscribeConsumer<T> implements f {
+public final class NoOpSubscribeConsumer<T> implements Consumer {
 
     public static final NoOpSubscribeConsumer INSTANCE = new NoOpSubscribeConsumer();
 
     @Override
-    public void e(Object value) {
-        b it = (b) value;
+    public void accept(Object value) {
+        Disposable it = (Disposable) value;
     }
 }

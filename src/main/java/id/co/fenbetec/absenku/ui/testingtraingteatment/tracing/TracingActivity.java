@@ -60,7 +60,7 @@ public final class TracingActivity extends BaseActivity implements TracingView {
     public LinearLayoutManager layoutManager;
 
     @Inject
-    public d1.e.a.c.h.d imageLoader;
+    public com.google.android.material.bottomsheet.BottomSheetDialog imageLoader;
 
     @Inject
     public View pickerBottomSheetView;

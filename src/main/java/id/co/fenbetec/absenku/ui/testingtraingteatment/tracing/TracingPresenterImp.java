@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -60,11 +60,11 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
-            h1.d.b0.a disposables = this.disposables;
-            disposables.c(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+            disposables.c(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
 
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     if (TracingPresenterImp.this.pageIndex == 1) {
                         TracingPresenterImp.this.endReached = false;
                         TracingPresenterImp.this.getViewHelper().clearList();
@@ -73,17 +73,17 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                         TracingPresenterImp.this.getViewHelper().showRefreshing();
                     }
                 }
-            }).doFinally(new h1.d.e0.a() {
+            }).doFinally(new io.reactivex.functions.Action() {
 
                 @Override
                 public final void run() {
                     TracingPresenterImp.this.getViewHelper().hideEmptyView();
                     TracingPresenterImp.this.getViewHelper().showSearchCleared();
                 }
-            }).subscribe(new h1.d.e0.f() {
+            }).subscribe(new io.reactivex.functions.Consumer() {
 
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     BaseResponse jadwalRespon = (BaseResponse) value;
                     if (jadwalRespon.getSuccess()) {
                         List temp = CommonHelpers.toDashboardList((DashboardDto) jadwalRespon.getData(), "@@");
@@ -100,7 +100,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                                 String record = (String) jadwal.next();
 
 
-                                List record1 = (List) s.x(MediaSessionCompat.Y(record, "##"));
+                                List record1 = (List) CollectionsKt.toMutableList(MediaSessionCompat.Y(record, "##"));
 
                                 ArrayList<JadwalRtaDto> listJadwal = jadwalList;
 
@@ -176,7 +176,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                             ((TracingView) TracingPresenterImp.this.getViewHelper())
                                     .showTracingList(TracingPresenterImp.this.jadwalList);
                         } else {
-                            TracingPresenterImp.this.getViewHelper().showInformation((String) s.p(temp));
+                            TracingPresenterImp.this.getViewHelper().showInformation((String) CollectionsKt.last(temp));
                             TracingPresenterImp presenter = TracingPresenterImp.this;
                             ArrayList<JadwalRtaDto> emptyList = new ArrayList<>();
                             presenter.jadwalList = emptyList;
@@ -189,10 +189,10 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                         TracingPresenterImp.this.getViewHelper().showEmptyState();
                     }
                 }
-            }, new h1.d.e0.f() {
+            }, new io.reactivex.functions.Consumer() {
 
                 @Override
-                public void e(Object value) {
+                public void accept(Object value) {
                     Throwable throwable = (Throwable) value;
                     BasePresenterImp presenter = TracingPresenterImp.this;
                     presenter.handleError(throwable);

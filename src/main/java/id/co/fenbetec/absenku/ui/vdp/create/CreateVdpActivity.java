@@ -15,7 +15,7 @@ import app.picker.click.Formatter;
 import app.ui.base.BaseActivity;
 import app.util.FormValidator;
 
-import i1.v.s;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -51,7 +51,7 @@ public final class CreateVdpActivity extends BaseActivity implements CreateVdpPr
     @Inject
     public Formatter repository;
     @Inject
-    public d1.e.a.c.h.d provider;
+    public com.google.android.material.bottomsheet.BottomSheetDialog provider;
 
     @Inject
     public View pickerBottomSheetView;
@@ -87,7 +87,7 @@ public final class CreateVdpActivity extends BaseActivity implements CreateVdpPr
         UserDto user = presenter.getCurrentUser(this);
         ((InputEditText) findViewByIdCached(R.id.txt_nama)).setText(MediaSessionCompat.U(user != null ? user.getNama() : null, " "));
         String title = data1.getTitle();
-        ((InputEditText) findViewByIdCached(R.id.txt_judul)).setText(title != null ? s.O(title).toString() : null);
+        ((InputEditText) findViewByIdCached(R.id.txt_judul)).setText(title != null ? StringsKt.trim(title).toString() : null);
 
         validator.callback = new FormValidator.ValidationCallback() {
             @Override

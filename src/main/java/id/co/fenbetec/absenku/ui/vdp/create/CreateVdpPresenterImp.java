@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.vdp.create;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,11 +154,11 @@ public final class CreateVdpPresenterImp extends BasePresenterImp<CreateVdpPrese
                     public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
 
-                            List<String> listOfVdps = s.x(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
+                            List<String> listOfVdps = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
                             List<VdpDto> list = new ArrayList();
-                            if(Intrinsics.areEqual(s.l(listOfVdps),"")){
+                            if(Intrinsics.areEqual(CollectionsKt.first(listOfVdps),"")){
 
-                                getViewHelper().showMessage(s.p(listOfVdps));
+                                getViewHelper().showMessage(CollectionsKt.last(listOfVdps));
                             }else{
 
                                 vdp.setId(Integer.parseInt(listOfVdps.get(0)));

@@ -3,7 +3,7 @@ package j.a.a.a.a.f.detailapproval;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalPresenterImp;
 
@@ -24,9 +24,9 @@ public final class DetailApprovalModule {
   @Provides
   public final DetailApprovalPresenter provideDetailApprovalPresenter(UserRepository userRepository,
       PresensiRepository referenceRepository, SchedulerProvider provider) {
-    i.f(userRepository, "userRepository");
-    i.f(referenceRepository, "referenceRepository");
-    i.f(provider, "provider");
+    Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+    Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+    Intrinsics.checkParameterIsNotNull(provider, "provider");
     return new DetailApprovalPresenterImp(userRepository, referenceRepository, provider);
   }
 }

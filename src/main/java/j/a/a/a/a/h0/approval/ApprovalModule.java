@@ -11,7 +11,7 @@ import app.client.mobile.main.util.rx.SchedulerProvider;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalPresenterImp;
 
@@ -24,22 +24,22 @@ public final class ApprovalModule {
     public final ApprovalAdapter provideApprovalLocalSource(Context context) {
         // Kotlin null checks; a null argument throws right away instead of failing later inside
         // the adapter.
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ApprovalAdapter(context);
     }
 
     @Provides
     public final FilterAdapter provideFileManager(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new FilterAdapter(context);
     }
 
     @Provides
     public final ApprovalPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
         // The error message names the argument "provider", not schedulerProvider.
-        i.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         return new ApprovalPresenterImp(userRepository, referenceRepository, schedulerProvider);
     }
 }

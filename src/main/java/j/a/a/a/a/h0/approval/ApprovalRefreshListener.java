@@ -3,7 +3,7 @@ package j.a.a.a.a.h0.approval;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
@@ -20,7 +20,7 @@ public final class ApprovalRefreshListener implements SwipeRefreshLayout.OnRefre
         // The information panel is hidden and the adapter emptied before the reload, so results
         // are never shown next to the previous list or message.
         LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findViewCached(R.id.view_information);
-        i.b(view_information, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
         // 8 is View.GONE, so the panel takes no layout space while data loads.
         view_information.setVisibility(8);
         this.activity.getAdapter().clearItems();

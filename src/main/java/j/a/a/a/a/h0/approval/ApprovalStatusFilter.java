@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.client.mobile.main.ui.base.listener.ItemClickListener;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
@@ -33,7 +33,7 @@ public final class ApprovalStatusFilter implements ItemClickListener {
                     // The filter is set before loadSubmissions, so the new load already uses it.
                     this.activity.getPresenter().setStatusFilter("W");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findViewCached(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -42,7 +42,7 @@ public final class ApprovalStatusFilter implements ItemClickListener {
                 case "Rejected": {
                     this.activity.getPresenter().setStatusFilter("R");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findViewCached(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -52,7 +52,7 @@ public final class ApprovalStatusFilter implements ItemClickListener {
                     // "All" sets an empty filter code, not null.
                     this.activity.getPresenter().setStatusFilter("");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findViewCached(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -61,7 +61,7 @@ public final class ApprovalStatusFilter implements ItemClickListener {
                 case "Approved": {
                     this.activity.getPresenter().setStatusFilter("A");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findViewCached(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);

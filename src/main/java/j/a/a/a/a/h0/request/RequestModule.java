@@ -11,7 +11,7 @@ import app.client.mobile.main.util.rx.SchedulerProvider;
 import dagger.Module;
 import dagger.Provides;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.requestapproval.request.RequestPresenterImp;
 
@@ -23,22 +23,22 @@ public final class RequestModule {
     @Provides
     public final RequestAdapter provideRequestLocalSource(Context context) {
         // Kotlin null check that throws straight away on a null Context.
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new RequestAdapter(context);
     }
 
     @Provides
     public final FilterAdapter provideFileManager(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new FilterAdapter(context);
     }
 
     @Provides
     public final RequestPresenter providePresenter(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
-        i.f(userRepository, "userRepository");
-        i.f(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
         // The error message uses the name "provider".
-        i.f(schedulerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
         return new RequestPresenterImp(userRepository, referenceRepository, schedulerProvider);
     }
 }

@@ -3,7 +3,7 @@ package j.a.a.a.a.h0.request;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
@@ -20,7 +20,7 @@ public final class RequestRefreshListener implements SwipeRefreshLayout.OnRefres
         // The information panel is hidden and the adapter emptied first, so old items and messages
         // don't stay visible while new data loads.
         LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-        i.b(view_information, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
         // 8 is View.GONE, so the panel is removed from the layout.
         view_information.setVisibility(8);
         this.activity.getAdapter().clearItems();

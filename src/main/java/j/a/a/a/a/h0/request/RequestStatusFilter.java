@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.client.mobile.main.ui.base.listener.ItemClickListener;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
@@ -32,7 +32,7 @@ public final class RequestStatusFilter implements ItemClickListener {
                     // The filter must be set before loadSubmissions so the reload uses it.
                     this.activity.getPresenter().setStatusFilter("W");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -41,7 +41,7 @@ public final class RequestStatusFilter implements ItemClickListener {
                 case "Rejected": {
                     this.activity.getPresenter().setStatusFilter("R");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -51,7 +51,7 @@ public final class RequestStatusFilter implements ItemClickListener {
                     // "All" clears the filter with an empty string.
                     this.activity.getPresenter().setStatusFilter("");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);
@@ -60,7 +60,7 @@ public final class RequestStatusFilter implements ItemClickListener {
                 case "Approved": {
                     this.activity.getPresenter().setStatusFilter("A");
                     LinearLayoutCompat view_information = (LinearLayoutCompat) this.activity.findCachedView(R.id.view_information);
-                    i.b(view_information, "view_information");
+                    Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                     view_information.setVisibility(8);
                     this.activity.getAdapter().clearItems();
                     this.activity.getPresenter().loadSubmissions(this.activity);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i1.q.c.f;
-import i1.q.c.i;
-import i1.v.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
@@ -41,7 +41,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
      */
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new AttendanceViewHolder(getListener(), CommonHelpers.inflateView(parent, R.layout.item_list_shift, parent, false, "LayoutInflater.from(pare\u2026ist_shift, parent, false)"));
     }
 
@@ -55,7 +55,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
      */
     @Override
     public void bindViewHolder(BaseViewHolder holder, AttendanceDto data) {
-        i.f(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Integer checkIn, checkOut;
 
         if (holder instanceof AttendanceViewHolder) {
@@ -63,40 +63,40 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
             View view = attendanceHolder.itemView;
             if (data != null) {
                 TextView lbl_date = (AppCompatTextView) view.findViewById(R.id.lbl_date);
-                i.b(lbl_date, "itemView.lbl_date");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_date, "itemView.lbl_date");
                 // The date is stored as dd/MM/yyyy and only the day of the month is shown, so
                 // "07/03/2021" shows as "07".
                 lbl_date.setText(DateUtils.instance.convertDate(data.getTanggal(), "dd/MM/yyyy", "dd"));
 
                 TextView lbl_day = (AppCompatTextView) view.findViewById(R.id.lbl_day);
-                i.b(lbl_day, "itemView.lbl_day");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_day, "itemView.lbl_day");
                 lbl_day.setText(data.getHari());
 
                 // A null check-in time makes the throw below raise a NullPointerException, so
                 // every item must carry both times.
                 checkIn = data.getJam_Masuk() == null ? null : data.getJam_Masuk().length();
                 if (checkIn == null) {
-                    i.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Longer times are cut to their first five characters.
                 if (checkIn > 5) {
                     TextView lbl_checkin = (AppCompatTextView) view.findViewById(R.id.lbl_checkin);
-                    i.b(lbl_checkin, "itemView.lbl_checkin");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkin, "itemView.lbl_checkin");
                     String jam_Masuk = data.getJam_Masuk();
                     if (jam_Masuk == null) {
-                        i.k();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String jam_Masuk2 = data.getJam_Masuk();
                     if (jam_Masuk2 == null) {
-                        i.k();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    lbl_checkin.setText(s.F(jam_Masuk, 5, jam_Masuk2.length()).toString());
+                    lbl_checkin.setText(StringsKt.F(jam_Masuk, 5, jam_Masuk2.length()).toString());
                 } else {
                     TextView lbl_checkin2 = (AppCompatTextView) view.findViewById(R.id.lbl_checkin);
-                    i.b(lbl_checkin2, "itemView.lbl_checkin");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkin2, "itemView.lbl_checkin");
                     lbl_checkin2.setText(data.getJam_Masuk());
                 }
 
@@ -104,32 +104,32 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
                 // characters takes the s.F branch.
                 checkOut = data.getJam_Keluar() == null ? null : data.getJam_Keluar().length();
                 if (checkOut == null) {
-                    i.k();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 if (checkOut > 5) {
                     TextView lbl_checkout = (AppCompatTextView) view.findViewById(R.id.lbl_checkout);
-                    i.b(lbl_checkout, "itemView.lbl_checkout");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkout, "itemView.lbl_checkout");
                     String jam_Keluar = data.getJam_Keluar();
                     if (jam_Keluar == null) {
-                        i.k();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String jam_Keluar2 = data.getJam_Keluar();
                     if (jam_Keluar2 == null) {
-                        i.k();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    lbl_checkout.setText(s.F(jam_Keluar, 5, jam_Keluar2.length()).toString());
+                    lbl_checkout.setText(StringsKt.F(jam_Keluar, 5, jam_Keluar2.length()).toString());
                 } else {
                     TextView lbl_checkout2 = (AppCompatTextView) view.findViewById(R.id.lbl_checkout);
-                    i.b(lbl_checkout2, "itemView.lbl_checkout");
+                    Intrinsics.checkExpressionValueIsNotNull(lbl_checkout2, "itemView.lbl_checkout");
                     lbl_checkout2.setText(data.getJam_Keluar());
                 }
 
                 TextView lbl_keterangan = (AppCompatTextView) view.findViewById(R.id.lbl_keterangan);
-                i.b(lbl_keterangan, "itemView.lbl_keterangan");
+                Intrinsics.checkExpressionValueIsNotNull(lbl_keterangan, "itemView.lbl_keterangan");
                 lbl_keterangan.setText(data.getKeterangan());
 
                 // A Jadwal_Kerja of "0" marks the date in carmine pink. Both branches set a
@@ -169,8 +169,8 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
         public AttendanceViewHolder(OnItemActionListener<? super AttendanceDto> listener,
                                     View itemView) {
             super(listener, itemView);
-            i.f(listener, "listener");
-            i.f(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
@@ -178,7 +178,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

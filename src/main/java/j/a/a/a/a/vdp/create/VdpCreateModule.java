@@ -11,7 +11,7 @@ import app.reimburse.ui.adapter.ReimburseCreateAdapter;
 import app.reimburse.ui.adapter.UploadFileAdapter;
 import app.attendance.mobile.client.util.scheduler.SchedulerProvider;
 
-import d1.e.a.c.h.d;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dagger.Module;
 import dagger.Provides;
@@ -54,8 +54,8 @@ public final class VdpCreateModule {
      * Built with the activity as its context, so it must not outlive the activity.
      */
     @Provides
-    public final d provideDatePicker(CreateVdpActivity activity) {
-        return new d(activity, 0);
+    public final BottomSheetDialog provideDatePicker(CreateVdpActivity activity) {
+        return new BottomSheetDialog(activity, 0);
     }
 
     @Provides

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 
-import i1.v.s;
+import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.VdpDto;
@@ -116,7 +116,7 @@ public final class VdpListAdapter extends PagingAdapter {
                 AppCompatTextView lblName = itemView.findViewById(R.id.lbl_name);
                 String title = dto.getTitle();
                 // The title is only trimmed when present; a null title clears the label.
-                lblName.setText(title != null ? s.O(title).toString() : null);
+                lblName.setText(title != null ? StringsKt.trim(title).toString() : null);
 
                 AppCompatTextView lblReason = itemView.findViewById(R.id.lbl_reason);
                 lblReason.setText(dto.getClue());

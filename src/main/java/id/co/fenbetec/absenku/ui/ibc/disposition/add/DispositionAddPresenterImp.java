@@ -5,13 +5,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import h1.d.b0.Disposable;
-import h1.d.e0.Action;
-import h1.d.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import i1.m.j;
-import i1.m.s;
-import i1.q.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -157,11 +157,11 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
          public void accept(BaseResponse response) {
             if (response.getSuccess()) {
                // rows are separated by "@@", the fields of a row by "##"
-               List rows = s.x(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
+               List rows = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
                int lastIndex = j.c(rows);
                ArrayList rowList = (ArrayList)rows;
                rowList.remove(lastIndex);
-               if (!Intrinsics.areEqual((String)s.l(rows), "")) {
+               if (!Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
                   for(String row : (ArrayList<String>)rowList) {
                      List<String> fields = MediaSessionCompat.Y(row, "##");
                      DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.BaseListAdapter;
 import app.disposition.list.DispositionEditorActionListener;
@@ -99,7 +99,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
         LinearLayoutManager manager = layoutManager;
         if (manager == null) {
-            i.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         recyclerView.h(new EndlessScrollListener(manager) {
@@ -121,7 +121,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
     public void clearSubmissions() {
         BaseListAdapter listAdapter = adapter;
         if (listAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         listAdapter.clearItems();
@@ -171,7 +171,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
     @Override
     public void showRetry() {
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout) findCachedView(R.id.shimmer_submission);
-        i.b(shimmer_submission, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).b();
     }
@@ -181,10 +181,10 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).c();
         ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).a((com.facebook.shimmer.Shimmer) null);
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout) findCachedView(R.id.shimmer_submission);
-        i.b(shimmer_submission, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.GONE);
         RecyclerView recycler_view = (RecyclerView) findCachedView(R.id.recycler_view);
-        i.b(recycler_view, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
         recycler_view.setVisibility(View.VISIBLE);
     }
 
@@ -193,17 +193,17 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         super.onCreate(pData);
         this.setContentView(R.layout.activity_disposition_list);
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-        i.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         this.setupToolbar(toolbar);
         TextView toolbar_title = (AppCompatTextView) findCachedView(R.id.toolbar_title);
-        i.b(toolbar_title, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar_title, "toolbar_title");
         toolbar_title.setText((CharSequence) this.getString(id.co.fenbetec.absenku.R.string.label_disposisi_in));
         AppCompatImageView img_menu_add = (AppCompatImageView) findCachedView(R.id.img_menu_add);
-        i.b(img_menu_add, "img_menu_add");
+        Intrinsics.checkExpressionValueIsNotNull(img_menu_add, "img_menu_add");
         img_menu_add.setVisibility(View.GONE);
         MvpPresenter basePresenter = this.presenter;
         if (basePresenter == null) {
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         } else {
             basePresenter.attachView(this);
@@ -212,30 +212,30 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
             ((AppCompatImageView) findCachedView(R.id.btn_clear)).setOnClickListener(new DispositionSearchClickListener(0, this));
             BaseListAdapter listAdapter = this.adapter;
             if (listAdapter == null) {
-                i.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else {
                 listAdapter.attachListener(new DispositionItemClickListener(this));
                 RecyclerView recycler_view = (RecyclerView) findCachedView(R.id.recycler_view);
-                i.b(recycler_view, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
                 SubmissionListAdapter submissionAdapter = this.adapter;
                 if (submissionAdapter == null) {
-                    i.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     recycler_view.setAdapter(submissionAdapter);
                     RecyclerView recycler_view2 = (RecyclerView) findCachedView(R.id.recycler_view);
-                    i.b(recycler_view2, "recycler_view");
+                    Intrinsics.checkExpressionValueIsNotNull(recycler_view2, "recycler_view");
                     LinearLayoutManager manager = this.layoutManager;
                     if (manager == null) {
-                        i.l("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     } else {
                         recycler_view2.setLayoutManager(manager);
                         ((RelativeLayout) findCachedView(R.id.view_btn_search)).setOnClickListener(new DispositionSearchClickListener(1, this));
                         DispositionListPresenter dispositionPresenter = this.presenter;
                         if (dispositionPresenter == null) {
-                            i.l("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         } else {
                             dispositionPresenter.loadSubmissions(this);
@@ -249,24 +249,24 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
 
     @Override
     public void showSubmissions(ArrayList<SubmissionDto> data) {
-        i.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             listAdapter.clearItems();
             listAdapter = this.adapter;
             if (listAdapter == null) {
-                i.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else {
                 listAdapter.addItems((ArrayList) data);
                 LinearLayoutCompat view_information = (LinearLayoutCompat) findCachedView(R.id.view_information);
-                i.b(view_information, "view_information");
+                Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
                 view_information.setVisibility(View.GONE);
                 RecyclerView recycler_view = (RecyclerView) findCachedView(R.id.recycler_view);
-                i.b(recycler_view, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
                 recycler_view.setVisibility(View.VISIBLE);
             }
         }
@@ -276,18 +276,18 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
     public void showMessage(String message) {
         BaseListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             listAdapter.clearItems();
             RecyclerView recycler_view = (RecyclerView) findCachedView(R.id.recycler_view);
-            i.b(recycler_view, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
             recycler_view.setVisibility(View.GONE);
             TextView lbl_information = (AppCompatTextView) findCachedView(R.id.lbl_information);
-            i.b(lbl_information, "lbl_information");
+            Intrinsics.checkExpressionValueIsNotNull(lbl_information, "lbl_information");
             lbl_information.setText((CharSequence) message);
             LinearLayoutCompat view_information = (LinearLayoutCompat) findCachedView(R.id.view_information);
-            i.b(view_information, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
             view_information.setVisibility(View.VISIBLE);
         }
     }
@@ -295,7 +295,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
     public final SubmissionListAdapter getAdapter() {
         SubmissionListAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return currentAdapter;
@@ -304,7 +304,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
     public final DispositionListPresenter getPresenter() {
         DispositionListPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return currentPresenter;
@@ -314,7 +314,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         private Companion() {
         }
 
-        public Companion(i1.q.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

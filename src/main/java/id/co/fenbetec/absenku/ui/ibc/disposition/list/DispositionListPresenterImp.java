@@ -5,8 +5,8 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.remote.api.ApiService;
 import app.data.repository.PresensiRepository;
@@ -40,32 +40,32 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
 
     @Override
     public void loadSubmissions(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         disposables.c(this.userRepository.fetchMenu()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object it) {
+                    public void accept(Object it) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new h1.d.e0.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object it) {
+                    public void accept(Object it) {
                         BaseResponse response = (BaseResponse)it;
                         if (response.getSuccess()) {
-                            List menuList = s.x(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
+                            List menuList = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
                             ArrayList pChangeFeatures = (ArrayList) menuList;
                             pChangeFeatures.remove(0);
 
-                            if (!i.a((String) s.l(menuList), "")) {
+                            if (!Intrinsics.areEqual((String) CollectionsKt.first(menuList), "")) {
                                 for (String list : (ArrayList<String>) pChangeFeatures) {
                                     List<String> value = MediaSessionCompat.Y(list, "##");
                                     int featureCode = Integer.parseInt(value.get(0));
@@ -82,9 +82,9 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                             getViewHelper().showEmptyState();
                         }
                     }
-                }, new h1.d.e0.f() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object it) {
+                    public void accept(Object it) {
                         Throwable throwable = (Throwable) it;
                         handleError(throwable);
                     }
@@ -95,7 +95,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     public void selectSubmission(String idSurat, SubmissionDto data) {
         UserDto currentUser = this.userRepository.getUser();
         // Users with an empty organisation open the IBC letter, all others the tenant letter
-        if (i.a(currentUser == null ? null : currentUser.getOrganisasi(), "")) {
+        if (Intrinsics.areEqual(currentUser == null ? null : currentUser.getOrganisasi(), "")) {
             DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
             UserDto user = this.userRepository.getUser();
             request.setOrganisasi(user == null ? null : user.getOrganisasi());
@@ -105,9 +105,9 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(0, this))
                     .doFinally(new FinallyAction(0, this))
-                    .subscribe(new h1.d.e0.f() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public final void e(Object it) {
+                        public final void accept(Object it) {
                             BaseResponseIBC response = (BaseResponseIBC)it;
                             if (response.getCode() != 1) {
                                 getViewHelper().showErrorMessage(response.getMessage());
@@ -129,14 +129,14 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(1, this))
                     .doFinally(new FinallyAction(1, this))
-                    .subscribe(new h1.d.e0.f() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public final void e(Object it) {
+                        public final void accept(Object it) {
                             BaseResponse response = (BaseResponse)it;
                             if (response.getSuccess()) {
                                 String title = ((DashboardDto)response.getData()).getData1();
                                 String content = ((DashboardDto)response.getData()).getData2();
-                                if (i.a(String.valueOf(title), "")) {
+                                if (Intrinsics.areEqual(String.valueOf(title), "")) {
                                     getViewHelper().showErrorMessage(String.valueOf(content));
                                 } else {
                                     IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
@@ -149,7 +149,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                         attachmentCount = null;
                                     }
                                     if (attachmentCount == null) {
-                                        i.k();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
 
@@ -175,7 +175,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     }
 
     public void refreshSubmissions(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.pageIndex = 1;
         this.endReached = false;
         getViewHelper().hideEmptyState();
@@ -196,16 +196,16 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
             ApiService apiService = this.userRepository.apiService;
             this.disposables.c(apiService.api.checkDisposition(request)
                     .observeOn(schedulerProvider.ui())
-                    .doFinally(new h1.d.e0.a() {
+                    .doFinally(new io.reactivex.functions.Action() {
                         @Override
                         public final void run() {
                             getViewHelper().stopLoadMore();
                             getViewHelper().closeScreen();
                         }
                     })
-                    .doOnSubscribe(new h1.d.e0.f() {
+                    .doOnSubscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object it) {
+                        public void accept(Object it) {
                             getViewHelper().hideProgress();
                             if (pageIndex == 1) {
                                 getViewHelper().showNoConnection();
@@ -216,9 +216,9 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                             }
                         }
                     })
-                    .subscribe(new h1.d.e0.f() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object it) {
+                        public void accept(Object it) {
                             BaseResponse response = (BaseResponse)it;
                             if (response.getSuccess()) {
                                 List items = CommonHelpers.toDashboardList((DashboardDto)response.getData(), "@@");
@@ -227,8 +227,8 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                 CommonHelpers.removeItemsFromList(items, itemList, items, items);
 
                                 try {
-                                    if (i.a((String) s.l(items), "")) {
-                                        getViewHelper().showMessage((String)s.p(items));
+                                    if (Intrinsics.areEqual((String) CollectionsKt.first(items), "")) {
+                                        getViewHelper().showMessage((String)CollectionsKt.last(items));
                                         submissions = new ArrayList<>();
                                     } else {
                                         for (String item : (ArrayList<String>) itemList) {
@@ -249,7 +249,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                             getViewHelper().clearSubmissions();
                                         }
 
-                                        if (i.a(next, "")) {
+                                        if (Intrinsics.areEqual(next, "")) {
                                             endReached = true;
                                         }
 
@@ -265,9 +265,9 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                 getViewHelper().showEmptyState();
                             }
                         }
-                    }, new h1.d.e0.f() {
+                    }, new io.reactivex.functions.Consumer() {
                         @Override
-                        public void e(Object it) {
+                        public void accept(Object it) {
                             Throwable throwable = (Throwable) it;
                             handleError(throwable);
                         }
@@ -277,7 +277,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
 
     @Override
     public void search(String search) {
-        i.f(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         this.searchQuery = search;
     }
 

@@ -1,16 +1,16 @@
 package id.co.fenbetec.absenku.ui.ibc.disposition.list;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 // Error handler shared by both letter requests; mode selects the request branch
-public final class ErrorConsumer<T> implements f {
+public final class ErrorConsumer<T> implements Consumer {
     public final int mode;
     public final Object target;
 
     @Override
-    public final void e(Object value) {
+    public final void accept(Object value) {
         int currentMode = mode;
         if (currentMode != 0) {
             if (currentMode != 1) {

@@ -1,9 +1,9 @@
 package id.co.fenbetec.absenku.ui.ibc.disposition.list;
 
-import h1.d.e0.a;
+import io.reactivex.functions.Action;
 
 // Hides the loading indicator once either letter request ends; mode selects the request branch
-public final class FinallyAction implements a {
+public final class FinallyAction implements Action {
     public final int mode;
     public final Object target;
 

@@ -1,14 +1,14 @@
 package id.co.fenbetec.absenku.ui.ibc.disposition.list;
 
-import h1.d.e0.f;
+import io.reactivex.functions.Consumer;
 
 // Shows the loading indicator when either letter request starts; mode selects the request branch
-public final class SubscribeConsumer<T> implements f {
+public final class SubscribeConsumer<T> implements Consumer {
     public final int mode;
     public final Object target;
 
     @Override
-    public final void e(Object value) {
+    public final void accept(Object value) {
         int currentMode = mode;
         if (currentMode != 0) {
             if (currentMode != 1) {

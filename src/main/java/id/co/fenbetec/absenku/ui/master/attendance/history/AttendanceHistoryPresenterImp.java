@@ -5,7 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import app.util.helpers.CommonHelpers;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,7 +166,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
         List itemList = CommonHelpers.toDashboardList(dashboardDto, "@@");
         String itemHistory;
 
-        s.x(MediaSessionCompat.Y(dashboardDto.getData2(), "##"));
+        CollectionsKt.toMutableList(MediaSessionCompat.Y(dashboardDto.getData2(), "##"));
         ArrayList data = (ArrayList) itemList;
         itemHistory = (String) CommonHelpers.getItemFromEnd(data, 2);
         CommonHelpers.removeItemsFromList(itemList, data, itemList, itemList);

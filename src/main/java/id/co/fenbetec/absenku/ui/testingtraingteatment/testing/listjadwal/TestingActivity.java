@@ -42,7 +42,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    @Inject
    public TestingPresenter presenter;
    @Inject
-   public d1.e.a.c.h.d loadingDialog;
+   public com.google.android.material.bottomsheet.BottomSheetDialog loadingDialog;
    @Inject
    public FormValidator sessionManager;
    @Inject

@@ -13,7 +13,7 @@ import app.attendance.lib.core.util.rx.SchedulerProvider;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-import i1.m.s;
+import kotlin.collections.CollectionsKt;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -84,7 +84,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                     if (!Objects.equals((String) GeneratedOutlineSupport.h(rows, rowList, rows, rows, rows), "")) {
                         rowList.remove(0);
                         for (String row : (ArrayList<String>) rowList) {
-                            List fields = s.x(MediaSessionCompat.Y(row, "##"));
+                            List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
                             Integer id = Integer.parseInt((String) fields.get(0));
                             DateUtils dateUtils = DateUtils.instance;
                             String scheduleDate = dateUtils.convertDate((String) fields.get(4), "MMM dd yyyy hh:mmaa", "");
@@ -108,7 +108,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                         current.pageNumber = current.pageNumber + 1;
                         TestingPresenterImp.this.getViewHelper().showSchedules(TestingPresenterImp.this.jadwalList);
                     } else {
-                        TestingPresenterImp.this.getViewHelper().showError((String) s.p(rows));
+                        TestingPresenterImp.this.getViewHelper().showError((String) CollectionsKt.last(rows));
                         TestingPresenterImp imp = TestingPresenterImp.this;
                         imp.jadwalList = new ArrayList<JadwalRtaDto>();
                     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
@@ -46,57 +46,57 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 	 */
 	@Override
 	public void showDetail(JadwalRtaDto dto) {
-		i.f(dto, "data");
+		Intrinsics.checkParameterIsNotNull(dto, "data");
 		TextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.lbl_number);
-		i.b(appCompatTextView, "lbl_number");
+		Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_number");
 		appCompatTextView.setText(String.valueOf(dto.getUnix()));
 
 		TextView appCompatTextView2 = (AppCompatTextView) findCachedView(R.id.lbl_status);
-		i.b(appCompatTextView2, "lbl_status");
+		Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "lbl_status");
 		appCompatTextView2.setText(dto.getStatusName());
 		((AppCompatTextView) findCachedView(R.id.lbl_status)).setTextColor(Color.parseColor(dto.getColor()));
 
 		TextView appCompatTextView3 = (AppCompatTextView) findCachedView(R.id.lbl_nik);
-		i.b(appCompatTextView3, "lbl_nik");
+		Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "lbl_nik");
 		RegisterTestingPresenter registerTestingPresenter = this.presenter;
 		if (registerTestingPresenter != null) {
 			UserDto user = registerTestingPresenter.getUser(this);
 			// The user may be null; the label then shows no text instead of failing.
 			appCompatTextView3.setText(user != null ? user.getNik() : null);
 			TextView appCompatTextView4 = (AppCompatTextView) findCachedView(R.id.lbl_location);
-			i.b(appCompatTextView4, "lbl_location");
+			Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "lbl_location");
 			appCompatTextView4.setText(MediaSessionCompat.U(dto.getNamaKantor(), " "));
 
 			TextView appCompatTextView5 = (AppCompatTextView) findCachedView(R.id.lbl_no_ktp);
-			i.b(appCompatTextView5, "lbl_no_ktp");
+			Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "lbl_no_ktp");
 			RegisterTestingPresenter registerTestingPresenter2 = this.presenter;
 			if (registerTestingPresenter2 != null) {
 				UserDto user2 = registerTestingPresenter2.getUser(this);
 				appCompatTextView5.setText(user2 != null ? user2.getNoKtp() : null);
 				TextView appCompatTextView6 = (AppCompatTextView) findCachedView(R.id.lbl_fullname);
-				i.b(appCompatTextView6, "lbl_fullname");
+				Intrinsics.checkExpressionValueIsNotNull(appCompatTextView6, "lbl_fullname");
 				RegisterTestingPresenter registerTestingPresenter3 = this.presenter;
 				if (registerTestingPresenter3 != null) {
 					UserDto user3 = registerTestingPresenter3.getUser(this);
 					appCompatTextView6.setText(MediaSessionCompat.U(user3 != null ? user3.getNama() : null, " "));
 
 					TextView appCompatTextView7 = (AppCompatTextView) findCachedView(R.id.lbl_time);
-					i.b(appCompatTextView7, "lbl_time");
+					Intrinsics.checkExpressionValueIsNotNull(appCompatTextView7, "lbl_time");
 					appCompatTextView7.setText(dto.getTanggal());
 					TextView appCompatTextView8 = (AppCompatTextView) findCachedView(R.id.lbl_bidang);
-					i.b(appCompatTextView8, "lbl_bidang");
+					Intrinsics.checkExpressionValueIsNotNull(appCompatTextView8, "lbl_bidang");
 					RegisterTestingPresenter registerTestingPresenter4 = this.presenter;
 					if (registerTestingPresenter4 != null) {
 						UserDto user4 = registerTestingPresenter4.getUser(this);
 						appCompatTextView8.setText(MediaSessionCompat.U(user4 != null ? user4.getBidang() : null, " "));
 
 						TextView appCompatTextView9 = (AppCompatTextView) findCachedView(R.id.lbl_description);
-						i.b(appCompatTextView9, "lbl_description");
+						Intrinsics.checkExpressionValueIsNotNull(appCompatTextView9, "lbl_description");
 						appCompatTextView9.setText(dto.getDescription());
 						// The bottom bar and its submit handler are only set up once a record has
 						// loaded, so the button cannot act before the detail is shown.
 						LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findCachedView(R.id.view_bottom);
-						i.b(linearLayoutCompat, "view_bottom");
+						Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_bottom");
 						linearLayoutCompat.setVisibility(0);
 						((ButtonLoading) findCachedView(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -105,29 +105,29 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 								RegisterTestingPresenter clickPresenter = registerTestingActivity.presenter;
 								if (clickPresenter != null) {
 									String stringExtra = registerTestingActivity.getIntent().getStringExtra("ID");
-									i.b(stringExtra, "intent.getStringExtra(Constant.ID)");
+									Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(Constant.ID)");
 									// Sends the same "ID" extra that loaded the detail; the i.b
 									// check above throws if the extra is missing.
 									clickPresenter.saveDraft(registerTestingActivity, stringExtra);
 									return;
 								}
-								i.l("presenter");
+								Intrinsics.throwUninitializedPropertyAccessException("presenter");
 								throw null;
 							}
 						});
 						return;
 					}
-					i.l("presenter");
+					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 					throw null;
 				}
-				i.l("presenter");
+				Intrinsics.throwUninitializedPropertyAccessException("presenter");
 				throw null;
 			}
-			i.l("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		// Reached only when the presenter field was never injected.
-		i.l("presenter");
+		Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		throw null;
 	}
 
@@ -136,14 +136,14 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_add_testing);
 		Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-		i.b(toolbar, "toolbar");
+		Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
 		setupToolbar(toolbar);
 		TextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.toolbar_title);
-		i.b(appCompatTextView, "toolbar_title");
+		Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "toolbar_title");
 		// A missing "title" extra leaves the toolbar title empty.
 		appCompatTextView.setText(getIntent().getStringExtra("title"));
 		LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findCachedView(R.id.img_menu_add_more);
-		i.b(linearLayoutCompat, "img_menu_add_more");
+		Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "img_menu_add_more");
 		// 8 is View.GONE, which hides the add-more menu and frees its space; 0 above is
 		// View.VISIBLE.
 		linearLayoutCompat.setVisibility(8);
@@ -157,14 +157,14 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 				// The "ID" extra is required here; when it is absent, i.b throws before any
 				// request starts.
 				String stringExtra = getIntent().getStringExtra("ID");
-				i.b(stringExtra, "intent.getStringExtra(Constant.ID)");
+				Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(Constant.ID)");
 				registerTestingPresenter2.submitForm(this, stringExtra);
 				return;
 			}
-			i.l("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
-		i.l("presenter");
+		Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		throw null;
 	}
 
@@ -178,12 +178,12 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 			hashMap = new HashMap();
 			this.viewCache = hashMap;
 		}
-		View view = (View) hashMap.get(Integer.valueOf(i));
+		View view = (View) hashMap.get(Integer.valueOf(Intrinsics));
 		if (view != null) {
 			return view;
 		}
-		View findViewById = findViewById(i);
-		this.viewCache.put(Integer.valueOf(i), findViewById);
+		View findViewById = findViewById(Intrinsics);
+		this.viewCache.put(Integer.valueOf(Intrinsics), findViewById);
 		return findViewById;
 	}
 
@@ -194,7 +194,7 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 		private Companion() {
 		}
 
-		public Companion(f marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -3,8 +3,8 @@ package id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse;
@@ -37,15 +37,15 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 	@Inject
 	public RegisterTestingPresenterImp(UserRepository userRepository, ReferenceRepository referenceRepository, SchedulerProvider schedulerProvider) {
 		super(schedulerProvider);
-		i.f(userRepository, "userRepository");
-		i.f(referenceRepository, "referenceRepository");
-		i.f(schedulerProvider, "provider");
+		Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+		Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+		Intrinsics.checkParameterIsNotNull(schedulerProvider, "provider");
 		this.userRepository = userRepository;
 	}
 
 	@Override
 	public UserDto getUser(Context context) {
-		i.f(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		return this.userRepository.getUser();
 	}
 
@@ -54,44 +54,44 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 	 */
 	@Override
 	public void saveDraft(Context context, String str) {
-		i.f(context, "context");
-		i.f(str, "unix");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(str, "unix");
 	}
 
 	@Override
 	public void submitForm(final Context context, String str) {
-		i.f(context, "context");
-		i.f(str, "id");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(str, "id");
 		// The subscription goes into the shared disposables so it can be cleared with the
 		// presenter.
-		h1.d.b0.a disposables = this.disposables;
+		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		UserRepository repository = this.userRepository;
 		Objects.requireNonNull(repository);
-		i.f(str, "unix");
+		Intrinsics.checkParameterIsNotNull(str, "unix");
 		ApiDataSource apiDataSource = repository.apiDataSource;
 		Objects.requireNonNull(apiDataSource);
-		i.f(str, "unix");
+		Intrinsics.checkParameterIsNotNull(str, "unix");
 		// The network call runs on the io scheduler and the results are delivered on the ui
 		// scheduler; the loading indicator is shown on subscribe and hidden in doFinally, on
 		// success, failure or disposal.
-		disposables.c(apiDataSource.apiService.getJadwalRtaDetail(str).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+		disposables.c(apiDataSource.apiService.getJadwalRtaDetail(str).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
 			@Override
-			public void e(Object object) {
-				h1.d.b0.b disposable = (h1.d.b0.b) object;
+			public void accept(Object object) {
+				io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;
 				RegisterTestingPresenterImp.this.getViewHelper().showLoading();
 			}
-		}).doFinally(new h1.d.e0.a() {
+		}).doFinally(new io.reactivex.functions.Action() {
 			@Override
 			public final void run() {
 				RegisterTestingPresenterImp.this.getViewHelper().hideLoading();
 			}
-		}).subscribe(new h1.d.e0.f() {
+		}).subscribe(new io.reactivex.functions.Consumer() {
 			@Override
-			public void e(Object object) {
+			public void accept(Object object) {
 				BaseResponse baseResponse = (BaseResponse) object;
 				if (baseResponse.getSuccess()) {
 					// The detail arrives as a single "##"-separated record
-					List parts = s.x(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "##"));
+					List parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "##"));
 					// Every constructor argument takes its default value
 					JadwalRtaDto dto = new JadwalRtaDto(null, null, null, null, null, null, null, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -130,12 +130,12 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 					RegisterTestingPresenterImp.this.getViewHelper().showEmptyState();
 				}
 			}
-		}, new h1.d.e0.f() {
+		}, new io.reactivex.functions.Consumer() {
 			@Override
-			public void e(Object object) {
+			public void accept(Object object) {
 				Throwable th = (Throwable) object;
 				RegisterTestingPresenterImp registerTestingPresenterImp = RegisterTestingPresenterImp.this;
-				i.b(th, "it");
+				Intrinsics.checkExpressionValueIsNotNull(th, "it");
 				// Transport and parse errors thrown upstream go to the shared error handler.
 				registerTestingPresenterImp.handleError(th);
 			}

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i1.q.c.f;
-import i1.q.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
@@ -52,7 +52,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
     @Inject
     public LinearLayoutManager layoutManager;
     @Inject
-    public d1.e.a.c.h.d dataHelper;
+    public com.google.android.material.bottomsheet.BottomSheetDialog dataHelper;
     @Inject
     public View pickerBottomSheetView;
     public HashMap _$_findViewCache;
@@ -62,7 +62,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (daftarPresenter != null) {
             return daftarPresenter;
         }
-        i.l("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (jadwalRtaAdapter != null) {
             return jadwalRtaAdapter;
         }
-        i.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
                 }
             });
         } else {
-            i.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (jadwalRtaAdapter != null) {
             jadwalRtaAdapter.clearItems();
         } else {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -137,18 +137,18 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
     public void showMessage(String message) {
         JadwalRtaAdapter jadwalRtaAdapter = this.adapter;
         if (jadwalRtaAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         jadwalRtaAdapter.clearItems();
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.lbl_information);
-        i.b(appCompatTextView, "lbl_information");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_information");
         appCompatTextView.setText(message);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_information);
-        i.b(linearLayoutCompat, "view_information");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
         linearLayoutCompat.setVisibility(0);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-        i.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(8);
     }
 
@@ -171,7 +171,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
     @Override
     public void showRefresh() {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
-        i.b(shimmerFrameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(0);
         ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).b();
     }
@@ -181,10 +181,10 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).c();
         ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).a(null);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
-        i.b(shimmerFrameLayout, "shimmer_submission");
+        Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-        i.b(recyclerView, "recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(0);
     }
 
@@ -196,7 +196,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
             if (daftarPresenter != null) {
                 daftarPresenter.refreshData(this);
             } else {
-                i.l("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -207,13 +207,13 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daftar);
         Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
-        i.b(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         setupToolbar(toolbar);
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.toolbar_title);
-        i.b(appCompatTextView, "toolbar_title");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "toolbar_title");
         appCompatTextView.setText(getString(R.string.label_registration));
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.img_menu_add);
-        i.b(appCompatImageView, "img_menu_add");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "img_menu_add");
         appCompatImageView.setVisibility(0);
         MvpPresenter daftarPresenter = this.presenter;
         if (daftarPresenter != null) {
@@ -222,17 +222,17 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
             ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipe_layout)).setOnRefreshListener(new DaftarRefreshListener(this));
             JadwalRtaAdapter jadwalRtaAdapter = this.adapter;
             if (jadwalRtaAdapter == null) {
-                i.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             jadwalRtaAdapter.attachListener(new DaftarItemClickListener(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-            i.b(recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             JadwalRtaAdapter jadwalRtaAdapter2 = this.adapter;
             if (jadwalRtaAdapter2 != null) {
                 recyclerView.setAdapter(jadwalRtaAdapter2);
                 RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-                i.b(recyclerView2, "recycler_view");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 if (linearLayoutManager != null) {
                     recyclerView2.setLayoutManager(linearLayoutManager);
@@ -245,29 +245,29 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
                         daftarPresenter2.refreshData(this);
                         return;
                     } else {
-                        i.l("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
-                    i.l("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
             } else {
-                i.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            i.l("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
 
     @Override
     public void showJadwalList(ArrayList<JadwalRtaDto> data) {
-        i.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         JadwalRtaAdapter jadwalRtaAdapter = this.adapter;
         if (jadwalRtaAdapter == null) {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         jadwalRtaAdapter.clearItems();
@@ -275,19 +275,19 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (jadwalRtaAdapter2 != null) {
             jadwalRtaAdapter2.addItems(data);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_information);
-            i.b(linearLayoutCompat, "view_information");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(8);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler_view);
-            i.b(recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
             recyclerView.setVisibility(0);
         } else {
-            i.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     public final void setPickerBottomSheetView(View view) {
-        i.f(view, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
         this.pickerBottomSheetView = view;
     }
 
@@ -295,10 +295,10 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(Intrinsics));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(Intrinsics);
+            this._$_findViewCache.put(Integer.valueOf(Intrinsics), view);
         }
         return view;
     }
@@ -307,7 +307,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,8 +11,8 @@ import app.data.repository.UserRepository;
 import app.renvolia.presenter.DaftarPresenter;
 import app.renvolia.presenter.DaftarView;
 
-import i1.m.s;
-import i1.q.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.api.request.NotificationRequest;
@@ -45,16 +45,16 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
 
     @Override
     public void loadData(final Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!this.endReached) {
             NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
-            h1.d.b0.a disposables = this.disposables;
-            disposables.c(this.userRepository.apiHelper.apiService.getDaftarRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new h1.d.e0.f() {
+            io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
+            disposables.c(this.userRepository.apiHelper.apiService.getDaftarRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object disposable) {
+                public void accept(Object disposable) {
                     if (DaftarPresenterImp.this.pageIndex == 1) {
                         DaftarPresenterImp.this.endReached = false;
                         DaftarPresenterImp.this.getViewHelper().clearList();
@@ -63,35 +63,35 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
                     }
                     DaftarPresenterImp.this.getViewHelper().showError();
                 }
-            }).doFinally(new h1.d.e0.a() {
+            }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     DaftarPresenterImp.this.getViewHelper().hideEmptyState();
                     DaftarPresenterImp.this.getViewHelper().hideRefresh();
                 }
-            }).subscribe(new h1.d.e0.f() {
+            }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object result) {
+                public void accept(Object result) {
                     BaseResponse baseResponse = (BaseResponse) result;
                     if (baseResponse.getSuccess()) {
                         List dashboardList = CommonHelpers.toDashboardList((DashboardDto) baseResponse.getData(), "@@");
                         ArrayList arrayList = (ArrayList) dashboardList;
                         String itemFromEnd = (String) CommonHelpers.getItemFromEnd(arrayList, 2);
-                        if (i.a((String) CommonHelpers.removeItemsAndGetFirst(dashboardList, arrayList, dashboardList, dashboardList, dashboardList), "")) {
-                            DaftarPresenterImp.this.getViewHelper().showMessage((String) s.p(dashboardList));
+                        if (Intrinsics.areEqual((String) CommonHelpers.removeItemsAndGetFirst(dashboardList, arrayList, dashboardList, dashboardList, dashboardList), "")) {
+                            DaftarPresenterImp.this.getViewHelper().showMessage((String) CollectionsKt.last(dashboardList));
                             DaftarPresenterImp.this.jadwalList = new ArrayList<>();
                         } else {
                             arrayList.remove(0);
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 String row = (String) it.next();
-                                List fields = s.x(MediaSessionCompat.Y(row, "##"));
+                                List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
                                 DaftarPresenterImp.this.jadwalList.add(new JadwalRtaDto(Integer.valueOf(Integer.parseInt((String) fields.get(0))), (String) fields.get(1), null, (String) fields.get(9), DateUtils.INSTANCE.convertDate((String) fields.get(10), "MMM dd yyyy hh:mmaa", ""), context.getResources().getString(R.string.label_exp_rta, DateUtils.INSTANCE.convertDate((String) fields.get(11), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")), null, null, (String) fields.get(12), null, (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(14), null, null, (String) fields.get(15), (String) fields.get(16), (String) fields.get(17), (String) fields.get(18), (String) fields.get(19), (String) fields.get(2), (String) fields.get(7), null, (String) fields.get(13), null, null, null, null, null, null, 2122367684, null));
                             }
                             if (DaftarPresenterImp.this.pageIndex == 1) {
                                 DaftarPresenterImp.this.getViewHelper().showEmptyState();
                             }
-                            if (i.a(itemFromEnd, "")) {
+                            if (Intrinsics.areEqual(itemFromEnd, "")) {
                                 DaftarPresenterImp.this.endReached = true;
                             }
                             DaftarPresenterImp.this.pageIndex++;
@@ -103,12 +103,12 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
                         DaftarPresenterImp.this.getViewHelper().onUnauthorized();
                     }
                 }
-            }, new h1.d.e0.f() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
-                public void e(Object error) {
+                public void accept(Object error) {
                     Throwable th = (Throwable) error;
                     BasePresenterImp basePresenterImp = DaftarPresenterImp.this;
-                    i.b(th, "");
+                    Intrinsics.checkExpressionValueIsNotNull(th, "");
                     basePresenterImp.handleError(th);
                 }
             }));
@@ -117,7 +117,7 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
 
     @Override
     public void refreshData(Context context) {
-        i.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.pageIndex = 1;
         this.endReached = false;
         this.jadwalList.clear();
@@ -128,7 +128,7 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
 
     @Override
     public void search(String search) {
-        i.f(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         this.searchQuery = search;
     }
 }

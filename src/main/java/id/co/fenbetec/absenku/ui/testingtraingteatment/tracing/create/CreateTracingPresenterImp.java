@@ -15,7 +15,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import app.core.main.shared.util.rx.SchedulerProvider;
 
-import i1.q.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
                 .subscribe(response -> {
                     if (response.getSuccess()) {
                         List<String> list = MediaSessionCompat.Y(response.getData().getData1(), "@@");
-                        if (i.a(list.get(0), "")) {
+                        if (Intrinsics.areEqual(list.get(0), "")) {
                             getViewHelper().showMessage(list.get(1));
                         } else {
                             getViewHelper().showResultMessage(list.get(1));

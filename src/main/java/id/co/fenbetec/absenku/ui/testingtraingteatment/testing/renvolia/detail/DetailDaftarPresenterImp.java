@@ -52,20 +52,20 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
         disposables.c(userRepository.apiService.api.getDownloadRta(unix)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showLoading();
                     }
-                }).doFinally(new h1.d.e0.a() {
+                }).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 getViewHelper().hideLoading();
             }
         })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object response) {
+                               public void accept(Object response) {
                                    BaseResponse dashboard = (BaseResponse) response;
                                    if (dashboard.getSuccess()) {
                                        String data1 = ((DashboardDto) dashboard.getData()).getData1();
@@ -83,9 +83,9 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                        }
                                    }
                                }
-                           }, new h1.d.e0.f() {
+                           }, new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object throwable) {
+                               public void accept(Object throwable) {
                                    DetailView viewHelper = getViewHelper();
                                    StringBuilder sb = CommonHelpers.startBuilder("getDownloadRta;");
                                    UserDto user = userRepository.getUser();
@@ -108,21 +108,21 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
         disposables.c(userRepository.apiService.api.getAbsenRtaDetail(upi)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showLoading();
                     }
                 })
-                .doFinally(new h1.d.e0.a() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object response) {
+                               public void accept(Object response) {
                                    BaseResponse dashboard = (BaseResponse) response;
                                    if (dashboard.getSuccess()) {
                                        List<String> listScheduleRta = CommonHelpers.toDashboardList((DashboardDto) dashboard.getData(), "##");
@@ -225,9 +225,9 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                        }
                                    }
                                }
-                           }, new h1.d.e0.f() {
+                           }, new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object throwable) {
+                               public void accept(Object throwable) {
                                    handleError((Throwable) throwable);
                                }
                            }
@@ -273,20 +273,20 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
         disposables.c(userRepository.apiService.api.getAbsenRtaSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(new h1.d.e0.f() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void e(Object disposable) {
+                    public void accept(Object disposable) {
                         getViewHelper().showLoading();
                     }
-                }).doFinally(new h1.d.e0.a() {
+                }).doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getViewHelper().hideLoading();
                     }
                 })
-                .subscribe(new h1.d.e0.f() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object response) {
+                               public void accept(Object response) {
                                    BaseResponse dashboard = (BaseResponse) response;
                                    if (dashboard.getSuccess()) {
                                        List<String> data = MediaSessionCompat.Y(((DashboardDto) dashboard.getData()).getData1(), "@@");
@@ -303,9 +303,9 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                        }
                                    }
                                }
-                           }, new h1.d.e0.f() {
+                           }, new io.reactivex.functions.Consumer() {
                                @Override
-                               public void e(Object throwable) {
+                               public void accept(Object throwable) {
                                    handleError((Throwable) throwable);
                                }
                            }
