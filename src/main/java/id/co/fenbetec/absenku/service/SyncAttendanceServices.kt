@@ -21,7 +21,7 @@ import com.google.firebase.ktx.Firebase
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlin.collections.CollectionsKt
+import i1.m.s
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse
@@ -156,7 +156,7 @@ class SyncAttendanceServices : Service() {
                         val response = (result as BaseResponse<DashboardDto>)
                         if (response.success) {
                             val resultStatus = MediaSessionCompat.Y((response.data as DashboardDto).data1, "@@")
-                            val status = CollectionsKt.first(CollectionsKt.toMutableList(resultStatus))
+                            val status = s.l(s.x(resultStatus))
                             if (status != "") {
                                 syncedCount += 1
                                 referenceRepository.updatePresensiSync(false, presensi.tanggal, presensi.inOut)

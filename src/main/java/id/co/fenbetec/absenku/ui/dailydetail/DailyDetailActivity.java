@@ -462,12 +462,12 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(Intrinsics));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(Intrinsics);
-        this._$_findViewCache.put(Integer.valueOf(Intrinsics), findViewById);
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 

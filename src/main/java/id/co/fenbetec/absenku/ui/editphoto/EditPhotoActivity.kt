@@ -123,8 +123,8 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
 
                         // On a load failure the placeholder icon is shown with 5px padding. A
                         // successful load removes that padding.
-                        override fun s(Callback: Exception?) {
-                            Callback?.message
+                        override fun s(e: Exception?) {
+                            e?.message
                             img_profile.setImageResource(R.drawable.icon_profile)
                             img_profile.setPadding(5,5,5,5)
                         }
@@ -154,8 +154,8 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                         img_profile.setPadding(0,0,0,0)
                     }
 
-                    override fun s(Callback: Exception?) {
-                        Callback?.message
+                    override fun s(e: Exception?) {
+                        e?.message
                         img_profile.setImageResource(R.drawable.icon_profile)
                         img_profile.setPadding(5,5,5,5)
                     }
@@ -254,7 +254,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                                 // Scanning the saved file makes it visible in the device gallery.
                                 // Upload does not wait for the scan to complete.
                                 MediaScannerConnection.scanFile(this@EditPhotoActivity, arrayOf(file.toString()), null, ScanCompletedListener)
-                            } catch (Callback: IOException) {
+                            } catch (e: IOException) {
                                 "Error writing $file"
                             }
                             val dateUtils = DateUtils

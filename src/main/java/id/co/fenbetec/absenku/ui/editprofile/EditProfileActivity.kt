@@ -41,8 +41,8 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
                         img_profile.setPadding(0, 0, 0, 0)
                     }
 
-                    override fun s(Callback: Exception?) {
-                        Callback?.message
+                    override fun s(e: Exception?) {
+                        e?.message
 
                         // On failure the placeholder icon is shown with a 5-pixel inset instead.
                         img_profile.setImageResource(R.drawable.icon_profile)

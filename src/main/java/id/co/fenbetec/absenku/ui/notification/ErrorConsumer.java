@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
         public final Object presenter;
 
         public ErrorConsumer(int i, Object obj) {
-            this.mode = Intrinsics;
+            this.mode = i;
             this.presenter = obj;
         }
 

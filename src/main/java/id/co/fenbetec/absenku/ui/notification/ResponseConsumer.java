@@ -20,7 +20,7 @@ import java.util.List;
         public final Object presenter;
 
         public ResponseConsumer(int i, Object obj) {
-            this.mode = Intrinsics;
+            this.mode = i;
             this.presenter = obj;
         }
 

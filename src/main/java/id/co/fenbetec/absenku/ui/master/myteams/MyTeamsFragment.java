@@ -313,14 +313,14 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(Intrinsics));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(Intrinsics);
-            this.viewCache.put(Integer.valueOf(Intrinsics), view);
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

@@ -178,12 +178,12 @@ public final class RegisterTestingActivity extends BaseActivity implements Regis
 			hashMap = new HashMap();
 			this.viewCache = hashMap;
 		}
-		View view = (View) hashMap.get(Integer.valueOf(Intrinsics));
+		View view = (View) hashMap.get(Integer.valueOf(i));
 		if (view != null) {
 			return view;
 		}
-		View findViewById = findViewById(Intrinsics);
-		this.viewCache.put(Integer.valueOf(Intrinsics), findViewById);
+		View findViewById = findViewById(i);
+		this.viewCache.put(Integer.valueOf(i), findViewById);
 		return findViewById;
 	}
 

@@ -295,10 +295,10 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(Intrinsics));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            view = findViewById(Intrinsics);
-            this._$_findViewCache.put(Integer.valueOf(Intrinsics), view);
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
