@@ -45,7 +45,7 @@ public final class PhotoCaptureListener extends d1.m.a.a {
             timeRef.element = null;
             final ObjectRef<String> codeRef = new ObjectRef<>();
             codeRef.element = null;
-            d1.b.a.o.a requestBuilder = com.bumptech.glide.Glide.e(activity).i().z(result.a);
+            d1.b.a.o.a requestBuilder = com.bumptech.glide.Glide.with(activity).i().z(result.a);
             Objects.requireNonNull(requestBuilder);
             d1.b.a.o.a requestBuilder2 = requestBuilder.r(d1.b.a.k.s.c.k.a, new p());
             // The request is configured fully before the target is attached, because attaching it

@@ -49,7 +49,7 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
 
             // The picture is loaded a second time straight into the image view; the bitmap passed
             // in is kept for the confirm button.
-            com.bumptech.glide.Glide.e(this.listener.activity).i().z(this.result.a)
+            com.bumptech.glide.Glide.with(this.listener.activity).i().z(this.result.a)
                     .y((AppCompatImageView) this.listener.activity.findViewCached(R.id.img_photo));
 
             LocationDto location = this.listener.activity.location;

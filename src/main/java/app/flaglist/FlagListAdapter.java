@@ -55,7 +55,7 @@ public final class FlagListAdapter extends PagingAdapter {
                 // The image load is skipped when getRes() is null, so a recycled row can keep the
                 // previous row's image.
                 if (itemOrder.getRes() != null) {
-                    com.bumptech.glide.Glide.d(view.getContext()).l(itemOrder.getRes()).y((AppCompatImageView)
+                    com.bumptech.glide.Glide.with(view.getContext()).l(itemOrder.getRes()).y((AppCompatImageView)
                             view.findViewById(R.id.img_flag));
                 }
                 ((AppCompatTextView) view.findViewById(R.id.lbl_flag_name)).setText(itemOrder.getFlagName());

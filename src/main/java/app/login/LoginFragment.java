@@ -104,7 +104,7 @@ public final class LoginFragment extends BaseFragment implements MvpView {
         toolbarTitle.setText(getString(R.string.label_login));
 
         // The instance ID token is sent along with the login request
-        FirebaseInstanceId instanceId = FirebaseInstanceId.b();
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = instanceId.c();
         // The token arrives asynchronously; a login before it completes sends the string "null" as
         // the token.

@@ -76,7 +76,7 @@ public final class LeaveListAdapter extends PagingAdapter {
                     // the value is null the number text is set to null.
                     String cleaned = StringsKt.G(remaining, ".", "", null, 4);
                     if (cleaned != null) {
-                        number = StringsKt.k(cleaned, ".", "", false, 4);
+                        number = StringsKt.replace(cleaned, ".", "", false);
                     }
                 }
                 textView5.setText(number);

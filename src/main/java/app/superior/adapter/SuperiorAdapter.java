@@ -79,10 +79,10 @@ public final class SuperiorAdapter extends PagingAdapter {
                     }
 
                     if (!b) {
-                        f<Drawable> mf = com.bumptech.glide.Glide.d(itemView.getContext()).m(item.getPhoto());
+                        f<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).m(item.getPhoto());
                         mf.y((CircleImageView) itemView.findViewById(R.id.img_present));
                     } else {
-                        f<Drawable> mf = com.bumptech.glide.Glide.d(itemView.getContext()).l(R.drawable.icon_profile_account);
+                        f<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).l(R.drawable.icon_profile_account);
                         mf.y((CircleImageView) itemView.findViewById(R.id.img_present));
                     }
 

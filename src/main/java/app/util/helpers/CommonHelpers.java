@@ -227,9 +227,9 @@ public class CommonHelpers {
     public static Object removeItemsAndGetFirst(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third, List<?> list) {
         // Removals run in this order against the same list, so each one sees the list as left by
         // the previous one.
-        arrayList.remove(CollectionsKt.c(first));
-        arrayList.remove(CollectionsKt.c(second));
-        arrayList.remove(CollectionsKt.c(third));
+        arrayList.remove(CollectionsKt.getLastIndex(first));
+        arrayList.remove(CollectionsKt.getLastIndex(second));
+        arrayList.remove(CollectionsKt.getLastIndex(third));
         return CollectionsKt.first(list);
     }
 
@@ -465,9 +465,9 @@ public class CommonHelpers {
     public static void removeItems(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third) {
         // The removals run in sequence against one list, so their order can change which elements
         // remain.
-        arrayList.remove(CollectionsKt.c(first));
-        arrayList.remove(CollectionsKt.c(second));
-        arrayList.remove(CollectionsKt.c(third));
+        arrayList.remove(CollectionsKt.getLastIndex(first));
+        arrayList.remove(CollectionsKt.getLastIndex(second));
+        arrayList.remove(CollectionsKt.getLastIndex(third));
     }
 
     /**

@@ -99,13 +99,13 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
         // value is loaded from the URL instead.
         String urlFoto = dto.getUrlFoto();
         if (urlFoto == null || urlFoto.length() == 0) {
-          com.bumptech.glide.RequestBuilder<Drawable> m = com.bumptech.glide.Glide.d(view.getContext())
+          com.bumptech.glide.RequestBuilder<Drawable> m = com.bumptech.glide.Glide.with(view.getContext())
               .l(R.drawable.icon_profile_account);
           View itemView6 = historyViewHolder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
           m.y((CircleImageView) itemView6.findViewById(R.id.img_profile));
         } else {
-          com.bumptech.glide.RequestBuilder<Drawable> m2 = com.bumptech.glide.Glide.d(view.getContext())
+          com.bumptech.glide.RequestBuilder<Drawable> m2 = com.bumptech.glide.Glide.with(view.getContext())
               .m(dto.getUrlFoto());
           View itemView7 = historyViewHolder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");

@@ -82,9 +82,9 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                         urlFotoEmpty = true;
                     }
                     if(!urlFotoEmpty) {
-                        com.bumptech.glide.Glide.d(itemView.getContext()).m(data.getUrlFoto()).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.with(itemView.getContext()).m(data.getUrlFoto()).y((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }else{
-                        com.bumptech.glide.Glide.d(itemView.getContext()).l(R.drawable.icon_profile_account).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.with(itemView.getContext()).l(R.drawable.icon_profile_account).y((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }
 
                     if (data.isSelfReport()) {

@@ -61,7 +61,7 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
                     BaseResponse<DashboardDto> response = baseResponse;
                     if (response.getSuccess()) {
                         List<String> datas = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                        int lastIndex = CollectionsKt.c(datas);
+                        int lastIndex = CollectionsKt.getLastIndex(datas);
                         ArrayList<String> array = (ArrayList<String>) datas;
                         array.remove(lastIndex);
                         if (!Intrinsics.areEqual(CollectionsKt.first(datas), "")) {

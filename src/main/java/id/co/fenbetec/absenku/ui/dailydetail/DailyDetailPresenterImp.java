@@ -138,7 +138,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                             ArrayList<UploadFileDto> files = new ArrayList<>();
                             // Path segments of the attachment without the last one
                             List<String> temp = CollectionsKt.toMutableList(MediaSessionCompat.Y(result.get(17), "/"));
-                            temp.remove(CollectionsKt.c(temp));
+                            temp.remove(CollectionsKt.getLastIndex(temp));
                             files.add(new UploadFileDto(result.get(10), null, null, CollectionsKt.last(temp), null, null,
                                     null, result.get(17), false, false, null, 1910, null));
                             getViewHelper().showDetail(submission, dailyDetail, files);

@@ -189,7 +189,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 						}
 						// Records are separated by "@@" and their fields by "##"; the last record is dropped
 						ArrayList x3 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData2(), "@@"));
-						int lastIndex3 = CollectionsKt.c(x3);
+						int lastIndex3 = CollectionsKt.getLastIndex(x3);
 						((ArrayList) x3).remove(lastIndex3);
 						try {
 							int i2 = 0;
@@ -200,7 +200,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 									((ArrayList) uVar2.element).add(new SpouseDto((String) list.get(0), null, (String) list.get(1), (String) list.get(3), (String) list.get(2), i3, (String) list.get(5), (String) list.get(8), Integer.parseInt((String) list.get(6)), Integer.parseInt((String) list.get(7)), (String) list.get(9), 2, null));
 									i2 = i3;
 								} else {
-									CollectionsKt.h();
+									CollectionsKt.throwIndexOverflow();
 									break;
 								}
 							}
@@ -212,7 +212,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 							EditFamilyDataPresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(e2.getMessage()));
 						}
 						ArrayList x4 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData3(), "@@"));
-						int lastIndex23 = CollectionsKt.c(x4);
+						int lastIndex23 = CollectionsKt.getLastIndex(x4);
 						((ArrayList) x4).remove(lastIndex23);
 						try {
 							int i4 = 0;
@@ -223,7 +223,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 									((ArrayList) uVar3.element).add(new KidDto((String) list2.get(0), null, (String) list2.get(1), (String) list2.get(3), (String) list2.get(2), i5, (String) list2.get(5), (String) list2.get(8), Integer.parseInt((String) list2.get(6)), Integer.parseInt((String) list2.get(7)), null, (String) list2.get(9), 1026, null));
 									i4 = i5;
 								} else {
-									CollectionsKt.h();
+									CollectionsKt.throwIndexOverflow();
 									break;
 								}
 							}

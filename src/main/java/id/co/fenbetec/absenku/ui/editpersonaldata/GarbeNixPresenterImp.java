@@ -401,7 +401,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                     public void accept(BaseResponse<DashboardDto> response) {
                         if (response.getSuccess()) {
                             List<String> pjtkCodes = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
-                            pjtkCodes.remove(CollectionsKt.c(pjtkCodes));
+                            pjtkCodes.remove(CollectionsKt.getLastIndex(pjtkCodes));
 
                             if (!CollectionsKt.first(pjtkCodes).equals("")) {
                                 pjtkList.clear();

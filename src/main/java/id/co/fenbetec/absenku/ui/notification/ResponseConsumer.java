@@ -31,9 +31,9 @@ import java.util.List;
                     if (response.getSuccess()) {
                         List entries = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                         String nextPage = (String) ((ArrayList) entries).get(((ArrayList) entries).size() - 2);
-                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
-                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
-                        ((ArrayList) entries).remove(CollectionsKt.c(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.getLastIndex(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.getLastIndex(entries));
+                        ((ArrayList) entries).remove(CollectionsKt.getLastIndex(entries));
                         try {
                             if (Intrinsics.areEqual((String) CollectionsKt.first(entries), "")) {
                                 ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(entries));
@@ -98,9 +98,9 @@ import java.util.List;
                     if (response.getSuccess()) {
                         List filteredEntries = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                         String filteredNextPage = (String) ((ArrayList) filteredEntries).get(((ArrayList) filteredEntries).size() - 2);
-                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
-                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
-                        ((ArrayList) filteredEntries).remove(CollectionsKt.c(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.getLastIndex(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.getLastIndex(filteredEntries));
+                        ((ArrayList) filteredEntries).remove(CollectionsKt.getLastIndex(filteredEntries));
                         try {
                             if (Intrinsics.areEqual((String) CollectionsKt.first(filteredEntries), "")) {
                                 ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(filteredEntries));

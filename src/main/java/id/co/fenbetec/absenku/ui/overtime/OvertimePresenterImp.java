@@ -70,7 +70,7 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
                 if (response.getSuccess()) {
                     // Records are separated by "@@" and their fields by "##"; the last split part is dropped
                     List lines = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
-                    int lastIndex = CollectionsKt.c(lines);
+                    int lastIndex = CollectionsKt.getLastIndex(lines);
                     ArrayList _lines = (ArrayList) lines;
                     _lines.remove(lastIndex);
                     if (Objects.equals((String) CollectionsKt.first(lines), "")) {

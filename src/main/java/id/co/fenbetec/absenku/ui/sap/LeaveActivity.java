@@ -94,13 +94,13 @@ public final class LeaveActivity extends BaseActivity implements LeaveView {
         // a non-numeric string throws NumberFormatException.
         for (CutiDetailDto item : data) {
             String itemTotal = item.getTotal();
-            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemTotal, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemTotal, ".", "", null, 4), ".", "", false)) : null;
             total += totalValue;
             String itemUsed = item.getUsed();
-            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemUsed, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemUsed, ".", "", null, 4), ".", "", false)) : null;
             totalUsed += usedValue;
             String itemRemaining = item.getRemaining();
-            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.k(StringsKt.G(itemRemaining, ".", "", null, 4), ".", "", false, 4)) : null;
+            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemRemaining, ".", "", null, 4), ".", "", false)) : null;
             totalRemaining += remainingValue;
         }
 

@@ -124,7 +124,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             try {
                                 data1Parts.remove(0);
                                 List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                                days.remove(CollectionsKt.c(days));
+                                days.remove(CollectionsKt.getLastIndex(days));
                                 for (String day : days) {
                                     ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                     String tahun = wfhRequest.getTahun();
@@ -139,7 +139,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(CollectionsKt.c(days));
+                            days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
@@ -151,7 +151,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(CollectionsKt.c(days));
+                            days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
@@ -163,7 +163,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                         } else {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
-                            days.remove(CollectionsKt.c(days));
+                            days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
                                 ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();

@@ -38,7 +38,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
 
     @Override
     public void showFilter() {
-        ArrayList<String> filterOptions = CollectionsKt.b(new String[]{"All", "Overtime", "Leave"});
+        ArrayList<String> filterOptions = CollectionsKt.arrayListOf(new String[]{"All", "Overtime", "Leave"});
         ((SubmissionView) getViewHelper()).showFilterOptions(filterOptions);
     }
 
@@ -83,7 +83,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                                             String data = ((DashboardDto) response.getData()).getData2();
                                             // Records are separated by "@@", the last part is dropped
                                             List<String> firstSplit = CollectionsKt.toMutableList(MediaSessionCompat.Y(data, "@@"));
-                                            firstSplit.remove(CollectionsKt.c(firstSplit));
+                                            firstSplit.remove(CollectionsKt.getLastIndex(firstSplit));
                                             if (Objects.equals((String) CollectionsKt.first(firstSplit), "")) {
                                                 getViewHelper().showMessage((String) CollectionsKt.last(firstSplit));
                                             } else {

@@ -97,7 +97,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                         if (response.getSuccess()) {
                             if (this.page == 1 && !this.refresh) {
                                 List eventParts = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData2(), "@@"));
-                                int lastIndex = CollectionsKt.c(eventParts);
+                                int lastIndex = CollectionsKt.getLastIndex(eventParts);
                                 ArrayList eventList = (ArrayList) eventParts;
                                 eventList.remove(lastIndex);
                                 this.reportEvents.clear();

@@ -63,7 +63,7 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
                     if (res.getSuccess()){
                         List<String> strDashboard = CollectionsKt.toMutableList(MediaSessionCompat.Y(res.getData().getData1(), "@@"));
                         // the segment after the last separator is not a team entry
-                        strDashboard.remove(CollectionsKt.c(strDashboard));
+                        strDashboard.remove(CollectionsKt.getLastIndex(strDashboard));
 
                         try {
                         // Each entry needs at least seven fields, index 0 to 6. A shorter entry

@@ -149,7 +149,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
                                     // The record fields arrive in one string separated by "@@"; the trailing part is dropped.
                                     List<String> resultList = MediaSessionCompat.Y(((DashboardDto) it.getData()).getData1(), "@@");
                                     List<String> list = CollectionsKt.toMutableList(resultList);
-                                    int lastIndex = CollectionsKt.c(list);
+                                    int lastIndex = CollectionsKt.getLastIndex(list);
                                     ArrayList arrayList = (ArrayList) list;
                                     arrayList.remove(lastIndex);
                                     if (Intrinsics.areEqual((String) CollectionsKt.first(list), "")) {

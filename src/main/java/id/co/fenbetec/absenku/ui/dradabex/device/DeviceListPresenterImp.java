@@ -135,7 +135,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                 if (response.getSuccess()) {
                     // Entries are separated by "@@", the fields of one entry by "##"; the last entry is dropped.
                     List list = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
-                    int lastIndex = CollectionsKt.c(list);
+                    int lastIndex = CollectionsKt.getLastIndex(list);
                     ((ArrayList) list).remove(lastIndex);
                     if (!Intrinsics.areEqual((String) CollectionsKt.first(list), "")) {
                         parse: {
@@ -147,7 +147,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                                     Object item = iterator.next();
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        CollectionsKt.h();
+                                        CollectionsKt.throwIndexOverflow();
                                         break parse;
                                     }
                                     List<String> fields = MediaSessionCompat.Y((String) item, "##");

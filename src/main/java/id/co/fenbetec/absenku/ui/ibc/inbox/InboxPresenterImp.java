@@ -214,9 +214,9 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
           GeneratedOutlineSupport.Z(localList, localArrayList, localList, localList);
           try
           {
-            if (Intrinsics.areEqual((String)CollectionsKt.l(localList), ""))
+            if (Intrinsics.areEqual((String)CollectionsKt.first(localList), ""))
             {
-              getViewHelper().showMessage((String)CollectionsKt.p(localList));
+              getViewHelper().showMessage((String)CollectionsKt.last(localList));
               submissions = new ArrayList();
             }
             else

@@ -99,7 +99,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                         // Entries are separated by "@@", the fields of an entry by "##".
                         ArrayList<String> lampirans = new ArrayList<String>(CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)responseCasted.getData()).getData1(),"@@")));
 
-                        lampirans.remove(CollectionsKt.c(lampirans));
+                        lampirans.remove(CollectionsKt.getLastIndex(lampirans));
 
                         if(Intrinsics.areEqual((String) CollectionsKt.first(lampirans), "")) {
                            getViewHelper().showError((String) CollectionsKt.last(lampirans));
@@ -110,7 +110,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                               ArrayList<String> paths = new ArrayList<String>(CollectionsKt.toMutableList(MediaSessionCompat.Y(lampiranSplit.get(1), "/")));
                               String extension = (String) CollectionsKt.last(paths);
 
-                              paths.remove(CollectionsKt.c(paths));
+                              paths.remove(CollectionsKt.getLastIndex(paths));
 
                               Integer id = Integer.parseInt(lampiranSplit.get(0));
                               String name = (String) CollectionsKt.last(paths);

@@ -122,11 +122,11 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
     override fun showUser(user: UserDto?) {
         val thread = Thread(Runnable {
             try {
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
 
                 WorkManager.getInstance(baseActivity).a()
 
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
 
                 // Every user is subscribed to the broadcast topic; the topics below are added only
                 // for the fields that are present.

@@ -32,11 +32,11 @@ class MoreFragment : BaseFragment(), MoreView {
     override fun showUser(user: UserDto?) {
         Thread(Runnable {
             try {
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
                 val workManager = c1.g0.v.l.c(baseActivity)
                 workManager.a()
 
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
 
                 FirebaseMessaging.a().c(resources.getString(R.string.BROADCAST))
                 user?.organisasi?.let { organisasi ->

@@ -55,7 +55,7 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
 
     @Override
     public void refreshData() {
-        ArrayList arrayList = CollectionsKt.b(new String[]{"All", "Waiting", "Approved", "Rejected"});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"All", "Waiting", "Approved", "Rejected"});
         ((ApprovalView) getViewHelper()).showStatuses(arrayList);
     }
 

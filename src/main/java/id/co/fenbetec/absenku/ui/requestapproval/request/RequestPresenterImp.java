@@ -106,7 +106,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                         String last = (String)CommonHelpers.getItemFromEnd(prevData, 2);
                         String founding = (String)CommonHelpers.removeItemsAndGetFirst(list, prevData, list, list, list);
                         if (Intrinsics.areEqual(founding, "")) {
-                            ((RequestView)RequestPresenterImp.this.getViewHelper()).showMessage((String)CollectionsKt.p(list));
+                            ((RequestView)RequestPresenterImp.this.getViewHelper()).showMessage((String)CollectionsKt.last(list));
                         } else {
                             for (String item : (ArrayList<String>)prevData) {
                                 List<String> infos = MediaSessionCompat.Y(item, "##");

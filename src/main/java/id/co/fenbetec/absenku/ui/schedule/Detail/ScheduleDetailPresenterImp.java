@@ -139,7 +139,7 @@ public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleD
           try {
 
             List data = CollectionsKt.toMutableList(MediaSessionCompat.Y(((ArrayList<String>) data2).get(2), "##"));
-            int indexMonth = CollectionsKt.c(data);
+            int indexMonth = CollectionsKt.getLastIndex(data);
             ((ArrayList<String>) data).remove(indexMonth);
             Iterator iterator = ((ArrayList) data).iterator();
             while (iterator.hasNext()) {

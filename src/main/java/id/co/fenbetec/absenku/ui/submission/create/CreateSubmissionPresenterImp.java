@@ -119,7 +119,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                             List<String> dayList = CollectionsKt.toMutableList(MediaSessionCompat.Y(
                                     ((DashboardDto) baseResponse.getData()).getData1(), "@@"));
                             // The last entry of the split list is dropped
-                            dayList.remove(CollectionsKt.c(dayList));
+                            dayList.remove(CollectionsKt.getLastIndex(dayList));
                             String quotaUsed = ((DashboardDto) baseResponse.getData()).getData3();
                             String quotaTotal = ((DashboardDto) baseResponse.getData()).getData4();
 

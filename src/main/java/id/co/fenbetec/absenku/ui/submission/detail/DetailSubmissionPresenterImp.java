@@ -130,7 +130,7 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                        //Response success
                                        List list = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                                        // drop the part after the last separator
-                                       list.remove(CollectionsKt.c(list));
+                                       list.remove(CollectionsKt.getLastIndex(list));
                                        if (Intrinsics.areEqual(CollectionsKt.first(list), "")) {
                                            // Failed Callback
                                            getViewHelper().showLoadError((String) CollectionsKt.last(list));
@@ -153,7 +153,7 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                            // add to file document
                                            ArrayList<UploadFileDto> fileList = new ArrayList<UploadFileDto>();
                                            List fileName = CollectionsKt.toMutableList(MediaSessionCompat.Y((String) list.get(17), "/"));
-                                           fileName.remove(CollectionsKt.c(fileName));
+                                           fileName.remove(CollectionsKt.getLastIndex(fileName));
                                            if (!fileName.isEmpty()) {
                                                fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) CollectionsKt.last(fileName), null, null, null, (String) list.get(17), false, false, null, 1910, null));
                                            }

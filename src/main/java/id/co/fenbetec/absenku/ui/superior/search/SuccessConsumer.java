@@ -31,9 +31,9 @@ public final class SuccessConsumer<T> implements Consumer {
         if (baseResponse.getSuccess()) {
           List<String> listProfile   =   CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
           String posisi = listProfile.get(listProfile.size() - 2);
-          listProfile.remove(CollectionsKt.c(listProfile));
-          listProfile.remove(CollectionsKt.c(listProfile));
-          listProfile.remove(CollectionsKt.c(listProfile));
+          listProfile.remove(CollectionsKt.getLastIndex(listProfile));
+          listProfile.remove(CollectionsKt.getLastIndex(listProfile));
+          listProfile.remove(CollectionsKt.getLastIndex(listProfile));
           if (!Intrinsics.areEqual(CollectionsKt.first(listProfile), "")) {
             try {
               if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
@@ -90,10 +90,10 @@ public final class SuccessConsumer<T> implements Consumer {
         if (baseResponse.getSuccess()) {
           List<String> children   =   CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
           String posisi = children.get(children.size() - 2);
-          children.remove(CollectionsKt.c(children));
-          children.remove(CollectionsKt.c(children));
-          children.remove(CollectionsKt.c(children));
-          children.remove(CollectionsKt.c(children));
+          children.remove(CollectionsKt.getLastIndex(children));
+          children.remove(CollectionsKt.getLastIndex(children));
+          children.remove(CollectionsKt.getLastIndex(children));
+          children.remove(CollectionsKt.getLastIndex(children));
           if (!Intrinsics.areEqual(CollectionsKt.first(children), "")) {
             try {
               if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
