@@ -104,11 +104,11 @@ public final class LoginFragment extends BaseFragment implements MvpView {
         toolbarTitle.setText(getString(R.string.label_login));
 
         // The instance ID token is sent along with the login request
-        FirebaseInstanceId instanceId = FirebaseInstanceId.b();
-        d1.e.a.b.p.i<d1.e.d.t.a> task = instanceId.c();
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = instanceId.c();
         // The token arrives asynchronously; a login before it completes sends the string "null" as
         // the token.
-        task.b(d1.e.a.b.p.k.a, new LoginTaskListener<>(this));
+        task.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new LoginTaskListener<>(this));
 
         MediaSessionCompat.B(getBaseActivity());
 

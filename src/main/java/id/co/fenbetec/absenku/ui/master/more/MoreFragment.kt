@@ -32,11 +32,11 @@ class MoreFragment : BaseFragment(), MoreView {
     override fun showUser(user: UserDto?) {
         Thread(Runnable {
             try {
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
                 val workManager = c1.g0.v.l.c(baseActivity)
                 workManager.a()
 
-                FirebaseInstanceId.b().a()
+                FirebaseInstanceId.getInstance().a()
 
                 FirebaseMessaging.a().c(resources.getString(R.string.BROADCAST))
                 user?.organisasi?.let { organisasi ->
@@ -128,7 +128,7 @@ class MoreFragment : BaseFragment(), MoreView {
             } else {
                 requireView().findViewById<ImageView>(R.id.img_toolbar_ioffice).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.img_toolbar).visibility = View.VISIBLE
-                val requestCreator = d1.p.b.u.d().e(presenter.user?.logo)
+                val requestCreator = com.squareup.picasso.Picasso.get().e(presenter.user?.logo)
                 requestCreator.b.a(300, 100)
                 requestCreator.a()
                 requestCreator.c(
