@@ -1,0 +1,53 @@
+// Stand-in for Firebase Authentication (com.google.firebase.auth, library
+// com.google.firebase:firebase-auth, not served by the Maven registry), with only the members this
+// app calls. Phone sign-in is a Google service; this plain stand-in lets the app's code run
+// without it: it "verifies" a phone number by handing the callbacks a verification id and a
+// credential at once, and never sends an SMS.
+// verifyPhoneNumber posts to the main thread: onCodeSent(verification id, token) and then, as
+// an instant verification, onVerificationCompleted(credential) with the code issued for that
+// id (6 random digits). No SMS is sent and no network is used.
+package com.google.firebase.auth;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseException;
+
+import java.security.SecureRandom;
+import java.util.Locale;
+import java.util.UUID;
+
+public class PhoneAuthProvider {
+    public static final String PROVIDER_ID = "phone";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public static void verifyPhoneNumber(PhoneAuthOptions options) {
+        final OnVerificationStateChangedCallbacks callbacks = options.callbacks;
+        final String verificationId = UUID.randomUUID().toString();
+        final String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
+        final String phoneNumber = options.phoneNumber;
+        options.auth.issue(verificationId, code);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callbacks.onCodeSent(verificationId, new ForceResendingToken());
+            callbacks.onVerificationCompleted(new PhoneAuthCredential(verificationId, code, phoneNumber));
+        });
+    }
+
+    /** Lets a later request for the same number count as a resend. */
+    public static class ForceResendingToken {
+        ForceResendingToken() {
+        }
+    }
+
+    public abstract static class OnVerificationStateChangedCallbacks {
+        public void onCodeSent(String verificationId, ForceResendingToken forceResendingToken) {
+        }
+
+        public void onCodeAutoRetrievalTimeOut(String verificationId) {
+        }
+
+        public abstract void onVerificationCompleted(PhoneAuthCredential credential);
+
+        public abstract void onVerificationFailed(FirebaseException exception);
+    }
+}
