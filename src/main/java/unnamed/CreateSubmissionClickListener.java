@@ -97,9 +97,9 @@ public final class CreateSubmissionClickListener implements View.OnClickListener
                             CreateSubmissionActivity activity = (CreateSubmissionActivity) this.target;
                             // The camera helper is late-initialised; if it is null the throw below
                             // is caught and shown as a toast.
-                            o1.a.a.c easyImage = activity.easyImage;
+                            pl.aprilapps.easyphotopicker.EasyImage easyImage = activity.easyImage;
                             if (easyImage != null) {
-                                easyImage.g(activity);
+                                easyImage.openCameraForImage(activity);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("easyImage");
@@ -127,13 +127,13 @@ public final class CreateSubmissionClickListener implements View.OnClickListener
                             activity.startActivityForResult(intent2, 1);
                             return;
                         }
-                        d1.k.a.a filePicker = new d1.k.a.a();
-                        filePicker.a = (CreateSubmissionActivity) this.target;
-                        filePicker.d(3);
-                        filePicker.b(false);
-                        filePicker.c(false);
-                        filePicker.d = Pattern.compile(fileNamePattern);
-                        filePicker.a();
+                        com.nbsp.materialfilepicker.MaterialFilePicker filePicker = new com.nbsp.materialfilepicker.MaterialFilePicker();
+                        filePicker.withActivity((CreateSubmissionActivity) this.target);
+                        filePicker.withRequestCode(3);
+                        filePicker.withFilterDirectories(false);
+                        filePicker.withHiddenFiles(false);
+                        filePicker.withFilter(Pattern.compile(fileNamePattern));
+                        filePicker.start();
                     } else {
                         throw null;
                     }

@@ -40,13 +40,13 @@ public final class ImagePickClickListener implements View.OnClickListener {
                     galveRoActivity.startActivityForResult(intent, 2);
                     return;
                 }
-                d1.k.a.a imagePickerBuilder = new d1.k.a.a();
-                imagePickerBuilder.a = (GalveRoActivity) this.target;
-                imagePickerBuilder.d(1);
-                imagePickerBuilder.b(false);
-                imagePickerBuilder.c(false);
-                imagePickerBuilder.d = Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$");
-                imagePickerBuilder.a();
+                com.nbsp.materialfilepicker.MaterialFilePicker imagePickerBuilder = new com.nbsp.materialfilepicker.MaterialFilePicker();
+                imagePickerBuilder.withActivity((GalveRoActivity) this.target);
+                imagePickerBuilder.withRequestCode(1);
+                imagePickerBuilder.withFilterDirectories(false);
+                imagePickerBuilder.withHiddenFiles(false);
+                imagePickerBuilder.withFilter(Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$"));
+                imagePickerBuilder.start();
                 return;
             } else if (i == 2) {
                 FormValidator formValidator = ((GalveRoActivity) this.target).validator;
@@ -64,9 +64,9 @@ public final class ImagePickClickListener implements View.OnClickListener {
         ((GalveRoActivity) this.target).getPickerBottomSheet().dismiss();
         try {
             GalveRoActivity galveRoActivity2 = (GalveRoActivity) this.target;
-            o1.a.a.c easyImage = galveRoActivity2.easyImage;
+            pl.aprilapps.easyphotopicker.EasyImage easyImage = galveRoActivity2.easyImage;
             if (easyImage != null) {
-                easyImage.g(galveRoActivity2);
+                easyImage.openCameraForImage(galveRoActivity2);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("easyImage");

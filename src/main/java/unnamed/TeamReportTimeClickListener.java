@@ -69,12 +69,12 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
             } else if (i == 3) {
                ((CreateTeamReportActivity) this.host).getPickerBottomSheet().dismiss();
                 CreateTeamReportActivity createTeamReportActivity3 = (CreateTeamReportActivity) this.host;
-                o1.a.a.c easyImageHelper = createTeamReportActivity3.easyImage;
+                pl.aprilapps.easyphotopicker.EasyImage easyImageHelper = createTeamReportActivity3.easyImage;
                 if (easyImageHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("easyImage");
                     throw null;
                 }else{
-                    easyImageHelper.g(createTeamReportActivity3);
+                    easyImageHelper.openCameraForImage(createTeamReportActivity3);
                 }
             } else if (i == 4) {
                ((CreateTeamReportActivity) this.host).getPickerBottomSheet().dismiss();
@@ -95,15 +95,15 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
                    // picker below, so the result handler tells them apart by code.
                    createTeamReportActivity4.startActivityForResult(intent, 3);
                 } else {
-                    d1.k.a.a imagePickerBuilder = new d1.k.a.a();
-                    imagePickerBuilder.a = (CreateTeamReportActivity)this.host;
-                    imagePickerBuilder.d(1);
-                    imagePickerBuilder.b(false);
-                    imagePickerBuilder.c(false);
+                    com.nbsp.materialfilepicker.MaterialFilePicker imagePickerBuilder = new com.nbsp.materialfilepicker.MaterialFilePicker();
+                    imagePickerBuilder.withActivity((CreateTeamReportActivity)this.host);
+                    imagePickerBuilder.withRequestCode(1);
+                    imagePickerBuilder.withFilterDirectories(false);
+                    imagePickerBuilder.withHiddenFiles(false);
                     // Only .pdf, .jpg, .jpeg and .png names match, and the check is
                     // case-sensitive.
-                    imagePickerBuilder.d = Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$");
-                    imagePickerBuilder.a();
+                    imagePickerBuilder.withFilter(Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$"));
+                    imagePickerBuilder.start();
                 }
             } else if (i == 5) {
                 CreateTeamReportActivity createTeamReportActivity5 = (CreateTeamReportActivity) this.host;

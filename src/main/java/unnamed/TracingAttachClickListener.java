@@ -29,13 +29,13 @@ public final class TracingAttachClickListener implements View.OnClickListener {
               ((CreateTracingActivity)this.host) .getPickerBottomSheet().dismiss();
                 try {
                     CreateTracingActivity createTracingActivity = (CreateTracingActivity) this.host;
-                    o1.a.a.c easyImageHelper = createTracingActivity.easyImage;
+                    pl.aprilapps.easyphotopicker.EasyImage easyImageHelper = createTracingActivity.easyImage;
                     if (easyImageHelper == null) {
                         // Unlike the other branches, nothing is thrown after this call, yet this
                         // call itself always throws. The catch below then turns it into a toast.
                         Intrinsics.throwUninitializedPropertyAccessException("easyImage");
                     }else{
-                        easyImageHelper.g(createTracingActivity);
+                        easyImageHelper.openCameraForImage(createTracingActivity);
                     }
 
                 } catch (Exception e3) {
@@ -63,15 +63,15 @@ public final class TracingAttachClickListener implements View.OnClickListener {
                     // Request code 2 must match the code the activity's result handler expects.
                     createTracingActivity2.startActivityForResult(intent, 2);
                 } else {
-                    d1.k.a.a imagePickerBuilder = new d1.k.a.a();
-                    imagePickerBuilder.a = (CreateTracingActivity) this.host;
-                    imagePickerBuilder.d(1);
-                    imagePickerBuilder.b(false);
-                    imagePickerBuilder.c(false);
+                    com.nbsp.materialfilepicker.MaterialFilePicker imagePickerBuilder = new com.nbsp.materialfilepicker.MaterialFilePicker();
+                    imagePickerBuilder.withActivity((CreateTracingActivity) this.host);
+                    imagePickerBuilder.withRequestCode(1);
+                    imagePickerBuilder.withFilterDirectories(false);
+                    imagePickerBuilder.withHiddenFiles(false);
                     // The in-app picker accepts only names ending in .pdf, .jpg, .jpeg or .png,
                     // and the check is case-sensitive, so "SCAN.PDF" is rejected.
-                    imagePickerBuilder.d = Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$");
-                    imagePickerBuilder.a();
+                    imagePickerBuilder.withFilter(Pattern.compile(".*\\.(pdf|jpg|jpeg|png)$"));
+                    imagePickerBuilder.start();
                 }
             } else {
                 throw null;

@@ -53,8 +53,8 @@ public final class FaceDetectTimer extends CountDownTimer {
                     int format = it.g;
                     CameraView camera_view = (CameraView) FaceDetectTimer.this.activity.findViewCached(R.id.camera_view);
                     i1.q.c.i.b(camera_view, "camera_view");
-                    f1.a.a.c lensFacing = camera_view.getFacing() == d1.m.a.k.e.BACK ? f1.a.a.c.BACK : f1.a.a.c.FRONT;
-                    f1.a.a.b frame = new f1.a.a.b(data, rotation, size, format, lensFacing);
+                    husaynhakeem.io.facedetector.LensFacing lensFacing = camera_view.getFacing() == d1.m.a.k.e.BACK ? husaynhakeem.io.facedetector.LensFacing.BACK : husaynhakeem.io.facedetector.LensFacing.FRONT;
+                    husaynhakeem.io.facedetector.Frame frame = new husaynhakeem.io.facedetector.Frame(data, rotation, size, format, lensFacing);
                     Objects.requireNonNull(inOutActivity);
                     i1.q.c.i.f(frame, "frame");
                     // cameraReady is checked and set under the activity lock, so only one frame is

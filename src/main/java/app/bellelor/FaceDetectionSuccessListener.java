@@ -23,7 +23,7 @@ import java.util.Objects;
  */
 public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g {
     public final InOutActivity activity;
-    public final f1.a.a.b frame;
+    public final husaynhakeem.io.facedetector.Frame frame;
 
     @Override
     public void e(Object obj) {
@@ -36,25 +36,25 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
         ArrayList arrayList = new ArrayList(i1.m.k.i(faces, 10));
         Iterator iterator = faces.iterator();
         while (iterator.hasNext()) {
-            d1.e.g.b.b.a face = (d1.e.g.b.b.a) iterator.next();
+            com.google.mlkit.vision.face.Face face = (com.google.mlkit.vision.face.Face) iterator.next();
             InOutActivity inOutActivity = activity;
             Intrinsics.b(face, "face");
-            f1.a.a.b currentFrame = frame;
+            husaynhakeem.io.facedetector.Frame currentFrame = frame;
             Objects.requireNonNull(inOutActivity);
-            int rotation = currentFrame.b;
+            int rotation = currentFrame.getRotation();
             // At 90 or 270 degrees the frame's width and height swap to match the upright image.
             boolean isRotated = rotation == 90 || rotation == 270;
             int frameWidth;
             if (isRotated) {
-                frameWidth = currentFrame.c.getHeight();
+                frameWidth = currentFrame.getSize().getHeight();
             } else {
-                frameWidth = currentFrame.c.getWidth();
+                frameWidth = currentFrame.getSize().getWidth();
             }
             int frameHeight;
             if (isRotated) {
-                frameHeight = currentFrame.c.getWidth();
+                frameHeight = currentFrame.getSize().getWidth();
             } else {
-                frameHeight = currentFrame.c.getHeight();
+                frameHeight = currentFrame.getSize().getHeight();
             }
             Integer boxedValue;
             View dimasOverlay = inOutActivity.findViewCached(R.id.face_bound_overlay);
@@ -81,14 +81,14 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
                 throw null;
             }
             float scaleY = ((float) boxedValue.intValue()) / ((float) frameHeight);
-            boolean isFront = currentFrame.e == f1.a.a.c.FRONT;
+            boolean isFront = currentFrame.getLensFacing() == husaynhakeem.io.facedetector.LensFacing.FRONT;
             // For the front camera x is mirrored; left 100 and right 200 in a 480 px frame become
             // 280 and 380.
-            float left = (float) (isFront ? frameWidth - face.a_4.right : face.a_4.left);
-            float right = (float) (isFront ? frameWidth - face.a_4.left : face.a_4.right);
+            float left = (float) (isFront ? frameWidth - face.getBoundingBox().right : face.getBoundingBox().left);
+            float right = (float) (isFront ? frameWidth - face.getBoundingBox().left : face.getBoundingBox().right);
             float scaledLeft = left * scaleX;
-            float scaledTop = ((float) face.a_4.top) * scaleY;
-            float scaledBottom = scaleY * ((float) face.a_4.bottom);
+            float scaledTop = ((float) face.getBoundingBox().top) * scaleY;
+            float scaledBottom = scaleY * ((float) face.getBoundingBox().bottom);
             RectF rectF = new RectF(scaledLeft, scaledTop, right * scaleX, scaledBottom);
             try {
                 CameraView cameraView = (CameraView) inOutActivity.findViewCached(R.id.camera_view);
@@ -99,20 +99,20 @@ public final class FaceDetectionSuccessListener<TResult> implements d1.e.a.b.p.g
             } catch (Exception e) {
                 inOutActivity.showErrorMessage(CommonHelpers.startBuilder("Taken Picture: ").append(String.valueOf(e.getMessage())).toString());
             }
-            int trackingId = face.b;
+            int trackingId = face.getTrackingId() != null ? face.getTrackingId() : -1;
             // A tracking id of -1 is stored as null.
             if (trackingId != -1) {
                 boxedValue = Integer.valueOf(trackingId);
             } else {
                 boxedValue = null;
             }
-            arrayList.add(new f1.a.a.a(boxedValue, rectF));
+            arrayList.add(new husaynhakeem.io.facedetector.FaceBounds(boxedValue, rectF));
         }
         // The overlay update is posted to the main thread.
         this.activity.mainHandler.o.post(new FaceBoundsUpdater(this, arrayList));
     }
 
-    public FaceDetectionSuccessListener(InOutActivity inOutActivity, f1.a.a.b currentFrame) {
+    public FaceDetectionSuccessListener(InOutActivity inOutActivity, husaynhakeem.io.facedetector.Frame currentFrame) {
         this.activity = inOutActivity;
         this.frame = currentFrame;
     }

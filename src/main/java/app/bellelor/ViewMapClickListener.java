@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
 
 import app.util.MenuItem2;
 
-import d1.f.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.Intrinsics;
 
@@ -31,12 +31,12 @@ public final  class ViewMapClickListener implements View.OnClickListener{
    @Override
    public final void onClick(View view) {
        InOutActivity activity = holder.outer.activity;
-       j_2 permissionBuilder= new j_2(activity);
-       permissionBuilder.a(Manifest.permission.ACCESS_FINE_LOCATION);
-       permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-       permissionBuilder.b(new d1.f.a.c() {
+       XXPermissions permissionBuilder= XXPermissions.with(activity);
+       permissionBuilder.permission(Manifest.permission.ACCESS_FINE_LOCATION);
+       permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+       permissionBuilder.request(new com.hjq.permissions.OnPermissionCallback() {
            @Override
-           public void a(List<String> list, boolean all) {
+           public void onGranted(List<String> list, boolean all) {
                // The map opens only when both permissions are granted.
                if (all) {
                    InOutActivity inOutActivity = holder.outer.activity;
@@ -52,10 +52,10 @@ public final  class ViewMapClickListener implements View.OnClickListener{
            }
 
            @Override
-           public void b(List<String> list, boolean permanently) {
+           public void onDenied(List<String> list, boolean permanently) {
                // When the denial is permanent, the user is sent to grant the permissions by hand.
                if (permanently) {
-                   j_2.c(holder.outer.activity, list);
+                   XXPermissions.startPermissionActivity(holder.outer.activity, list);
                }
            }
        });

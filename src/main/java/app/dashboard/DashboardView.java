@@ -19,7 +19,7 @@ public interface DashboardView extends MvpView {
      * Takes two separate series for two charts, each with entries, labels and colours, given in
      * matching order.
      */
-    void showMenuItems(ArrayList<d1.d.c.a.e.c> firstEntries, ArrayList<String> firstLabels, ArrayList<Integer> firstColors, ArrayList<d1.d.c.a.e.c> secondEntries, ArrayList<String> secondLabels, ArrayList<Integer> secondColors);
+    void showMenuItems(ArrayList<com.github.mikephil.charting.data.BarEntry> firstEntries, ArrayList<String> firstLabels, ArrayList<Integer> firstColors, ArrayList<com.github.mikephil.charting.data.BarEntry> secondEntries, ArrayList<String> secondLabels, ArrayList<Integer> secondColors);
 
     void showSliders(List<SliderModel> sliders);
 

@@ -2,8 +2,8 @@ package app.login2;
 
 import android.view.View;
 
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.Intrinsics;
 
@@ -25,16 +25,16 @@ public final class LoginPermissionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        j_2 permissionBuilder = new j_2(loginActivity);
+        XXPermissions permissionBuilder = XXPermissions.with(loginActivity);
         // All four permissions are queued on one builder so the callback below reports on the
         // whole set at once.
-        permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
-        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-        permissionBuilder.b(new c() {
+        permissionBuilder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Start the sign-in only once every requested permission is granted
                 if (all) {
                     LoginActivity loginActivity = LoginPermissionClick.this.activity;
@@ -53,11 +53,11 @@ public final class LoginPermissionClick implements View.OnClickListener {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // Only permissions denied permanently lead to the call below; a plain denial does
                 // nothing.
                 if (never) {
-                    j_2.c(LoginPermissionClick.this.activity, permissions);
+                    XXPermissions.startPermissionActivity(LoginPermissionClick.this.activity, permissions);
                 }
             }
         });

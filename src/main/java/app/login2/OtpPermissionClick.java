@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.Intrinsics;
 
@@ -29,16 +29,16 @@ public final class OtpPermissionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        j_2 permissionBuilder = new j_2(loginActivity);
-        permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
+        XXPermissions permissionBuilder = XXPermissions.with(loginActivity);
+        permissionBuilder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
         // The same four permissions as the other login buttons are requested, so any one granted
         // set unlocks every path.
-        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
-        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-        permissionBuilder.b(new c() {
+        permissionBuilder.permission("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Open the OTP login only once every requested permission is granted
                 if (all) {
                     LoginOTPActivity.Companion companion = LoginOTPActivity.companion;
@@ -50,11 +50,11 @@ public final class OtpPermissionClick implements View.OnClickListener {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // A plain denial leaves the user on this screen; only permanent denial leads to
                 // the call below.
                 if (never) {
-                    j_2.c(OtpPermissionClick.this.activity, permissions);
+                    XXPermissions.startPermissionActivity(OtpPermissionClick.this.activity, permissions);
                 }
             }
         });

@@ -11,7 +11,7 @@ import app.util.CrashReporter;
 import app.util.helpers.CommonHelpers;
 
 import d1.e.i.m;
-import d1.f.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import i1.m.s;
 import i1.q.c.u;
@@ -25,7 +25,7 @@ import java.util.List;
  * Permission callback that, once granted, requests location updates and submits
  * the scanned QR code data together with each received location.
  */
-public  final class LocationPermissionListener implements d1.f.a.c {
+public  final class LocationPermissionListener implements com.hjq.permissions.OnPermissionCallback {
 
     /**
      * Activity whose presenter receives each submission and whose fused location client delivers
@@ -44,7 +44,7 @@ public  final class LocationPermissionListener implements d1.f.a.c {
 
 
     @Override
-    public void a(List<String> permissionsGranted, boolean all) {
+    public void onGranted(List<String> permissionsGranted, boolean all) {
         if (all) {
             try {
                 activity.showLoading();
@@ -114,11 +114,11 @@ public  final class LocationPermissionListener implements d1.f.a.c {
     }
 
     @Override
-    public void b(List<String> permissionsDenied, boolean quick) {
+    public void onDenied(List<String> permissionsDenied, boolean quick) {
         // On permanent denial the user is sent to grant the permissions by hand.
         if (quick) {
             Toast.makeText(activity, "Permanently denied authorization, please manually grant location or camera permissions", Toast.LENGTH_LONG).show();
-            j_2.c(activity, permissionsDenied);
+            XXPermissions.startPermissionActivity(activity, permissionsDenied);
         } else {
             Toast.makeText(activity, "Failed to obtain location or camera permissions", Toast.LENGTH_LONG).show();
         }

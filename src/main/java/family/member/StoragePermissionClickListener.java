@@ -2,8 +2,8 @@ package family.member;
 
 import android.view.View;
 
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
 
@@ -17,14 +17,14 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        j_2 helper = new j_2(activity);
+        XXPermissions helper = XXPermissions.with(activity);
         // All three permissions are requested together; the picker needs every one.
-        helper.a("android.permission.READ_EXTERNAL_STORAGE");
-        helper.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        helper.a("android.permission.CAMERA");
-        helper.b(new c() {
+        helper.permission("android.permission.READ_EXTERNAL_STORAGE");
+        helper.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        helper.permission("android.permission.CAMERA");
+        helper.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> granted, boolean allGranted) {
+            public void onGranted(List<String> granted, boolean allGranted) {
                 // The picker opens only when every requested permission is granted; a partial
                 // grant does nothing.
                 if (allGranted) {
@@ -33,11 +33,11 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
 
             @Override
-            public void b(List<String> deniedPermissions, boolean permanentlyDenied) {
+            public void onDenied(List<String> deniedPermissions, boolean permanentlyDenied) {
                 // A denial that can be asked again is ignored silently; only a permanent denial
                 // triggers the follow-up for the denied list.
                 if (permanentlyDenied) {
-                    j_2.c(activity, deniedPermissions);
+                    XXPermissions.startPermissionActivity(activity, deniedPermissions);
                 }
             }
         });

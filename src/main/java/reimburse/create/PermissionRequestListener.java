@@ -12,13 +12,13 @@ public final class PermissionRequestListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CreateReimburseActivity createReimburseActivity = activity;
-        d1.f.a.j_2 builder = new d1.f.a.j_2(createReimburseActivity);
-        builder.a("android.permission.READ_EXTERNAL_STORAGE");
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a("android.permission.CAMERA");
-        builder.b(new d1.f.a.c() {
+        com.hjq.permissions.XXPermissions builder = com.hjq.permissions.XXPermissions.with(createReimburseActivity);
+        builder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        builder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        builder.permission("android.permission.CAMERA");
+        builder.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public void a(final List<String> permissions, final boolean allGranted) {
+            public void onGranted(final List<String> permissions, final boolean allGranted) {
                 if (allGranted) {
                     PermissionRequestListener.this.activity.getPickerBottomSheet()
                             .show();
@@ -28,9 +28,9 @@ public final class PermissionRequestListener implements View.OnClickListener {
             }
 
             @Override
-            public void b(final List<String> permissions, final boolean permanentlyDenied) {
+            public void onDenied(final List<String> permissions, final boolean permanentlyDenied) {
                 if (permanentlyDenied) {
-                    d1.f.a.j_2.c(PermissionRequestListener.this.activity, permissions);
+                    com.hjq.permissions.XXPermissions.startPermissionActivity(PermissionRequestListener.this.activity, permissions);
                 } else {
                     return;
                 }

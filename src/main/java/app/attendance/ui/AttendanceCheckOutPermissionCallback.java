@@ -11,12 +11,12 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 
 import java.util.List;
 
-public final class AttendanceCheckOutPermissionCallback implements d1.f.a.c {
+public final class AttendanceCheckOutPermissionCallback implements com.hjq.permissions.OnPermissionCallback {
     public final AttendanceFragment fragment;
     public final ButtonLoading loading;
 
     @Override
-    public void a(List<String> permissionNames, boolean isAll) {
+    public void onGranted(List<String> permissionNames, boolean isAll) {
         if (isAll) {
             if (fragment.isOnline()) {
                 if (!fragment.checkLocationPermission()) {
@@ -41,10 +41,10 @@ public final class AttendanceCheckOutPermissionCallback implements d1.f.a.c {
     }
 
     @Override
-    public void b(List<String> permissionNames, boolean isNeverAsked) {
+    public void onDenied(List<String> permissionNames, boolean isNeverAsked) {
         if (isNeverAsked) {
             Toast.makeText(fragment.getBaseActivity(), "Permanently denied authorization, please manually grant location, camera and storage permissions", Toast.LENGTH_LONG).show();
-            d1.f.a.j_2.c(fragment.getBaseActivity(), permissionNames);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(fragment.getBaseActivity(), permissionNames);
             return;
         }
         Toast.makeText(fragment.getBaseActivity(), "Failed to obtain location, camera and storage permissions", Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 
 import app.ui.base.BaseActivity;
 import app.common.adapter.OnItemActionListener;
-import d1.f.a.j_2;
+import com.hjq.permissions.XXPermissions;
 import i1.q.c.Intrinsics;
 
 /**
@@ -40,14 +40,14 @@ public final class AttendanceItemClickListener implements OnItemActionListener {
                 }
                 break;
             case 2:
-                j_2 permissionBuilder = new j_2(this.fragment.getActivity());
+                XXPermissions permissionBuilder = XXPermissions.with(this.fragment.getActivity());
                 // Camera, storage and location must all be granted before checkout proceeds.
-                permissionBuilder.a("android.permission.CAMERA");
-                permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
-                permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-                permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
-                permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-                permissionBuilder.b(new CheckoutPermissionCallback(this, dto));
+                permissionBuilder.permission("android.permission.CAMERA");
+                permissionBuilder.permission("android.permission.READ_EXTERNAL_STORAGE");
+                permissionBuilder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionBuilder.permission("android.permission.ACCESS_FINE_LOCATION");
+                permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+                permissionBuilder.request(new CheckoutPermissionCallback(this, dto));
                 break;
             case 3:
                 try {

@@ -10,20 +10,20 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 import java.util.List;
 
 import c1.n.b.o;
-import d1.f.a.c;
-import d1.f.a.g;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import i1.q.c.Intrinsics;
 
 /**
  * Permission callback for checkout; a full grant starts the check-in permission flow for the
  * checkout button.
  */
-public final class CheckoutPermissionCallback implements c {
+public final class CheckoutPermissionCallback implements OnPermissionCallback {
 
     public final AttendanceItemClickListener owner;
     public final AttendanceDto dto;
 
-    public void a(List<String> permissionsGranted, boolean completelyGranted) {
+    public void onGranted(List<String> permissionsGranted, boolean completelyGranted) {
         if(completelyGranted) {
             AttendanceFragment attendanceFragment = this.owner.fragment;
             ButtonLoading checkoutButton = (ButtonLoading) attendanceFragment._$_findCachedViewById(R.id.btn_checkout);
@@ -44,7 +44,7 @@ public final class CheckoutPermissionCallback implements c {
 
     }
 
-    public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+    public void onDenied(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
         if(deniedAndAskAgainShown) {
             Fragment fragment = owner.fragment;
             o activity = fragment.getActivity();
@@ -52,7 +52,7 @@ public final class CheckoutPermissionCallback implements c {
             if(activity != null) {
                 // 1025 is the request code for the permission settings screen, opened only when
                 // the activity is present.
-                fragment.startActivityForResult(g.d(activity, deniedPermissions), 1025);
+                XXPermissions.startPermissionActivity(fragment, deniedPermissions);
             }
 
         }

@@ -8,15 +8,15 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 import java.util.List;
 
 import app.util.AppLocationProvider;
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import i1.q.c.Intrinsics;
 
 /**
  * Permission handler that gets a location and an address through AppLocationProvider and passes
  * them to the attendance presenter.
  */
-public final class NewLocationPermissionHandler implements c {
+public final class NewLocationPermissionHandler implements OnPermissionCallback {
     public final AttendanceFragment fragment;
     public final ButtonLoading loading;
     public final String startTime;
@@ -36,7 +36,7 @@ public final class NewLocationPermissionHandler implements c {
     /**
      * Partial grants are ignored without any message.
      */
-    public void a(List<String> permissionsGranted, boolean completelyGranted) {
+    public void onGranted(List<String> permissionsGranted, boolean completelyGranted) {
         if(completelyGranted) {
             try {
                 AppLocationProvider locationHelper = new AppLocationProvider();
@@ -77,9 +77,9 @@ public final class NewLocationPermissionHandler implements c {
 
     }
 
-    public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+    public void onDenied(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
         if(deniedAndAskAgainShown) {
-            j_2.c(fragment.getBaseActivity2(), deniedPermissions);
+            XXPermissions.startPermissionActivity(fragment.getBaseActivity2(), deniedPermissions);
         }
 
     }

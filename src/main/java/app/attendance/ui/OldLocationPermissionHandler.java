@@ -16,14 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.CrashReporter;
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * Permission result handler that, once permissions are fully granted, asks the fused location
  * client for updates and feeds the first fix to the attendance presenter.
  */
-public final class OldLocationPermissionHandler implements c {
+public final class OldLocationPermissionHandler implements OnPermissionCallback {
     public final AttendanceFragment fragment;
     public final ButtonLoading loading;
     public final String startTime;
@@ -40,7 +40,7 @@ public final class OldLocationPermissionHandler implements c {
         this.endTime = endTime;
     }
 
-    public void a(List<String> permissionsGranted, boolean completelyGranted) {
+    public void onGranted(List<String> permissionsGranted, boolean completelyGranted) {
         if(completelyGranted) {
             try {
                 // The callback is kept in a holder so the anonymous callback can refer to itself
@@ -115,11 +115,11 @@ public final class OldLocationPermissionHandler implements c {
 
     }
 
-    public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+    public void onDenied(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
         // When permissions were permanently denied, the user is sent to grant them manually.
         if(deniedAndAskAgainShown) {
             Toast.makeText(fragment.getBaseActivity2(), (CharSequence)"Permanently denied authorization, please manually grant location or camera permissions", Toast.LENGTH_LONG).show();
-            j_2.c(fragment.getBaseActivity2(), deniedPermissions);
+            XXPermissions.startPermissionActivity(fragment.getBaseActivity2(), deniedPermissions);
             return;
         }
 

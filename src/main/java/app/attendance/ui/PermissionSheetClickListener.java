@@ -12,8 +12,8 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 import java.util.List;
 
 import app.ui.common.permission.PermissionBottomSheet;
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import i1.q.c.Intrinsics;
 
 /**
@@ -57,12 +57,12 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
                     // fine and coarse location.
                     if(isPermanentDenied) {
                         final PermissionSheetClickListener outer = PermissionSheetClickListener.this;
-                        j_2 builder = new j_2(outer.fragment.getBaseActivity2());
-                        builder.a("android.permission.ACCESS_BACKGROUND_LOCATION");
-                        builder.a("android.permission.ACCESS_FINE_LOCATION");
-                        builder.a("android.permission.ACCESS_COARSE_LOCATION");
-                        builder.b(new c() {
-                            public void a(List<String> permissionsGranted, boolean completelyGranted) {
+                        XXPermissions builder = XXPermissions.with(outer.fragment.getBaseActivity2());
+                        builder.permission("android.permission.ACCESS_BACKGROUND_LOCATION");
+                        builder.permission("android.permission.ACCESS_FINE_LOCATION");
+                        builder.permission("android.permission.ACCESS_COARSE_LOCATION");
+                        builder.request(new OnPermissionCallback() {
+                            public void onGranted(List<String> permissionsGranted, boolean completelyGranted) {
                                 if(completelyGranted) {
                                     // The attendance action is retried only after a full grant.
                                     outer.fragment.processAttendanceAction(outer.requestCode, outer.loading, true);
@@ -70,9 +70,9 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
 
                             }
 
-                            public void b(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
+                            public void onDenied(List<String> deniedPermissions, boolean deniedAndAskAgainShown) {
                                 if(deniedAndAskAgainShown) {
-                                    j_2.c(outer.fragment.getBaseActivity2(), deniedPermissions);
+                                    XXPermissions.startPermissionActivity(outer.fragment.getBaseActivity2(), deniedPermissions);
                                 }
 
                             }

@@ -2,8 +2,8 @@ package app.galvero.listener;
 
 import android.view.View;
 
-import d1.f.a.c;
-import d1.f.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
 
@@ -19,22 +19,22 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        j builder = new j(activity);
-        builder.a("android.permission.READ_EXTERNAL_STORAGE");
-        builder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        builder.a("android.permission.CAMERA");
-        builder.b(new c() {
+        XXPermissions builder = XXPermissions.with(activity);
+        builder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        builder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        builder.permission("android.permission.CAMERA");
+        builder.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean isPermissionAllowed) {
+            public void onGranted(List<String> list, boolean isPermissionAllowed) {
                 if (isPermissionAllowed) {
                     activity.getPickerBottomSheet().show();
                 }
             }
 
             @Override
-            public void b(List<String> list, boolean isPermissionAllowed) {
+            public void onDenied(List<String> list, boolean isPermissionAllowed) {
                 if (isPermissionAllowed) {
-                    j.c(activity, list);
+                    XXPermissions.startPermissionActivity(activity, list);
                 }
             }
         });

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.util.FormValidator;
 
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.Intrinsics;
 
@@ -27,14 +27,14 @@ public final class CorporatePermissionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginCorporateActivity loginCorporateActivity = this.activity;
-        j_2 permissionBuilder = new j_2(loginCorporateActivity);
-        permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
-        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-        permissionBuilder.b(new c() {
+        XXPermissions permissionBuilder = XXPermissions.with(loginCorporateActivity);
+        permissionBuilder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Validate the form only once every requested permission is granted
                 if (all) {
                     FormValidator formValidator = CorporatePermissionClick.this.activity.validator;
@@ -50,11 +50,11 @@ public final class CorporatePermissionClick implements View.OnClickListener {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // Only permanently denied permissions lead to the call below; other denials leave
                 // the form untouched.
                 if (never) {
-                    j_2.c(CorporatePermissionClick.this.activity, permissions);
+                    XXPermissions.startPermissionActivity(CorporatePermissionClick.this.activity, permissions);
                 }
             }
         });

@@ -9,9 +9,9 @@ import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.mukesh.OtpView;
 
-import d1.e.d.l.q;
-import d1.e.d.l.s;
-import d1.e.d.l.t;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 
 import i1.q.c.i;
 
@@ -22,7 +22,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 /**
  * Phone-verification callbacks that update the OTP screen of the given activity.
  */
-public final class OtpVerificationCallbacks extends t {
+public final class OtpVerificationCallbacks extends OnVerificationStateChangedCallbacks {
 
 
     public final LoginVerificationOTPActivity activity;
@@ -32,9 +32,9 @@ public final class OtpVerificationCallbacks extends t {
     }
 
     @Override
-    public void a(String p0) {
+    public void onCodeAutoRetrievalTimeOut(String p0) {
         i.f(p0, "p0");
-        super.a(p0);
+        super.onCodeAutoRetrievalTimeOut(p0);
         // When the code auto-retrieval timeout is reported, the countdown stops and the resend
         // label is shown at once.
         activity.getCountdownTimer().cancel();
@@ -45,7 +45,7 @@ public final class OtpVerificationCallbacks extends t {
     }
 
     @Override
-    public void b(String verificationId, s token) {
+    public void onCodeSent(String verificationId, ForceResendingToken token) {
         i.f(verificationId, "verificationId");
         i.f(token, "token");
 
@@ -57,9 +57,9 @@ public final class OtpVerificationCallbacks extends t {
     }
 
     @Override
-    public void c(q credential) {
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
         i.f(credential, "credential");
-        ((OtpView) activity.getCachedView(R.id.otp_view)).setText(credential.p);
+        ((OtpView) activity.getCachedView(R.id.otp_view)).setText(credential.getSmsCode());
         ((ButtonLoading) activity.getCachedView(R.id.btn_login)).setLoading(true);
         // Instant verification: the received code fills the OTP view and sign-in starts with no
         // user input.
@@ -67,7 +67,7 @@ public final class OtpVerificationCallbacks extends t {
     }
 
     @Override
-    public void d(FirebaseException e) {
+    public void onVerificationFailed(FirebaseException e) {
         i.f(e, "e");
         // Only invalid credentials and too many requests produce a message; any other
         // FirebaseException is ignored silently.

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d1.e.d.l.r;
-import d1.e.d.l.s;
-import d1.e.d.l.t;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 
 import i1.q.c.i;
 
@@ -66,7 +66,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
                 // whether or not the request succeeds.
                 activity.getCountdownTimer().start();
                 String phoneText = String.valueOf(activity.phone);
-                s resendToken = ResendCountDownTimer.this.activity.resendCallbacks;
+                ForceResendingToken resendToken = ResendCountDownTimer.this.activity.resendCallbacks;
 
                 // Passed to the options builder as a 60-second timeout; converting seconds to
                 // seconds leaves the value unchanged.
@@ -77,24 +77,24 @@ public final class ResendCountDownTimer extends CountDownTimer {
                     i.l("auth");
                     throw null;
                 }
-                r.a builder = new r.a(firebaseAuth);
-                builder.b = phoneText;
-                builder.c = unit.convert(Long.valueOf(timeoutSeconds).longValue(), unit);
-                builder.f = activity;
-                t tVar = activity.callbacks;
+                PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(firebaseAuth);
+                builder.setPhoneNumber(phoneText);
+                builder.setTimeout(Long.valueOf(timeoutSeconds).longValue(), unit);
+                builder.setActivity(activity);
+                OnVerificationStateChangedCallbacks tVar = activity.callbacks;
                 if (tVar == null) {
                     i.l("callbacks");
                     throw null;
                 }
-                builder.d = tVar;
+                builder.setCallbacks(tVar);
                 i.b(builder, "PhoneAuthOptions.newBuil… .setCallbacks(callbacks)");
                 // With a stored resend token the request counts as a resend of the earlier
                 // session; without one it is sent as a fresh request.
                 if (resendToken != null) {
-                    builder.g = resendToken;
+                    builder.setForceResendingToken(resendToken);
                 }
-                r options = builder.a();
-                MediaSessionCompat.a0(options);
+                PhoneAuthOptions options = builder.build();
+                com.google.firebase.auth.PhoneAuthProvider.verifyPhoneNumber(options);
             }
         });
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.adapter.OnItemActionListener;
 
-import d1.f.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
@@ -25,11 +25,11 @@ public final class DaftarItemClickListener implements OnItemActionListener {
             DaftarActivity activity = this.activity;
             // Camera and both location permissions are requested together before the detail screen
             // can be opened.
-            j_2 permissions = new j_2(activity);
-            permissions.a("android.permission.CAMERA");
-            permissions.a("android.permission.ACCESS_FINE_LOCATION");
-            permissions.a("android.permission.ACCESS_COARSE_LOCATION");
-            permissions.b(new PermissionCallback(this, dto));
+            XXPermissions permissions = XXPermissions.with(activity);
+            permissions.permission("android.permission.CAMERA");
+            permissions.permission("android.permission.ACCESS_FINE_LOCATION");
+            permissions.permission("android.permission.ACCESS_COARSE_LOCATION");
+            permissions.request(new PermissionCallback(this, dto));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Receives the outcome of the camera and location request made in DaftarItemClickListener; nothing
  * happens if any permission was refused.
  */
-public final class PermissionCallback implements d1.f.a.c {
+public final class PermissionCallback implements com.hjq.permissions.OnPermissionCallback {
     public final DaftarItemClickListener listener;
     public final JadwalRtaDto dto;
 
@@ -21,7 +21,7 @@ public final class PermissionCallback implements d1.f.a.c {
     }
 
     @Override
-    public void a(List<String> permissionName, boolean allPermissionsGranted) {
+    public void onGranted(List<String> permissionName, boolean allPermissionsGranted) {
         if (allPermissionsGranted) {
             DaftarActivity activity = listener.activity;
             DetailDaftarActivity.IntentFactory intentFactory = DetailDaftarActivity.INTENT_FACTORY;
@@ -34,11 +34,11 @@ public final class PermissionCallback implements d1.f.a.c {
     }
 
     @Override
-    public void b(List<String> permissionName, boolean allPermissionsGranted) {
+    public void onDenied(List<String> permissionName, boolean allPermissionsGranted) {
         if (allPermissionsGranted) {
             // Only reached with all permissions granted; hands the names back to the permission
             // helper together with the activity.
-            d1.f.a.j_2.c(listener.activity, permissionName);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(listener.activity, permissionName);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.submission.create;
 
 import android.view.View;
 
-import d1.f.a.c;
-import d1.f.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 
@@ -24,20 +24,20 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         CreateSubmissionActivity this_ = this.activity;
-        j_2 permissionBuilder = new j_2(this_);
-        permissionBuilder.a("android.permission.READ_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionBuilder.a("android.permission.CAMERA");
+        XXPermissions permissionBuilder = XXPermissions.with(this_);
+        permissionBuilder.permission("android.permission.READ_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        permissionBuilder.permission("android.permission.CAMERA");
 
-        permissionBuilder.b(new c() {
+        permissionBuilder.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean b) {
+            public void onGranted(List<String> list, boolean b) {
                 if (b) activity.getPickerBottomSheet().show();
             }
 
             @Override
-            public void b(List<String> list, boolean b) {
-                if (b) j_2.c(activity, list);
+            public void onDenied(List<String> list, boolean b) {
+                if (b) XXPermissions.startPermissionActivity(activity, list);
             }
         });
     }

@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import d1.f.a.c;
-import d1.f.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.r;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Permission callback that clears the shared flag once every requested permission is granted.
  */
-public final class LocationDeniedCallback implements c {
+public final class LocationDeniedCallback implements OnPermissionCallback {
     public final BaseActivity activity;
     public final r locationFlag;
 
@@ -20,17 +20,17 @@ public final class LocationDeniedCallback implements c {
     }
 
     @Override
-    public void a(List<String> list, boolean all) {
+    public void onGranted(List<String> list, boolean all) {
         if (all) {
             this.locationFlag.o = false;
         }
     }
 
     @Override
-    public void b(List<String> list, boolean permanently) {
+    public void onDenied(List<String> list, boolean permanently) {
         // Only a permanent denial hands the denied permissions to j.c.
         if (permanently) {
-            j.c(this.activity, list);
+            XXPermissions.startPermissionActivity(this.activity, list);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.view.MenuItem;
 
-import d1.f.a.j;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.r;
 
@@ -20,10 +20,10 @@ public final class LocationPermissionListener implements MenuItem.OnMenuItemClic
         // Starts as true; the returned value is read right after b() is called, so it only changes
         // if the callback runs synchronously.
         consumed.o = true;
-        j permissionBuilder = new j(this.activity);
-        permissionBuilder.a("android.permission.ACCESS_FINE_LOCATION");
-        permissionBuilder.a("android.permission.ACCESS_COARSE_LOCATION");
-        permissionBuilder.b(new LocationDeniedCallback(this.activity, consumed));
+        XXPermissions permissionBuilder = XXPermissions.with(this.activity);
+        permissionBuilder.permission("android.permission.ACCESS_FINE_LOCATION");
+        permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissionBuilder.request(new LocationDeniedCallback(this.activity, consumed));
         // Returns whatever the callback left in the flag at this point.
         return consumed.o;
     }

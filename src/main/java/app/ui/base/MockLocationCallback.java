@@ -3,8 +3,8 @@ package app.ui.base;
 import android.location.Location;
 import android.location.LocationManager;
 
-import d1.f.a.c;
-import d1.f.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import i1.q.c.r;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Permission callback that, once every permission is granted, stores in the shared flag whether
  * the last known GPS location is mocked.
  */
-public final class MockLocationCallback implements c {
+public final class MockLocationCallback implements OnPermissionCallback {
     public final BaseActivity activity;
     public final r locationFlag;
     public final LocationManager locationManager;
@@ -27,7 +27,7 @@ public final class MockLocationCallback implements c {
 
     // Records whether the last GPS fix comes from a mock provider.
     @Override
-    public void a(List<String> list, boolean all) {
+    public void onGranted(List<String> list, boolean all) {
         if (all) {
             r flag = this.locationFlag;
             LocationManager manager = this.locationManager;
@@ -43,10 +43,10 @@ public final class MockLocationCallback implements c {
     }
 
     @Override
-    public void b(List<String> list, boolean permanently) {
+    public void onDenied(List<String> list, boolean permanently) {
         // Only a permanent denial hands the denied permissions to j.c; a plain denial is ignored.
         if (permanently) {
-            j.c(this.activity, list);
+            XXPermissions.startPermissionActivity(this.activity, list);
         }
     }
 }

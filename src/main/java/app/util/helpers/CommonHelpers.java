@@ -16,7 +16,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.util.scheduler.SchedulerProvider;
 
-import d1.d.c.a.d.h;
+import com.github.mikephil.charting.components.XAxis;
 import measurement.internal.l0;
 
 import i1.m.j_2;
@@ -29,8 +29,8 @@ import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.garbenix.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
-import n1.b.a.w.e;
-import n1.b.a.w.i;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CommonHelpers {
     /**
      * Concatenate the prefix string with the value.
      */
-    public static String concatWithValue(String prefix, i value) {
+    public static String concatWithValue(String prefix, TemporalField value) {
         return prefix + value;
     }
 
@@ -102,7 +102,7 @@ public class CommonHelpers {
     /**
      * Append the class name of the given object to the builder.
      */
-    public static String appendClassName(e e, StringBuilder builder) {
+    public static String appendClassName(TemporalAccessor e, StringBuilder builder) {
         builder.append(e.getClass().getName());
         return builder.toString();
     }
@@ -167,7 +167,7 @@ public class CommonHelpers {
     /**
      * Build a StringBuilder by concatenating a value between two strings.
      */
-    public static StringBuilder buildStringWithValue(String prefix, e value, String suffix) {
+    public static StringBuilder buildStringWithValue(String prefix, TemporalAccessor value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
@@ -502,11 +502,11 @@ public class CommonHelpers {
     /**
      * Return the x axis of a chart.
      */
-    public static h getChartXAxis(com.github.mikephil.charting.charts.BarChart chart, String fieldName, String otherField) {
+    public static XAxis getChartXAxis(com.github.mikephil.charting.charts.BarChart chart, String fieldName, String otherField) {
         // The chart is checked before getXAxis is called, so a null chart fails on this named
         // check rather than on the call.
         i1.q.c.i.b(chart, fieldName);
-        h xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         // The axis the chart returns is also checked, under its own name.
         i1.q.c.i.b(xAxis, otherField);
         return xAxis;

@@ -20,13 +20,13 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        d1.f.a.j_2 permissionRequest = new d1.f.a.j_2(activity);
-        permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE);
-        permissionRequest.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissionRequest.a(Manifest.permission.CAMERA);
-        permissionRequest.b(new d1.f.a.c() {
+        com.hjq.permissions.XXPermissions permissionRequest = com.hjq.permissions.XXPermissions.with(activity);
+        permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionRequest.permission(Manifest.permission.CAMERA);
+        permissionRequest.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public void a(List<String> grantedList, boolean allGranted) {
+            public void onGranted(List<String> grantedList, boolean allGranted) {
                 // The rationale dialog is shown only when every requested permission was granted;
                 // a partial grant shows nothing.
                 if (allGranted) {
@@ -35,11 +35,11 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             }
 
             @Override
-            public void b(List<String> deniedList, boolean neverAskAgain) {
+            public void onDenied(List<String> deniedList, boolean neverAskAgain) {
                 // Only a permanent denial opens the follow-up step for the denied list; an
                 // ordinary denial just returns.
                 if (neverAskAgain) {
-                    d1.f.a.j_2.c(activity, deniedList);
+                    com.hjq.permissions.XXPermissions.startPermissionActivity(activity, deniedList);
                 }
             }
         });

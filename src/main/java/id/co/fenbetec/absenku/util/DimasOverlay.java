@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class DimasOverlay extends View {
 
-    public final List<f1.a.a.a> overlays = new ArrayList<f1.a.a.a>();
+    public final List<husaynhakeem.io.facedetector.FaceBounds> overlays = new ArrayList<husaynhakeem.io.facedetector.FaceBounds>();
     public final Paint fillPaint = new Paint();
     public final Paint textPaint = new Paint();
     public final Paint strokePaint = new Paint();
@@ -48,20 +48,20 @@ public final class DimasOverlay extends View {
     public void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
 
-        for (final f1.a.a.a overlay : this.overlays) {
+        for (final husaynhakeem.io.facedetector.FaceBounds overlay : this.overlays) {
             // face center.
-            final PointF center = this.centerOf(overlay.b);
+            final PointF center = this.centerOf(overlay.getBox());
             // draw center point
             canvas.drawCircle(center.x, center.y, 10, this.fillPaint);
 
             // draw the entity id.
-            final String entityText = "face id " + String.valueOf(overlay.a_4);
-            final PointF entityCenter = this.centerOf(overlay.b);
+            final String entityText = "face id " + String.valueOf(overlay.getId());
+            final PointF entityCenter = this.centerOf(overlay.getBox());
             // The label starts 50 px left of the centre and sits 50 px below it.
             canvas.drawText(entityText, entityCenter.x - 50, entityCenter.y + 50, this.textPaint);
 
             // The outline is drawn last, so it lies over the dot and the label.
-            canvas.drawRect(overlay.b, this.strokePaint);
+            canvas.drawRect(overlay.getBox(), this.strokePaint);
         }
     }
 

@@ -50,8 +50,8 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o1.a.a.b;
-import o1.a.a.j_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.MediaSource;
 
 import unnamed.ValidatorCallback;
 import unnamed.ViewClickListener;
@@ -59,7 +59,7 @@ import unnamed.ViewClickListener;
 public final class AddFamilyMemberActivity extends BaseActivity implements FamilyMemberView {
     public static final Companion COMPANION = new Companion(null);
     public boolean hasUploadedFiles;
-    public o1.a.a.c easyImage;
+    public pl.aprilapps.easyphotopicker.EasyImage easyImage;
     public boolean isFirstLoad = true;
     public HashMap viewCache;
 
@@ -156,14 +156,14 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        o1.a.a.c easyImageHelper = this.easyImage;
+        pl.aprilapps.easyphotopicker.EasyImage easyImageHelper = this.easyImage;
         if (easyImageHelper != null) {
-            easyImageHelper.c(requestCode, resultCode, intent, this, new b() {
+            easyImageHelper.handleActivityResult(requestCode, resultCode, intent, this, new DefaultCallback() {
                 @Override
-                public void b(o1.a.a.i[] imageFiles, j_2 source) {
+                public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, MediaSource source) {
                     Intrinsics.checkParameterIsNotNull(imageFiles, "imageFiles");
                     Intrinsics.checkParameterIsNotNull(source, "source");
-                    File file = imageFiles[0].p;
+                    File file = imageFiles[0].getFile();
                     if (file != null) {
                         UserDto firstItem = getPresenter().getCurrentUser(AddFamilyMemberActivity.this);
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -354,13 +354,13 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                                                                 View view3 = this.pickerBottomSheetView;
                                                                 if (view3 != null) {
                                                                     bottomSheet.setContentView(view3);
-                                                                    o1.a.a.c.b builder = new o1.a.a.c.b(this);
-                                                                    builder.b("Pick media");
-                                                                    builder.e_3 = true;
-                                                                    builder.c(o1.a.a.a.CAMERA_AND_DOCUMENTS);
-                                                                    builder.d("EasyImage sample");
-                                                                    builder.c_3 = true;
-                                                                    this.easyImage = builder.a();
+                                                                    pl.aprilapps.easyphotopicker.EasyImage.Builder builder = new pl.aprilapps.easyphotopicker.EasyImage.Builder(this);
+                                                                    builder.setChooserTitle("Pick media");
+                                                                    builder.setCopyImagesToPublicGalleryFolder(true);
+                                                                    builder.setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS);
+                                                                    builder.setFolderName("EasyImage sample");
+                                                                    builder.allowMultiple(true);
+                                                                    this.easyImage = builder.build();
                                                                     return;
                                                                 }
                                                                 Intrinsics.throwUninitializedPropertyAccessException("pickerBottomSheetView");

@@ -65,57 +65,57 @@ class DashboardActivity : BaseActivity(),
 
         // Both charts get the same setup: shadows, grid background and values above bars are off,
         // and at most 60 values are drawn.
-        chart1.description.a_4 = false
+        chart1.description.isEnabled = false
         chart1.setMaxVisibleValueCount(60)
-        chart1.e(300)
+        chart1.animateY(300)
         chart1.setDrawBarShadow(false)
         chart1.setDrawGridBackground(false)
         chart1.setDrawValueAboveBar(false)
         val yAxis = chart1.axisRight
-        yAxis.a_4 = false
+        yAxis.isEnabled = false
         val legend = chart1.legend
-        legend.a_4 = false
-        chart1.xAxis.E = d1.d.c.a.d.h.a.BOTTOM
-        chart1.xAxis.a_4 = true
-        chart1.xAxis.r = false
-        chart1.xAxis.s = false
-        chart2.description.a_4 = false
+        legend.isEnabled = false
+        chart1.xAxis.position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+        chart1.xAxis.isEnabled = true
+        chart1.xAxis.setDrawGridLines(false)
+        chart1.xAxis.setDrawAxisLine(false)
+        chart2.description.isEnabled = false
         chart2.setMaxVisibleValueCount(60)
-        chart2.e(300)
+        chart2.animateY(300)
         chart2.setDrawBarShadow(false)
         chart2.setDrawGridBackground(false)
         chart2.setDrawValueAboveBar(false)
         val yAxis2 = chart2.axisRight
-        yAxis2.a_4 = false
+        yAxis2.isEnabled = false
         val legend2 = chart2.legend
-        legend2.a_4 = false
-        chart2.xAxis.E = d1.d.c.a.d.h.a.BOTTOM
-        chart2.xAxis.a_4 = true
-        chart2.xAxis.r = false
-        chart2.xAxis.s = false
+        legend2.isEnabled = false
+        chart2.xAxis.position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+        chart2.xAxis.isEnabled = true
+        chart2.xAxis.setDrawGridLines(false)
+        chart2.xAxis.setDrawAxisLine(false)
         // Seven bars at x 0 to 6. The last bar's value is 0, and it matches the empty seventh
         // label of xAxisFormatter1.
-        val barEntry1 = java.util.ArrayList<d1.d.c.a.e.c>()
-        barEntry1.add(d1.d.c.a.e.c(0f, 8f))
-        barEntry1.add(d1.d.c.a.e.c(1f, 4f))
-        barEntry1.add(d1.d.c.a.e.c(2f, 9f))
-        barEntry1.add(d1.d.c.a.e.c(3f, 5f))
-        barEntry1.add(d1.d.c.a.e.c(4f, 9f))
-        barEntry1.add(d1.d.c.a.e.c(5f, 8f))
-        barEntry1.add(d1.d.c.a.e.c(6f, 0f))
+        val barEntry1 = java.util.ArrayList<com.github.mikephil.charting.data.BarEntry>()
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(0f, 8f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(1f, 4f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(2f, 9f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(3f, 5f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(4f, 9f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(5f, 8f))
+        barEntry1.add(com.github.mikephil.charting.data.BarEntry(6f, 0f))
 
         // Six bars, one for each label W1 to W6 in xAxisFormatter2.
-        val barEntry2 = java.util.ArrayList<d1.d.c.a.e.c>()
-        barEntry2.add(d1.d.c.a.e.c(0f, 8f))
-        barEntry2.add(d1.d.c.a.e.c(1f, 4f))
-        barEntry2.add(d1.d.c.a.e.c(2f, 9f))
-        barEntry2.add(d1.d.c.a.e.c(3f, 5f))
-        barEntry2.add(d1.d.c.a.e.c(4f, 9f))
-        barEntry2.add(d1.d.c.a.e.c(5f, 8f))
+        val barEntry2 = java.util.ArrayList<com.github.mikephil.charting.data.BarEntry>()
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(0f, 8f))
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(1f, 4f))
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(2f, 9f))
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(3f, 5f))
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(4f, 9f))
+        barEntry2.add(com.github.mikephil.charting.data.BarEntry(5f, 8f))
 
-        val barDataSet1 = d1.d.c.a.e.b(barEntry1, "label")
-        barDataSet1.j = false
-        barDataSet1.e_3 = false
+        val barDataSet1 = com.github.mikephil.charting.data.BarDataSet(barEntry1, "label")
+        barDataSet1.setDrawIcons(false)
+        barDataSet1.setDrawValues(false)
         // The two colours alternate bar by bar. The list has seven entries, matching chart1's
         // seven bars.
         val colors1: MutableList<Int> = java.util.ArrayList<Int>()
@@ -126,11 +126,11 @@ class DashboardActivity : BaseActivity(),
         colors1.add(resources.getColor(R.color.colorPrimary))
         colors1.add(resources.getColor(R.color.magic_mint))
         colors1.add(resources.getColor(R.color.colorPrimary))
-        barDataSet1.a_4 = colors1
+        barDataSet1.setColors(colors1)
 
-        val barDataSet2 = d1.d.c.a.e.b(barEntry2, "label")
-        barDataSet2.j = false
-        barDataSet2.e_3 = false
+        val barDataSet2 = com.github.mikephil.charting.data.BarDataSet(barEntry2, "label")
+        barDataSet2.setDrawIcons(false)
+        barDataSet2.setDrawValues(false)
         // This list also has seven entries, although chart2 has only six bars.
         val colors2: MutableList<Int> = java.util.ArrayList<Int>()
         colors2.add(resources.getColor(R.color.colorPrimary))
@@ -140,12 +140,12 @@ class DashboardActivity : BaseActivity(),
         colors2.add(resources.getColor(R.color.colorPrimary))
         colors2.add(resources.getColor(R.color.magic_mint))
         colors2.add(resources.getColor(R.color.colorPrimary))
-        barDataSet2.a_4 = colors2
+        barDataSet2.setColors(colors2)
 
         // Labels are listed in bar order, so the list must keep the same length and order as
         // barEntry1.
         val xAxisFormatter1 =
-            d1.d.c.a.f.c(
+            com.github.mikephil.charting.formatter.IndexAxisValueFormatter(
                 listOf(
                     "Mo",
                     "Tu",
@@ -158,7 +158,7 @@ class DashboardActivity : BaseActivity(),
             )
 
         val xAxisFormatter2 =
-            d1.d.c.a.f.c(
+            com.github.mikephil.charting.formatter.IndexAxisValueFormatter(
                 listOf(
                     "W1",
                     "W2",
@@ -169,20 +169,20 @@ class DashboardActivity : BaseActivity(),
                 )
             )
 
-        chart1.xAxis.e(xAxisFormatter1)
-        chart2.xAxis.e(xAxisFormatter2)
+        chart1.xAxis.setValueFormatter(xAxisFormatter1)
+        chart2.xAxis.setValueFormatter(xAxisFormatter2)
 
-        val dataSets1: MutableList<d1.d.c.a.e.f> = java.util.ArrayList<d1.d.c.a.e.f>()
+        val dataSets1: MutableList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> = java.util.ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>()
         dataSets1.add(barDataSet1)
 
-        val data = d1.d.c.a.e.a(dataSets1)
+        val data = com.github.mikephil.charting.data.BarData(dataSets1)
         chart1.setData(data)
         chart1.setFitBars(true)
 
-        val dataSets2: MutableList<d1.d.c.a.e.f> = java.util.ArrayList<d1.d.c.a.e.f>()
+        val dataSets2: MutableList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> = java.util.ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>()
         dataSets2.add(barDataSet2)
 
-        val data2 = d1.d.c.a.e.a(dataSets2)
+        val data2 = com.github.mikephil.charting.data.BarData(dataSets2)
         chart2.setData(data2)
         chart2.setFitBars(true)
 

@@ -34,10 +34,10 @@ import id.co.fenbetec.absenku.widget.InputEditText
 
 import kotlinx.android.synthetic.main.activity_edit_photo.*
 
-import o1.a.a.b
-import o1.a.a.c
-import o1.a.a.i
-import o1.a.a.j_2
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 import java.io.File
 import java.io.FileOutputStream
@@ -55,7 +55,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
     @Inject
     lateinit var pickerBottomSheetView : View
     @Inject lateinit var helper: CalendarPickerSheet
-    lateinit var easyImage : c
+    lateinit var easyImage : EasyImage
 
     companion object {
         /**
@@ -67,22 +67,11 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                 when(option) {
                     0 -> {
                         activity.pickerBottomSheet.dismiss()
-                        activity.easyImage.g(activity)
+                        activity.easyImage.openCameraForImage(activity)
                     }
                     1 -> {
                         activity.pickerBottomSheet.dismiss()
-                        val easyImage = activity.easyImage
-                        easyImage.a()
-                        val starter = easyImage.b(activity)
-                        if (starter != null) {
-                            val allowMultiple = easyImage.d
-                            // Pick images from the gallery
-                            val intent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple)
-                            // The picked images come back through onActivityResult with this
-                            // request code, where easyImage handles them.
-                            starter.a(intent, 34962)
-                        }
+                        activity.easyImage.openGallery(activity)
                     }
                     else -> throw NullPointerException()
                 }
@@ -193,15 +182,15 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
         txt_change_photo_profile.setOnClickListener(ChangePhotoClickListener(this))
         btn_save_change.setOnClickListener(ValidatorClickListener(this))
 
-        val builder = c.b(this)
-        builder.b("Pick media")
-        builder.e_3 = true
-        builder.c(o1.a.a.a.CAMERA_AND_DOCUMENTS)
-        builder.d("EasyImage sample")
-        builder.c_3 = true
+        val builder = EasyImage.Builder(this)
+        builder.setChooserTitle("Pick media")
+        builder.setCopyImagesToPublicGalleryFolder(true)
+        builder.setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS)
+        builder.setFolderName("EasyImage sample")
+        builder.allowMultiple(true)
         // easyImage must be built here because the picker listeners and onActivityResult use it,
         // and it is lateinit.
-        easyImage = builder.a()
+        easyImage = builder.build()
 
         presenter.showPickerChooser()
 
@@ -213,13 +202,13 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
         // easyImage processes it.
         super.onActivityResult(requestCode, resultCode, data)
 
-        easyImage.c(
+        easyImage.handleActivityResult(
                 requestCode, resultCode, data, this,
-                object : b() {
-                    override fun b(imageFiles: Array<i>, source: j_2) {
+                object : DefaultCallback() {
+                    override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                         // Only the first returned image is used. When its value is null, nothing
                         // is saved or uploaded.
-                        imageFiles[0].p?.let {
+                        imageFiles[0].file?.let {
                             val dto = presenter.getUser(this@EditPhotoActivity)
                             val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/iOffice/Images").absolutePath
                             // The file name joins the name, a 15-character timestamp with a

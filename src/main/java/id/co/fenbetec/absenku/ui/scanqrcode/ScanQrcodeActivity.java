@@ -15,8 +15,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.zxing.Result;
 
-import d1.f.a.c;
-import d1.f.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import id.co.fenbetec.absenku.R;
 
@@ -72,32 +72,32 @@ public final class ScanQrcodeActivity extends BaseActivity implements ScanQrcode
 
     @Override
     public void handleResult(Result request) {
-        j permissions = new j(this);
-        permissions.a("android.permission.CAMERA");
-        permissions.a("android.permission.ACCESS_FINE_LOCATION");
-        permissions.a("android.permission.ACCESS_COARSE_LOCATION");
-        permissions.b(new c() {
+        XXPermissions permissions = XXPermissions.with(this);
+        permissions.permission("android.permission.CAMERA");
+        permissions.permission("android.permission.ACCESS_FINE_LOCATION");
+        permissions.permission("android.permission.ACCESS_COARSE_LOCATION");
+        permissions.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> granted, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 // When everything is granted, a second request adds the storage permissions and
                 // passes the scanned result to LocationPermissionListener. A partial grant does
                 // nothing.
                 if (all) {
-                    j locationPermissions = new j(ScanQrcodeActivity.this);
-                    locationPermissions.a("android.permission.CAMERA");
-                    locationPermissions.a("android.permission.READ_EXTERNAL_STORAGE");
-                    locationPermissions.a("android.permission.WRITE_EXTERNAL_STORAGE");
-                    locationPermissions.a("android.permission.ACCESS_FINE_LOCATION");
-                    locationPermissions.a("android.permission.ACCESS_COARSE_LOCATION");
-                    locationPermissions.b(new LocationPermissionListener(ScanQrcodeActivity.this, request));
+                    XXPermissions locationPermissions = XXPermissions.with(ScanQrcodeActivity.this);
+                    locationPermissions.permission("android.permission.CAMERA");
+                    locationPermissions.permission("android.permission.READ_EXTERNAL_STORAGE");
+                    locationPermissions.permission("android.permission.WRITE_EXTERNAL_STORAGE");
+                    locationPermissions.permission("android.permission.ACCESS_FINE_LOCATION");
+                    locationPermissions.permission("android.permission.ACCESS_COARSE_LOCATION");
+                    locationPermissions.request(new LocationPermissionListener(ScanQrcodeActivity.this, request));
                 }
             }
 
             @Override
-            public void b(List<String> denied, boolean never) {
+            public void onDenied(List<String> denied, boolean never) {
                 // Permanently denied: send the user to the permission settings
                 if (never) {
-                    j.c(ScanQrcodeActivity.this, denied);
+                    XXPermissions.startPermissionActivity(ScanQrcodeActivity.this, denied);
                 }
             }
         });

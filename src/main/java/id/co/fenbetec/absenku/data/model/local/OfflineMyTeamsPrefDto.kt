@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.data.model.local
 
-import d1.d.c.a.e.c
+import com.github.mikephil.charting.data.BarEntry
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -12,10 +12,10 @@ import java.util.ArrayList
  */
 data class OfflineMyTeamsPrefDto(
     var teamsDto: TeamsDto? = null,
-    var entriesOffline1: ArrayList<c>? = null,
+    var entriesOffline1: ArrayList<BarEntry>? = null,
     var labelsOffline1: ArrayList<String>? = null,
     var colorOffline1: ArrayList<Int>? = null,
-    var entriesOffline2: ArrayList<c>? = null,
+    var entriesOffline2: ArrayList<BarEntry>? = null,
     var labelsOffline2: ArrayList<String>? = null,
     var colorOffline2: ArrayList<Int>? = null,
     var sliderModelOffline: ArrayList<SliderModel>? = null,

@@ -1,6 +1,6 @@
 package id.co.fenbetec.absenku.data.model.local
 
-import d1.d.c.a.e.c
+import com.github.mikephil.charting.data.BarEntry
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * list. Java serialization needs every field's type to be Serializable, including c, UserDto and
  * SliderModel.
  */
-data class OfflinePrefDto(var userOfflineDto: UserDto? = null, var entriesOffline1: ArrayList<c>? = null,
+data class OfflinePrefDto(var userOfflineDto: UserDto? = null, var entriesOffline1: ArrayList<BarEntry>? = null,
                           var labelsOffline1: ArrayList<String>? = null,
                           var colorOffline1: ArrayList<Int>? = null,
-                          var entriesOffline2: ArrayList<c>? = null,
+                          var entriesOffline2: ArrayList<BarEntry>? = null,
                           var labelsOffline2: ArrayList<String>? = null,
                           var colorOffline2: ArrayList<Int>? = null,
                           var sliderModelOffline: ArrayList<SliderModel>? =null,

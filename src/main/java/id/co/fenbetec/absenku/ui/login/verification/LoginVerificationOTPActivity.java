@@ -15,20 +15,18 @@ import com.mukesh.OtpView;
 
 import app.client.connection.LifecycleFragment;
 import d1.e.a.b.d.m.r;
-import d1.e.a.b.h.h.ek;
-import d1.e.a.b.h.h.mi;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthOptions;
 import d1.e.a.b.p.OnCompleteListener;
 import d1.e.a.b.p.Task;
 import d1.e.a.b.p.g0;
 import d1.e.a.b.p.h0;
 import d1.e.a.b.p.k;
 import d1.e.a.b.p.u;
-import d1.e.d.l.AuthResult;
-import d1.e.d.l.a0.f0;
-import d1.e.d.l.q;
-import d1.e.d.l.r0;
-import d1.e.d.l.s;
-import d1.e.d.l.t;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
+import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks;
 
 import i1.q.c.DefaultConstructorMarker;
 import i1.q.c.Intrinsics;
@@ -66,8 +64,8 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
    public String phone;
    public FirebaseAuth auth;
    public CountDownTimer countdownTimer;
-   public s resendCallbacks;
-   public t callbacks;
+   public ForceResendingToken resendCallbacks;
+   public OnVerificationStateChangedCallbacks callbacks;
    public HashMap viewCache;
 
    // Runs the base back handling without this activity's extra steps.
@@ -85,7 +83,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       return timer;
    }
 
-   public final void signInWithCredential(q credential) {
+   public final void signInWithCredential(PhoneAuthCredential credential) {
       ((ButtonLoading)this.getCachedView(R.id.btn_login)).setLoading(false);
       FirebaseAuth firebaseAuth = auth;
       if (firebaseAuth == null) {
@@ -93,7 +91,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
          throw null;
       }
 
-      Task<AuthResult> signInTask = firebaseAuth.a(credential);
+      Task<AuthResult> signInTask = firebaseAuth.signInWithCredential(credential);
       OnCompleteListener listener = new OnCompleteListener<AuthResult>() {
          @Override
          public final void onComplete(Task<AuthResult> task) {
@@ -101,7 +99,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
             if (task.o()) {
                AuthResult result = task.k();
                if (result != null) {
-                  result.n0();
+                  result.getUser();
                }
 
                LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
@@ -184,7 +182,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       TextView textView = (AppCompatTextView)this.getCachedView(R.id.lbl_sub_title);
       Intrinsics.b(textView, "lbl_sub_title");
       textView.setText(this.getResources().getString(R.string.label_please_type_verification, this.phone));
-      this.callbacks = (t)(new OtpVerificationCallbacks(this));
+      this.callbacks = (OnVerificationStateChangedCallbacks)(new OtpVerificationCallbacks(this));
       verificationPresenter = presenter;
       if (verificationPresenter == null) {
          Intrinsics.l("presenter");
@@ -211,7 +209,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       Long timeout = 60L;
       TimeUnit unit = TimeUnit.SECONDS;
       Long timeoutValue = unit.convert(timeout.longValue(), unit);
-      t verificationCallbacks = callbacks;
+      OnVerificationStateChangedCallbacks verificationCallbacks = callbacks;
       if (verificationCallbacks == null) {
          Intrinsics.l("callbacks");
          throw null;
@@ -235,13 +233,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       long longValue = timeoutValue;
       TimeUnit timeUnit = TimeUnit.SECONDS;
       Objects.requireNonNull(this, "null reference");
-      if (0 != 0 || !ek.a(phoneNumber, verificationCallbacks, this, executor)) {
-         Task<f0> verifyTask = firebaseAuth.m.a(firebaseAuth, phoneNumber, this, mi.a);
-         r0 verifyListener = new r0(firebaseAuth, phoneNumber, longValue, timeUnit, verificationCallbacks, this, executor, false);
-         g0<f0> verifyImpl = (g0)verifyTask;
-         Objects.requireNonNull(verifyImpl);
-         verifyImpl.b(k.a, verifyListener);
-      }
+      PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(phoneNumber).setTimeout(longValue, timeUnit).setActivity(this).setCallbacks(verificationCallbacks).build());
 
    }
 

@@ -57,9 +57,9 @@ import javax.inject.Inject;
  * from the camera, the document picker or another screen, and sends each picked file to the
  * presenter for upload.
  */
-public final class CreateReimburseActivity extends BaseActivity implements CreateReimburseView, o1.a.a.c.e {
+public final class CreateReimburseActivity extends BaseActivity implements CreateReimburseView, pl.aprilapps.easyphotopicker.EasyImage.EasyImageStateHandler {
    public static final CreateReimburseActivity.Companion Companion = new CreateReimburseActivity.Companion();
-   public o1.a.a.c easyImage;
+   public pl.aprilapps.easyphotopicker.EasyImage easyImage;
    public HashMap viewCache;
    @Inject
    public ReimbursePresenter presenter;
@@ -151,7 +151,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    }
 
    @Override
-   public Bundle i0() {
+   public Bundle restoreEasyImageState() {
       return this.extras;
    }
 
@@ -174,12 +174,12 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       super.onActivityResult(requestCode, resultCode, data);
       // The camera/gallery result is handed to easyImage first. The requestCode switch below still
       // runs for the same call.
-      this.easyImage.c(requestCode, resultCode, data, this, new o1.a.a.b() {
+      this.easyImage.handleActivityResult(requestCode, resultCode, data, this, new pl.aprilapps.easyphotopicker.DefaultCallback() {
          @Override
-         public void b(o1.a.a.i[] imageFiles, o1.a.a.j_2 source) {
+         public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, pl.aprilapps.easyphotopicker.MediaSource source) {
             try {
                // Only the first returned file is used; any others are ignored.
-               File imagePath = imageFiles[0].p;
+               File imagePath = imageFiles[0].getFile();
                if (imagePath != null) {
                   UserDto user = CreateReimburseActivity.this.getPresenter().getUser(CreateReimburseActivity.this);
                   Context context = CreateReimburseActivity.this;
@@ -388,14 +388,14 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       ((LinearLayoutCompat)this.findCachedView(R.id.view_attach)).setOnClickListener(new PermissionRequestListener(this));
       // The picker sheet needs its content view before it is first shown from the attach button.
       this.pickerBottomSheet.setContentView(this.pickerBottomSheetView);
-      o1.a.a.c.b builder = new o1.a.a.c.b(this);
-      builder.b("Pick media");
-      builder.e_3 = true;
-      builder.c(o1.a.a.a.CAMERA_AND_DOCUMENTS);
-      builder.d("iOffice");
-      builder.c_3 = false;
+      pl.aprilapps.easyphotopicker.EasyImage.Builder builder = new pl.aprilapps.easyphotopicker.EasyImage.Builder(this);
+      builder.setChooserTitle("Pick media");
+      builder.setCopyImagesToPublicGalleryFolder(true);
+      builder.setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS);
+      builder.setFolderName("iOffice");
+      builder.allowMultiple(false);
       // easyImage must be built here, since onActivityResult calls it unconditionally.
-      this.easyImage = builder.a();
+      this.easyImage = builder.build();
       this.presenter.loadReimburseData(this);
       // The screen opens with one empty claim item already in the list.
       this.adapter.addItem(this.presenter.getReimburseDto(this));
@@ -435,7 +435,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    }
 
    @Override
-   public void v0(Bundle bundle) {
+   public void saveEasyImageState(Bundle bundle) {
       this.extras = bundle;
    }
 

@@ -73,9 +73,9 @@ import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
-import v1.g.a.f0
+import com.hjq.permissions.XXPermissions
 
-class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.e {
+class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageStateHandler {
 
     @Inject
     lateinit var presenter: CreateSppdPresenter
@@ -285,16 +285,16 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.e {
     }
 
     /**
-     * The saved state starts as an empty Bundle and is replaced wholesale by restoreState, which
+     * The saved state starts as an empty Bundle and is replaced wholesale by saveEasyImageState, which
      * may set it to null.
      */
     private var savedState: Bundle? = Bundle()
 
-    override fun saveState(): Bundle? {
+    override fun restoreEasyImageState(): Bundle? {
         return savedState
     }
 
-    override fun restoreState(savedState: Bundle?) {
+    override fun saveEasyImageState(savedState: Bundle?) {
         this.savedState = savedState
     }
 
@@ -646,10 +646,10 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.e {
      * permissions are requested.
      */
     private fun requestMediaPermissions() {
-        val permissionRequest = f0(this)
-        permissionRequest.a(Manifest.permission.READ_MEDIA_IMAGES)
-        permissionRequest.a(Manifest.permission.CAMERA)
-        permissionRequest.b {
+        val permissionRequest = XXPermissions.with(this)
+        permissionRequest.permission(Manifest.permission.READ_MEDIA_IMAGES)
+        permissionRequest.permission(Manifest.permission.CAMERA)
+        permissionRequest.request {
             easyImage.openCameraForImage(this)
         }
     }

@@ -55,7 +55,7 @@ import unnamed.ReportClickListener
  * follow-up text and one server-side attachment, and lets the user add photos or documents.
  */
 class ReportSppdActivity : BaseActivity(), ReportSppdView,
-        g2.a.a.c.e  {
+        pl.aprilapps.easyphotopicker.EasyImage.EasyImageStateHandler  {
 
     companion object {
         /**
@@ -63,10 +63,10 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
          * PermissionResultListener.
          */
         fun requestMediaPermissions(activity: ReportSppdActivity) {
-            val permissions = v1.g.a.f0(activity)
-            permissions.a(Manifest.permission.READ_MEDIA_IMAGES)
-            permissions.a(Manifest.permission.CAMERA)
-            permissions.b(PermissionResultListener(activity))
+            val permissions = com.hjq.permissions.XXPermissions.with(activity)
+            permissions.permission(Manifest.permission.READ_MEDIA_IMAGES)
+            permissions.permission(Manifest.permission.CAMERA)
+            permissions.request(PermissionResultListener(activity))
         }
     }
     /**
@@ -87,7 +87,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
 
     @Inject lateinit var validatorUtils: InputValidator
 
-    lateinit var easyImage: g2.a.a.c
+    lateinit var easyImage: pl.aprilapps.easyphotopicker.EasyImage
 
     @Inject lateinit var layoutManagerDestination: LinearLayoutManager
 
@@ -245,18 +245,18 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
      * downloads it there and then opens it.
      */
     override fun downloadAttachment(url: String, fileId: String) {
-        val permissions = v1.g.a.f0(this)
-        permissions.a(Manifest.permission.READ_MEDIA_IMAGES)
-        permissions.a(Manifest.permission.CAMERA)
-        permissions.b(object : v1.g.a.i {
-            override fun a(permissions: List<String>, permanentlyDenied: Boolean) {
+        val permissions = com.hjq.permissions.XXPermissions.with(this)
+        permissions.permission(Manifest.permission.READ_MEDIA_IMAGES)
+        permissions.permission(Manifest.permission.CAMERA)
+        permissions.request(object : com.hjq.permissions.OnPermissionCallback {
+            override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
                 // Only a permanent denial gets a follow-up call. A plain denial does nothing.
                 if (permanentlyDenied) {
-                    v1.g.a.f0.c(this@ReportSppdActivity, permissions)
+                    com.hjq.permissions.XXPermissions.startPermissionActivity(this@ReportSppdActivity, permissions)
                 }
             }
 
-            override fun b(permissions: List<String>, allGranted: Boolean) {
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 if (allGranted) {
                     val pdfUploadFile = File(
                         Environment.getExternalStoragePublicDirectory(
@@ -372,13 +372,13 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
     }
 
     /**
-     * w0 and m0 store and return the state bundle for the g2.a.a.c.e interface.
+     * saveEasyImageState and restoreEasyImageState store and return the state bundle for the pl.aprilapps.easyphotopicker.EasyImage.EasyImageStateHandler interface.
      */
-    override fun w0(bundle: Bundle) {
+    override fun saveEasyImageState(bundle: Bundle) {
         savedState = bundle
     }
 
-    override fun m0(): Bundle {
+    override fun restoreEasyImageState(): Bundle {
         return savedState
     }
 
@@ -392,13 +392,13 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
         findViewById<AppCompatImageView>(R.id.img_menu_html).setOnClickListener(ReportClickListener(0, this))
 
         // Sets up the picker for camera and documents with an "iOffice" folder name.
-        val builder = g2.a.a.c.b(this)
-        builder.b("Pick media")
-        builder.e = true
-        builder.c(g2.a.a.a.CAMERA_AND_DOCUMENTS)
-        builder.d("iOffice")
-        builder.c = false
-        easyImage = builder.a()
+        val builder = pl.aprilapps.easyphotopicker.EasyImage.Builder(this)
+        builder.setChooserTitle("Pick media")
+        builder.setCopyImagesToPublicGalleryFolder(true)
+        builder.setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS)
+        builder.setFolderName("iOffice")
+        builder.allowMultiple(false)
+        easyImage = builder.build()
 
         pickerBottomSheetView.findViewById<IconTextMenuView>(R.id.btn_camera).setOnClickListener(PickerOptionListener(0,this))
         pickerBottomSheetView.findViewById<IconTextMenuView>(R.id.btn_document).setOnClickListener(PickerOptionListener(1,this))
@@ -452,10 +452,10 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
         super.onActivityResult(requestCode, resultCode, data)
         // easyImage handles its own request codes first. The when block below then covers codes 3
         // and 1.
-        easyImage.c(requestCode, resultCode, data, this, object : g2.a.a.b() {
-            override fun b(imageFiles: Array<g2.a.a.i>, source: g2.a.a.j) {
+        easyImage.handleActivityResult(requestCode, resultCode, data, this, object : pl.aprilapps.easyphotopicker.DefaultCallback() {
+            override fun onMediaFilesPicked(imageFiles: Array<pl.aprilapps.easyphotopicker.MediaFile>, source: pl.aprilapps.easyphotopicker.MediaSource) {
                 // Only the first picked file is used. Any other files are ignored.
-                val pickedFile = imageFiles[0].p
+                val pickedFile = imageFiles[0].file
                 val user: UserDto = presenter.getUser()
                 // Compressed copy is stored in the public pictures folder
                 val destinationPath = Environment.getExternalStoragePublicDirectory(

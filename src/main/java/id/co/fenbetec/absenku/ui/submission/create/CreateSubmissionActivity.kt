@@ -68,7 +68,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.min
 
-class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, o1.a.a.c.e {
+class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprilapps.easyphotopicker.EasyImage.EasyImageStateHandler {
 
     @Inject lateinit var presenter: CreateSubmissionPresenter
     @Inject lateinit var validator: FormValidator
@@ -89,7 +89,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, o1.a.a.c.
     @Inject lateinit var startTimePickerSheet: TimePickerSheet
     @Inject lateinit var endTimePickerSheet: TimePickerSheet
 
-    lateinit var easyImage: o1.a.a.c
+    lateinit var easyImage: pl.aprilapps.easyphotopicker.EasyImage
 
     override var stateBundle: Bundle? = Bundle()
 
@@ -213,11 +213,11 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, o1.a.a.c.
         super.onActivityResult(requestCode, resultCode, data)
         // The image library handles its own results first. The when block below still runs for
         // request codes 1 to 3.
-        easyImage.c(requestCode, resultCode, data, this, object : o1.a.a.b() {
-            override fun b(imageFiles: Array<o1.a.a.i>, source: o1.a.a.j_2) {
+        easyImage.handleActivityResult(requestCode, resultCode, data, this, object : pl.aprilapps.easyphotopicker.DefaultCallback() {
+            override fun onMediaFilesPicked(imageFiles: Array<pl.aprilapps.easyphotopicker.MediaFile>, source: pl.aprilapps.easyphotopicker.MediaSource) {
                 // Only the first returned file is used. If it has no p value, nothing is uploaded.
                 val imageFile =
-                    imageFiles[0].p?:return
+                    imageFiles[0].file?:return
                 val user = presenter.getCurrentUser(this@CreateSubmissionActivity)
                 // Scaled-down JPEG copy stored in the public pictures folder
                 val destinationDirectory = Environment.getExternalStoragePublicDirectory(
@@ -502,13 +502,13 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, o1.a.a.c.
         endTimePickerSheet.listener = StartDateChangeListener(this)
 
         // easyImage must be built here because onActivityResult uses it unconditionally.
-        easyImage = o1.a.a.c.b(this).apply {
-            b("Pick media")
-            e_3 = true
-            c(o1.a.a.a.CAMERA_AND_DOCUMENTS)
-            d("iOffice")
-            c_3 = false
-        }.a()
+        easyImage = pl.aprilapps.easyphotopicker.EasyImage.Builder(this).apply {
+            setChooserTitle("Pick media")
+            setCopyImagesToPublicGalleryFolder(true)
+            setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS)
+            setFolderName("iOffice")
+            allowMultiple(false)
+        }.build()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

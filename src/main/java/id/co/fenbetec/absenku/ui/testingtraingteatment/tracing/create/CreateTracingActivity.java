@@ -64,7 +64,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o1.a.a.b;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 /**
  * Screen for a tracing request: picks a photo or document, uploads it through the presenter and
@@ -74,7 +74,7 @@ public final class CreateTracingActivity extends BaseActivity
         implements CreateTracingView {
 
     public boolean pushNotif;
-    public o1.a.a.c easyImage;
+    public pl.aprilapps.easyphotopicker.EasyImage easyImage;
     @Inject
     public CreateTracingPresenter presenter;
     @Inject
@@ -156,7 +156,7 @@ public final class CreateTracingActivity extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        o1.a.a.c imagePicker = this.easyImage;
+        pl.aprilapps.easyphotopicker.EasyImage imagePicker = this.easyImage;
         if (imagePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("easyImage");
         }
@@ -166,13 +166,13 @@ public final class CreateTracingActivity extends BaseActivity
         DateUtils instance;
         // Every result is offered to the image picker first; the request-code switch below then
         // runs as well, so both paths can upload for one result.
-        imagePicker.c(requestCode, resultCode, data, this, new b() {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void b(o1.a.a.i[] imageFiles, o1.a.a.j_2 source) throws IOException {
+            public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, pl.aprilapps.easyphotopicker.MediaSource source) throws IOException {
                 Intrinsics.checkParameterIsNotNull(imageFiles, "imageFiles");
                 Intrinsics.checkParameterIsNotNull(source, "source");
                 // Only the first picked image is used; any further files in the array are ignored.
-                File imgFile = imageFiles[0].p;
+                File imgFile = imageFiles[0].getFile();
                 if (imgFile != null) {
                     UserDto userDto = CreateTracingActivity.this.getPresenter().getUser(CreateTracingActivity.this);
                     Bitmap.CompressFormat thumbFormat = Bitmap.CompressFormat.JPEG;
@@ -536,15 +536,15 @@ public final class CreateTracingActivity extends BaseActivity
         pickerSheet.listener = new ReasonPickedListener(this);
         InputEditText dateField = (InputEditText) this._$_findCachedViewById(R.id.txt_date);
         dateField.setOnClickListener(new DatePickerClickListener(this));
-        o1.a.a.c.b builder = new o1.a.a.c.b(this);
-        builder.b("Pick media");
-        builder.e_3 = true;
-        builder.c(o1.a.a.a.CAMERA_AND_DOCUMENTS);
-        builder.d("iOffice");
-        builder.c_3 = false;
+        pl.aprilapps.easyphotopicker.EasyImage.Builder builder = new pl.aprilapps.easyphotopicker.EasyImage.Builder(this);
+        builder.setChooserTitle("Pick media");
+        builder.setCopyImagesToPublicGalleryFolder(true);
+        builder.setChooserType(pl.aprilapps.easyphotopicker.ChooserType.CAMERA_AND_DOCUMENTS);
+        builder.setFolderName("iOffice");
+        builder.allowMultiple(false);
         // The picker must be built before any result arrives; onActivityResult fails on an unset
         // picker.
-        this.easyImage = builder.a();
+        this.easyImage = builder.build();
         ((ButtonLoading) this._$_findCachedViewById(R.id.btn_submit)).setOnClickListener(new TracingAttachClickListener(0, this));
     }
 

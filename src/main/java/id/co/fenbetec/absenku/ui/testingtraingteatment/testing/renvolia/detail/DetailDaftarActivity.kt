@@ -32,8 +32,8 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import d1.f.a.c
-import d1.f.a.j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ApprovalHistoryDto
 import id.co.fenbetec.absenku.data.model.local.JadwalRtaDto
@@ -341,22 +341,22 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
                 mockLocationActivated.element = false
                 val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-                j_2(activity).apply {
-                    a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    a(Manifest.permission.ACCESS_FINE_LOCATION)
-                    a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                XXPermissions.with(activity).apply {
+                    permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    permission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
-                    b(MockLocationCallback(activity, mockLocationActivated, locationManager))
+                    request(MockLocationCallback(activity, mockLocationActivated, locationManager))
                 }
 
                 if (!mockLocationActivated.element) {
-                    j_2(activity).apply {
-                        a(Manifest.permission.CAMERA)
-                        a(Manifest.permission.ACCESS_FINE_LOCATION)
-                        a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    XXPermissions.with(activity).apply {
+                        permission(Manifest.permission.CAMERA)
+                        permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        permission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
-                        b(ScanPermissionListener(this@SubmitClickListener))
+                        request(ScanPermissionListener(this@SubmitClickListener))
                     }
                 } else {
                     activity.showInfoDialog(
@@ -369,9 +369,9 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
             }
         }
 
-        private class ScanPermissionListener(private val submitListener: SubmitClickListener) : c {
+        private class ScanPermissionListener(private val submitListener: SubmitClickListener) : OnPermissionCallback {
 
-            override fun a(permissions: List<String>?, granted: Boolean) {
+            override fun onGranted(permissions: List<String>?, granted: Boolean) {
                 if (granted) {
                     val activity = submitListener.activity
                     activity.startActivityForResult(
@@ -380,9 +380,9 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
                 }
             }
 
-            override fun b(permissions: List<String>?, granted: Boolean) {
+            override fun onDenied(permissions: List<String>?, granted: Boolean) {
                 if (granted) {
-                    j_2.c(submitListener.activity, permissions)
+                    XXPermissions.startPermissionActivity(submitListener.activity, permissions)
                 }
             }
 
