@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import id.co.fenbetec.absenku.R;
 
-import app.ui.attrs.AttrIds;
 
 import java.util.HashMap;
 
@@ -43,7 +42,7 @@ public final class ButtonLoadingGoogle extends LinearLayout {
         setLoading(false);
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.ButtonLoadingGoogle);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ButtonLoadingGoogle);
             // Attribute indices as read here are 0 text, 1 style, 2 loading and 3 image resource,
             // with -1 when no image is given.
             int imageId = ta.getResourceId(3, -1);

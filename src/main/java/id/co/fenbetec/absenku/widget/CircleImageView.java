@@ -24,7 +24,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.attrs.AttrIds;
+import id.co.fenbetec.absenku.R;
 
 /**
  * A View that displays an image as circle
@@ -93,7 +93,7 @@ public class CircleImageView extends AppCompatImageView {
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.CircleImageView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, 0, 0);
 
         borderWidth = a.getDimensionPixelSize(2, 0);
         borderColor = a.getColor(0, Color.BLACK);

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import id.co.fenbetec.absenku.R;
 
-import app.ui.attrs.AttrIds;
 import app.util.ViewAnimator;
 
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public final class CollapsableTitleContent extends FrameLayout {
         View.inflate(context, R.layout.view_collapsable_title_content, this);
 
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.CollapsableTitleContent);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CollapsableTitleContent);
 
             String ttle = array.getString(2);
             if (ttle == null) ttle = "";

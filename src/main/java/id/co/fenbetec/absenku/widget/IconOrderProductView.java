@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.attr.widget.WidgetStyleable;
 
 import d1.p.b.r;
 import d1.p.b.u;
@@ -73,7 +72,7 @@ public final class IconOrderProductView extends LinearLayout {
         super(context, attributeSet);
         View.inflate(context, R.layout.view_icon_order_product, this);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, WidgetStyleable.attrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.IconTextMenuView);
             obtainStyledAttributes.getResourceId(0, -1);
             setNama(obtainStyledAttributes.getString(9));
             setSubPaket(obtainStyledAttributes.getString(8));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.attr.widget.WidgetStyleable;
 
 import c1.b.c.a.a;
 
@@ -80,7 +79,7 @@ public final class IconTextBottomMenuView extends LinearLayout {
         this.stateNew = 1;
         View.inflate(context, R.layout.view_icon_text_bottom_menu, this);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, WidgetStyleable.attrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.IconTextMenuView);
             // Falls back to -1 when the attribute is missing, and that -1 is passed straight to
             // a.b in the next steps.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.attr.widget.WidgetStyleable;
 
 import c1.b.c.a.a;
 
@@ -69,7 +68,7 @@ public final class IconTextMenuTitleView extends LinearLayout {
         super(context, attributeSet);
         View.inflate(context, R.layout.view_icon_text_right_menu_title, this);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, WidgetStyleable.attrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.IconTextMenuView);
             // The icon comes from attribute index 0 as a resource id and falls back to -1 when
             // that attribute is missing.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.attr.widget.WidgetStyleable;
 
 import id.co.fenbetec.absenku.R;
 
@@ -77,7 +76,7 @@ public final class IconTextMenuView extends LinearLayout {
         super(context, attributeSet);
         View.inflate(context, R.layout.view_icon_text_menu, this);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, WidgetStyleable.attrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.IconTextMenuView);
             setTitle(obtainStyledAttributes.getString(9));
             // Reads the drawable straight from the TypedArray, unlike the sibling views, which
             // resolve a resource id first.

@@ -15,7 +15,6 @@ import id.co.fenbetec.absenku.R;
 
 import java.util.HashMap;
 
-import res.app.attrs.values.Styleable;
 
 import u1.b.c.a.a;
 
@@ -34,7 +33,7 @@ public final class IconTextaAnnualMenuTitleView
         super(context, attrs);
         inflate(context, R.layout.view_icon_text_annual_right_menu_title, this);
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.IconTextMenuView);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.IconTextMenuView);
             // attribute indexes: 0 = icon, 9 = title, 8 = number
             int iconResId = attributes.getResourceId(0, -1);
             // Each setter writes both the child view and the backing field, so getters reflect the

@@ -23,7 +23,6 @@ import androidx.core.widget.TextViewCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.core.base.Styleables;
 import app.common.core.base.util.text.AfterTextChangedWatcher;
 
 import id.co.fenbetec.absenku.R;
@@ -54,7 +53,7 @@ public final class InputEditText extends FrameLayout {
         View.inflate(context, R.layout.view_input_edit_text, this);
 
         // Attributes are read by their index in the styleable array
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.INPUT_EDIT_TEXT);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputEditText);
         setDescription(typedArray.getBoolean(8, false));
         setSubtitle(typedArray.getString(22));
         setStyle(typedArray.getInt(21, 1));
