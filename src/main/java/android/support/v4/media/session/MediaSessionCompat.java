@@ -115,7 +115,7 @@ public final class MediaSessionCompat {
      * onItemAction with default arguments: bit 3 of mask leaves view null, bit 4 leaves action
      * null, bit 5 leaves checked false.
      */
-    public static <T> void A(OnItemActionListener<T> listener, int position, T item, int type,
+    public static <T> void A(OnItemActionListener<? super T> listener, int position, T item, int type,
                              View view, String action, boolean checked, int mask, Object unused) {
         if ((mask & 8) != 0) {
             view = null;
@@ -130,7 +130,7 @@ public final class MediaSessionCompat {
     }
 
     /** Same as {@link #A}. */
-    public static <T> void onItemActionWithDefaults(OnItemActionListener<T> listener, int position,
+    public static <T> void onItemActionWithDefaults(OnItemActionListener<? super T> listener, int position,
                                                     T item, int type, View view, String action,
                                                     boolean checked, int mask, Object unused) {
         A(listener, position, item, type, view, action, checked, mask, unused);
