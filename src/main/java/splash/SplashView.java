@@ -7,7 +7,7 @@ import app.ui.base.MvpView;
  */
 public interface SplashView extends MvpView {
 
-    void showLoading();
-    void hideLoading();
+    void showLoading23();
+    void hideLoading26();
     void navigateToDashboard();
 }

@@ -5,6 +5,6 @@ import app.ui.base.MvpPresenter;
 /**
  * Presenter contract for the master screen, with no methods of its own.
  */
-public interface MasterContract extends MvpPresenter<Object> {
+public interface MasterContract extends MvpPresenter<app.ui.base.MvpView> {
 
 }

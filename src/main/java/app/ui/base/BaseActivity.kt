@@ -169,7 +169,7 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
     override fun showEmptyState() {
     }
 
-    override fun showOfflineMessage(dismissOffline: Boolean) {
+    override fun onConnectivityChanged(dismissOffline: Boolean) {
         showStatusMessage(getString(R.string.err_your_are_offline), dismissOffline)
     }
 
@@ -179,7 +179,7 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
         val locale = if (Hawk.get<LocaleDto>(LocaleDto::class.java.simpleName, null) != null) {
             Hawk.get<LocaleDto>(LocaleDto::class.java.simpleName, null)?.locale!!
         } else {
-            AppLocale.getDefaultLocale()!!
+            AppLocale.defaultLocale!!
         }
 
         val l = Locale(locale)

@@ -3,7 +3,7 @@ package app.ui.base;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import i1.q.c.r;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class LocationDeniedCallback implements OnPermissionCallback {
     public final BaseActivity activity;
-    public final r locationFlag;
+    public final Ref.BooleanRef locationFlag;
 
-    public LocationDeniedCallback(BaseActivity baseActivity, r flag) {
+    public LocationDeniedCallback(BaseActivity baseActivity, Ref.BooleanRef flag) {
         this.activity = baseActivity;
         this.locationFlag = flag;
     }
@@ -22,7 +22,7 @@ public final class LocationDeniedCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> list, boolean all) {
         if (all) {
-            this.locationFlag.o = false;
+            this.locationFlag.element = false;
         }
     }
 

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import i1.q.c.r;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class MockLocationCallback implements OnPermissionCallback {
     public final BaseActivity activity;
-    public final r locationFlag;
+    public final Ref.BooleanRef locationFlag;
     public final LocationManager locationManager;
 
-    public MockLocationCallback(BaseActivity baseActivity, r flag, LocationManager manager) {
+    public MockLocationCallback(BaseActivity baseActivity, Ref.BooleanRef flag, LocationManager manager) {
         this.activity = baseActivity;
         this.locationFlag = flag;
         this.locationManager = manager;
@@ -29,7 +29,7 @@ public final class MockLocationCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> list, boolean all) {
         if (all) {
-            r flag = this.locationFlag;
+            Ref.BooleanRef flag = this.locationFlag;
             LocationManager manager = this.locationManager;
             boolean isMock = true;
             Location lastKnownLocation;
@@ -38,7 +38,7 @@ public final class MockLocationCallback implements OnPermissionCallback {
                     || !lastKnownLocation.isFromMockProvider()) {
                 isMock = false;
             }
-            flag.o = isMock;
+            flag.element = isMock;
         }
     }
 

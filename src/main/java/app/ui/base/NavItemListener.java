@@ -8,11 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Shared stateless listener for bottom navigation item reselection; the single INSTANCE can be
  * reused by every view.
  */
-public final class NavItemListener implements BottomNavigationView.a {
+public final class NavItemListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     public static final NavItemListener INSTANCE = new NavItemListener();
 
     // Reselecting the current tab does nothing.
     @Override
-    public final void a(MenuItem menuItem) {
+    public final void onNavigationItemReselected(MenuItem menuItem) {
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.gson.JsonParseException;
 
 import io.reactivex.disposables.CompositeDisposable;
-import h1.d.f0.j.o;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -105,7 +104,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
                                 }
 
-                                BaseResponse model = (BaseResponse)gson.b(errorJson, BaseResponse.class);
+                                BaseResponse model = (BaseResponse)gson.fromJson(errorJson, BaseResponse.class);
 
                                 view = this.viewHelper;
 
@@ -234,7 +233,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
         this.viewHelper = viewHelper;
 
-        ((LifecycleOwner) viewHelper).getLifecycle().a( this );
+        ((LifecycleOwner) viewHelper).getLifecycle().addObserver( this );
 
     }
 
@@ -244,31 +243,7 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
         // Clears the pending subscriptions, then disposes the container.
         CompositeDisposable disposables = this.disposables;
 
-        clear: {
-
-            if (!disposables.p) {
-
-                o<io.reactivex.disposables.Disposable> resources;
-
-                synchronized (disposables) {
-
-                    if (disposables.p) {
-
-                        break clear;
-
-                    }
-
-                    resources = disposables.o_2;
-
-                    disposables.o_2 = null;
-
-                }
-
-                disposables.d(resources);
-
-            }
-
-        }
+        disposables.clear();
 
         this.disposables.dispose();
 

@@ -99,7 +99,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public static final class Companion {
         private Companion() {}
 
-        public final Intent newIntent(Context context) {
+        public static Intent createIntent(Context context) {
             return new Intent(context, LoginActivity.class);
         }
     }

@@ -43,11 +43,11 @@ class NavigationClickListener(val action: Int, val target: WelcomeActivity) : Vi
             // Skip and check-in both open login and finish this screen, so back does not return
             // here.
             2 -> {
-                target.startActivity(LoginActivity.createIntent(target))
+                target.startActivity(LoginActivity.Companion.createIntent(target))
                 target.finish()
             }
             3 -> {
-                target.startActivity(LoginActivity.createIntent(target))
+                target.startActivity(LoginActivity.Companion.createIntent(target))
                 target.finish()
             }
         }
