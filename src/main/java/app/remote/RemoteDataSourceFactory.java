@@ -1,6 +1,7 @@
 package app.remote;
 
 import id.co.fenbetec.absenku.data.source.remote.Api;
+import id.co.fenbetec.absenku.data.source.remote.ApiFileSppd;
 import id.co.fenbetec.insidal.network.ApiFile;
 
 import javax.inject.Provider;
@@ -10,10 +11,19 @@ public final class RemoteDataSourceFactory implements Provider {
 
   public final Provider<ApiFile> apiFileProvider;
 
+  /** Null when the graph gives no SPPD file service. */
+  public final Provider<ApiFileSppd> apiFileSppdProvider;
+
   public RemoteDataSourceFactory(Provider<Api> apiProvider,
       Provider<ApiFile> apiFileProvider) {
+    this(apiProvider, apiFileProvider, null);
+  }
+
+  public RemoteDataSourceFactory(Provider<Api> apiProvider,
+      Provider<ApiFile> apiFileProvider, Provider<ApiFileSppd> apiFileSppdProvider) {
     this.apiProvider = apiProvider;
     this.apiFileProvider = apiFileProvider;
+    this.apiFileSppdProvider = apiFileSppdProvider;
   }
 
   /**
@@ -22,6 +32,9 @@ public final class RemoteDataSourceFactory implements Provider {
    */
   @Override
   public Object get() {
-    return new ApiService(apiProvider.get(), apiFileProvider.get());
+    if (apiFileSppdProvider == null) {
+      return new ApiService(apiProvider.get(), apiFileProvider.get());
+    }
+    return new ApiService(apiProvider.get(), apiFileProvider.get(), apiFileSppdProvider.get());
   }
 }

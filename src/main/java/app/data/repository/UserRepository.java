@@ -18,6 +18,23 @@ import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.IBCDto;
 import id.co.fenbetec.absenku.data.model.local.OfflinePrefDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.data.model.api.request.CheckPasswordRequest;
+import id.co.fenbetec.absenku.data.model.api.request.DailyDetailRequest;
+import id.co.fenbetec.absenku.data.model.api.request.LampiranRequest;
+import id.co.fenbetec.absenku.data.model.api.request.LoginRequest;
+import id.co.fenbetec.absenku.data.model.api.request.PegawaiSearchRequest;
+import id.co.fenbetec.absenku.data.model.api.request.QrCodeRequest;
+import id.co.fenbetec.absenku.data.model.api.request.ReimburseRequest;
+import id.co.fenbetec.absenku.data.model.api.request.SAPKuotaCutiRequest;
+import id.co.fenbetec.absenku.data.model.api.request.SubmissionRequest;
+import id.co.fenbetec.absenku.data.model.api.request.TidakMasukLihatRequest;
+import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
+import id.co.fenbetec.absenku.data.model.api.response.BaseIBCDownloadLampiranResponse;
+import id.co.fenbetec.absenku.data.model.api.response.BaseIBCLampiranResponse;
+import id.co.fenbetec.absenku.data.model.api.response.BaseSapLeaveResponse;
+import id.co.fenbetec.absenku.data.model.local.CutiDetailDto;
+import id.co.fenbetec.absenku.data.model.local.LampiranDto;
+import id.co.fenbetec.absenku.data.model.local.LoginDto;
 import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
 
 import java.util.ArrayList;
@@ -215,5 +232,268 @@ public final class UserRepository {
         Objects.requireNonNull(apiService);
         Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
         return apiService.service.viewFileIbcHtmlTenant(dispositionRequest.getIdSurat());
+    }
+
+    public final Observable<BaseResponse<UserDto>> login(LoginRequest loginRequest) {
+        Intrinsics.checkParameterIsNotNull(loginRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(loginRequest, "request");
+        return apiService.service.login(loginRequest);
+    }
+
+    public final Observable<BaseResponse<LoginDto>> checkPassword(CheckPasswordRequest checkPasswordRequest) {
+        Intrinsics.checkParameterIsNotNull(checkPasswordRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(checkPasswordRequest, "request");
+        return apiService.service.checkPassword(checkPasswordRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> checkPresensi(PresensiRequest presensiRequest) {
+        Intrinsics.checkParameterIsNotNull(presensiRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(presensiRequest, "request");
+        return apiService.service.checkPresensi(presensiRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> saveFcmMultiDevice(FcmSaveMultiDeviceRequest fcmSaveMultiDeviceRequest) {
+        Intrinsics.checkParameterIsNotNull(fcmSaveMultiDeviceRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(fcmSaveMultiDeviceRequest, "request");
+        return apiService.service.notifSaveMultiDevice(fcmSaveMultiDeviceRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> getPegawai(PegawaiLihatRequest pegawaiLihatRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
+        return apiService.service.pegawaiLihat(pegawaiLihatRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> pegawaiFamilyLihat(PegawaiLihatRequest pegawaiLihatRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(pegawaiLihatRequest, "request");
+        return apiService.service.pegawaiFamilyLihat(pegawaiLihatRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> submitWfh(WfhRequest wfhRequest) {
+        Intrinsics.checkParameterIsNotNull(wfhRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(wfhRequest, "request");
+        return apiService.service.wfhMohon(wfhRequest);
+    }
+
+    public final Observable<BaseSapLeaveResponse<CutiDetailDto>> sapKuotaCuti(SAPKuotaCutiRequest sAPKuotaCutiRequest) {
+        Intrinsics.checkParameterIsNotNull(sAPKuotaCutiRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(sAPKuotaCutiRequest, "request");
+        return apiService.service.sapKuotaCuti(sAPKuotaCutiRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> checkInbox(NotificationRequest notificationRequest) {
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        return apiService.service.checkInbox(notificationRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> checkSentbox(NotificationRequest notificationRequest) {
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        return apiService.service.checkSentbox(notificationRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> notifikasiByTipe(NotificationRequest notificationRequest) {
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        return apiService.service.notifikasi(notificationRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> getTracingRta(NotificationRequest notificationRequest) {
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(notificationRequest, "request");
+        return apiService.service.getTracingRta(notificationRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> getDailyDetail(DailyDetailRequest dailyDetailRequest) {
+        Intrinsics.checkParameterIsNotNull(dailyDetailRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(dailyDetailRequest, "request");
+        return apiService.service.dailyDetail(dailyDetailRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> bawahanSearch(PegawaiSearchRequest pegawaiSearchRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiSearchRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(pegawaiSearchRequest, "request");
+        return apiService.service.bawahanSearch(pegawaiSearchRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> pegawaiLihatAll(PegawaiSearchRequest pegawaiSearchRequest) {
+        Intrinsics.checkParameterIsNotNull(pegawaiSearchRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(pegawaiSearchRequest, "request");
+        return apiService.service.pegawaiLihatAll(pegawaiSearchRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> qrCodeSimpan(QrCodeRequest qrCodeRequest) {
+        Intrinsics.checkParameterIsNotNull(qrCodeRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(qrCodeRequest, "request");
+        return apiService.service.qrCodeSimpan(qrCodeRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> reimburseSave(ReimburseRequest reimburseRequest) {
+        Intrinsics.checkParameterIsNotNull(reimburseRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(reimburseRequest, "request");
+        return apiService.service.reimburseSave(reimburseRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> tidakMasukLihatV1(TidakMasukLihatRequest tidakMasukLihatRequest) {
+        Intrinsics.checkParameterIsNotNull(tidakMasukLihatRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(tidakMasukLihatRequest, "request");
+        return apiService.service.tidakMasukLihatV1(tidakMasukLihatRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> tidakMasukSimpan(SubmissionRequest submissionRequest) {
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        return apiService.service.tidakMasukSimpan(submissionRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> overtimeSimpan(SubmissionRequest submissionRequest) {
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        return apiService.service.overtimeSimpan(submissionRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> overtimeSimpanCiptaKerja(SubmissionRequest submissionRequest) {
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(submissionRequest, "request");
+        return apiService.service.overtimeSimpanCiptaKerja(submissionRequest);
+    }
+
+    public final Observable<BaseIBCLampiranResponse<LampiranDto>> getListLampiran(LampiranRequest lampiranRequest) {
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        return apiService.service.getListLampiran(lampiranRequest);
+    }
+
+    public final Observable<BaseIBCDownloadLampiranResponse<String>> getDownloadLampiran(LampiranRequest lampiranRequest) {
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        return apiService.service.getDownloadLampiran(lampiranRequest);
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> getListLampiranTenant(LampiranRequest lampiranRequest) {
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(lampiranRequest, "request");
+        return apiService.service.getListLampiranTenant(lampiranRequest.getIdSurat());
+    }
+
+    public final Observable<BaseResponseIBC<IBCDto>> viewPdfIbc(DispositionRequest dispositionRequest) {
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
+        return apiService.service.viewFileIbcPdf(dispositionRequest.getIdSurat());
+    }
+
+    public final Observable<BaseResponse<DashboardDto>> viewPdfIbcTenant(DispositionRequest dispositionRequest) {
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        Intrinsics.checkParameterIsNotNull(dispositionRequest, "request");
+        return apiService.service.viewFileIbcHtmlTenant(dispositionRequest.getIdSurat());
+    }
+
+    /**
+     * Returns null when Firebase has not handed out a token yet.
+     */
+    public final String getFcmToken() {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        return prefHelper.getFcmToken();
+    }
+
+    /**
+     * Removes only the saved user; the token and the other flags stay.
+     */
+    public final boolean clearUser() {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        return prefHelper.delete(UserDto.class.getSimpleName());
+    }
+
+    /**
+     * Removes the saved token and the saved user, so the next request goes out signed out.
+     */
+    public final boolean clearSession() {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        prefHelper.delete("token");
+        return prefHelper.delete(UserDto.class.getSimpleName());
+    }
+
+    /**
+     * Clears the whole preference store, like clearCache.
+     */
+    public final void clearData() {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        Hawk.deleteAll();
+    }
+
+    public final boolean setLoggedIn(Boolean bool) {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        return prefHelper.setLoggedIn(bool);
+    }
+
+    public final boolean setLoggedOut(Boolean bool) {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        return prefHelper.setLoggedOut(bool);
+    }
+
+    public final Boolean getWelcomeShown() {
+        PrefHelper prefHelper = this.pref;
+        Objects.requireNonNull(prefHelper);
+        return Hawk.get("welcome", Boolean.FALSE);
     }
 }

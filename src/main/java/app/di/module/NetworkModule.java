@@ -4,6 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import id.co.fenbetec.absenku.data.source.remote.Api;
+import id.co.fenbetec.absenku.data.source.remote.ApiFileSppd;
 import id.co.fenbetec.insidal.network.ApiFile;
 
 import io.reactivex.schedulers.Schedulers;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import app.network.ServerInterceptor;
 import app.network.auth.RequestInterceptor;
 import app.network.auth.ResponseInterceptor;
 
@@ -50,6 +52,15 @@ public final class NetworkModule {
         return retrofit.create(ApiFile.class);
     }
 
+    /**
+     * The SPPD file service; its URLs are absolute, so the file Retrofit's base does not matter.
+     */
+    @Singleton
+    @Provides
+    public final ApiFileSppd provideApiFileSppd(@Named("retrofit_file") Retrofit retrofit) {
+        return retrofit.create(ApiFileSppd.class);
+    }
+
     @Singleton
     @Provides
     @Named("retrofit_file")
@@ -68,6 +79,12 @@ public final class NetworkModule {
         List protocols = Collections.singletonList(Protocol.HTTP_1_1);
         // Interceptors run in the order they are added: logging (level NONE, so nothing is
         // logged), then request, then response.
+        // The system property absenku.server, when set, sends every request to that scheme, host
+        // and port, keeping the path; it runs first so the others see the final URL.
+        ServerInterceptor serverInterceptor = ServerInterceptor.fromSystemProperty();
+        if (serverInterceptor != null) {
+            builder.addInterceptor(serverInterceptor);
+        }
         OkHttpClient client = builder.protocols(protocols).addInterceptor((new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.NONE)).addInterceptor(requestInterceptor).addInterceptor(responseInterceptor).build();
         return client;
     }

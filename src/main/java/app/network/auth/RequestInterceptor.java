@@ -3,7 +3,6 @@ package app.network.auth;
 import com.orhanobut.hawk.Hawk;
 
 import app.data.sources.PrefHelper;
-import app.util.helpers.CommonHelpers;
 
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 
@@ -33,7 +32,7 @@ public final class RequestInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // addHeader keeps any same-named header already on the request, so both values are sent.
         Request.Builder requestBuilder = chain.request().newBuilder();
-        StringBuilder bearer = CommonHelpers.startBuilder("Bearer ");
+        StringBuilder bearer = new StringBuilder("Bearer ");
         Objects.requireNonNull(preferences);
         UserDto user = Hawk.get(UserDto.class.getSimpleName(), null);
         // With no stored user, or a user without a token, the header becomes "Bearer null".

@@ -3,7 +3,7 @@ package app.data.local.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import c1.y.a.f.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
 
@@ -20,93 +20,93 @@ public final class AttendanceDaoImpl implements AttendanceDao {
         this.db = __db;
         this.insertAttendanceAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public void d(f statement, Object obj) {
+            protected void bind(SupportSQLiteStatement statement, Object obj) {
                 // Nullable fields are bound as SQL NULL; the placeholder indexes start at 1 and
                 // follow the INSERT column list.
                 AttendanceDto attendanceDto = (AttendanceDto) obj;
                 if (attendanceDto.getTanggal() == null) {
-                    statement.o.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o.bindString(1, attendanceDto.getTanggal());
+                    statement.bindString(1, attendanceDto.getTanggal());
                 }
                 if (attendanceDto.getHari() == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, attendanceDto.getHari());
+                    statement.bindString(2, attendanceDto.getHari());
                 }
                 if (attendanceDto.getWfh_wfo() == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindString(3, attendanceDto.getWfh_wfo());
+                    statement.bindString(3, attendanceDto.getWfh_wfo());
                 }
                 if (attendanceDto.getJam_Masuk() == null) {
-                    statement.o.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o.bindString(4, attendanceDto.getJam_Masuk());
+                    statement.bindString(4, attendanceDto.getJam_Masuk());
                 }
                 if (attendanceDto.getJam_Keluar() == null) {
-                    statement.o.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o.bindString(5, attendanceDto.getJam_Keluar());
+                    statement.bindString(5, attendanceDto.getJam_Keluar());
                 }
                 if (attendanceDto.getJadwal_Kerja() == null) {
-                    statement.o.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o.bindString(6, attendanceDto.getJadwal_Kerja());
+                    statement.bindString(6, attendanceDto.getJadwal_Kerja());
                 }
                 if (attendanceDto.getLama() == null) {
-                    statement.o.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o.bindString(7, attendanceDto.getLama());
+                    statement.bindString(7, attendanceDto.getLama());
                 }
                 if (attendanceDto.getKeterangan() == null) {
-                    statement.o.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o.bindString(8, attendanceDto.getKeterangan());
+                    statement.bindString(8, attendanceDto.getKeterangan());
                 }
                 if (attendanceDto.getTanggalAbsensi() == null) {
-                    statement.o.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o.bindString(9, attendanceDto.getTanggalAbsensi());
+                    statement.bindString(9, attendanceDto.getTanggalAbsensi());
                 }
                 if (attendanceDto.getIdPegawai() == null) {
-                    statement.o.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o.bindString(10, attendanceDto.getIdPegawai());
+                    statement.bindString(10, attendanceDto.getIdPegawai());
                 }
                 // The id is bound like any other column, so a null id leaves it to the table to
                 // assign one.
                 if (attendanceDto.getId() == null) {
-                    statement.o.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o.bindLong(11, attendanceDto.getId().longValue());
+                    statement.bindLong(11, attendanceDto.getId().longValue());
                 }
                 if (attendanceDto.getTotalPage() == null) {
-                    statement.o.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o.bindString(12, attendanceDto.getTotalPage());
+                    statement.bindString(12, attendanceDto.getTotalPage());
                 }
                 // isLastPage is stored as text, not as a 0/1 boolean.
                 if (attendanceDto.isLastPage() == null) {
-                    statement.o.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.o.bindString(13, attendanceDto.isLastPage());
+                    statement.bindString(13, attendanceDto.isLastPage());
                 }
                 if (attendanceDto.getModifiedDate() == null) {
-                    statement.o.bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.o.bindString(14, attendanceDto.getModifiedDate());
+                    statement.bindString(14, attendanceDto.getModifiedDate());
                 }
                 // page and checkIn are Integer values widened to long for binding.
                 if (attendanceDto.getPage() == null) {
-                    statement.o.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.o.bindLong(15, (long) attendanceDto.getPage().intValue());
+                    statement.bindLong(15, (long) attendanceDto.getPage().intValue());
                 }
                 if (attendanceDto.getCheckIn() == null) {
-                    statement.o.bindNull(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.o.bindLong(16, (long) attendanceDto.getCheckIn().intValue());
+                    statement.bindLong(16, (long) attendanceDto.getCheckIn().intValue());
                 }
                 // Booleans are stored as 0/1
                 Integer num = null;
@@ -115,14 +115,14 @@ public final class AttendanceDaoImpl implements AttendanceDao {
                     num = Integer.valueOf(attendanceDto.isOffline().booleanValue() ? 1 : 0);
                 }
                 if (num == null) {
-                    statement.o.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.o.bindLong(17, (long) num.intValue());
+                    statement.bindLong(17, (long) num.intValue());
                 }
             }
 
             @Override
-            public String b() {
+            protected String createQuery() {
                 // ABORT makes a row that breaks a constraint, such as a duplicate id, fail the
                 // statement instead of replacing the existing row.
                 return "INSERT OR ABORT INTO `attendance`(`Tanggal`,`Hari`,`wfh_wfo`,`Jam_Masuk`,`Jam_Keluar`,`Jadwal_Kerja`,`Lama`,`Keterangan`,`tanggalAbsensi`,`idPegawai`,`id`,`totalPage`,`isLastPage`,`modifiedDate`,`page`,`checkIn`,`isOffline`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -130,14 +130,14 @@ public final class AttendanceDaoImpl implements AttendanceDao {
         };
         this.updateLastPageStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            protected String createQuery() {
                 // Only the row with the highest id is updated; on an empty table nothing changes.
                 return "UPDATE attendance SET isLastPage = ? Where id = (Select id from attendance order by id desc LIMIT 1)";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            protected String createQuery() {
                 // Deletes every attendance row, with no filter.
                 return "delete FROM attendance";
             }

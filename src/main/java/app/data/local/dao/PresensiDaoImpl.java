@@ -19,7 +19,7 @@ public final class PresensiDaoImpl implements PresensiDao {
         new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            protected String createQuery() {
                 return "delete FROM presensi";
             }
         };

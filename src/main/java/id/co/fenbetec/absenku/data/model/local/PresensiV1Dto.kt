@@ -30,8 +30,7 @@ data class PresensiV1Dto(
     /**
      * The picker shows keterangan as the row title, which is null when unset.
      */
-    override val title: String?
-        get() = keterangan
+    override fun getTitle(): String? = keterangan
 
 
 }

@@ -277,6 +277,29 @@ public final class AppDatabaseSource_Impl extends AppDatabaseSource {
     return conf.sqliteOpenHelperFactory.create(configuration);
   }
 
+  /**
+   * Empties the four tables in one transaction, then checkpoints and compacts the file.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `presensi`");
+      db.execSQL("DELETE FROM `teamsearch`");
+      db.execSQL("DELETE FROM `attendance`");
+      db.execSQL("DELETE FROM `presensiV1`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public AttendanceDao primaryDao() {
     // Double-checked locking. The fast path avoids taking the lock once the DAO exists, and the

@@ -59,13 +59,23 @@ import id.co.fenbetec.absenku.data.model.local.LoginDto;
 import id.co.fenbetec.absenku.data.model.local.RegistrationMandiriRtaRequest;
 import id.co.fenbetec.absenku.data.model.local.RegistrationRtaRequest;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.data.model.api.request.BidangRequest;
+import id.co.fenbetec.absenku.data.model.api.request.SppdApprovalRequest;
+import id.co.fenbetec.absenku.data.model.api.request.sppd.SppdRequest;
+import id.co.fenbetec.absenku.data.model.local.BaseMasterUnit;
+import id.co.fenbetec.absenku.data.model.local.SppdUnitAsal;
 
 import java.util.ArrayList;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -498,4 +508,70 @@ public interface Api {
     @POST("https://attendance.example/v1/offline/get")
     Observable<BaseResponse<DashboardDto>> offlineData(@Body OfflineDataRequest request);
 
+    @POST("https://attendance.example/v1/bidang/lihat/nama")
+    Observable<BaseResponse<DashboardDto>> bidangLihatByName(@Body BidangRequest request);
+
+    @POST("https://attendance.example/v1/pegawai/bidang/simpan")
+    Observable<BaseResponse<DashboardDto>> pegawaiBidangSimpan(@Body BidangRequest request);
+
+    @POST("https://attendance.example/v1/pegawai/update/education")
+    Observable<BaseResponse<DashboardDto>> pegawaiUpdateEducation(@Body PegawaiUpdateRequest request);
+
+    /**
+     * The check-in selfie upload of ApiFile.uploadFileV2, reached through Api; same path on the
+     * upload host.
+     */
+    @Multipart
+    @POST("https://service.example/cdn/upload/presensi/v2")
+    Observable<BaseResponse<DashboardDto>> uploadFileV2(
+            @Part MultipartBody.Part file,
+            @Part("appVersion") RequestBody appVersion,
+            @Part("deviceType") RequestBody deviceType,
+            @Part("size") RequestBody size,
+            @Part("height") RequestBody height,
+            @Part("width") RequestBody width,
+            @Part("idPegawai") RequestBody idPegawai,
+            @Part("inOut") RequestBody inOut,
+            @Part("kantorId") RequestBody kantorId,
+            @Part("keterangan") RequestBody keterangan,
+            @Part("latitude") RequestBody latitude,
+            @Part("longitude") RequestBody longitude,
+            @Part("lvl") RequestBody lvl,
+            @Part("organisasi") RequestBody organisasi,
+            @Part("tanggal") RequestBody tanggal,
+            @Part("waktu") RequestBody waktu,
+            @Part("wfhWfo") RequestBody wfhWfo,
+            @Part("zona") RequestBody zona,
+            @Part("deviceId") RequestBody deviceId,
+            @Part("statusLocation") RequestBody statusLocation,
+            @Part("accuracyLocation") RequestBody accuracyLocation);
+
+    /**
+     * SPPD (official travel). The answers use their own payloads, read by status 200 rather than
+     * by the success flag. Necessities, the approval list and the detail answer MasterSppdDto,
+     * SppdHistoryPageable and SppdObjectResponse, typed here once those classes compile.
+     */
+    @GET("https://attendance.example/v1/sppd/unit/asal")
+    Observable<BaseResponse<SppdUnitAsal>> getUnitAsal();
+
+    @GET("https://attendance.example/v1/sppd/unit")
+    Observable<BaseResponse<BaseMasterUnit>> getUnit();
+
+    @GET("https://attendance.example/v1/sppd/necessities/{type}")
+    Observable<BaseResponse<Object>> getTravelNecessities(@Path("type") int type);
+
+    @POST("https://attendance.example/v1/sppd/pengajuan")
+    Observable<BaseResponse<Object>> sppdPengajuan(@Body SppdRequest request);
+
+    @GET("https://attendance.example/v1/sppd/approval")
+    Observable<BaseResponse<Object>> sppdListApproval(@Query("search") String search, @Query("page") int page, @Query("size") int size, @Query("type") int type, @Query("cities") String cities, @Query("status") String status, @Query("lang") String lang);
+
+    @GET("https://attendance.example/v1/sppd/detail/{id}")
+    Observable<BaseResponse<Object>> sppdDetail(@Path("id") int id);
+
+    @POST("https://attendance.example/v1/sppd/pengajuan/approve")
+    Observable<BaseResponse<Object>> sppdApprovePengajuan(@Body SppdApprovalRequest request);
+
+    @POST("https://attendance.example/v1/sppd/pengajuan/reject")
+    Observable<BaseResponse<Object>> sppdRejectPengajuan(@Body SppdApprovalRequest request);
 }
