@@ -21,7 +21,7 @@ public final class FaceDetectTask implements Runnable {
     public final void run() {
         InOutActivity activity = this.activity;
         husaynhakeem.io.facedetector.Frame frame = this.frame;
-        InOutActivity.InOutCompanion companion = InOutActivity.companion;
+        InOutActivity.Companion companion = InOutActivity.Companion;
         Objects.requireNonNull(activity);
         byte[] data = frame.getData();
         // Frames without pixel data are skipped entirely.

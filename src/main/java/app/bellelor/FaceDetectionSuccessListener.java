@@ -109,7 +109,7 @@ public final class FaceDetectionSuccessListener<TResult> implements com.google.a
             arrayList.add(new husaynhakeem.io.facedetector.FaceBounds(boxedValue, rectF));
         }
         // The overlay update is posted to the main thread.
-        this.activity.mainHandler.o.post(new FaceBoundsUpdater(this, arrayList));
+        this.activity.mainHandler.post(new FaceBoundsUpdater(this, arrayList));
     }
 
     public FaceDetectionSuccessListener(InOutActivity inOutActivity, husaynhakeem.io.facedetector.Frame currentFrame) {

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.util.getCurrentDate
+import app.util.DateUtils
 import id.co.fenbetec.absenku.service.SyncAttendanceReceiver
 import id.co.fenbetec.absenku.service.SyncTrackingReceiver
 import java.util.Calendar
@@ -18,13 +18,13 @@ class AlarmHelper {
             i.putExtra("name", name)
             // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for the same requestCode, so
             // only the newest "name" extra is delivered.
-            return PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT)
+            return PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         fun getSyncTrackingPendingIntent(context: Context, requestCode: Int, name: String?): PendingIntent {
             val i = Intent(context, SyncTrackingReceiver::class.java)
             i.putExtra("name", name)
-            return PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT)
+            return PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
 
@@ -41,7 +41,7 @@ class AlarmHelper {
             calendar.set(Calendar.MILLISECOND, 0)
             // The clock here is getCurrentDate rather than the calendar built above, so the two
             // can differ slightly.
-            val currentTimeMillis = getCurrentDate().time
+            val currentTimeMillis = DateUtils.instance.getCurrentDate().time
             var finalTimeMillis = calendar.timeInMillis
             if (finalTimeMillis - currentTimeMillis <0){
                 // already past for today, move to the next day
@@ -66,7 +66,7 @@ class AlarmHelper {
          * The calendar argument is mutated when its time has already passed.
          */
         fun scheduleAlarm(context: Context, pendingIntent: PendingIntent, calendar: Calendar) {
-            val currentTimeMillis   = getCurrentDate().time
+            val currentTimeMillis   = DateUtils.instance.getCurrentDate().time
             var finalTimeMillis = calendar.timeInMillis
 
             // A past target keeps its hour and date but takes the current minute plus one. For

@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 
 import java.util.List;
 
-import app.ui.common.permission.PermissionBottomSheet;
+import app.dialog.permission.PermissionBottomSheet;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class PermissionSheetClickListener implements View.OnClickListener 
                 String htmlPrivacy = user != null ? user.getHtmlPrivacy() : null;
                 // The privacy HTML is assigned after the sheet is shown, so the sheet must read it
                 // later than its first display.
-                sheet.D0(frgm, sheet.getTag());
+                sheet.show(frgm, sheet.getTag());
                 sheet.htmlPrivacy = htmlPrivacy;
             }
         }

@@ -45,34 +45,37 @@ class InOutActivity : BaseActivity(), InOutView {
     @Inject
     lateinit var helper: FormValidator
 
-    private var executor: ExecutorService? = null
-    private var cameraReady: Boolean = false
-    private var faceDetector: FaceDetector? = null
+    @JvmField var executor: ExecutorService? = null
+    @JvmField var cameraReady: Boolean = false
+    @JvmField var faceDetector: FaceDetector? = null
 
-    private val mainHandler = d1.e.a.b.d.q.l.a(Looper.getMainLooper())
+    @JvmField val mainHandler = android.os.Handler(Looper.getMainLooper())
 
     private lateinit var countdown_timer: CountDownTimer
 
-    private var officeLocation: OfficeLocationDto? = null
+    @JvmField var officeLocation: OfficeLocationDto? = null
 
     private val facePaint = Paint()
     private val textPaint = Paint()
     private val strokePaint = Paint()
 
-    private val lock = Any()
+    @JvmField val lock = Any()
 
-    private var dataId: Int? = null
-    private var inOutType: Int? = null
-    private var statusLocation: String? = null
-    private var accuracyLocation: String? = null
-    private var officeLocations: ArrayList<ArrOfficeLocationDto>?= null
-    private var location: LocationDto? = null
-    private var photoFile: File? = null
-    private var timeStamp = "timeStamp"
+    @JvmField var dataId: Int? = null
+    @JvmField var inOutType: Int? = null
+    @JvmField var statusLocation: String? = null
+    @JvmField var accuracyLocation: String? = null
+    @JvmField var officeLocations: ArrayList<ArrOfficeLocationDto>?= null
+    @JvmField var location: LocationDto? = null
+    @JvmField var photoFile: File? = null
+    @JvmField var timeStamp = "timeStamp"
+    // The WFH (0) / WFO (1) choice the attendance tab passed as "data".
+    @JvmField var checkType: Int? = null
+    @JvmField var workFromHome: Int? = null
 
     fun isOffline(): Boolean = intent.getBooleanExtra("isOffline", false)
 
-    override fun hideButtonLoading() {
+    override fun showLoading4() {
         btn_ok.setLoading(false)
     }
 
@@ -94,8 +97,10 @@ class InOutActivity : BaseActivity(), InOutView {
 
 
         // Missing extras fall back to 0, and inOutType 0 is handled as a check-out both in the
-        // title and in onAttendanceSaved.
+        // title and in hideLoading4.
         dataId = intent.getIntExtra("data", 0)
+        checkType = dataId
+        workFromHome = dataId
         inOutType = intent.getIntExtra("inout", 0)
         statusLocation = intent.getStringExtra("statusLocation")
         accuracyLocation = intent.getStringExtra("accuracyLocation")
@@ -142,7 +147,7 @@ class InOutActivity : BaseActivity(), InOutView {
 
         // The countdown length comes from the presenter in seconds and is converted to
         // milliseconds, ticking once a second, e.g. 30 gives 30,000 ms.
-        countdown_timer = FaceDetectTimer(this, 1000L * presenter.getCountdownSeconds(), 1_000L)
+        countdown_timer = FaceDetectTimer(this, 1000L * presenter.getCheckType(), 1_000L)
         countdown_timer.start()
     }
 
@@ -160,7 +165,7 @@ class InOutActivity : BaseActivity(), InOutView {
         super.onResume()
     }
 
-    override fun onAttendanceSaved() {
+    override fun hideLoading4() {
         btn_ok.setLoading(false)
         if (!isOffline()) {
             // When online but location is off, the captured photo is removed; if delete fails or
@@ -182,7 +187,7 @@ class InOutActivity : BaseActivity(), InOutView {
         // After a check-out (type 0) the pending location-sync alarm, request code 2, is
         // cancelled.
         if (inOutType == 0) {
-            val pendingIntent = AlarmHelper.getSyncAttendancePendingIntent(this, 2, "SYNCLOCATION")
+            val pendingIntent = AlarmHelper.getSyncTrackingPendingIntent(this, 2, "SYNCLOCATION")
             if (pendingIntent != null) {
                 AlarmHelper.cancelAlarmIfSupported(this, pendingIntent)
             }
@@ -241,12 +246,12 @@ class InOutActivity : BaseActivity(), InOutView {
             val image = File.createTempFile(imageFileName, ".jpg", imagesDir)
 
             try {
-                android.media.MediaScannerConnection.scanFile(activity, arrayOf(image.toString()), null, MediaScanListener)
+                android.media.MediaScannerConnection.scanFile(activity, arrayOf(image.toString()), null, MediaScanListener.INSTANCE)
             } catch (e: IOException) {
                 "Error writing $image"
             }
 
-            // Stored on the activity so onAttendanceSaved can delete this file later.
+            // Stored on the activity so hideLoading4 can delete this file later.
             activity.photoFile = image
             return activity.photoFile
         }
