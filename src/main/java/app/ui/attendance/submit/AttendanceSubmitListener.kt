@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import id.co.fenbetec.absenku.data.model.local.OfficeLocationDto
 import id.co.fenbetec.absenku.ui.attendancemanual.AttendanceManualActivity
-import app.util.DateUtils
+import app.util.DateUtils.instance as DateUtils
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
