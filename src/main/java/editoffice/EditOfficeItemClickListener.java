@@ -50,9 +50,9 @@ public final class EditOfficeItemClickListener implements OnItemActionListener<O
                 params.f = message;
                 // The dialog can be dismissed without choosing a button.
                 params.k = true;
-                alertBuilder.b(editOfficeActivity.getString(R.string.action_cancel), NoOpDialogClickListener.INSTANCE);
-                alertBuilder.c(editOfficeActivity.getString(R.string.label_delete), new DeleteOfficeClickListener(this, data));
-                alertBuilder.a().show();
+                alertBuilder.setNegativeButton(editOfficeActivity.getString(R.string.action_cancel), NoOpDialogClickListener.INSTANCE);
+                alertBuilder.setPositiveButton(editOfficeActivity.getString(R.string.label_delete), new DeleteOfficeClickListener(this, data));
+                alertBuilder.create().show();
                 break;
             }
         }

@@ -107,7 +107,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             case 6:
                 {
                     EditProfileActivity editProfileActivity = (EditProfileActivity) this.activity;
-                    TorbeRiaActivity.Companion companion = TorbeRiaActivity.companion;
+                    TorbeRiaActivity.Companion companion = TorbeRiaActivity.Companion;
                     ProfileDto profile = editProfileActivity.getPresenter().getProfile((EditProfileActivity) this.activity);
                     Objects.requireNonNull(companion);
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(editProfileActivity, "context");

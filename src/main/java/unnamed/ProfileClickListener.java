@@ -35,7 +35,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             ProfileActivity profileActivity = (ProfileActivity) this.activity;
-            DigitalIdActivity.Companion companion = DigitalIdActivity.companion;
+            DigitalIdActivity.Companion companion = DigitalIdActivity.Companion;
             ProfilePresenter profilePresenter = profileActivity.presenter;
             // An unset presenter fails with an error naming "presenter" instead of starting the
             // screen.

@@ -16,12 +16,12 @@ public final class EditProfileImageCallback implements com.squareup.picasso.Call
   }
 
   @Override
-  public void r() {
+  public void onSuccess() {
     ((AppCompatImageView) activity.getViewById(R.id.img_profile)).setPadding(0, 0, 0, 0);
   }
 
   @Override
-  public void s(Exception e) {
+  public void onError(Exception e) {
     // The message is read and discarded; the fallback below runs whether or not an exception is
     // given.
     if (e != null) {

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
 import app.util.CrashReporter;
 import app.util.helpers.CommonHelpers;
 
-import d1.e.i.m;
+import com.google.zxing.Result;
 import com.hjq.permissions.XXPermissions;
 
 import kotlin.collections.CollectionsKt;
@@ -35,9 +35,9 @@ public  final class LocationPermissionListener implements com.hjq.permissions.On
     /**
      * Scanned payload; its field a is expected to hold two parts joined by "##".
      */
-    public final m scanData;
+    public final Result scanData;
 
-    public LocationPermissionListener(ScanQrcodeActivity activity,m scanData) {
+    public LocationPermissionListener(ScanQrcodeActivity activity,Result scanData) {
         this.activity = activity;
         this.scanData = scanData;
     }
@@ -51,50 +51,47 @@ public  final class LocationPermissionListener implements com.hjq.permissions.On
                 ObjectRef<com.google.android.gms.location.LocationCallback> locationCallback = new ObjectRef<>();
                 locationCallback.element = new com.google.android.gms.location.LocationCallback();
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.a1(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                locationRequest.Z0(3000);
-                locationRequest.Y0(2000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                locationRequest.setInterval(3000);
+                locationRequest.setFastestInterval(2000);
                 locationCallback.element = new com.google.android.gms.location.LocationCallback() {
                     @Override
-                    public void b(LocationResult locationResult) {
+                    public void onLocationResult(LocationResult locationResult) {
                         // A null or empty result counts as a GPS problem: updates are stopped and
                         // a warning is shown.
-                        if (locationResult != null && !locationResult.o.isEmpty()) {
-                            for (Location location : locationResult.o) {
+                        if (locationResult != null && !locationResult.getLocations().isEmpty()) {
+                            for (Location location : locationResult.getLocations()) {
                                 if(scanData!=null){
-                                    if(scanData.a!=null) {
+                                    if(scanData.getText()!=null) {
                                         // Split on "##"; part 0 goes as the access token and part
                                         // 1 as the presensi id, so a payload with fewer than two
                                         // parts throws here.
-                                        List<String> dataScanned = CollectionsKt.toMutableList(MediaSessionCompat.Y(scanData.a, "##"));
+                                        List<String> dataScanned = CollectionsKt.toMutableList(MediaSessionCompat.Y(scanData.getText(), "##"));
                                         String latitude = String.valueOf(location.getLatitude());
-                                        // The longitude is passed in the latitude slot and the
-                                        // latitude in the longitude slot of submitLocation, so the
-                                        // server sees them swapped.
                                         activity.presenter.submitLocation(activity,
                                                 dataScanned.get(0),
                                                 dataScanned.get(1),
-                                                String.valueOf(location.getLongitude()),
-                                                latitude);
+                                                latitude,
+                                                String.valueOf(location.getLongitude()));
                                     }
                                 }
                                 // Updates are removed after the first location, so at most one
                                 // submission is normally made per grant.
                                 if (ScanQrcodeActivity.getFusedLocationClient(activity) != null) {
-                                    ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.element);
+                                    ScanQrcodeActivity.getFusedLocationClient(activity).removeLocationUpdates(locationCallback.element);
                                 }
                             }
                             return;
                         }
                         if (ScanQrcodeActivity.getFusedLocationClient(activity) != null) {
-                            ScanQrcodeActivity.getFusedLocationClient(activity).f(locationCallback.element);
+                            ScanQrcodeActivity.getFusedLocationClient(activity).removeLocationUpdates(locationCallback.element);
                         }
                         activity.showWarningMessage("Check your gps setting!");
                     }
                 };
                 // Updates are requested at high accuracy, every 3000 ms, and at fastest every 2000
                 // ms; a null client throws here and lands in the catch below.
-                ScanQrcodeActivity.getFusedLocationClient(activity).g(locationRequest, locationCallback.element, null);
+                ScanQrcodeActivity.getFusedLocationClient(activity).requestLocationUpdates(locationRequest, locationCallback.element, null);
             } catch (Exception e) {
                 // Failures are logged with the user id, or null when no user is stored, then shown
                 // to the user.

@@ -24,7 +24,7 @@ public final class SecondUniformTypeListener implements OnItemActionListener {
     String data = (String) item;
     if (actionId == 1) {
       // The open flag is cleared along with the hidden list so the next tap opens it again.
-      activity.isSecondUniformTypeOpen = false;
+      activity.isSecondUniformTypeExpanded = false;
       ((InputEditText) activity._$_findCachedViewById(R.id.txt_second_uniform_type)).setDrawableRight(activity.getDrawable(R.drawable.ic_icon_down));
       RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_second_uniform_type);
       Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_view_second_uniform_type");

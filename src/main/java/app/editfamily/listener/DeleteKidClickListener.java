@@ -38,9 +38,9 @@ public final class DeleteKidClickListener implements View.OnClickListener {
         params.f = message;
         // The dialog can be dismissed, which acts like cancel.
         params.k = true;
-        builder.b(binder.activity.getString(R.string.action_cancel), DeleteKidDialogCancelListener.INSTANCE);
-        builder.c(binder.activity.getString(R.string.label_delete), (dialog, which) ->
+        builder.setNegativeButton(binder.activity.getString(R.string.action_cancel), DeleteKidDialogCancelListener.INSTANCE);
+        builder.setPositiveButton(binder.activity.getString(R.string.label_delete), (dialog, which) ->
                 binder.activity.getPresenter().saveSpouse(binder.activity, holder.element, "D"));
-        builder.a().show();
+        builder.create().show();
     }
 }

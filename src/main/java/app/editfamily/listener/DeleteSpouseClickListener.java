@@ -38,9 +38,9 @@ public final class DeleteSpouseClickListener implements View.OnClickListener {
         params.f = message;
         // Lets the dialog close on back or outside tap, which does the same as cancel.
         params.k = true;
-        builder.b(binder.activity.getString(R.string.action_cancel), DeleteSpouseDialogCancelListener.INSTANCE);
-        builder.c(binder.activity.getString(R.string.label_delete), (dialog, which) ->
+        builder.setNegativeButton(binder.activity.getString(R.string.action_cancel), DeleteSpouseDialogCancelListener.INSTANCE);
+        builder.setPositiveButton(binder.activity.getString(R.string.label_delete), (dialog, which) ->
                 binder.activity.getPresenter().saveSpouse(binder.activity, holder.element, "D"));
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -64,7 +64,7 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
         pegawaiFamilySimpanRequest.setUrlFile(this.urlFile);
         pegawaiFamilySimpanRequest.setNoKartuPeserta(spouseDto.getNoKartuPeserta());
 
-        this.disposables.c(this.userRepository.remoteDataSource.apiService.pegawaiFamilySimpan(pegawaiFamilySimpanRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+        this.disposables.add(this.userRepository.remoteDataSource.apiService.pegawaiFamilySimpan(pegawaiFamilySimpanRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object disposable) {
                 getViewHelper().showProgress();
@@ -130,7 +130,7 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                 String lvl = userDto3 != null ? userDto3.getLvl() : null;
                 if (lvl != null) {
                     RequestBody create5 = RequestBody.Companion.create(parse3, lvl);
-                    this.disposables.c(this.referenceRepository.uploadFile(createFormData, create, create2, create3, create4, create5).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+                    this.disposables.add(this.referenceRepository.uploadFile(createFormData, create, create2, create3, create4, create5).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object disposable) {
                             getViewHelper().showLoading();

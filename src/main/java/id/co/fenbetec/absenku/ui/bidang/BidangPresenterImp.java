@@ -52,7 +52,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
     request.setPageIn(String.valueOf(page));
     request.setSearch(searchP);
 
-    compositeDisposable.b(
+    disposables.add(
         userRepository.remoteDataSource.apiService.bidangLihatByName(request)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -97,7 +97,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
     BidangRequest request = new BidangRequest();
     request.setLvl(plvl);
 
-    compositeDisposable.b(
+    disposables.add(
         userRepository.remoteDataSource.apiService.pegawaiBidangSimpan(request)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -141,7 +141,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
     request.setIdPegawai((userDto1 != null) ? userDto1.getId() : null);
     request.setLogin("");
 
-    compositeDisposable.b(
+    disposables.add(
         userRepository.saveFcmMultiDevice(request)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -36,7 +36,7 @@ public final class DigitalIdPresenterImp extends BasePresenterImp<DigitalIdView>
         QrCodeRequest request = new QrCodeRequest(null, null, null, 7, null);
         UserDto user = userRepository.getUser();
         request.setIdPegawai(user == null ? null : user.getId());
-        disposables.c(userRepository.qrCodeSimpan(request)
+        disposables.add(userRepository.qrCodeSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(SubscribeNoopConsumer.INSTANCE)

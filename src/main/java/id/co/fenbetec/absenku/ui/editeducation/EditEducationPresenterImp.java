@@ -151,7 +151,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         pegawai.setIjazahS2(ijazahS2);
         pegawai.setIjazahS3(ijazahS3);
 
-        compositeDisposable.b(userRepository.remoteDataSource.apiService.pegawaiUpdateEducation(pegawai)
+        disposables.add(userRepository.remoteDataSource.apiService.pegawaiUpdateEducation(pegawai)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getView().showLoading())
@@ -239,7 +239,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         login = userRepository.getUser();
         pegawai.setPegawaiId((login == null) ? null : login.getId());
 
-        compositeDisposable.b(userRepository.getPegawai(pegawai)
+        disposables.add(userRepository.getPegawai(pegawai)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getView().showProgress())
@@ -470,7 +470,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         login = userRepository.getUser();
         RequestBody keyLevel = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), Objects.requireNonNull((login == null) ? null : login.getLvl()));
 
-        compositeDisposable.b(referenceRepository.uploadFile(filePhoto, keyName, keyPegawai, keyType, keyOrganisation, keyLevel)
+        disposables.add(referenceRepository.uploadFile(filePhoto, keyName, keyPegawai, keyType, keyOrganisation, keyLevel)
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getView().showProgress())
                 .doFinally(() -> getView().hideProgress())

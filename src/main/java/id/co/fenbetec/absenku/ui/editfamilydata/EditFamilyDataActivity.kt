@@ -34,6 +34,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading
 import id.co.fenbetec.absenku.widget.InputEditText
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_family_data.*
+import unnamed.EditFamilyClickListener
 
 class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
@@ -198,9 +199,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
         // Shown at start; showFamilyData later hides it when the status is the not-married label.
         img_menu_add.visibility = View.VISIBLE
-        img_menu_add.setOnClickListener {
-            detailFamilyBottomSheet.show()
-        }
+        img_menu_add.setOnClickListener(EditFamilyClickListener(2, this))
 
         txt_marital_status.setOnClickListener(MaritalStatusClickListener(this))
 
@@ -250,7 +249,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
         presenter.loadFamilyData(this)
 
         // The view is put into the sheet here, after the click listeners on its children are set;
-        // the sheet is shown only from the add icon.
+        // the sheet is shown when a spouse or kid in the lists is tapped.
         detailFamilyBottomSheet.setContentView(detailFamilyBottomView)
 
         // Adapters are attached after loading starts; results are written into the adapters, which

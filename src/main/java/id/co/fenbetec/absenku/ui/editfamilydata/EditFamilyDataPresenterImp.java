@@ -75,7 +75,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
 		Intrinsics.checkParameterIsNotNull(request, "request");
-		aVar.c(apiService.service.pegawaiFamilySimpan(request)
+		aVar.add(apiService.service.pegawaiFamilySimpan(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -151,7 +151,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
 		Intrinsics.checkParameterIsNotNull(request, "request");
-		aVar.c(apiService.service.pegawaiFamilyLihat(request)
+		aVar.add(apiService.service.pegawaiFamilyLihat(request)
 			.subscribeOn(this.schedulerProvider.io())
 			.observeOn(this.schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -302,7 +302,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		request.setWhatsapp(profile != null ? profile.getWhatsapp() : null);
 		request.setNamaPanggilan(profile != null ? profile.getNamaPanggilan() : null);
 
-		disposables.c(userRepository.updatePegawai(request)
+		disposables.add(userRepository.updatePegawai(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {

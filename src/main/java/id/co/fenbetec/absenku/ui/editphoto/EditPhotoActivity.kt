@@ -104,15 +104,15 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
         // A remote photo is loaded only when the profile has a non-empty address. Otherwise the
         // layout's default image stays.
         if(! dto?.photo.isNullOrEmpty()) {
-            Picasso.get().e(dto?.photo)
-                    .c(img_profile, object : Callback {
-                        override fun r() {
+            Picasso.get().load(dto?.photo)
+                    .into(img_profile, object : Callback {
+                        override fun onSuccess() {
                             img_profile.setPadding(0,0,0,0)
                         }
 
                         // On a load failure the placeholder icon is shown with 5px padding. A
                         // successful load removes that padding.
-                        override fun s(e: Exception?) {
+                        override fun onError(e: Exception?) {
                             e?.message
                             img_profile.setImageResource(R.drawable.icon_profile)
                             img_profile.setPadding(5,5,5,5)
@@ -137,13 +137,13 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
     override fun showUploadResult(uploadFileDto: UploadFileDto) {
 
 
-        Picasso.get().e(uploadFileDto.urlPath)
-                .c(img_profile, object : Callback {
-                    override fun r() {
+        Picasso.get().load(uploadFileDto.urlPath)
+                .into(img_profile, object : Callback {
+                    override fun onSuccess() {
                         img_profile.setPadding(0,0,0,0)
                     }
 
-                    override fun s(e: Exception?) {
+                    override fun onError(e: Exception?) {
                         e?.message
                         img_profile.setImageResource(R.drawable.icon_profile)
                         img_profile.setPadding(5,5,5,5)

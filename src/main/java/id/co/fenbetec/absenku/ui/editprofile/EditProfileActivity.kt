@@ -34,14 +34,14 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
         // A null or empty photo skips loading, leaving whatever image the view already holds.
         if (profile?.photo.isNullOrEmpty().not()) {
             Picasso.get()
-                .e(presenter.getProfile(this)?.photo)
-                .c(img_profile, object : Callback {
+                .load(presenter.getProfile(this)?.photo)
+                .into(img_profile, object : Callback {
                     // Padding is cleared on success so the loaded photo fills the view.
-                    override fun r() {
+                    override fun onSuccess() {
                         img_profile.setPadding(0, 0, 0, 0)
                     }
 
-                    override fun s(e: Exception?) {
+                    override fun onError(e: Exception?) {
                         e?.message
 
                         // On failure the placeholder icon is shown with a 5-pixel inset instead.
@@ -107,8 +107,8 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
 
         if (presenter.getProfile(this)?.photo.isNullOrEmpty().not()) {
             Picasso.get()
-                .e(presenter.getProfile(this)?.photo)
-                .c(img_profile, EditProfileImageCallback(this))
+                .load(presenter.getProfile(this)?.photo)
+                .into(img_profile, EditProfileImageCallback(this))
 
         }
 

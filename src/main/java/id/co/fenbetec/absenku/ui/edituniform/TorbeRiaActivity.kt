@@ -59,13 +59,13 @@ class TorbeRiaActivity : BaseActivity(), TorbeRiaView {
     internal lateinit var layoutManagerHijab: LinearLayoutManager
 
     var profile: ProfileDto? = null
-    var getFirstUniform = false
-    var getFirstSport = false
-    var showHijab = false
-    var showFirstUniformSize = false
-    var showFirstUniformType = false
-    var showSecondUniformSize = false
-    var showSecondUniformType = false
+    @JvmField var isFirstSportSizeExpanded = false
+    @JvmField var isFirstSportTypeExpanded = false
+    @JvmField var isHijabExpanded = false
+    @JvmField var isFirstUniformSizeExpanded = false
+    @JvmField var isFirstUniformTypeExpanded = false
+    @JvmField var isSecondUniformSizeExpanded = false
+    @JvmField var isSecondUniformTypeExpanded = false
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,6 +151,9 @@ class TorbeRiaActivity : BaseActivity(), TorbeRiaView {
     }
 
     companion object
+
+    // Looks a view up for the section listeners.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     /**
      * The same size and type lists fill the first uniform, second uniform and sport adapters. Each

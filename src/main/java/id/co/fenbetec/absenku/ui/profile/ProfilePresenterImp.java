@@ -57,8 +57,8 @@ public final class ProfilePresenterImp extends BasePresenterImp<ProfileView> imp
         UserDto user1 = userRepository.getUser();
         datum.setPegawaiId(user1!=null?user1.getId():null);
         disposables.add(userRepository.apiService.api.pegawaiLihat(datum)
-                .subscribeOn(provider.ioThread())
-                .observeOn(provider.uiThread())
+                .subscribeOn(schedulerProvider.ioThread())
+                .observeOn(schedulerProvider.uiThread())
                 .doOnSubscribe(disposable -> getViewHelper().showLoading())
                 .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(response -> {

@@ -50,8 +50,8 @@ public final class ScanQrcodePresenterImp extends BasePresenterImp<ScanQrcodeVie
         registrationRtaRequest.setKeluhan("");
         registrationRtaRequest.setTipe(1);
         disposables.add(userRepository.apiService.api.getAbsenRtaSimpan(registrationRtaRequest)
-                .subscribeOn(provider.ioThread())
-                .observeOn(provider.uiThread())
+                .subscribeOn(schedulerProvider.ioThread())
+                .observeOn(schedulerProvider.uiThread())
                 .doOnSubscribe(IgnoreDisposableConsumer.INSTANCE)
                 .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(response -> {

@@ -71,7 +71,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
         request.setType(status);
         request.setUnix(data.getUnixUniform());
 
-        disposables.c(userRepository.apiService.api.pegawaiUniformSimpan(request)
+        disposables.add(userRepository.apiService.api.pegawaiUniformSimpan(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -140,7 +140,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
         UserDto user1 = userRepository.getUser();
         request.setPegawaiId(user1 != null ? user1.getId() : null);
 
-        disposables.c(userRepository.apiService.api.pegawaiUniformLihat(request)
+        disposables.add(userRepository.apiService.api.pegawaiUniformLihat(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
