@@ -682,19 +682,4 @@ public final class ActivityComponent {
       return new SplashInjector(new SplashModule(), activity);
     }
   }
-
-  /**
-   * Holds only the application. The constructor that takes an ActivityModule delegates to the
-   * private no-argument constructor and does not keep the module.
-   */
-  public static final class Builder {
-    public Application application;
-
-    private Builder() {
-    }
-
-    public Builder(ActivityModule activityModule) {
-      this();
-    }
-  }
 }

@@ -271,6 +271,21 @@ public final class ActivityComponent {
     }
   }
 
+  /**
+   * Holds only the application. The constructor that takes an ActivityModule delegates to the
+   * private no-argument constructor and does not keep the module.
+   */
+  public static final class Builder {
+    public Application application;
+
+    private Builder() {
+    }
+
+    public Builder(ActivityModule activityModule) {
+      this();
+    }
+  }
+
   public final AppModule appModule;
   public final Application application;
   public Provider<Object> injectorFactoryProvider1;
