@@ -31,7 +31,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                 String str = null;
                 if (i != 2) {
                     if (i == 3) {
-                        UserDto findUser = ((AttendanceFragment) this.target).getPresenter().findUser(((AttendanceFragment) this.target).getBaseActivity());
+                        UserDto findUser = ((AttendanceFragment) this.target).getPresenter().getUser(((AttendanceFragment) this.target).getBaseActivity());
                         if (Intrinsics.areEqual(findUser != null ? findUser.isWajibGPS() : str, "")) {
                             AttendanceFragment attendanceFragment = (AttendanceFragment) this.target;
                             AttendanceFragment attendanceFragment2 = (AttendanceFragment) this.target;
@@ -56,7 +56,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                UserDto findUser2 = ((AttendanceFragment) this.target).getPresenter().findUser(((AttendanceFragment) this.target).getBaseActivity());
+                UserDto findUser2 = ((AttendanceFragment) this.target).getPresenter().getUser(((AttendanceFragment) this.target).getBaseActivity());
                 if (Intrinsics.areEqual(findUser2 != null ? findUser2.isWajibGPS() : str, "")) {
                     AttendanceFragment attendanceFragment5 = (AttendanceFragment) this.target;
                     AttendanceFragment attendanceFragment6 = (AttendanceFragment) this.target;

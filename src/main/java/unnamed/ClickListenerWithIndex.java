@@ -35,10 +35,10 @@ public final class ClickListenerWithIndex implements View.OnClickListener {
                 if (selector != 2) {
                     throw null;
                 }
-                ((MotionLayout) ((AttendanceFragment) this.host).findCachedViewById(R.id.motionLayout)).I();
+                ((MotionLayout) ((AttendanceFragment) this.host).findCachedViewById(R.id.motionLayout)).transitionToEnd();
                 return;
             }
-            ((MotionLayout) ((AttendanceFragment) this.host).findCachedViewById(R.id.motionLayout)).u(0.0F);
+            ((MotionLayout) ((AttendanceFragment) this.host).findCachedViewById(R.id.motionLayout)).transitionToStart();
             return;
         }
         AttendanceFragment fragment = (AttendanceFragment) this.host;

@@ -137,11 +137,11 @@ public final class CaptureConfirmListener implements View.OnClickListener {
             Exception reported = new Exception(CommonHelpers.startBuilder("btn_ok_inner: ")
                     .append((user = holder.outer.activity.getPresenter().getUser(holder.outer.activity)) != null ? user.getId() : null).append(", ")
                     .append(holder.outer.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
-            d1.e.d.y.a crashlytics = d1.e.d.y.a.a;
-            d1.e.d.n.i report = CommonHelpers.reportErrorAndGet(crashlytics, reported, crashlytics);
+            com.google.firebase.ktx.Firebase crashlytics = com.google.firebase.ktx.Firebase.INSTANCE;
+            com.google.firebase.crashlytics.FirebaseCrashlytics report = CommonHelpers.reportErrorAndGet(crashlytics, reported, crashlytics);
             StringBuilder builder = CommonHelpers.startBuilder("btn_ok_inner: ");
             UserDto currentUser = holder.outer.activity.getPresenter().getUser(holder.outer.activity);
-            report.a(builder.append(currentUser != null ? currentUser.getId() : null).append(", ")
+            report.log(builder.append(currentUser != null ? currentUser.getId() : null).append(", ")
                     .append(holder.outer.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
 
             String.valueOf(e.getMessage());

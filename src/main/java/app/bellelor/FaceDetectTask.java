@@ -37,9 +37,9 @@ public final class FaceDetectTask implements Runnable {
             if (faceDetector != null) {
                 com.google.android.gms.tasks.Task task = faceDetector.process(fVisionImg);
                 if (task != null) {
-                    com.google.android.gms.tasks.Task addOnSuccessListener = task.e(new FaceDetectionSuccessListener<>(activity, frame));
+                    com.google.android.gms.tasks.Task addOnSuccessListener = task.addOnSuccessListener(new FaceDetectionSuccessListener<>(activity, frame));
                     if (addOnSuccessListener != null) {
-                        addOnSuccessListener.c(new FaceDetectionFailureListener(activity));
+                        addOnSuccessListener.addOnFailureListener(new FaceDetectionFailureListener(activity));
                     }
                 }
             }

@@ -30,30 +30,25 @@ public final class FaceDetectTimer extends CountDownTimer {
         cancel();
         try {
             CameraView cameraView = (CameraView) this.activity.findViewCached(R.id.camera_view);
-            d1.m.a.n.d frameProcessor = new d1.m.a.n.d() {
+            com.otaliastudios.cameraview.frame.FrameProcessor frameProcessor = new com.otaliastudios.cameraview.frame.FrameProcessor() {
                 @Override
-                public final void a(d1.m.a.n.b it) {
+                public final void process(com.otaliastudios.cameraview.frame.Frame it) {
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                     InOutActivity inOutActivity = FaceDetectTimer.this.activity;
-                    it.a();
-                    Object obj = it.b;
+                    Object obj = it.getData();
                     byte[] data = (byte[]) obj;
-                    it.a();
-                    int rotation = it.e;
-                    it.a();
-                    d1.m.a.v.b frameSize = it.f;
+                    int rotation = it.getRotationToUser();
+                    com.otaliastudios.cameraview.size.Size frameSize = it.getSize();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameSize, "it.size");
-                    int width = frameSize.o;
-                    it.a();
-                    d1.m.a.v.b frameSize2 = it.f;
+                    int width = frameSize.getWidth();
+                    com.otaliastudios.cameraview.size.Size frameSize2 = it.getSize();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameSize2, "it.size");
-                    int height = frameSize2.p;
+                    int height = frameSize2.getHeight();
                     Size size = new Size(width, height);
-                    it.a();
-                    int format = it.g;
+                    int format = it.getFormat();
                     CameraView camera_view = (CameraView) FaceDetectTimer.this.activity.findViewCached(R.id.camera_view);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(camera_view, "camera_view");
-                    husaynhakeem.io.facedetector.LensFacing lensFacing = camera_view.getFacing() == d1.m.a.k.e.BACK ? husaynhakeem.io.facedetector.LensFacing.BACK : husaynhakeem.io.facedetector.LensFacing.FRONT;
+                    husaynhakeem.io.facedetector.LensFacing lensFacing = camera_view.getFacing() == com.otaliastudios.cameraview.controls.Facing.BACK ? husaynhakeem.io.facedetector.LensFacing.BACK : husaynhakeem.io.facedetector.LensFacing.FRONT;
                     husaynhakeem.io.facedetector.Frame frame = new husaynhakeem.io.facedetector.Frame(data, rotation, size, format, lensFacing);
                     Objects.requireNonNull(inOutActivity);
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(frame, "frame");
@@ -77,11 +72,8 @@ public final class FaceDetectTimer extends CountDownTimer {
                 }
             };
             Objects.requireNonNull(cameraView);
-            cameraView.G.add(frameProcessor);
-            // Frame processing is switched on only when the first processor is added.
-            if (cameraView.G.size() == 1) {
-                cameraView.B.k0(true);
-            }
+            // Frame processing is switched on when the first processor is added.
+            cameraView.addFrameProcessor(frameProcessor);
         } catch (Exception e) {
             InOutActivity inOutActivity = this.activity;
             inOutActivity.showErrorMessage("Start Facedetect : " + e.getMessage());

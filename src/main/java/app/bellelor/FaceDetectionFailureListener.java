@@ -10,7 +10,7 @@ public final class FaceDetectionFailureListener implements com.google.android.gm
     public final InOutActivity activity;
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Detection failed: frees the camera for the next frame and stops the OK button spinner.
         Intrinsics.checkParameterIsNotNull(exc, "exception");
         InOutActivity inOutActivity;

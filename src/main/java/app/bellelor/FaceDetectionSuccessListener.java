@@ -26,7 +26,7 @@ public final class FaceDetectionSuccessListener<TResult> implements com.google.a
     public final husaynhakeem.io.facedetector.Frame frame;
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         List faces = (List) obj;
         // Set under the activity lock so a new frame can be accepted while this one is mapped.
         synchronized (activity.lock) {
@@ -95,7 +95,7 @@ public final class FaceDetectionSuccessListener<TResult> implements com.google.a
                 Objects.requireNonNull(cameraView);
                 // Asks the camera to take a picture for every face found; errors are shown and
                 // mapping goes on.
-                cameraView.B.O0(new d1.m.a.i.a());
+                cameraView.takePicture();
             } catch (Exception e) {
                 inOutActivity.showErrorMessage(CommonHelpers.startBuilder("Taken Picture: ").append(String.valueOf(e.getMessage())).toString());
             }

@@ -6,8 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.otaliastudios.cameraview.CameraView;
 
-import d1.b.a.k.s.c.p;
-
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import id.co.fenbetec.absenku.R;
@@ -20,7 +18,7 @@ import java.util.Objects;
  * Handles the result of a camera picture: closes the camera, swaps the face view for the photo
  * view and loads the picture into a bitmap for PhotoLoadTarget.
  */
-public final class PhotoCaptureListener extends d1.m.a.a {
+public final class PhotoCaptureListener extends com.otaliastudios.cameraview.CameraListener {
     public final InOutActivity activity;
 
     public PhotoCaptureListener(InOutActivity activity) {
@@ -28,7 +26,7 @@ public final class PhotoCaptureListener extends d1.m.a.a {
     }
 
     @Override
-    public void g(d1.m.a.i result) {
+    public void onPictureTaken(com.otaliastudios.cameraview.PictureResult result) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
         try {
             ImageDto imageDto = new ImageDto(null, null, null, null, 15, null);
@@ -45,13 +43,12 @@ public final class PhotoCaptureListener extends d1.m.a.a {
             timeRef.element = null;
             final ObjectRef<String> codeRef = new ObjectRef<>();
             codeRef.element = null;
-            d1.b.a.o.a requestBuilder = com.bumptech.glide.Glide.with(activity).i().z(result.a);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(result.getData());
             Objects.requireNonNull(requestBuilder);
-            d1.b.a.o.a requestBuilder2 = requestBuilder.r(d1.b.a.k.s.c.k.a, new p());
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder2 = requestBuilder.fitCenter();
             // The request is configured fully before the target is attached, because attaching it
             // starts the load.
-            requestBuilder2.M = true;
-            ((com.bumptech.glide.RequestBuilder) requestBuilder2).w(new PhotoLoadTarget(this, result, timeRef, codeRef));
+            requestBuilder2.into(new PhotoLoadTarget(this, result, timeRef, codeRef));
         } catch (Exception e) {
             // Any failure while swapping views or starting the load is shown to the user with a
             // "Face Detected:" prefix instead of being rethrown.

@@ -19,14 +19,14 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
  * Receives the decoded capture bitmap, shows the photo, fills in the time, code and distance
  * labels and arms the confirm button with the bitmap.
  */
-public final class PhotoLoadTarget extends d1.b.a.o.h.c {
+public final class PhotoLoadTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final PhotoCaptureListener listener;
-    public final d1.m.a.i result;
+    public final com.otaliastudios.cameraview.PictureResult result;
     public final ObjectRef timeRef;
     public final ObjectRef codeRef;
 
 
-    public PhotoLoadTarget(PhotoCaptureListener listener, d1.m.a.i result, ObjectRef<String> timeRef, ObjectRef<String> codeRef) {
+    public PhotoLoadTarget(PhotoCaptureListener listener, com.otaliastudios.cameraview.PictureResult result, ObjectRef<String> timeRef, ObjectRef<String> codeRef) {
         this.listener = listener;
         this.result = result;
         this.timeRef = timeRef;
@@ -37,11 +37,11 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
      * Nothing is released when the load is cleared.
      */
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public void b(Object resource, d1.b.a.o.i.b transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
 
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmap, "resource");
@@ -49,8 +49,8 @@ public final class PhotoLoadTarget extends d1.b.a.o.h.c {
 
             // The picture is loaded a second time straight into the image view; the bitmap passed
             // in is kept for the confirm button.
-            com.bumptech.glide.Glide.with(this.listener.activity).i().z(this.result.a)
-                    .y((AppCompatImageView) this.listener.activity.findViewCached(R.id.img_photo));
+            com.bumptech.glide.Glide.with(this.listener.activity).asBitmap().load(this.result.getData())
+                    .into((AppCompatImageView) this.listener.activity.findViewCached(R.id.img_photo));
 
             LocationDto location = this.listener.activity.location;
             Long zona = location != null ? location.getZona() : null;

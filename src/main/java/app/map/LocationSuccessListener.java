@@ -21,7 +21,7 @@ public final class LocationSuccessListener<TResult> implements OnSuccessListener
     }
 
     @Override
-    public void e(Object o) {
+    public void onSuccess(Object o) {
         Location result = (Location) o;
         // A null location, which means no location is known yet, leaves the camera where it is.
         if (result != null) {

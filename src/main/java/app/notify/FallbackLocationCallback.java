@@ -25,15 +25,15 @@ public final class FallbackLocationCallback extends com.google.android.gms.locat
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(locationResult, "locationResult");
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationResult.Y0(), "locationResult.lastLocation");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationResult.getLastLocation(), "locationResult.lastLocation");
         // Only the first location is examined. An empty list throws here.
-        Location location = locationResult.o.get(0);
+        Location location = locationResult.getLocations().get(0);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(location, "newLocation");
         // A coarse fix re-registers the same callback and request, and nothing is sent.
         if (location.getAccuracy() > 100) {
-            this.$this_runPresenceOnMarshmallowUp.g(this.$locationRequest, (com.google.android.gms.location.LocationCallback) this.$this_with.o, null);
+            this.$this_runPresenceOnMarshmallowUp.requestLocationUpdates(this.$locationRequest, (com.google.android.gms.location.LocationCallback) this.$this_with.element, null);
             return;
         }
         GpsServices gpsServices = this.$this_handleLocationCallback;
@@ -42,7 +42,7 @@ public final class FallbackLocationCallback extends com.google.android.gms.locat
         // Presence is sent before update removal and service stop; the service must not be stopped
         // before the send starts.
         gpsServices.sendPresence(location);
-        client.f((com.google.android.gms.location.LocationCallback) this.$this_with.o);
+        client.removeLocationUpdates((com.google.android.gms.location.LocationCallback) this.$this_with.element);
         this.$this_handleLocationCallback.stopSelf();
     }
 }

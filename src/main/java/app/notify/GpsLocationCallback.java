@@ -25,17 +25,17 @@ public final class GpsLocationCallback extends com.google.android.gms.location.L
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(locationResult, "locationResult");
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationResult.Y0(), "locationResult.lastLocation");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationResult.getLastLocation(), "locationResult.lastLocation");
         // Only the first location in the result is checked. An empty result list makes this get
         // throw.
-        Location location = locationResult.o.get(0);
+        Location location = locationResult.getLocations().get(0);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(location, "newLocation");
         // A coarse fix re-registers the callback held in callbackRef with the same request, so
         // updates continue.
         if (location.getAccuracy() > 100) {
-            this.$this_runPresenceOnMarshmallowUp.g(this.$locationRequest, (com.google.android.gms.location.LocationCallback) this.$this_with.o, null);
+            this.$this_runPresenceOnMarshmallowUp.requestLocationUpdates(this.$locationRequest, (com.google.android.gms.location.LocationCallback) this.$this_with.element, null);
             return;
         }
         GpsServices gpsServices = this.$this_handleLocationCallback;
@@ -44,7 +44,7 @@ public final class GpsLocationCallback extends com.google.android.gms.location.L
         // On a good fix, presence is sent first, then updates are removed, then the service stops,
         // in that order.
         gpsServices.sendPresence(location);
-        client.f((com.google.android.gms.location.LocationCallback) this.$this_with.o);
+        client.removeLocationUpdates((com.google.android.gms.location.LocationCallback) this.$this_with.element);
         this.$this_handleLocationCallback.stopSelf();
     }
 }

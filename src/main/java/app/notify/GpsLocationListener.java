@@ -31,7 +31,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         boolean hasBackgroundPermission = true;
         Location location = (Location) obj;
         if (location != null) {
@@ -40,13 +40,13 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
             int i = GpsServices.foregroundServiceId;
             Objects.requireNonNull(gpsServices);
             kotlin.jvm.internal.Ref.ObjectRef callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-            callbackRef.o = new com.google.android.gms.location.LocationCallback();
+            callbackRef.element = new com.google.android.gms.location.LocationCallback();
             // Request timing: 10000 ms interval and 5000 ms fastest interval. The same request
             // object is reused by the callback when it asks for updates again.
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.Z0(10000L);
-            locationRequest.Y0(5000L);
-            locationRequest.a1(100);
+            locationRequest.setInterval(10000L);
+            locationRequest.setFastestInterval(5000L);
+            locationRequest.setPriority(100);
             // Only Android versions above 29 take this branch, where background location
             // permission decides the path. Older versions go straight to the accuracy check.
             if (Build.VERSION.SDK_INT > 29) {
@@ -58,12 +58,12 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                     // Accuracy above 100 metres counts as too coarse to send. The callback is kept
                     // in callbackRef so the same instance can later be re-registered and removed.
                     if (location.getAccuracy() > 100) {
-                        callbackRef.o = new GpsLocationCallback(gpsServices, client, locationRequest, callbackRef);
+                        callbackRef.element = new GpsLocationCallback(gpsServices, client, locationRequest, callbackRef);
                     } else {
                         // Order matters: presence is sent first, then the callback held in
                         // callbackRef is removed, and only then does the service stop.
                         gpsServices.sendPresence(location);
-                        client.f((com.google.android.gms.location.LocationCallback) callbackRef.o);
+                        client.removeLocationUpdates((com.google.android.gms.location.LocationCallback) callbackRef.element);
                         gpsServices.stopSelf();
                     }
                 } else {
@@ -113,17 +113,17 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                     }
                     // The subscription goes into the service's disposables so it can be cleared
                     // together with the service's other work.
-                    disposables.c(subscribed
+                    disposables.add(subscribed
                             .observeOn(schedulerProvider2.ui())
                             .doOnSubscribe(DisposableConsumer.INSTANCE)
                             .doFinally(EmptyAction.INSTANCE)
                             .subscribe(ResponseConsumer.INSTANCE, ErrorConsumer.INSTANCE));
                 }
             } else if (location.getAccuracy() > 100) {
-                callbackRef.o = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);
+                callbackRef.element = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);
             } else {
                 gpsServices.sendPresence(location);
-                client.f((com.google.android.gms.location.LocationCallback) callbackRef.o);
+                client.removeLocationUpdates((com.google.android.gms.location.LocationCallback) callbackRef.element);
                 gpsServices.stopSelf();
             }
         }

@@ -25,12 +25,12 @@ public final class JobLocationListener<TResult> implements com.google.android.gm
     }
 
     @Override
-    public void e(Object obj) {
+    public void onSuccess(Object obj) {
         Location location = (Location) obj;
         // Missing or inaccurate fix: wait for location updates instead
         if (location == null || location.getAccuracy() > 100) {
-            this.callbackRef.o = new PresenceLocationCallback(this);
-            this.service.getFusedLocationClient().g((LocationRequest) this.requestRef.o, (com.google.android.gms.location.LocationCallback) this.callbackRef.o, null);
+            this.callbackRef.element = new PresenceLocationCallback(this);
+            this.service.getFusedLocationClient().requestLocationUpdates((LocationRequest) this.requestRef.element, (com.google.android.gms.location.LocationCallback) this.callbackRef.element, null);
             return;
         }
         PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
@@ -55,7 +55,7 @@ public final class JobLocationListener<TResult> implements com.google.android.gm
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
-                disposables.c(userRepository.sendPresensi(presensiRequest)
+                disposables.add(userRepository.sendPresensi(presensiRequest)
                         .subscribeOn(this.service.getSchedulerProvider().io())
                         .observeOn(this.service.getSchedulerProvider().ui())
                         .doOnSubscribe(ProgressStartConsumer.INSTANCE)
@@ -63,7 +63,7 @@ public final class JobLocationListener<TResult> implements com.google.android.gm
                         .subscribe(new ResponseToastConsumer(this), new ErrorToastConsumer(this)));
                 // The callback in callbackRef is removed even if it was never registered on this
                 // path.
-                this.service.getFusedLocationClient().f((com.google.android.gms.location.LocationCallback) this.callbackRef.o);
+                this.service.getFusedLocationClient().removeLocationUpdates((com.google.android.gms.location.LocationCallback) this.callbackRef.element);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwNpe();

@@ -5,13 +5,8 @@ import android.app.job.JobService;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.location.LocationRequest;
 
-import d1.e.a.b.d.m.h0;
-import d1.e.a.b.d.m.i0;
-import d1.e.a.b.h.k.f0;
-import d1.e.a.b.h.k.g0;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
@@ -87,31 +82,22 @@ public final class PresenceJobService extends JobService {
             throw null;
         } else if (androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager3) && this.lastLocation != null) {
             kotlin.jvm.internal.Ref.ObjectRef callbackRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-            callbackRef.o = new com.google.android.gms.location.LocationCallback();
+            callbackRef.element = new com.google.android.gms.location.LocationCallback();
             kotlin.jvm.internal.Ref.ObjectRef requestRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
-            requestRef.o = new LocationRequest();
+            requestRef.element = new LocationRequest();
             // Update request: priority value 100 with a 20000 ms interval; no fastest interval is
             // set.
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.o, "locationRequest");
-            ((LocationRequest) requestRef.o).a1(100);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.o, "locationRequest");
-            ((LocationRequest) requestRef.o).Z0(20000L);
-            d1.e.a.b.d.k.a.g<d1.e.a.b.h.k.r> locationApi = com.google.android.gms.location.LocationServices.a;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.element, "locationRequest");
+            ((LocationRequest) requestRef.element).setPriority(100);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((LocationRequest) requestRef.element, "locationRequest");
+            ((LocationRequest) requestRef.element).setInterval(20000L);
             // A new client is created on each run and replaces the previous one in the field.
             com.google.android.gms.location.FusedLocationProviderClient locationClient = new com.google.android.gms.location.FusedLocationProviderClient(this);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(locationClient, "LocationServices.getFuse…ationProviderClient(this)");
             this.fusedLocationClient = locationClient;
             if (locationClient != null) {
                 Objects.requireNonNull(locationClient);
-                f0 locationApiImpl = com.google.android.gms.location.LocationServices.d;
-                d1.e.a.b.d.k.d apiClient = locationClient.g_3;
-                Objects.requireNonNull(locationApiImpl);
-                BasePendingResult pendingResult = apiClient.h(new g0(apiClient));
-                d1.e.a.b.d.m.q.b defaultMapper = d1.e.a.b.d.m.q.a;
-                i0 pendingResponse = new i0();
-                d1.e.a.b.d.m.q.b mapper = d1.e.a.b.d.m.q.a;
-                com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
-                pendingResult.b(new h0(pendingResult, taskSource, pendingResponse, mapper));
+                locationClient.flushLocations();
                 com.google.android.gms.location.FusedLocationProviderClient client = this.fusedLocationClient;
                 if (client == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
@@ -119,11 +105,10 @@ public final class PresenceJobService extends JobService {
                 }
                 // The listener receives this task's result. A null or coarse result switches to
                 // live updates through callbackRef and requestRef.
-                com.google.android.gms.tasks.Task<Location> lastLocationTask = client.e();
+                com.google.android.gms.tasks.Task<Location> lastLocationTask = client.getLastLocation();
                 JobLocationListener listener = new JobLocationListener<>(this, callbackRef, requestRef);
-                d1.e.a.b.p.g0 task = (d1.e.a.b.p.g0) lastLocationTask;
-                Objects.requireNonNull(task);
-                task.f(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+                Objects.requireNonNull(lastLocationTask);
+                lastLocationTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;

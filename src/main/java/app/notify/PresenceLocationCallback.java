@@ -26,18 +26,18 @@ public final class PresenceLocationCallback extends com.google.android.gms.locat
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         // A null result or an empty location list is ignored, and the callback stays registered.
         if (locationResult != null) {
-            Collection collection = locationResult.o;
+            Collection collection = locationResult.getLocations();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(collection, "locationResult.locations");
             if (!collection.isEmpty()) {
-                Location location = locationResult.o.get(0);
+                Location location = locationResult.getLocations().get(0);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(location, "newLocation");
                 // A coarse fix requests updates again using the request and callback held in the
                 // listener's references.
                 if (location.getAccuracy() > 100) {
-                    this.$this_handler.service.getFusedLocationClient().g((LocationRequest) this.$this_handler.requestRef.o, (com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.o, null);
+                    this.$this_handler.service.getFusedLocationClient().requestLocationUpdates((LocationRequest) this.$this_handler.requestRef.element, (com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.element, null);
                     return;
                 }
                 PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
@@ -59,7 +59,7 @@ public final class PresenceLocationCallback extends com.google.android.gms.locat
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");
                     throw null;
                 }
-                disposables.c(userRepository.sendPresensi(presensiRequest)
+                disposables.add(userRepository.sendPresensi(presensiRequest)
                         .subscribeOn(this.$this_handler.service.getSchedulerProvider().io())
                         .observeOn(this.$this_handler.service.getSchedulerProvider().ui())
                         .doOnSubscribe(SubscriptionStartConsumer.INSTANCE)
@@ -90,7 +90,7 @@ public final class PresenceLocationCallback extends com.google.android.gms.locat
                         }));
                 // Updates are removed right after the upload is subscribed, without waiting for
                 // its result.
-                this.$this_handler.service.getFusedLocationClient().f((com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.o);
+                this.$this_handler.service.getFusedLocationClient().removeLocationUpdates((com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.element);
             }
         }
     }

@@ -47,9 +47,9 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
             // intervals of 10000 ms and 5000 ms reach no call below.
             new com.google.android.gms.location.LocationCallback();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.Z0(10000L);
-            locationRequest.Y0(5000L);
-            locationRequest.a1(100);
+            locationRequest.setInterval(10000L);
+            locationRequest.setFastestInterval(5000L);
+            locationRequest.setPriority(100);
             location.getAccuracy();
             // The next run is due now plus the user's GPS interval in minutes: with "15", a call
             // at 08:00 gives 08:15. A null user or interval leaves it at now.
@@ -78,7 +78,7 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
             io.reactivex.Observable<BaseResponse<DashboardDto>> presensiCall = service.userRepository.sendPresensi(request);
             // The call is added to the service's composite, so disposing it drops a pending
             // response; the consumers get the due time to schedule the next run.
-            disposables.c(presensiCall
+            disposables.add(presensiCall
                     .subscribeOn(service.schedulerProvider.io())
                     .observeOn(service.schedulerProvider.ui())
                     .doOnSubscribe(PresensiSubscribeConsumer.INSTANCE)
@@ -107,12 +107,12 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
                 }
             }
             androidx.core.app.NotificationCompat.Builder notification = notificationBuilder;
-            notification.c("Completed");
-            notification.h(100, 100, false);
-            notification.f(2, false);
+            notification.setContentText("Completed");
+            notification.setProgress(100, 100, false);
+            notification.setOngoing(false);
             // The finished notification is posted and cancelled at once under id 100, then the
             // service stops itself.
-            notificationManager.notify(100, notificationBuilder.a());
+            notificationManager.notify(100, notificationBuilder.build());
             notificationManager.cancel(100);
             syncService.stopSelf();
         }

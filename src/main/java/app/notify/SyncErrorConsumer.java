@@ -40,10 +40,10 @@ public final class SyncErrorConsumer<T> implements io.reactivex.functions.Consum
         }
         // The notification says "Completed" even after an error, and is then posted and cancelled
         // under id 100.
-        this.$notificationBuilder.c("Completed");
-        this.$notificationBuilder.h(100, 100, false);
-        this.$notificationBuilder.f(2, false);
-        this.$notificationManager.notify(100, this.$notificationBuilder.a());
+        this.$notificationBuilder.setContentText("Completed");
+        this.$notificationBuilder.setProgress(100, 100, false);
+        this.$notificationBuilder.setOngoing(false);
+        this.$notificationManager.notify(100, this.$notificationBuilder.build());
         this.$notificationManager.cancel(100);
         // The service stops after an error as well, so no retry happens until the alarm fires.
         this.service.stopSelf();

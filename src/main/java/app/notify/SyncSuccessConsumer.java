@@ -43,12 +43,12 @@ public final class SyncSuccessConsumer<T> implements io.reactivex.functions.Cons
                 companion.scheduleAlarm(applicationContext4, syncTrackingPendingIntent, this.$calendar);
             }
             // Progress is set to 100 of 100 before the notification is posted.
-            this.$notificationBuilder.c("Completed");
-            this.$notificationBuilder.h(100, 100, false);
-            this.$notificationBuilder.f(2, false);
+            this.$notificationBuilder.setContentText("Completed");
+            this.$notificationBuilder.setProgress(100, 100, false);
+            this.$notificationBuilder.setOngoing(false);
             // Notification 100 is posted and then cancelled at once, so no notification remains
             // after the sync.
-            this.$notificationManager.notify(100, this.$notificationBuilder.a());
+            this.$notificationManager.notify(100, this.$notificationBuilder.build());
             this.$notificationManager.cancel(100);
             // The service is stopped last, after the alarm and notification steps.
             this.service.stopSelf();
@@ -63,10 +63,10 @@ public final class SyncSuccessConsumer<T> implements io.reactivex.functions.Cons
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(applicationContext6, "applicationContext");
             companion2.scheduleAlarm(applicationContext6, syncTrackingPendingIntent, this.$calendar);
         }
-        this.$notificationBuilder.c("Completed");
-        this.$notificationBuilder.h(100, 100, false);
-        this.$notificationBuilder.f(2, false);
-        this.$notificationManager.notify(100, this.$notificationBuilder.a());
+        this.$notificationBuilder.setContentText("Completed");
+        this.$notificationBuilder.setProgress(100, 100, false);
+        this.$notificationBuilder.setOngoing(false);
+        this.$notificationManager.notify(100, this.$notificationBuilder.build());
         this.$notificationManager.cancel(100);
         this.service.stopSelf();
     }

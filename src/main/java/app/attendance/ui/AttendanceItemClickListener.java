@@ -60,12 +60,12 @@ public final class AttendanceItemClickListener implements OnItemActionListener {
                     UserDto user = this.fragment.getPresenter().getUser(this.fragment.getBaseActivity2());
                     Exception report = new Exception("sync_offline: " + (user != null ? user.getId() : null)
                             + ", " + this.fragment.timeStampKey + ", " + String.valueOf(error.getMessage()));
-                    d1.e.d.y.a crashlytics = d1.e.d.y.a.a;
-                    d1.e.d.n.i logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
+                    com.google.firebase.ktx.Firebase crashlytics = com.google.firebase.ktx.Firebase.INSTANCE;
+                    com.google.firebase.crashlytics.FirebaseCrashlytics logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
                     UserDto currentUser = this.fragment.getPresenter().getUser(this.fragment.getBaseActivity2());
                     String message = "sync_offline: " + (currentUser != null ? currentUser.getId() : null)
                             + ", " + this.fragment.timeStampKey + ", " + String.valueOf(error.getMessage());
-                    logger.a(message);
+                    logger.log(message);
                     this.fragment.getBaseActivity2().showErrorMessage(this.fragment.timeStampKey + "; " + error.getMessage());
                 }
         }

@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 public final  class LastLocationListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final AttendanceFragment fragment;
 
-    public void e(Object result) {
+    public void onSuccess(Object result) {
         Location locResult = (Location) result;
         if(locResult != null) {
             AttendanceFragment.moveMapCamera$default(this.fragment, locResult.getLatitude(), locResult.getLongitude(), false, 4);

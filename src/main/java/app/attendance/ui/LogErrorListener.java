@@ -6,10 +6,10 @@ import com.squareup.picasso.Callback;
  * Error listener whose callbacks have no effect.
  */
 public final class LogErrorListener implements Callback {
-    public void r() {
+    public void onSuccess() {
     }
 
-    public void s(Exception ex) {
+    public void onError(Exception ex) {
         if(ex != null) {
             ex.getMessage();
         }

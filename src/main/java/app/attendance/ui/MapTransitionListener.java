@@ -11,7 +11,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import d1.e.a.b.p.g0;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,19 +28,19 @@ import java.util.Objects;
  * MotionLayout listener that turns the map on when the transition reaches its end state and clears
  * it otherwise.
  */
-public final class MapTransitionListener implements MotionLayout.i{
+public final class MapTransitionListener implements MotionLayout.TransitionListener{
     public final AttendanceFragment fragment;
 
-    public void a(MotionLayout layout, int startId, int endId, float progress) {
+    public void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
     }
 
-    public void b(MotionLayout layout, int startId, int endId) {
+    public void onTransitionStarted(MotionLayout layout, int startId, int endId) {
     }
 
-    public void c(MotionLayout layout, int triggerId, boolean positive, float progress) {
+    public void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {
     }
 
-    public void d(MotionLayout motionLayout, int endState) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int endState) {
         if(this.fragment.googleMap != null) {
             MotionLayout layout = (MotionLayout) this.fragment._$_findCachedViewById(R.id.motionLayout);
             GoogleMap map = this.fragment.googleMap;
@@ -62,9 +61,9 @@ public final class MapTransitionListener implements MotionLayout.i{
             }
 
             // Throws if the fused location client is null.
-            com.google.android.gms.tasks.Task<Location> lastLocationTask = AttendanceFragment.getFusedLocationClient(this.fragment).e();
+            com.google.android.gms.tasks.Task<Location> lastLocationTask = AttendanceFragment.getFusedLocationClient(this.fragment).getLastLocation();
             com.google.android.gms.tasks.OnSuccessListener successListener = new com.google.android.gms.tasks.OnSuccessListener() {
-                public void e(Object result) {
+                public void onSuccess(Object result) {
                     Location locResult = (Location) result;
                     if (locResult != null) {
                         AttendanceFragment.moveMapCamera$default(fragment, locResult.getLatitude(), locResult.getLongitude(), false, 4);
@@ -176,10 +175,9 @@ public final class MapTransitionListener implements MotionLayout.i{
                     }
                 }
             };
-            g0 task = (g0) lastLocationTask;
-            Objects.requireNonNull(task);
+            Objects.requireNonNull(lastLocationTask);
             // The success listener runs on the executor passed as the first argument.
-            task.f(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+            lastLocationTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
             GoogleMap map = this.fragment.googleMap;
             if (map != null) {
                 map.setOnMyLocationButtonClickListener(MyLocationClickListener.INSTANCE);

@@ -67,9 +67,9 @@ public final class NewLocationPermissionHandler implements OnPermissionCallback 
                 // traced to the button state.
                 loading.setLoading(false);
                 Exception report = new Exception("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
-                d1.e.d.y.a crashlytics = d1.e.d.y.a.a;
-                d1.e.d.n.i logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
-                logger.a("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
+                com.google.firebase.ktx.Firebase crashlytics = com.google.firebase.ktx.Firebase.INSTANCE;
+                com.google.firebase.crashlytics.FirebaseCrashlytics logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
+                logger.log("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
                 fragment.showErrorMessage(String.valueOf(error.getMessage()));
             }
 

@@ -50,15 +50,15 @@ public final class OldLocationPermissionHandler implements OnPermissionCallback 
                 LocationRequest locationRequest = new LocationRequest();
                 // Priority 100, a 3000 ms interval and a 2000 ms fastest interval, passed as
                 // given.
-                locationRequest.a1(100);
-                locationRequest.Z0(3000L);
-                locationRequest.Y0(2000L);
+                locationRequest.setPriority(100);
+                locationRequest.setInterval(3000L);
+                locationRequest.setFastestInterval(2000L);
                 com.google.android.gms.location.LocationCallback locationCallback = new com.google.android.gms.location.LocationCallback() {
-                    public void b(LocationResult locationResult) {
+                    public void onLocationResult(LocationResult locationResult) {
                         // A null or empty result falls through to removing updates, clearing the
                         // loading state and warning about GPS.
-                        if(locationResult != null && !locationResult.o.isEmpty()) {
-                            Iterator<Location> iterator = locationResult.o.iterator();
+                        if(locationResult != null && !locationResult.getLocations().isEmpty()) {
+                            Iterator<Location> iterator = locationResult.getLocations().iterator();
 
                             while(iterator.hasNext()) {
                                 Location l = iterator.next();
@@ -84,7 +84,7 @@ public final class OldLocationPermissionHandler implements OnPermissionCallback 
                                 fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(1, OldLocationPermissionHandler.this)));
                                 // stop further updates once a location has been handled
                                 if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
-                                    AttendanceFragment.getFusedLocationClient(fragment).f((com.google.android.gms.location.LocationCallback)state.element);
+                                    AttendanceFragment.getFusedLocationClient(fragment).removeLocationUpdates((com.google.android.gms.location.LocationCallback)state.element);
                                 }
                             }
 
@@ -92,7 +92,7 @@ public final class OldLocationPermissionHandler implements OnPermissionCallback 
                         }
 
                         if(AttendanceFragment.getFusedLocationClient(fragment) != null) {
-                            AttendanceFragment.getFusedLocationClient(fragment).f((com.google.android.gms.location.LocationCallback)state.element);
+                            AttendanceFragment.getFusedLocationClient(fragment).removeLocationUpdates((com.google.android.gms.location.LocationCallback)state.element);
                         }
 
                         fragment.getBaseActivity2().runOnUiThread((Runnable)(new OldLoadingResetRunnable(2, OldLocationPermissionHandler.this)));
@@ -102,10 +102,10 @@ public final class OldLocationPermissionHandler implements OnPermissionCallback 
                 state.element = locationCallback;
                 // Throws if the fused location client is null; the catch below then resets the
                 // button and reports the error.
-                AttendanceFragment.getFusedLocationClient(fragment).g(locationRequest, (com.google.android.gms.location.LocationCallback)state.element, null);
+                AttendanceFragment.getFusedLocationClient(fragment).requestLocationUpdates(locationRequest, (com.google.android.gms.location.LocationCallback)state.element, null);
             } catch (Exception error) {
                 loading.setLoading(false);
-                (new CrashReporter()).logError((Throwable)error, "getLocationOld: " + fragment.getPresenter().getToken() + ", " + String.valueOf(error.getMessage()));
+                (new CrashReporter()).logError(error, "getLocationOld: " + fragment.getPresenter().getToken() + ", " + String.valueOf(error.getMessage()));
                 fragment.showErrorMessage(String.valueOf(error.getMessage()));
             }
         } else {

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Swipe-refresh handler; it hides the list before syncing offline data.
  */
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AttendanceFragment fragment;
 
-    public final void a() {
+    public final void onRefresh() {
         RecyclerView recyclerView = (RecyclerView)this.fragment._$_findCachedViewById(R.id.recycler_view);
         // Throws if the recycler view is missing from the layout.
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");

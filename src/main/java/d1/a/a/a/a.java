@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.support.v4.media.session.MediaSessionCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.widget.InputEditText;
@@ -88,5 +90,11 @@ public final class a {
         rows.remove(first.size() - 1);
         rows.remove(second.size() - 1);
         rows.remove(third.size() - 1);
+    }
+
+    /** Records the exception on Crashlytics and hands Crashlytics back for the log line. */
+    public static FirebaseCrashlytics d(Firebase first, Exception e, Firebase second) {
+        FirebaseCrashlytics.getInstance().recordException(e);
+        return FirebaseCrashlytics.getInstance();
     }
 }

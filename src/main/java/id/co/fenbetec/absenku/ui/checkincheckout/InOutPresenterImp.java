@@ -243,7 +243,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         RequestBody accuracyLocationBody = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), accuracyLocation);
 
-            disposables.c(referenceRepository.remoteDataSource.apiService.uploadFileV2(file, requestAppVersion, deviceBody, fileSizeBody, heightBody, widthBody, userBody, inoutBody, kantorBody, eventBody, latitudeBody, longitudeBody, emailBody, organisasiBody, monthBody, selfieBody, type1Body, uidBusinessBody, snBody, statusLocationBody, accuracyLocationBody).observeOn(schedulerProvider.ui()).doOnSubscribe(SubscribeConsumer.instance).doFinally(new io.reactivex.functions.Action() {
+            disposables.add(referenceRepository.remoteDataSource.apiService.uploadFileV2(file, requestAppVersion, deviceBody, fileSizeBody, heightBody, widthBody, userBody, inoutBody, kantorBody, eventBody, latitudeBody, longitudeBody, emailBody, organisasiBody, monthBody, selfieBody, type1Body, uidBusinessBody, snBody, statusLocationBody, accuracyLocationBody).observeOn(schedulerProvider.ui()).doOnSubscribe(SubscribeConsumer.instance).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
             InOutPresenterImp.this.getViewHelper().showLoading4();

@@ -99,7 +99,7 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
         Objects.requireNonNull(remoteDataSource);
         Intrinsics.checkParameterIsNotNull(request, "request");
 
-        this.disposables.c(remoteDataSource.apiService.absensiSimpan(request)
+        this.disposables.add(remoteDataSource.apiService.absensiSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {

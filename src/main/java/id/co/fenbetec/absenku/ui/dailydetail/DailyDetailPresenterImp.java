@@ -112,7 +112,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                     .formatMillis(DateUtils.instance.getCurrentDate().getTime(), "MM/dd/yyyy");
         }
         request.setTanggalIn(startDate);
-        disposables.c(userRepository.getDailyDetail(request)
+        disposables.add(userRepository.getDailyDetail(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getViewHelper().hideLoading6())

@@ -52,7 +52,7 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
         request.setLvl(user1!=null ? user1.getLvl() : null);
         // The call runs on the io scheduler and results arrive on the ui scheduler. doFinally
         // hides the loading indicator on success, error or disposal.
-        disposables.c(userRepository.remoteDataSource.apiService.teamMap(request)
+        disposables.add(userRepository.remoteDataSource.apiService.teamMap(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getViewHelper().showLoading())

@@ -68,7 +68,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
         Objects.requireNonNull(remoteDataSource);
         Intrinsics.checkParameterIsNotNull(request, "request");
 
-        this.disposables.c(remoteDataSource.apiService.koreksiAbsensiApproveNew(request)
+        this.disposables.add(remoteDataSource.apiService.koreksiAbsensiApproveNew(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
@@ -135,7 +135,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
         Objects.requireNonNull(remoteDataSource);
         Intrinsics.checkParameterIsNotNull(request, "request");
 
-        this.disposables.c(remoteDataSource.apiService.koreksiAbsensiDetail(request)
+        this.disposables.add(remoteDataSource.apiService.koreksiAbsensiDetail(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(DetailCorrectionNoOpConsumer.INSTANCE)

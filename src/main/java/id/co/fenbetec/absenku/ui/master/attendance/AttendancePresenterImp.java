@@ -91,7 +91,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
         request.setShiftAktif(user != null ? user.getShiftAktif() : null);
         request.setLimit("31");
         request.setPageIn("1");
-        disposables.c(userRepository.apiService.api.attendanceHistory(request)
+        disposables.add(userRepository.apiService.api.attendanceHistory(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(d -> getViewHelper().showAttendanceLoading())
@@ -142,7 +142,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
         PegawaiLihatRequest request = new PegawaiLihatRequest();
         request.setPegawaiId(user != null ? user.getId() : null);
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
-        disposables.c(userRepository.apiService.api.pegawaiKantorLihat(request)
+        disposables.add(userRepository.apiService.api.pegawaiKantorLihat(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(response -> {

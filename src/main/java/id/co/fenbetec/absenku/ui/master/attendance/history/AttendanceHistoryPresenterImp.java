@@ -106,7 +106,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
             request.setLimit("20");
             request.setPageIn(String.valueOf(this.page));
 
-            disposables.c(this.userRepository.apiService.service.attendanceHistory(request)
+            disposables.add(this.userRepository.apiService.service.attendanceHistory(request)
                     .subscribeOn(this.schedulerProvider.io())
                     .observeOn(this.schedulerProvider.ui())
                     .doOnSubscribe(new Consumer() {
