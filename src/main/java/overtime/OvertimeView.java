@@ -12,6 +12,8 @@ import java.util.ArrayList;
 public interface OvertimeView extends MvpView {
   void hideLoading();
 
+  void hideRefreshing();
+
   void showError(String message);
 
   void showEmpty();

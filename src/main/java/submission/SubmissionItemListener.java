@@ -27,8 +27,8 @@ public final class SubmissionItemListener implements OnItemActionListener {
         // Action 1 is what the submission click listener sends; other ids are ignored.
         if (actionId == 1) {
             Activity it = activity;
-            DetailSubmissionActivity.Companion companion = DetailSubmissionActivity.Companion;
-            it.startActivity(DetailSubmissionActivity.Companion.createIntent(companion, it, (item != null) ?
+            DetailSubmissionActivity.Companion companion = DetailSubmissionActivity.companion;
+            it.startActivity(DetailSubmissionActivity.Companion.createIntent$default(companion, it, (item != null) ?
                     item.getIdSubmission() : null, false, false, 12));
         }
     }

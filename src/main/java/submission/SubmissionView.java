@@ -15,4 +15,5 @@ public interface SubmissionView extends MvpView {
     void showMessage(String message);
     void showEmptyState();
     void hideRefreshing();
+    void showRefreshing();
 }

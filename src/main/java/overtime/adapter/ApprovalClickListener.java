@@ -23,6 +23,6 @@ public final class ApprovalClickListener implements View.OnClickListener {
     // The holder's position is read at click time, so it stays accurate after items move.
     ApprovalHistoryAdapter.ApprovalViewHolder holder = this.holder;
     // Reports the click on this item to the holder's listener
-    MediaSessionCompat.A(holder.listener, holder.e(), approval, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), approval, 1, null, null, false, 56, null);
   }
 }

@@ -22,7 +22,7 @@ import id.co.fenbetec.absenku.widget.CircleImageView;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import common.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
 /**

@@ -14,7 +14,7 @@ import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import common.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
 /**

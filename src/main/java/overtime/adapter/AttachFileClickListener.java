@@ -22,6 +22,6 @@ public final class AttachFileClickListener implements View.OnClickListener {
     // The holder's position is read at click time, so it is correct even after the list shifts.
     AttachFileAdapter.AttachFileViewHolder holder = this.holder;
     // Reports the click on this item to the holder's listener
-    MediaSessionCompat.A(holder.listener, holder.e(), file, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), file, 1, null, null, false, 56, null);
   }
 }

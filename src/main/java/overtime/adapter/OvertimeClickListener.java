@@ -22,6 +22,6 @@ public final class OvertimeClickListener implements View.OnClickListener {
     // The holder's position is read at click time, so it matches the row after list changes.
     OvertimeAdapter.SubmissionViewHolder holder = this.holder;
     // Reports the click on this item to the holder's listener
-    MediaSessionCompat.A(holder.listener, holder.e(), submission, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), submission, 1, null, null, false, 56, null);
   }
 }

@@ -11,9 +11,9 @@ import app.ui.base.MvpPresenter;
  */
 public interface DetailOvertimePresenter extends MvpPresenter<DetailOvertimeView> {
     /**
-     * Both reasons are passed; which one applies depends on approvalType.
+     * Sends the decision: status is the next approval step, or "R" to reject.
      */
-    void submitOvertime(String approvalType, String reasonApprove, String reasonReject);
+    void submitApproval(String reason, String status, String unix);
     /**
      * Loads the request identified by requestCode and reports back through the view.
      */

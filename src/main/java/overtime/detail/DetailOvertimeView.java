@@ -25,4 +25,8 @@ public interface DetailOvertimeView extends MvpView {
     void showErrorMessage(String errorMessage);
 
     void showWarning(String warning);
+
+    void showSuccessDialog(String message);
+
+    void showDetailError(String message);
 }

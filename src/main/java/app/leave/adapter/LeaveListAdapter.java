@@ -36,7 +36,7 @@ public final class LeaveListAdapter extends PagingAdapter {
         CutiDetailDto cutiDetailDto = (CutiDetailDto) item;
         // Loading rows are also bound here; only leave rows are filled in.
         if (baseViewHolder instanceof LeaveViewHolder) {
-            View view = ((LeaveViewHolder) baseViewHolder).o;
+            View view = ((LeaveViewHolder) baseViewHolder).itemView;
             String number = null;
             // A null item, which comes from a position past the list end, leaves the row
             // unchanged.
@@ -74,7 +74,7 @@ public final class LeaveListAdapter extends PagingAdapter {
                 if (remaining != null) {
                     // The remaining value is run through two calls that each take "." and ""; if
                     // the value is null the number text is set to null.
-                    String cleaned = StringsKt.G(remaining, ".", "", null, 4);
+                    String cleaned = StringsKt.replace(remaining, ".", "", false);
                     if (cleaned != null) {
                         number = StringsKt.replace(cleaned, ".", "", false);
                     }

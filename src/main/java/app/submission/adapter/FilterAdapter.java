@@ -14,7 +14,7 @@ import app.common.adapter.PagingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import lib.recycler.base.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
 /**

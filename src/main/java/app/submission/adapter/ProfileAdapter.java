@@ -13,7 +13,7 @@ import app.common.adapter.PagingAdapter;
 
 import app.util.helpers.CommonHelpers;
 
-import core.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;

@@ -11,7 +11,7 @@ import app.common.adapter.PagingAdapter;
 
 import app.util.helpers.CommonHelpers;
 
-import core.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
@@ -43,7 +43,7 @@ public final class SubmissionAdapter2 extends PagingAdapter {
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "itemView.lbl_nama");
                 appCompatTextView.setText(submission.getName());
 
-                viewholder.itemView.setOnClickListener(new SubmissionClickListener(submission, viewholder, submission));
+                viewholder.itemView.setOnClickListener(new SubmissionAdapter2ClickListener(submission, viewholder, submission));
             }
         }
     }

@@ -18,4 +18,5 @@ public interface DetailSubmissionView extends MvpView {
     void showErrorMessage(String message);
     void showSuccessMessage(String message);
     void showMessage(String message);
+    void showLoadError(String message);
 }

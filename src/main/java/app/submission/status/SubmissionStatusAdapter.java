@@ -14,7 +14,7 @@ import app.util.helpers.CommonHelpers;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 
-import lib.recycler.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paging list of submissions; each row shows the name and forwards taps to the adapter's listener.

@@ -14,7 +14,7 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
 
-import base.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -49,14 +49,14 @@ public final class ApprovalAdapter extends PagingAdapter {
             // A null item binds nothing, so the row keeps whatever a recycled view showed before.
             if (dto != null) {
                 // The group header is shown only where the type differs from the previous item
-                final String tittleToday = ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e())).getJenis();
+                final String tittleToday = ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.getAdapterPosition())).getJenis();
                 // The first row always gets a header; other rows compare their type with the item
                 // just above, so the list must arrive grouped by type or a type will repeat its
                 // header.
-                if (viewHolder.e() == 0) {
+                if (viewHolder.getAdapterPosition() == 0) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
-                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)ApprovalAdapter.this.items.get(viewHolder.getAdapterPosition() - 1)).getJenis())) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
                 } else {
@@ -135,10 +135,10 @@ public final class ApprovalAdapter extends PagingAdapter {
                 // No photo request is made for a null or empty URL, so a recycled row keeps its
                 // previous image.
                 if (urlPhoto != null && urlPhoto.length() != 0) {
-                    RequestCreator request = Picasso.get().e(dto.getUrlPhoto());
+                    RequestCreator request = Picasso.get().load(dto.getUrlPhoto());
                     View itemView = viewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                    request.c((AppCompatImageView) itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, viewHolder, dto));
+                    request.into((AppCompatImageView) itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, viewHolder, dto));
                 }
 
                 // The listener keeps this item and looks up the holder position only when clicked.

@@ -17,7 +17,7 @@ public final class ApprovalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time, so it reflects where the row sits at that moment,
         // not where it was bound.
-        MediaSessionCompat.A(this.viewHolder.listener, this.viewHolder.e(), this.dto, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(this.viewHolder.listener, this.viewHolder.getAdapterPosition(), this.dto, 1, null, null, false, 56, null);
     }
 
     public ApprovalClickListener(SubmissionDto dto, View view, ApprovalAdapter.ApprovalViewHolder viewHolder, SubmissionDto item) {

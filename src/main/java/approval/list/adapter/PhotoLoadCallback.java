@@ -18,13 +18,13 @@ public final class PhotoLoadCallback implements Callback {
 
     // Photo loaded: drop the placeholder padding
     @Override
-    public void r() {
+    public void onSuccess() {
         ((AppCompatImageView) this.viewHolder.itemView.findViewById(R.id.img_photo)).setPadding(0, 0, 0, 0);
     }
 
     // Photo failed to load: show the attachment icon with padding
     @Override
-    public void s(Exception error) {
+    public void onError(Exception error) {
         // The error message is read but not used.
         if (error != null) {
             error.getMessage();

@@ -14,7 +14,7 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
 
-import base.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import kotlin.text.StringsKt;
 
@@ -44,13 +44,13 @@ public final class RequestAdapter extends PagingAdapter {
             final View view = viewHolder.itemView;
             if (dto != null) {
                 // The group header is shown only where the type differs from the previous item
-                final String tittleToday = ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e())).getJenis();
+                final String tittleToday = ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.getAdapterPosition())).getJenis();
                 // The first row always gets a header; other rows compare their type with the
                 // previous item, so the data must be grouped by type to get one header per group.
-                if (viewHolder.e() == 0) {
+                if (viewHolder.getAdapterPosition() == 0) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
-                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.e() - 1)).getJenis())) {
+                } else if (!Intrinsics.areEqual(tittleToday, ((SubmissionDto)RequestAdapter.this.items.get(viewHolder.getAdapterPosition() - 1)).getJenis())) {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.VISIBLE);
                     ((AppCompatTextView) view.findViewById(R.id.lbl_today)).setText(tittleToday);
                 } else {

@@ -16,7 +16,7 @@ public final class RequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position is read when the click happens, not when the row was bound.
-        MediaSessionCompat.A(this.viewHolder.listener, this.viewHolder.e(), this.dto, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(this.viewHolder.listener, this.viewHolder.getAdapterPosition(), this.dto, 1, null, null, false, 56, null);
     }
 
     public RequestClickListener(SubmissionDto dto, View view, RequestAdapter.RequestViewHolder viewHolder, SubmissionDto item) {

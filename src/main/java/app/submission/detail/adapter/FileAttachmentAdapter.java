@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
-import core.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;

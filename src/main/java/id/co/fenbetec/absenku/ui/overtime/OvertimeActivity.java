@@ -107,14 +107,14 @@ public final class OvertimeActivity extends BaseActivity
   {
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)findCachedView(R.id.shimmer_submission);
     localShimmerFrameLayout.setVisibility(0);
-    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).b();
+    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).startShimmer();
   }
 
   @Override
   public void showEmpty()
   {
-    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).c();
-    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).a(null);
+    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).stopShimmer();
+    ((ShimmerFrameLayout)findCachedView(R.id.shimmer_submission)).setShimmer(null);
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)findCachedView(R.id.shimmer_submission);
     localShimmerFrameLayout.setVisibility(8);
     RecyclerView localRecyclerView = (RecyclerView)findCachedView(R.id.recycler_view);

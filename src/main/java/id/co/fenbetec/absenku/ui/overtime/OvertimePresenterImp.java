@@ -37,7 +37,7 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
     public void reloadData()
     {
         this.submissions.clear();
-        WfhRequest request = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        WfhRequest request = new WfhRequest();
         UserDto userLocal = this.userRepository.getUser();
         request.setIdPegawai(userLocal != null ? userLocal.getId() : null);
         UserDto userLocal1 = this.userRepository.getUser();
@@ -49,7 +49,7 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
 
-        disposables.c(apiService.service.overtimeLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer()
+        disposables.add(apiService.service.overtimeLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer()
         {
             @Override
             public void accept(Object obj) {
@@ -90,7 +90,7 @@ public final class OvertimePresenterImp extends BasePresenterImp<OvertimeView>
                             String part8 = fields.get(8);
                             String part9 = fields.get(9);
                             String part10 = fields.get(10);
-                            submissions.add(new SubmissionDto(null, null, part0, part1, part2, part3, null, part9, null, part10, part4, null, null, null, null, null, null, null, null, null, null, null, null, null, part5, part7, null, null, null, null, part8, part6, null, 1023408451, 1, null));
+                            submissions.add(new SubmissionDto(null, null, part0, part1, part2, part3, null, part9, null, part10, part4, null, null, null, null, true, null, null, null, null, null, null, null, null, part5, part7, null, null, null, null, part8, part6, null));
                         }
                         ((OvertimeView) OvertimePresenterImp.this.getViewHelper()).showSubmissions(OvertimePresenterImp.this.submissions);
                     }

@@ -33,7 +33,7 @@ public final class LeavePresenterImp extends BasePresenterImp<LeaveView> impleme
         request.setQuotaType(quotaType);
         // Work runs on the io scheduler and results are delivered on the ui scheduler; loading is
         // shown on subscribe and hidden on success, error or disposal alike.
-        disposables.c((userRepository.sapKuotaCuti(request))
+        disposables.add((userRepository.sapKuotaCuti(request))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(disposable -> getViewHelper().showLoading())

@@ -70,7 +70,7 @@ public final class SubmissionActivity extends BaseActivity implements Submission
 
         adapterFilter.attachListener(new FilterItemListener());
         ((RecyclerView) findCachedViewById(R.id.recycler_view_filter)).setAdapter(adapterFilter);
-        layoutManagerFilter.C1(RecyclerView.HORIZONTAL);
+        layoutManagerFilter.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) findCachedViewById(R.id.recycler_view_filter)).setLayoutManager(layoutManagerFilter);
         pickerBottomSheet.setContentView(pickerBottomSheetView);
 
@@ -114,13 +114,13 @@ public final class SubmissionActivity extends BaseActivity implements Submission
     @Override
     public void showRefreshing() {
         findCachedViewById(R.id.shimmer_submission).setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void hideRefreshing() {
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
         findCachedViewById(R.id.shimmer_submission).setVisibility(View.GONE);
         findCachedViewById(R.id.recycler_view).setVisibility(View.VISIBLE);
         findCachedViewById(R.id.recycler_view_filter).setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
 
     @Override
     public void loadSubmissions() {
-        TidakMasukLihatRequest request = new TidakMasukLihatRequest(null, false, null, null, 15, null);
+        TidakMasukLihatRequest request = new TidakMasukLihatRequest();
         request.setDate(DateUtils.instance.formatDate(DateUtils.instance.getCurrentDate(), ""));
         request.setAccess(false);
         request.setQuotaType("01");
@@ -77,7 +77,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                                                 getViewHelper().showErrorMessage(response.getMessage());
                                                 return;
                                             } else {
-                                                getViewHelper().showUnauthorized();
+                                                getViewHelper().showNoInternet();
                                             }
                                         } else {
                                             String data = ((DashboardDto) response.getData()).getData2();
@@ -89,9 +89,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
                                             } else {
                                                 for (String loop : firstSplit) {
                                                     List<String> item = MediaSessionCompat.Y(loop, "##");
-                                                    submissions.add(new SubmissionDto(null, item.get(2), item.get(0), item.get(1), item.get(3), item.get(4), item.get(5), item.get(6), item.get(7), item.get(11), item.get(9), null, null, null,
-                                                            item.get(10), null, item.get(12), null, null, null, null, null, null, null, null, null, null, null,
-                                                            null, null, null, null, null, -83967, 1, null));
+                                                    submissions.add(new SubmissionDto(null, item.get(2), item.get(0), item.get(1), item.get(3), item.get(4), item.get(5), item.get(6), item.get(7), item.get(11), item.get(9), null, null, null, item.get(10), true, item.get(12), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                                                 }
                                                 getViewHelper().showSubmissions(submissions);
                                             }

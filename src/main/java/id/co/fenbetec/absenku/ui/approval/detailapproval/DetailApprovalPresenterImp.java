@@ -4,6 +4,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
 import app.rx.scheduler.SchedulerProvider;
+import app.ui.base.MvpView;
 import app.util.helpers.CommonHelpers;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public final class DetailApprovalPresenterImp extends BasePresenterImp<Object> implements DetailApprovalPresenter {
+public final class DetailApprovalPresenterImp extends BasePresenterImp<MvpView> implements DetailApprovalPresenter {
 
     @Inject
     public DetailApprovalPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -192,19 +191,18 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
     @Override
     public void showSuccessDialog(String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.d(R.string.label_info);
-        AlertController.b params = alertDialogBuilder.a;
-        params.f = message;
-        params.k = false;
+        alertDialogBuilder.setTitle(R.string.label_info);
+        AlertDialog.Builder params = alertDialogBuilder;
+        params.setMessage(message);
+        params.setCancelable(false);
         String string = getString(R.string.action_ok);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.action_ok)");
         // The label is uppercased with the device default locale.
         String upperCase = string.toUpperCase();
         Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         ExitToMasterListener listener = new ExitToMasterListener(this);
-        alertDialogBuilder.a.g = upperCase;
-        alertDialogBuilder.a.h = listener;
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setPositiveButton(upperCase, listener);
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -378,9 +376,9 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
                 if (formValidator != null) {
                     // The callback is replaced on every call and captures this data, so a later
                     // reload submits against the newest detail's unix and statusApproval.
-                    formValidator.callback = new FormValidator.Callback() {
+                    formValidator.callback = new FormValidator.ValidationCallback() {
                         @Override
-                        public final void onValid() {
+                        public final void onValidated() {
                             DetailOvertimeActivity activity = DetailOvertimeActivity.this;
                             // Approve sends the next approval status, reject sends "R".
                             if (activity.isApprove) {
@@ -438,7 +436,6 @@ public final class DetailOvertimeActivity extends BaseActivity implements Detail
         // then finishes this activity and those below it with the same affinity.
         if (this.fromPushNotif) {
             startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
-            int i = androidx.core.app.ActivityCompat.b;
             finishAffinity();
             return;
         }

@@ -104,18 +104,18 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         FrameLayout frameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(0);
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void clearScrollListeners() {
-        ((RecyclerView) findViewCached(R.id.recycler_view)).m();
+        ((RecyclerView) findViewCached(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
     public void clearList() {
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).setShimmer(null);
         FrameLayout frameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(8);
@@ -142,7 +142,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!ApprovalActivity.this.getAdapter().loading) {
@@ -278,7 +278,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManagerFilter");
                 throw null;
             }
-            linearLayoutManager.C1(0);
+            linearLayoutManager.setOrientation(0);
             RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recycler_view_filter);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view_filter");
             LinearLayoutManager linearLayoutManager2 = this.layoutManagerFilter;

@@ -71,12 +71,12 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
         if (this.endReached) {
             return;
         }
-        NotificationRequest notificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest notificationRequest = new NotificationRequest();
         notificationRequest.setLimit("15");
         notificationRequest.setPageIn(String.valueOf(this.pageIndex));
         notificationRequest.setTipe("");
         notificationRequest.setStatus(this.status);
-        this.disposables.c(this.userRepository.fetchApprovalList(notificationRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+        this.disposables.add(this.userRepository.fetchApprovalList(notificationRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 if (ApprovalPresenterImp.this.pageIndex == 1) {
@@ -122,7 +122,7 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
                 } else if (baseResponse.getStatus() != 401) {
                     ApprovalPresenterImp.this.getViewHelper().showErrorMessage(baseResponse.getMessage());
                 } else {
-                    ApprovalPresenterImp.this.getViewHelper().onUnauthorized();
+                    ApprovalPresenterImp.this.getViewHelper().showNoInternet();
                 }
             }
         }, new io.reactivex.functions.Consumer() {

@@ -82,7 +82,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        recyclerView.h(new EndlessScrollListener(manager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             // Requests the next page unless the adapter is already loading one
             @Override
             public void onLoadMore(int page) {
@@ -95,7 +95,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
 
     @Override
     public void hideLoading() {
-        ((RecyclerView)this.findCachedView(R.id.recycler_view)).m();
+        ((RecyclerView)this.findCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -168,14 +168,14 @@ public final class RequestActivity extends BaseActivity implements RequestView {
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout)this.findCachedView(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void clearList() {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this.findCachedView(R.id.shimmer_submission);
-        shimmer.c();
-        shimmer.a(null);
+        shimmer.stopShimmer();
+        shimmer.setShimmer(null);
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout)this.findCachedView(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManagerFilter");
             throw null;
         }
-        filterManager.C1(0);
+        filterManager.setOrientation(0);
         recycler_view_filter = (RecyclerView)this.findCachedView(R.id.recycler_view_filter);
         Intrinsics.checkExpressionValueIsNotNull(recycler_view_filter, "recycler_view_filter");
         filterManager = this.layoutManagerFilter;

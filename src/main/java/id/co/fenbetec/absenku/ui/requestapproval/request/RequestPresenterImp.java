@@ -72,7 +72,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
     public void loadStatuses(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (!this.reachedEnd) {
-            NotificationRequest request = new NotificationRequest((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 511, (DefaultConstructorMarker)null);
+            NotificationRequest request = new NotificationRequest();
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.pageNumber));
             request.setTipe("");
@@ -116,7 +116,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                                 String startDate = date.size() > 1 ? date.get(0) : "";
                                 String endDate = date.size() > 1 ? date.get(1) : "";
 
-                                submissions.add(new SubmissionDto((String)null, infos.get(2), infos.get(0), infos.get(1), infos.get(3), infos.get(4), infos.get(5), infos.get(6), infos.get(7), infos.get(11), infos.get(9), infos.get(13), (String)null, (String)null, infos.get(10), (String)null, infos.get(14), startDate, endDate, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, infos.get(15), (String)null, (String)null, -1074221055, 1, (DefaultConstructorMarker)null));
+                                submissions.add(new SubmissionDto(null, infos.get(2), infos.get(0), infos.get(1), infos.get(3), infos.get(4), infos.get(5), infos.get(6), infos.get(7), infos.get(11), infos.get(9), infos.get(13), null, null, infos.get(10), true, infos.get(14), startDate, endDate, null, null, null, null, null, null, null, null, null, null, null, infos.get(15), null, null));
                             }
 
                             if (RequestPresenterImp.this.pageNumber == 1) {
@@ -134,7 +134,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                     } else if (response.getStatus() != 401) {
                         ((RequestView)RequestPresenterImp.this.getViewHelper()).showErrorMessage(response.getMessage());
                     } else {
-                        ((RequestView)RequestPresenterImp.this.getViewHelper()).onUnauthorized();
+                        ((RequestView)RequestPresenterImp.this.getViewHelper()).showNoInternet();
                     }
 
                 }
@@ -147,7 +147,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                     presenter.handleError(it);
                 }
             });
-            this.compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         }
     }
 }

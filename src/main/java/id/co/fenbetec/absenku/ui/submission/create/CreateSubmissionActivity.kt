@@ -235,8 +235,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                 var stream: FileOutputStream? = null
                 try {
                     stream = FileOutputStream(destinationPath)
-                    // The image is processed with 640 and 480, then written as JPEG at quality 40.
-                    j.b.a.a.a(imageFile, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, stream)
+                    // The image is scaled to at most 640 x 480, then written as JPEG at quality 40.
+                    id.zelory.compressor.Compressor(this@CreateSubmissionActivity).setMaxWidth(640).setMaxHeight(480).compressToBitmap(imageFile).compress(Bitmap.CompressFormat.JPEG, 40, stream)
                 } finally {
                     // This block runs even if compress throws, so the stream is always flushed and
                     // closed once opened.
@@ -301,7 +301,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                             if(!status) {
                                 adapterMember.items.add(member)
                                 // The adapter is notified with the new item count.
-                                adapterMember.e(adapterMember.items.size)
+                                adapterMember.notifyItemInserted(adapterMember.items.size)
                                 // Later members are stored with only id and nama. The first member
                                 // is stored as received.
                                 selectedMembers.add(
@@ -314,7 +314,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                             }
                         } else {
                             adapterMember.items.add(member)
-                            adapterMember.e(adapterMember.items.size)
+                            adapterMember.notifyItemInserted(adapterMember.items.size)
                             selectedMembers.add(member)
                         }
                     } catch (e: Exception) {

@@ -88,7 +88,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
 
     @Override
     public void loadSubmissionTypes() {
-        TidakMasukLihatRequest request = new TidakMasukLihatRequest(null, false, null, null, 15, null);
+        TidakMasukLihatRequest request = new TidakMasukLihatRequest();
         DateUtils dateUtils = DateUtils.INSTANCE;
         request.setDate(dateUtils.formatDate(dateUtils.getCurrentDate(), ""));
         request.setAccess(false);
@@ -96,7 +96,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
         UserDto userDto = userRepository.getUser();
         request.setOrganisasi(userDto != null ? userDto.getOrganisasi() : null);
 
-        disposables.c(userRepository.tidakMasukLihatV1(request)
+        disposables.add(userRepository.tidakMasukLihatV1(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
@@ -126,10 +126,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                             for (String str : dayList) {
                                 List<String> subList = MediaSessionCompat.Y(str, "##");
                                 submissionList.add(
-                                        new SubmissionDto(subList.get(1), subList.get(0), null,
-                                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                                null, null, null, null, subList.get(2), null, null, null, null, null, null, null, null,
-                                                null, null, null, -2097156, 1, null));
+                                        new SubmissionDto(subList.get(1), subList.get(0), null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, subList.get(2), null, null, null, null, null, null, null, null, null, null, null));
                             }
 
                             if (baseResponse.getStatusSAP() == 200) {
@@ -187,13 +184,13 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
 
     @Override
     public void loadRemainingLeave(String quotaType) {
-        SAPKuotaCutiRequest request = new SAPKuotaCutiRequest(null, null, null, 7, null);
+        SAPKuotaCutiRequest request = new SAPKuotaCutiRequest();
         UserDto userDto = userRepository.getUser();
         request.setNip(userDto != null ? userDto.getNik() : null);
         DateUtils dateUtils = DateUtils.INSTANCE;
         request.setDate(dateUtils.formatDate(dateUtils.getCurrentDate(), ""));
         request.setQuotaType(quotaType);
-        disposables.c(userRepository.sapKuotaCuti(request)
+        disposables.add(userRepository.sapKuotaCuti(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
@@ -262,7 +259,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                 isNewOvertime = Objects.equals(currentUser1 != null ? currentUser1.isNewOvertime() : null, "");
             }
             if (isNewOvertime) {
-                SubmissionRequest request = new SubmissionRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                SubmissionRequest request = new SubmissionRequest();
                 UserDto userDto = userRepository.getUser();
                 request.setIdPegawai(userDto != null ? userDto.getId() : null);
                 request.setKeterangan(keterangan);
@@ -274,7 +271,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                 request.setUrlFoto(urlFoto);
                 request.setListPegawai(listPegawai);
 
-                disposables.c(userRepository.overtimeSimpanCiptaKerja(request)
+                disposables.add(userRepository.overtimeSimpanCiptaKerja(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(new ShowLoadingConsumer<>(1, this))
@@ -282,7 +279,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                         .subscribe(new SubmissionResponseConsumer(2, this),
                                 new ErrorConsumer(2, this)));
             } else {
-                SubmissionRequest request = new SubmissionRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                SubmissionRequest request = new SubmissionRequest();
                 UserDto userDto2 = userRepository.getUser();
                 request.setIdPegawai(userDto2 != null ? userDto2.getId() : null);
                 request.setKeterangan(keterangan);
@@ -293,7 +290,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                 request.setUrlFile(urlFoto);
                 request.setUrlFoto(urlFoto);
 
-                disposables.c(userRepository.overtimeSimpan(request)
+                disposables.add(userRepository.overtimeSimpan(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(new ShowLoadingConsumer<>(2, this))
@@ -303,7 +300,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
             }
         } else {
             if (isTidakMasuk) {
-                SubmissionRequest request = new SubmissionRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                SubmissionRequest request = new SubmissionRequest();
                 UserDto userDto = userRepository.getUser();
                 request.setIdPegawai(userDto != null ? userDto.getId() : null);
                 request.setKeterangan(keterangan);
@@ -316,7 +313,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                 request.setUrlFile(urlFile);
                 request.setUrlFoto(urlFoto);
 
-                disposables.c(userRepository.tidakMasukSimpan(request)
+                disposables.add(userRepository.tidakMasukSimpan(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(new ShowLoadingConsumer<>(3, this))
@@ -324,7 +321,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                         .subscribe(new SubmissionResponseConsumer(0, this),
                                 new ErrorConsumer(0, this)));
             } else {
-                SubmissionRequest request = new SubmissionRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                SubmissionRequest request = new SubmissionRequest();
                 UserDto userDto = userRepository.getUser();
                 request.setIdPegawai(userDto != null ? userDto.getId() : null);
                 request.setKeterangan(keterangan);
@@ -337,7 +334,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                 request.setUrlFile(urlFile);
                 request.setUrlFoto(urlFoto);
 
-                disposables.c(userRepository.tidakMasukSimpan(request)
+                disposables.add(userRepository.tidakMasukSimpan(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(new ShowLoadingConsumer<>(0, this))
@@ -365,7 +362,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
         RequestBody lvl = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"),
                 userRepository.getUser().getLvl());
 
-        disposables.c(referenceRepository.uploadFile(body, lokasi1, idPegawai, lokasi2, organisasi, lvl)
+        disposables.add(referenceRepository.uploadFile(body, lokasi1, idPegawai, lokasi2, organisasi, lvl)
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
                     @Override
@@ -393,8 +390,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                             String str1 = ((UploadFileDto) baseResponse.getData()).getFilename();
                             String str2 = ((UploadFileDto) baseResponse.getData()).getUrlPath();
                             String str3 = ((UploadFileDto) baseResponse.getData()).getType();
-                            itemList.add(new UploadFileDto(str1, null, null, str3,
-                                    null, null, null, str2, false, false, null, 1910, null));
+                            itemList.add(new UploadFileDto(str1, null, null, str3, null, null, null, str2, false, false, ""));
                             getViewHelper().showUploadedFiles(true, itemList);
                         } else {
                             if (baseResponse.getStatus() != 401) {
@@ -414,7 +410,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
 
     @Override
     public void registerDevice(Context context) {
-        FcmSaveMultiDeviceRequest request = new FcmSaveMultiDeviceRequest(null, null, null, null, null, null, null, 127, null);
+        FcmSaveMultiDeviceRequest request = new FcmSaveMultiDeviceRequest();
         UserDto userDto = userRepository.getUser();
         request.setBearer(userDto != null ? userDto.getToken() : null);
         request.setDeviceId(Settings.Secure.getString(context.getContentResolver(), "android_id"));
@@ -425,7 +421,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
         request.setIdPegawai(userDto1 != null ? userDto1.getId() : null);
         request.setLogin("");
 
-        disposables.c(userRepository.saveFcmDevice(request)
+        disposables.add(userRepository.saveFcmDevice(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(IgnoreSubscribeConsumer.INSTANCE)

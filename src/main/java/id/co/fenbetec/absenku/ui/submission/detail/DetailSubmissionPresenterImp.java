@@ -52,12 +52,12 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
         this.userRepository = userRepository;
 
         // empty submission until the detail is loaded
-        this.submission = new SubmissionDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 1, null);
+        this.submission = new SubmissionDto();
     }
 
     @Override
     public void submitDetail(String keteranganSubmit, String submit, String unix, String kodeTidakMasuk) {
-        SubmitApprovalRequest request = new SubmitApprovalRequest(null, null, null, null, null, 31, null);
+        SubmitApprovalRequest request = new SubmitApprovalRequest();
         UserDto userDto = this.userRepository.getUser();
         request.setIdPegawai(userDto != null ? userDto.getId() : null);
         request.setKeteranganSubmit(keteranganSubmit);
@@ -115,7 +115,7 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
     }
     @Override
     public void downloadFile(String idPemberitahuan) {
-        WfhRequest request = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        WfhRequest request = new WfhRequest();
         request.setIdPemberitahuan(idPemberitahuan);
 
         this.disposables.add(userRepository.apiHelper.apiService.tidakMasukDetail(request)
@@ -155,10 +155,10 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                            List fileName = CollectionsKt.toMutableList(MediaSessionCompat.Y((String) list.get(17), "/"));
                                            fileName.remove(CollectionsKt.getLastIndex(fileName));
                                            if (!fileName.isEmpty()) {
-                                               fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) CollectionsKt.last(fileName), null, null, null, (String) list.get(17), false, false, null, 1910, null));
+                                               fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) CollectionsKt.last(fileName), null, null, null, (String) list.get(17), false, false, ""));
                                            }
                                            // set detail file
-                                           ((DetailSubmissionView) getViewHelper()).showDetail(submission, fileList);
+                                           getViewHelper().showSubmissionDetail(submission, fileList);
                                        }
                                    } else {
                                        //Response failed

@@ -7,7 +7,7 @@ import app.ui.base.MvpView;
 import java.util.ArrayList;
 
 /**
- * View the approval presenter drives: list contents, empty state, progress and refresh spinners,
+ * View the approval presenter drives: list contents, empty state, progress, the load-more listener,
  * messages, and no-connection state.
  */
 public interface ApprovalView extends MvpView {
@@ -15,13 +15,13 @@ public interface ApprovalView extends MvpView {
 
     void hideEmptyState();
 
-    void hideRefreshing();
+    void clearScrollListeners();
 
     void hideProgress();
 
     void showEmptyState();
 
-    void showRefreshing();
+    void addLoadMoreListener();
 
     void showMessage(String str);
 

@@ -15,13 +15,9 @@ public interface RequestView extends MvpView {
 
     void hideEmptyState();
 
-    void hideRefreshing();
-
     void hideProgress();
 
     void showEmptyState();
-
-    void showRefreshing();
 
     void showMessage(String str);
 

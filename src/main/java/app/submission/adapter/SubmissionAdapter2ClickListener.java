@@ -5,7 +5,7 @@ import android.view.View;
 
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 
-public final class SubmissionClickListener implements View.OnClickListener {
+public final class SubmissionAdapter2ClickListener implements View.OnClickListener {
 
     public final SubmissionDto submission;
     public final SubmissionAdapter2.SubmissionViewHolder holder;
@@ -16,7 +16,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
         MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.submission, 1, null, null, false, 56, null);
     }
 
-    public SubmissionClickListener(SubmissionDto submission, SubmissionAdapter2.SubmissionViewHolder holder, SubmissionDto submission2) {
+    public SubmissionAdapter2ClickListener(SubmissionDto submission, SubmissionAdapter2.SubmissionViewHolder holder, SubmissionDto submission2) {
         this.submission = submission;
         this.holder = holder;
     }
