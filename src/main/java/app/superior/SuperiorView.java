@@ -18,4 +18,10 @@ public interface SuperiorView extends MvpView {
     void hideLoading();
 
     void showError(String message);
+
+    void showDataLoading();
+
+    void hideDataLoading();
+
+    void showEmpty();
 }

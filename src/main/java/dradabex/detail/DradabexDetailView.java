@@ -9,8 +9,8 @@ import app.ui.base.MvpView;
  * loaded profile.
  */
 public interface DradabexDetailView extends MvpView {
-    void showDetailLoading();
-    void hideDetailLoading();
+    void showDataLoading();
+    void hideDataLoading();
     void showError(String message);
     void showEmpty();
     void displayProfile(ProfileDto detail);

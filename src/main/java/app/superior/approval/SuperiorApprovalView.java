@@ -18,4 +18,10 @@ public interface SuperiorApprovalView extends MvpView {
     void hideLoading();
 
     void showError(String message);
+
+    void navigateToMaster();
+
+    void showButtonLoading();
+
+    void hideButtonLoading();
 }

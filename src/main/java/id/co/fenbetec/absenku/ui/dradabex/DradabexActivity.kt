@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import app.ui.widget.EndlessScrollListener
 import app.ui.base.BaseActivity
 import list.adapter.ProfileAdapter
-import id.co.fenbetec.absenku.util.ActionPage
+import app.util.MenuType
 import app.util.FormValidator
 import kotlinx.android.synthetic.main.activity_dradabex.*
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import app.dradabex.DradabexView
 
 class DradabexActivity : BaseActivity(), DradabexView {
 
-    private var actionPage: ActionPage? = null
+    private var actionPage: MenuType? = null
 
     @Inject
     lateinit var presenter: DradabexPresenter
@@ -46,9 +46,9 @@ class DradabexActivity : BaseActivity(), DradabexView {
          * s is stored under "startDate" and may be null; onCreate passes it to the presenter's
          * filter.
          */
-        fun createIntent(context: Context, actionPage: ActionPage, s: String?): Intent {
+        fun createIntent(context: Context, actionPage: MenuType, s: String?): Intent {
             val intent = Intent(context, DradabexActivity::class.java)
-            intent.putExtra(ActionPage::class.java.simpleName, actionPage)
+            intent.putExtra(MenuType::class.java.simpleName, actionPage)
             intent.putExtra("startDate", s)
             return intent
         }
@@ -127,12 +127,12 @@ class DradabexActivity : BaseActivity(), DradabexView {
 
         presenter.attachView(this)
 
-        // The cast fails if the launching intent lacks the ActionPage extra, so start this screen
+        // The cast fails if the launching intent lacks the MenuType extra, so start this screen
         // through createIntent.
         actionPage =
             intent.getSerializableExtra(
-                ActionPage::class.java.simpleName
-            ) as ActionPage
+                MenuType::class.java.simpleName
+            ) as MenuType
         // The filter is set from the start date before the list is shown and fetched, which
         // happens last in onCreate.
         presenter.filterDradabex(intent.getStringExtra("startDate"))

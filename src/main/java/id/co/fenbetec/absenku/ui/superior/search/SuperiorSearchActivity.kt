@@ -10,7 +10,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import app.ui.widget.EndlessScrollListener
 import app.ui.base.BaseActivity
 import app.superior.adapter.SuperiorAdapter
-import id.co.fenbetec.absenku.util.ActionPage
+import app.util.MenuType
 import id.co.fenbetec.absenku.util.SharedPreferenceManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_superior_search.*
@@ -23,11 +23,11 @@ import superior.search.SuperiorSearchView
 
 class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
 
-    companion object SearchIntentFactory {
-        fun createIntent(context: Context, title: String?, resetDevice: ActionPage): Intent {
+    companion object {
+        fun createIntent(context: Context, title: String?, resetDevice: MenuType): Intent {
             val intent = Intent(context, SuperiorSearchActivity::class.java)
             intent.putExtra("title", title)
-            intent.putExtra(ActionPage::class.java.simpleName, resetDevice)
+            intent.putExtra(MenuType::class.java.simpleName, resetDevice)
             return intent
         }
     }
@@ -43,7 +43,7 @@ class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
-    var actionPage: ActionPage? = null
+    var actionPage: MenuType? = null
     private val arrOfficeLocationDtos: ArrayList<ProfileDto> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
 
         presenter.attachView(this)
         hideKeyboard()
-        actionPage = intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage
+        actionPage = intent.getSerializableExtra(MenuType::class.java.simpleName) as MenuType
         presenter.setUserType(actionPage!!)
 
         txt_query.addTextChangedListener(SearchTextWatcher(this))
