@@ -10,5 +10,5 @@ public interface DispositionPresenter extends MvpPresenter<DispositionView> {
      */
     void submitDisposition(Context context, String employeeIds, String uniqueId, String comment, String actionNames);
 
-    void showSuccess();
+    void loadActions();
 }

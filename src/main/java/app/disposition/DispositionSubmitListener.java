@@ -82,7 +82,7 @@ public final class DispositionSubmitListener implements FormValidator.Validation
             Intrinsics.throwUninitializedPropertyAccessException("adapterAction");
             throw null;
         }
-        for (Object item : baseListAdapter.list) {
+        for (Object item : baseListAdapter.items) {
             ActionDto actionDto = (ActionDto) item;
             Boolean isCheck = actionDto.isCheck();
             // A null check flag on any action aborts the whole submit with an exception rather

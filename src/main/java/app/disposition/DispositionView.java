@@ -14,4 +14,7 @@ public interface DispositionView extends MvpView {
     void showError(String message);
     void showLoading();
     void showActions(ArrayList<ActionDto> actions);
+    void showProgress();
+    void hideProgress();
+    void showSuccess(String message);
 }

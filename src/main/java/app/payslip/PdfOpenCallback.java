@@ -29,8 +29,7 @@ public final class PdfOpenCallback implements FormValidator.ValidationCallback {
 		// + month + year + "_x.pdf".
 		String isPassword = chk.isChecked() ? "x" : "";
 
-		// A relative path built from the directory name, not an absolute path on external storage.
-		File mFolder = new File(Environment.DIRECTORY_DOCUMENTS.concat("/iOffice"));
+		File mFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "iOffice");
 
 		File mFile = new File(mFolder, this.activity.getPresenter().getEmployeeNik(activity) + "_" + this.activity.getPresenter().getMonthNumber() + this.activity.getPresenter().getPayYear() + "_" + isPassword + ".pdf");
 		if (mFile.exists()) {

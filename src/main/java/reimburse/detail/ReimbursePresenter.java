@@ -8,6 +8,11 @@ import app.ui.base.MvpPresenter;
 public interface ReimbursePresenter extends MvpPresenter<ReimburseView> {
 
     /**
+     * Reads the reimburse with this unix id and shows it.
+     */
+    void loadDetail(String unix);
+
+    /**
      * Sends the user's comment for the reimburse shown on this screen.
      */
     void submitComment(String comment);

@@ -12,6 +12,8 @@ public interface GalveRoPresenter extends MvpPresenter<GalveRoView> {
 
     UserDto getUser(Context context);
 
+    void loadDetail(Context context, Integer id);
+
     void selectType(String type);
     void selectResult(String type);
     void openFilePicker(Context context);

@@ -16,12 +16,12 @@ import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs
  * Shows one cell per month entry. The highlight comes from selectedId, or from selectedPosition
  * once a cell has been tapped.
  */
-class MonthPickerAdapter constructor(private val context: Context, private val menuList: List<SinglePickerListAbs>,listener: OnItemActionListener<in SinglePickerListAbs>): BaseAdapter() {
+class MonthYearAdapter constructor(private val context: Context, private val menuList: List<SinglePickerListAbs>,listener: OnItemActionListener<in SinglePickerListAbs>): BaseAdapter() {
     private var selectedPosition: Int? = null
-    var selectedId: Long ? = null
+    var selected: Long ? = null
     private val listener: OnItemActionListener<in SinglePickerListAbs> = listener
 
-    companion object
+    companion object {}
 
     override fun getCount(): Int {
         return menuList.size
@@ -47,7 +47,7 @@ class MonthPickerAdapter constructor(private val context: Context, private val m
         val data = menuList[position];
         menuView.findViewById<TextView>(R.id.lbl_month).text = data.monthCal
 
-        selectedId?.let {
+        selected?.let {
             if(data.id != it)
                 {
                     menuView.findViewById<RelativeLayout>(R.id.view_root).background = context.resources.getDrawable(R.drawable.bg_button_oval_calendar_munsel)
@@ -79,7 +79,7 @@ class MonthPickerAdapter constructor(private val context: Context, private val m
 
             menuView.findViewById<RelativeLayout>(R.id.view_root).background = context.resources.getDrawable(R.drawable.bg_button_oval_calendar_primary)
             menuView.findViewById<TextView>(R.id.lbl_month).setTextColor(ContextCompat.getColor(context, R.color.white))
-            listener.onItemAction(position,menuList[position],0)
+            listener.onItemAction(position,menuList[position],0,menuView,"",false)
             notifyDataSetChanged()
         }
         return menuView

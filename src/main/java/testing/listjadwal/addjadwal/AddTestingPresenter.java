@@ -11,6 +11,7 @@ import app.ui.base.MvpPresenter;
  */
 public interface AddTestingPresenter extends MvpPresenter<AddTestingView> {
   UserDto getUser(Context context);
+  void loadDetail(Context context, String id);
   void saveSubmission(Context context, String dtoModel);
   void uploadFile(Context context, String file);
 }
