@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public interface TorbeRiaView extends MvpView {
     void showMessage(String message);
 
-    void showEmptyState3();
+    void onSaveSuccess();
 
     void showSizeOptions(ArrayList<String> sizeOptionDto, ArrayList<String> uniformPrefTypeDto,
                          ArrayList<String> hijabPrefDto, ProfileDto profileDto);

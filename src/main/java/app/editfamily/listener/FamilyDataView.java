@@ -27,6 +27,10 @@ public interface FamilyDataView extends MvpView {
 
     void hideLoading();
 
+    void showSaveLoading();
+
+    void hideSaveLoading();
+
     void showError(String message);
 
 }

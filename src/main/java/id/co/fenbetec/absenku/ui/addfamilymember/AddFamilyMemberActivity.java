@@ -39,6 +39,8 @@ import id.co.fenbetec.absenku.widget.InputEditText;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import id.zelory.compressor.Compressor;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -184,7 +186,7 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                         try {
                             try {
                                 fos = new FileOutputStream(dest2);
-                                j.b.a.a.a(file, 640, 480).compress(format, 40, fos);
+                                new Compressor(AddFamilyMemberActivity.this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(file).compress(format, 40, fos);
                             } finally {
                                 if (fos != null) {
                                     fos.flush();

@@ -223,13 +223,14 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
         detailFamilyBottomView.findViewById<ButtonLoading>(R.id.btn_save_spouse).setOnClickListener {
             // A failed validation stops here, so nothing reaches the presenter.
-            if (!validatorSpouse.validateForm()){
+            validatorSpouse.validate()
+            if (validatorSpouse.invalidFields.isNotEmpty()){
                 return@setOnClickListener
             }
             // Spaces in both date values become "+" before saving; the name keeps its spaces and
             // the id is always empty.
-            val spouse = SpouseDto("",detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_name_spouse).getValue(), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date_spouse).getValue().replace(" ","+"), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_since_spouse).getValue().replace(" ","+"))
-            presenter.saveSpouseDetail(this, spouse)
+            val spouse = SpouseDto("",detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_name_spouse).text, detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date_spouse).text.replace(" ","+"), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_since_spouse).text.replace(" ","+"))
+            presenter.saveSpouse(this, spouse, "U")
         }
 
         detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date).setOnClickListener(
@@ -239,7 +240,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
         )
 
         detailFamilyBottomView.findViewById<ButtonLoading>(R.id.btn_save).setOnClickListener {
-            presenter.saveProfileDetail(this)
+            presenter.saveProfile(this, profile)
         }
 
         // Both adapters use view type 2 on this screen.

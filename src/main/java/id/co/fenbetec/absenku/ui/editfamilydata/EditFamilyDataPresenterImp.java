@@ -82,18 +82,18 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 				@Override
 				public void accept(Object obj) {
 					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
-					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().showSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
 			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
-					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().hideSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						// An empty first field means success; the second field carries the message
@@ -167,7 +167,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						List x2 = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
@@ -309,18 +309,18 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 				@Override
 				public void accept(Object obj) {
 					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
-					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().showSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
 			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
-					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().hideSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						ArrayList x = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));

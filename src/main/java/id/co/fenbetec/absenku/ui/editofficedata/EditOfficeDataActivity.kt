@@ -96,7 +96,7 @@ class EditOfficeDataActivity: BaseActivity(), EditOfficeDataView{
         recycler_view.layoutManager = layoutManager
 
 
-        btn_save_change.setOnClickListener(NoOpClickListener)
+        btn_save_change.setOnClickListener(NoOpClickListener.INSTANCE)
         img_menu_add.setOnClickListener(AddLocationClickListener(this))
     }
 }

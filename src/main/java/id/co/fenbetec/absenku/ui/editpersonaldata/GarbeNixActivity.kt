@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import app.core.main.common.ui.editpersonaldata.EditPersonalDataPresenter
+import garbenix.ui.EditPersonalDataPresenter
 import garbenix.ui.GarbeNixView
 import garbenix.ui.GenderSelectListener
 import garbenix.ui.SaveProfileListener
@@ -78,8 +78,8 @@ class GarbeNixActivity : BaseActivity(), GarbeNixView {
         txt_position.setText(dto?.jabatan)
         txt_phone_number.setText(dto?.phone)
         txt_whatsapp_number.setText(dto?.whatsapp)
-        txt_bod.setText(dto?.tanggalLahir)
-        txt_pob.setText(dto?.tempatLahir)
+        txt_bod.setText(dto?.TanggalLahir)
+        txt_pob.setText(dto?.TempatLahir)
         txt_alamat_domisili.setText(dto?.alamatDomisili)
         txt_agama.setText(dto?.agama)
         txt_golongan_darah.setText(dto?.golonganDarah)

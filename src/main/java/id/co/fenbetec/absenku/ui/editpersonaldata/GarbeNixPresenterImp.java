@@ -24,7 +24,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.rx.scheduler.SchedulerProvider;
-import app.core.main.common.ui.editpersonaldata.EditPersonalDataPresenter;
+import garbenix.ui.EditPersonalDataPresenter;
 import garbenix.ui.GarbeNixView;
 
 import io.reactivex.disposables.Disposable;
@@ -171,7 +171,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public UserDto getUser(Context context) {
+    public UserDto getUserData(Context context) {
         UserDto user = userRepository.getUser();
         if (user == null) {
             throw new NullPointerException();
@@ -180,7 +180,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void loadReligions(Context context) {
+    public void getAgama(Context context) {
         ArrayList<AgamaDto> agamaOptions = new ArrayList<>();
         agamaOptions.add(new AgamaDto("Islam"));
         agamaOptions.add(new AgamaDto("Kristen"));
@@ -194,7 +194,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void loadBloodTypes(Context context) {
+    public void getGolonganDarah(Context context) {
         ArrayList<GolonganDarahDto> bloodTypeOptions = new ArrayList<>();
         bloodTypeOptions.add(new GolonganDarahDto(""));
         bloodTypeOptions.add(new GolonganDarahDto(""));
@@ -205,7 +205,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void loadEducations(Context context) {
+    public void getIjazah(Context context) {
         ArrayList<IjazahDto> educationOptions = new ArrayList<>();
         educationOptions.add(new IjazahDto(""));
         educationOptions.add(new IjazahDto(""));
@@ -223,7 +223,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void loadProfile(final Context context, final ProfileDto profile) {
+    public void setupData(final Context context, final ProfileDto profile) {
         genderOptions.add("Male");
         genderOptions.add("Female");
 
@@ -381,7 +381,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void searchPjtk(Context context, String query, String name) {
+    public void getPjtk(Context context, String query, String name) {
         NotificationRequest request = new NotificationRequest();
 
         UserDto user = userRepository.getUser();
@@ -451,7 +451,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
     }
 
     @Override
-    public void setSelectedPjtkCode(Context context, String code) {
+    public void selectPjtk(Context context, String code) {
         this.selectedPjtkCode = code;
     }
 

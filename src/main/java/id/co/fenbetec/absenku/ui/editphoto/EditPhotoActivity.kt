@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import javax.inject.Inject
+import id.zelory.compressor.Compressor
 
 class EditPhotoActivity : BaseActivity(), EditPhotoView {
 
@@ -229,7 +230,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                             // released even when scaling or compressing throws.
                             try {
                                 stream = FileOutputStream(path)
-                                j.b.a.a.a(it, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, stream)
+                                Compressor(this@EditPhotoActivity).setMaxWidth(640).setMaxHeight(480).compressToBitmap(it).compress(Bitmap.CompressFormat.JPEG, 40, stream)
                             } finally {
                                 if (stream != null) {
                                     stream.flush()
@@ -246,7 +247,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                             } catch (e: IOException) {
                                 "Error writing $file"
                             }
-                            val dateUtils = DateUtils
+                            val dateUtils = DateUtils.instance
                             // The upload carries the current time as "yyyy-MM-dd HH:mm:ss", for
                             // example "2000-01-31 13:05:09".
                             presenter.uploadPhoto(this@EditPhotoActivity, file, dateUtils.formatMillis(dateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"))

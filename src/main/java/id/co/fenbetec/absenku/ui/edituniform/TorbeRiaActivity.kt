@@ -15,7 +15,7 @@ import app.torberia.FirstUniformTypeListener
 import app.torberia.HijabListener
 import app.torberia.SecondUniformSizeListener
 import app.torberia.SecondUniformTypeListener
-import app.core.main.source.ui.edituniform.ValidationCallback
+import app.torberia.ValidationCallback
 import app.district.adapter.DistrictAdapter
 import app.util.FormValidator
 import id.co.fenbetec.absenku.R

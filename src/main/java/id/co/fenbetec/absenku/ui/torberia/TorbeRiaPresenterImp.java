@@ -103,7 +103,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
                         ArrayList<String> parts = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) res.getData()).getData1(), "@@"));
 
                         if (Intrinsics.areEqual(parts.get(0), "")) {
-                            getViewHelper().onUniformSaved();
+                            getViewHelper().onSaveSuccess();
                         } else {
                             getViewHelper().showMessage(parts.get(1));
                         }
