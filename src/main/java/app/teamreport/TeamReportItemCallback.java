@@ -34,8 +34,7 @@ public final class TeamReportItemCallback implements OnItemActionListener {
     switch (actionId) {
       case 2: {
         // Starts from a mostly empty file record; 2047 is passed through as given.
-        UploadFileDto urlFile = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null,
-            2047, null);
+        UploadFileDto urlFile = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, "");
         // The file URL is split on "/" so the last segment can be taken as the file type; a null
         // item yields a null URL.
         List<String> files = MediaSessionCompat.Y(item != null ? item.getUrlFile() : null, "/");

@@ -20,6 +20,6 @@ public final class MessageCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         MessageListAdapter.MessageViewHolder messageViewHolder = this.holder;
         // Action 1 reports a toggled checkbox for this message.
-        messageViewHolder.listener.onItemAction(messageViewHolder.e(), this.message, 1, null, null, checked);
+        messageViewHolder.listener.onItemAction(messageViewHolder.getAdapterPosition(), this.message, 1, null, null, checked);
     }
 }

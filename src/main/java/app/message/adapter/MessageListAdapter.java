@@ -38,9 +38,9 @@ public final class MessageListAdapter extends PagingAdapter {
 
     // Detach the checkbox listener so a recycled view does not report changes.
     @Override
-    public void n(RecyclerView.a0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkParameterIsNotNull((BaseViewHolder) holder, "holder");
-        View view = ((BaseViewHolder) holder).o;
+        View view = ((BaseViewHolder) holder).itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         ((AppCompatCheckBox) view.findViewById(R.id.chk_message)).setOnCheckedChangeListener(null);
     }
@@ -52,7 +52,7 @@ public final class MessageListAdapter extends PagingAdapter {
         // Only message rows are bound; the loading row is left as inflated.
         if (baseViewHolder instanceof MessageViewHolder) {
             MessageViewHolder messageViewHolder = (MessageViewHolder) baseViewHolder;
-            View view = messageViewHolder.o;
+            View view = messageViewHolder.itemView;
             // A null item leaves the row as it was, so a recycled row keeps its old content and
             // listener.
             if (messageDto != null) {
@@ -60,12 +60,12 @@ public final class MessageListAdapter extends PagingAdapter {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.lbl_insert_date);
                 // Label reads "start - end", built from the start and end values.
                 appCompatTextView.setText(CommonHelpers.createBuilderForView(appCompatTextView, "itemView.lbl_insert_date").append(messageDto.getTglMulai()).append(" - ").append(messageDto.getTglSelesai()).toString());
-                View view2 = messageViewHolder.o;
+                View view2 = messageViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view2.findViewById(R.id.lbl_name);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "itemView.lbl_name");
                 appCompatTextView2.setText(messageDto.getHeader());
-                View view3 = messageViewHolder.o;
+                View view3 = messageViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                 AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) view3.findViewById(R.id.chk_message);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatCheckBox, "itemView.chk_message");
@@ -83,25 +83,25 @@ public final class MessageListAdapter extends PagingAdapter {
                 // A null isHtml or any value other than 1 shows the plain message text; only 1
                 // renders the HTML field.
                 if (isHtml == null || isHtml.intValue() != 1) {
-                    View view4 = messageViewHolder.o;
+                    View view4 = messageViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) view4.findViewById(R.id.lbl_desc);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView3, "itemView.lbl_desc");
                     appCompatTextView3.setText(messageDto.getPesan());
                 } else if (Build.VERSION.SDK_INT >= 24) {
-                    View view5 = messageViewHolder.o;
+                    View view5 = messageViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) view5.findViewById(R.id.lbl_desc);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView4, "itemView.lbl_desc");
                     appCompatTextView4.setText(Html.fromHtml(messageDto.getHtml(), 63));
                 } else {
-                    View view6 = messageViewHolder.o;
+                    View view6 = messageViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view6, "itemView");
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) view6.findViewById(R.id.lbl_desc);
                     Intrinsics.checkExpressionValueIsNotNull(appCompatTextView5, "itemView.lbl_desc");
                     appCompatTextView5.setText(Html.fromHtml(messageDto.getHtml()));
                 }
-                View view7 = messageViewHolder.o;
+                View view7 = messageViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view7, "itemView");
                 ((AppCompatCheckBox) view7.findViewById(R.id.chk_message)).setOnCheckedChangeListener(new MessageCheckListener(messageDto, messageViewHolder, messageDto));
                 Unit unit = Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class SuperiorClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         // Passes the clicked profile and its position on to the holder's listener
-        MediaSessionCompat.A(holder.listener, holder.e(), profile, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), profile, 1, null, null, false, 56, null);
     }
 
     public SuperiorClickListener(ProfileDto profile, View itemView, SuperiorAdapter.SuperiorViewHolder holder, ProfileDto item) {

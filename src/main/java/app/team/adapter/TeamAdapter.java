@@ -347,7 +347,7 @@ public final class TeamAdapter extends PagingAdapter {
                         TeamViewHolder teamViewHolder = TeamViewHolder.this;
                         // Passes the adapter position from e() and the dto captured by this bind
                         // call. A recycled holder replaces the listener on its next bind.
-                        MediaSessionCompat.A(teamViewHolder.listener, teamViewHolder.e(), dto, 1, null, null, false, 56, null);
+                        MediaSessionCompat.A(teamViewHolder.listener, teamViewHolder.getAdapterPosition(), dto, 1, null, null, false, 56, null);
                     }
                 });
 

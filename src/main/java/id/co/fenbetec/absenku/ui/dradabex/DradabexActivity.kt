@@ -55,7 +55,7 @@ class DradabexActivity : BaseActivity(), DradabexView {
     }
 
     override fun setupLoadMore() {
-        recycler_view.h(object :
+        recycler_view.addOnScrollListener(object :
             EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
                 // Skips a new page request while the adapter reports it is still loading, so
@@ -68,7 +68,7 @@ class DradabexActivity : BaseActivity(), DradabexView {
     }
 
     override fun clearScrollListeners() {
-        recycler_view.m()
+        recycler_view.stopScroll()
     }
 
     override fun clearList() {

@@ -65,7 +65,7 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
             atasanSimpanRequest.setLimit("15");
             atasanSimpanRequest.setPageIn(String.valueOf(pageIndex));
             atasanSimpanRequest.setSearch(search);
-            disposables.c(userRepository.apiService.api
+            disposables.add(userRepository.apiService.api
                     .listBawahanOvertime(atasanSimpanRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -192,10 +192,6 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            -1004,
-                                            -1879098883,
-                                            524287,
                                             null));
                                 }
                                 if (Intrinsics.areEqual(nextPage, "")) {
@@ -217,7 +213,7 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
             atasanSimpanRequest.setLimit("15");
             atasanSimpanRequest.setPageIn(String.valueOf(pageIndex));
             atasanSimpanRequest.setSearch(search);
-            disposables.c(userRepository.apiService.api
+            disposables.add(userRepository.apiService.api
                     .listBawahan(atasanSimpanRequest)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -343,10 +339,6 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            -1004,
-                                            -1879098883,
-                                            524287,
                                             null));
                                 }
                                 if (Intrinsics.areEqual(nextPage, "")) {

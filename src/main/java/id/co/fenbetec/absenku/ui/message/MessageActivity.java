@@ -105,7 +105,7 @@ public final class MessageActivity extends BaseActivity implements MessageView {
 
     @Override
     public void setupScrollListener() {
-        ((RecyclerView) findCachedViewById(R.id.recycler_view)).h(new EndlessScrollListener(layoutManager) {
+        ((RecyclerView) findCachedViewById(R.id.recycler_view)).addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!adapter.loading) {
@@ -117,7 +117,7 @@ public final class MessageActivity extends BaseActivity implements MessageView {
 
     @Override
     public void stopScroll() {
-        ((RecyclerView) findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) findCachedViewById(R.id.recycler_view)).stopScroll();
     }
 
     @Override
@@ -135,6 +135,11 @@ public final class MessageActivity extends BaseActivity implements MessageView {
     @Override
     public void showLoadMore() {
         ((RecyclerView) findCachedViewById(R.id.recycler_view)).post(() -> adapter.showLoadMore());
+    }
+
+    // The row's checkbox already shows the new read mark; nothing else changes on screen
+    @Override
+    public void onMessageUpdated() {
     }
 
     @Override

@@ -53,12 +53,12 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
     public void updateMessageStatus(Context context, String unix, String show) {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        PesanSubmitRequest request = new PesanSubmitRequest();
         request.setShow(show);
         request.setUnix(unix);
 
 
-        this.disposables.c(this.userRepository.apiService.api.pesanUpdate(request)
+        this.disposables.add(this.userRepository.apiService.api.pesanUpdate(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
@@ -82,9 +82,9 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                                 getViewHelper().onMessageUpdated();
                             }
                         } else if (baseResponse.getStatus() != 401) {
-                            getViewHelper().showError(baseResponse.getMessage());
+                            getViewHelper().showErrorMessage(baseResponse.getMessage());
                         } else {
-                            getViewHelper().onSessionExpired();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, new Consumer() {
@@ -109,7 +109,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
             return;
         }
 
-        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest request = new NotificationRequest();
         UserDto dto = this.userRepository.getUser();
 
         request.setIdPegawai(dto != null ? dto.getId() : null);
@@ -122,12 +122,13 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
         request.setPageIn(String.valueOf(this.pageIndex));
 
 
-        this.disposables.c(this.userRepository.apiService.api.pesanLihat(request)
+        this.disposables.add(this.userRepository.apiService.api.pesanLihat(request)
+                .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doFinally(new Action() {
                     @Override
                     public final void run() {
-                        getViewHelper().hideListLoading();
+                        getViewHelper().hideLoadMore();
                     }
                 }).doOnSubscribe(new Consumer() {
                     @Override
@@ -145,10 +146,10 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                         BaseResponse baseResponse = (BaseResponse) obj;
                         if (!baseResponse.getSuccess()) {
                             if (baseResponse.getStatus() != 401) {
-                                getViewHelper().showError((baseResponse.getMessage()));
+                                getViewHelper().showErrorMessage((baseResponse.getMessage()));
                                 return;
                             } else {
-                                getViewHelper().onSessionExpired();
+                                getViewHelper().showEmptyState();
                                 return;
                             }
                         }
@@ -165,7 +166,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                         try {
                             String headerStr = (String) CollectionsKt.first((List) dynamicList);
                             if (Intrinsics.areEqual(headerStr, "")) {
-                                getViewHelper().showEmptyMessage((String) pesanData.get(1));
+                                getViewHelper().showInformation((String) pesanData.get(1));
                             } else {
                                 pesanData.remove(0);
                                 Iterator iterator = pesanData.iterator();
@@ -182,7 +183,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                                 }
 
                                 if (pageIndex == 1) {
-                                    getViewHelper().onFirstPageLoaded();
+                                    getViewHelper().setupScrollListener();
                                 }
                                 if (Intrinsics.areEqual(lastValue, "")) {
                                     endReached = true;
@@ -192,7 +193,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                             }
 
                         } catch (Exception e) {
-                            getViewHelper().showError(String.valueOf(e.getMessage()));
+                            getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
                         }
 
                     }
@@ -213,8 +214,8 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
         this.pageIndex = 1;
         this.endReached = false;
 
-        getViewHelper().onRefreshStarted();
-        getViewHelper().clearMessages();
+        getViewHelper().stopScroll();
+        getViewHelper().clearItems();
 
         ArrayList<MessageDto> emptyMessageList = new ArrayList<>();
 

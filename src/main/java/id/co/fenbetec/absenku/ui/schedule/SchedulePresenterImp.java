@@ -61,7 +61,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
 
     @Override
     public void deleteSchedule(String wfhList) {
-        WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        WfhRequest wfhRequest = new WfhRequest();
         DateUtils dateUtils = DateUtils.INSTANCE;
         wfhRequest.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), ""));
         wfhRequest.setDaftarWFH(wfhList);
@@ -109,7 +109,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
     @Override
     public void loadSchedules() {
         if (this.useCurrentUser) {
-            final WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            final WfhRequest wfhRequest = new WfhRequest();
             wfhRequest.setBulan(this.month);
             wfhRequest.setIdPegawai(this.employeeId);
             wfhRequest.setTahun(this.year);
@@ -213,7 +213,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
 
     @Override
     public void addSchedule(String submit, String month, String year, final boolean loadingFlag) {
-        WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        WfhRequest wfhRequest = new WfhRequest();
         wfhRequest.setBulan(month);
         wfhRequest.setIdPegawai(this.employeeId);
         UserDto user = this.userRepository.getUser();

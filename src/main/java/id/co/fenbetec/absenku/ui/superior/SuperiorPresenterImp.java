@@ -54,8 +54,8 @@ public final class SuperiorPresenterImp extends BasePresenterImp<SuperiorView> i
         request.setPegawaiId(pegawaiId);
         disposables.add(
                 userRepository.fetchPegawaiDetail(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showDataLoading())
                         .doFinally(() -> getViewHelper().hideDataLoading())
                         .subscribe(response -> {
@@ -117,8 +117,8 @@ public final class SuperiorPresenterImp extends BasePresenterImp<SuperiorView> i
         request.setNamaPegawai(currentUser != null ? currentUser.getNama() : null);
         disposables.add(
                 userRepository.apiService.api.simpanAtasan(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showLoading())
                         .doFinally(() -> getViewHelper().hideLoading())
                         .subscribe(response -> {

@@ -174,7 +174,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
         }
 
         // Loads the next page when the list is scrolled to its end.
-        recyclerView.h(new EndlessScrollListener(manager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore(int page) {
                 if (!TeamActivity.this.getAdapter().loading) {
@@ -206,7 +206,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
     @Override
     public void hideTeamList() {
 
-        ((RecyclerView) this._$_findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) this._$_findCachedViewById(R.id.recycler_view)).stopScroll();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class TeamPresenterImp extends BasePresenterImp<TeamMvpView> implem
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         if (!this.isLastPage) {
-            TeamsRequest request = new TeamsRequest(null, null, null, null, null, 31, null);
+            TeamsRequest request = new TeamsRequest();
             UserDto user = this.userRepository.getUser();
             request.setOrganisasi(user != null ? user.getOrganisasi() : null);
             user = this.userRepository.getUser();
@@ -110,7 +110,7 @@ public final class TeamPresenterImp extends BasePresenterImp<TeamMvpView> implem
                         try {
                             for (String row : (ArrayList<String>) rowList) {
                                 List<String> fields = MediaSessionCompat.Y(row, "##");
-                                teams.add(new TeamsDto(fields.get(0), fields.get(1), fields.get(2), fields.get(3), null, null, null, null, null, null, null, null, null, null, fields.get(4), fields.get(5), fields.get(6), fields.get(7), fields.get(8), null, null, null, null, null, null, null, null, null, 267927536, null));
+                                teams.add(new TeamsDto(fields.get(0), fields.get(1), fields.get(2), fields.get(3), null, null, null, null, null, null, null, null, null, false, fields.get(4), fields.get(5), fields.get(6), fields.get(7), fields.get(8), null, null, null, null, null, null, null, null, null));
                             }
 
                             if (page == 1) {

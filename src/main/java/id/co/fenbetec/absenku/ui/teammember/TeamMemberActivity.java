@@ -47,7 +47,7 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
     @Override
     public void showLoading() {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recycler_view);
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!adapterAttendance.isLoading) {
@@ -59,7 +59,7 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
 
     @Override
     public void hideLoading() {
-        ((RecyclerView) findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) findCachedViewById(R.id.recycler_view)).stopScroll();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
         request.setShiftAktif(user4 != null ? user4.getShiftAktif() : null);
         request.setLimit("15");
         request.setPageIn(String.valueOf(page));
-        disposables.c(userRepository.apiService.api.checkDetailAbsensi(request)
+        disposables.add(userRepository.apiService.api.checkDetailAbsensi(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer() {
@@ -105,7 +105,7 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
                                     List<String> data = MediaSessionCompat.Y(row, "##");
                                     attendanceList.add(new AttendanceDto(data.get(0), data.get(1), data.get(2),
                                             data.get(3), data.get(4), data.get(5), data.get(6), data.get(7), data.get(8),
-                                            null, null, null, null, null, null, null, null, 130560, null));
+                                            null, null, null, null, null, null, null, false));
                                 }
                                 if (page == 1) {
                                     getViewHelper().showEmpty();

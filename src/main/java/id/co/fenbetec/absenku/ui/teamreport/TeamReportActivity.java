@@ -85,7 +85,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
 
     @Override
     public void showEmpty() {
-        ((RecyclerView) findCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) findCachedView(R.id.recycler_view)).stopScroll();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
             for (Object obj : iterable) {
                 int i2 = i + 1;
                 ReportEventDto reportEventDto = (ReportEventDto) obj;
-                arrayList2.add(new CalendarDto(null, StringsKt.take(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), ""), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), "")), 1, null));
+                arrayList2.add(new CalendarDto(null, StringsKt.take(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), ""), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), ""))));
                 i = i2;
             }
         }
@@ -168,7 +168,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
     public void setupLoadMore() {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!TeamReportActivity.this.getAdapter().isLoading) {

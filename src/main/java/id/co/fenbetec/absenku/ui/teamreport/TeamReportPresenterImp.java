@@ -72,7 +72,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
 
     @Override
     public void loadReports(Context context) {
-        ReportRequest reportRequest = new ReportRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        ReportRequest reportRequest = new ReportRequest();
         UserDto user = this.userRepository.getUser();
         reportRequest.setIdPegawai(user != null ? user.getId() : null);
         UserDto user2 = this.userRepository.getUser();
@@ -81,7 +81,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
         reportRequest.setLimit("15");
         reportRequest.setPageIn(String.valueOf(this.page));
         if (!this.reachedEnd) {
-            this.disposables.c(this.userRepository.remoteSource.api.reportLihat(reportRequest)
+            this.disposables.add(this.userRepository.remoteSource.api.reportLihat(reportRequest)
                     .observeOn(this.schedulerProvider.ui())
                     .doFinally(() -> getViewHelper().showError())
                     .doOnSubscribe(disposable -> {
@@ -139,7 +139,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                                         String column11 = columns.get(11);
                                         UserDto currentUser = this.userRepository.getUser();
                                         boolean isOwnReport = Objects.equals(currentUser != null ? currentUser.getId() : null, columns.get(2));
-                                        reports.add(new TeamReportDto(column1, column2, column4, column6, column7, column8, column0, column5, column3, column9, null, column10, column11, isOwnReport, 1024, null));
+                                        reports.add(new TeamReportDto(column1, column2, column4, column6, column7, column8, column0, column5, column3, column9, null, column10, column11, isOwnReport));
                                     }
                                     if (Objects.equals(endMarker, "")) {
                                         this.reachedEnd = true;

@@ -47,8 +47,8 @@ public final class DradabexDetailPresenterImp extends BasePresenterImp<DradabexD
         request.setPegawaiId(selected != null ? selected.getId() : null);
         disposables.add(
                 userRepository.fetchPegawaiDetail(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showDataLoading())
                         .doFinally(() -> getViewHelper().hideDataLoading())
                         .subscribe(response -> {
@@ -107,8 +107,8 @@ public final class DradabexDetailPresenterImp extends BasePresenterImp<DradabexD
         request.setIdPegawaiHapus(employeeId);
         disposables.add(
                 userRepository.apiService.api.deleteBawahan(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showLoading())
                         .doFinally(() -> getViewHelper().hideLoading())
                         .subscribe(response -> {

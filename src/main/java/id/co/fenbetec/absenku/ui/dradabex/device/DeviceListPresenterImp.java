@@ -50,7 +50,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
     @Override
     public void deleteDevice(Context context, String deviceId, String employeeId) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        DeviceRequest request = new DeviceRequest(null, null, null, 7, null);
+        DeviceRequest request = new DeviceRequest();
         request.setIdPegawai(employeeId);
         request.setIdDevice(deviceId);
         UserDto user = this.userRepository.getUser();
@@ -108,7 +108,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
     @Override
     public void openDeviceDetail(Context context, String employeeId) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        DeviceRequest request = new DeviceRequest(null, null, null, 7, null);
+        DeviceRequest request = new DeviceRequest();
         request.setIdPegawai(employeeId);
         CompositeDisposable disposables = this.disposables;
         UserRepository repository = this.userRepository;

@@ -212,25 +212,25 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
             Integer valueOf = Integer.valueOf(R.drawable.ic_icon_team_report);
             Integer valueOf2 = Integer.valueOf(R.drawable.bg_rounded_report);
             String string = getString(R.string.label_team_report);
-            arrayList.add(new GridMenuDto(valueOf, valueOf2, string, null, null, null, 56, null));
+            arrayList.add(new GridMenuDto(valueOf, valueOf2, string, null, null, 1));
 
             ArrayList<GridMenuDto> arrayList2 = this.menuItems;
             Integer valueOf3 = Integer.valueOf(R.drawable.ic_icon_schedule_white);
             Integer valueOf4 = Integer.valueOf(R.drawable.bg_rounded_schedule);
             String string2 = getString(R.string.label_wfh_schedule);
-            arrayList2.add(new GridMenuDto(valueOf3, valueOf4, string2, null, null, null, 56, null));
+            arrayList2.add(new GridMenuDto(valueOf3, valueOf4, string2, null, null, 1));
 
             ArrayList<GridMenuDto> arrayList3 = this.menuItems;
             Integer valueOf5 = Integer.valueOf(R.drawable.ic_icon_manage_message);
             Integer valueOf6 = Integer.valueOf(R.drawable.bg_rounded_message);
             String string3 = getString(R.string.label_manage_announcement);
-            arrayList3.add(new GridMenuDto(valueOf5, valueOf6, string3, null, null, null, 56, null));
+            arrayList3.add(new GridMenuDto(valueOf5, valueOf6, string3, null, null, 1));
 
             ArrayList<GridMenuDto> arrayList4 = this.menuItems;
             Integer valueOf7 = Integer.valueOf(R.drawable.ic_icon_team_location);
             Integer valueOf8 = Integer.valueOf(R.drawable.bg_rounded_location);
             String string4 = getString(R.string.label_team_location);
-            arrayList4.add(new GridMenuDto(valueOf7, valueOf8, string4, null, null, null, 56, null));
+            arrayList4.add(new GridMenuDto(valueOf7, valueOf8, string4, null, null, 1));
 
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
@@ -443,7 +443,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                 R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
-            recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     if (!MyTeamsFragment.this.getAdapter().loading) {
@@ -459,7 +459,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
 
     @Override
     public void stopScrolling() {
-        ((RecyclerView) getCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) getCachedView(R.id.recycler_view)).stopScroll();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
         Intrinsics.checkParameterIsNotNull(header, "header");
         Intrinsics.checkParameterIsNotNull(pesan, "pesan");
 
-        PesanSubmitRequest request = new PesanSubmitRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        PesanSubmitRequest request = new PesanSubmitRequest();
         request.setHeader(header);
 
         UserDto userData = userRepository.getUser();
@@ -85,7 +85,7 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
         request.setUnix("1");
         request.setWarna(color);
 
-        disposables.c(
+        disposables.add(
                 userRepository.apiService.api.pesanSubmit(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

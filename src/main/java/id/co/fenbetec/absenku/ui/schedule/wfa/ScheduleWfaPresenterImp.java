@@ -67,7 +67,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
                     String statusCode = (String) dayFields.get(1);
                     String statusText = (String) dayFields.get(2);
                     String description = (String) dayFields.get(3);
-                    days.add(new DaysDto(null, null, date, false, statusText, statusCode, description, null, 139, null));
+                    days.add(new DaysDto(null, null, date, false, statusText, statusCode, description, null));
                 }
                 this.presenter.unixRequest = (String) ((ArrayList) detailParts).get(0);
                 this.presenter.requesterId = (String) ((ArrayList) detailParts).get(2);
@@ -122,7 +122,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
                     String statusCode = (String) dayFields.get(1);
                     String statusText = (String) dayFields.get(2);
                     String description = (String) dayFields.get(3);
-                    days.add(new DaysDto(null, null, date, false, statusText, statusCode, description, null, 139, null));
+                    days.add(new DaysDto(null, null, date, false, statusText, statusCode, description, null));
                 }
                 this.presenter.getView().showSchedule(this.presenter.days, header, (String) ((ArrayList) titleParts).get(0));
             } else if (baseResponse.getStatus() != 401) {
@@ -288,7 +288,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
 
     @Override
     public void submitWfa(String submit, String bulan, String tahun, boolean approved, String note) {
-        WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        WfhRequest wfhRequest = new WfhRequest();
         wfhRequest.setBulan(bulan);
         wfhRequest.setIdPegawai(this.requesterId);
         UserDto user = this.userRepository.getUser();
@@ -301,14 +301,14 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
 
     @Override
     public void loadDetail(String uniReq) {
-        WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        WfhRequest wfhRequest = new WfhRequest();
         wfhRequest.setUnix(uniReq);
         compositeDisposable.add(this.userRepository.apiHelper.apiService.wfhLihatDetail(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(ScheduleWfaPresenterImp$DetailSubscribeNoOp.INSTANCE).doFinally(ScheduleWfaPresenterImp$DetailFinallyNoOp.INSTANCE).subscribe(new DetailResponseConsumer(this), new DetailErrorConsumer(this)));
     }
 
     @Override
     public void applyWfa(String daftarWfh) {
-        WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        WfhRequest wfhRequest = new WfhRequest();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         wfhRequest.setBulan(dateFormatter.format(dateFormatter.getCalendar().getTime(), ""));
         wfhRequest.setDaftarWFH(daftarWfh);
@@ -347,7 +347,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
     @Override
     public void loadSchedule() {
         if (this.isOwnSchedule) {
-            WfhRequest wfhRequest = new WfhRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+            WfhRequest wfhRequest = new WfhRequest();
             wfhRequest.setBulan(this.currentMonth);
             wfhRequest.setIdPegawai(this.employeeId);
             wfhRequest.setTahun(this.currentYear);
@@ -364,13 +364,13 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
     @Override
     public ArrayList<DaysDto> getEmptyDays() {
         ArrayList<DaysDto> emptyDays = new ArrayList<>();
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
-        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null, 251, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
+        emptyDays.add(new DaysDto(null, null, "", false, null, null, null, null));
         return emptyDays;
     }
 

@@ -46,8 +46,8 @@ public final class SuperiorApprovalPresenterImp extends BasePresenterImp<Superio
         request.setIdPegawaiAtasan(user != null ? user.getId() : null);
         disposables.add(
                 userRepository.apiService.api.detailAtasan(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showLoading())
                         .doFinally(() -> getViewHelper().hideLoading())
                         .subscribe(response -> {
@@ -93,8 +93,8 @@ public final class SuperiorApprovalPresenterImp extends BasePresenterImp<Superio
         request.setUnix(unix);
         disposables.add(
                 userRepository.apiService.api.submitApprovalSubmit(request)
-                        .subscribeOn(schedulerProvider.backgroundInterface())
-                        .observeOn(schedulerProvider.uiInterface())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .doOnSubscribe(disposable -> getViewHelper().showButtonLoading())
                         .doFinally(() -> getViewHelper().hideButtonLoading())
                         .subscribe(response -> {

@@ -59,7 +59,7 @@ public final class SuccessConsumer<T> implements Consumer {
                      null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, null,
-                    null, null, -394, -3, 524287, null));
+                    null, null));
               }
               if (Intrinsics.areEqual(posisi, "")) {
                 ((SuperiorSearchPresenterImp) this.owner).endReached = true;
@@ -119,7 +119,7 @@ public final class SuccessConsumer<T> implements Consumer {
                      null,
                     null, null, null, null, null, null,
                     null, null, null, null, null, null, null,
-                    null, null, -394, -3, 524287, null));
+                    null, null));
               }
               if (Intrinsics.areEqual(posisi, "")) {
                 ((SuperiorSearchPresenterImp) this.owner).endReached = true;

@@ -83,7 +83,7 @@ class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
     }
 
     override fun showEmptyState() {
-        recycler_view.m()
+        recycler_view.stopScroll()
     }
 
     override fun showProfiles(data: ArrayList<ProfileDto>) {

@@ -78,7 +78,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         request.setUnix(unix);
         request.setTipe("");
 
-        disposables.c(userRepository.apiService.api.reportUpdate(request)
+        disposables.add(userRepository.apiService.api.reportUpdate(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -135,7 +135,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         request.setTglReport(reportDate);
         request.setUrlFile(uploadedUrl);
 
-        disposables.c(userRepository.apiService.api.reportSimpan(request)
+        disposables.add(userRepository.apiService.api.reportSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -189,7 +189,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
         RequestBody organisasi = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), Objects.requireNonNull(getUser(context).getOrganisasi()));
         RequestBody lvl = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), Objects.requireNonNull(getUser(context).getLvl()));
 
-        disposables.c(referenceRepository.uploadFile(fileToUpload, topik, kategori, judul, organisasi, lvl)
+        disposables.add(referenceRepository.uploadFile(fileToUpload, topik, kategori, judul, organisasi, lvl)
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(NoOpSubscribeConsumer.INSTANCE)
                 .doFinally(NoOpCompleteAction.INSTANCE)
@@ -214,10 +214,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                     response.getData().getUrlPath(),
                                     false,
                                     false,
-                                    null,
-                                    1910,
-                                    null
-                            ));
+                                    ""));
                             getViewHelper().showFiles(true, data);
                         } else {
                             if (response.getStatus() != 401)
@@ -241,7 +238,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
 
     @Override
     public void showError(String id) {
-        disposables.c(userRepository.apiService.api.reportName(id)
+        disposables.add(userRepository.apiService.api.reportName(id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -290,6 +287,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                             null,
                                             null,
                                             null,
+                                            false,
                                             null,
                                             null,
                                             null,
@@ -303,11 +301,7 @@ public final class CreateTeamReportPresenterImp extends BasePresenterImp<CreateT
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            null,
-                                            268435452,
-                                            null
-                                    ));
+                                            null));
                                 }
 
                                 getViewHelper().showTeams(items);
