@@ -23,7 +23,7 @@ import androidx.core.widget.TextViewCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.core.base.util.text.AfterTextChangedWatcher;
+import app.ui.text.watch.TextChangeListener;
 
 import id.co.fenbetec.absenku.R;
 
@@ -104,7 +104,7 @@ public final class InputEditText extends FrameLayout {
             public Unit invoke(Boolean state) {
                 String error = getError();
                 if (error != null && !StringsKt.isBlank(error)) {
-                    setHintEnabled(!getTextInputLayout().M);
+                    setHintEnabled(!getTextInputLayout().isErrorEnabled());
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class InputEditText extends FrameLayout {
                 return Unit.INSTANCE;
             }
         };
-        editText.addTextChangedListener(new AfterTextChangedWatcher(editText, afterTextChanged));
+        editText.addTextChangedListener(new TextChangeListener(editText, afterTextChanged));
     }
 
     public final void addTextWatcher(TextWatcher watcher) {

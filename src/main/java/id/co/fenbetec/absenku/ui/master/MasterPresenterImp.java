@@ -13,7 +13,7 @@ import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public final class MasterPresenterImp extends BasePresenterImp<Object> implements MasterContract {
+public final class MasterPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements MasterContract {
 
     @Inject
     public MasterPresenterImp(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
