@@ -54,8 +54,8 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 // Strip the country code and separator characters from the typed number
                 String number = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(
                         kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(String.valueOf(appCompatEditText2.getText()), "+62", "", false), ",", "",
-                        false, 4), "-", "", false, 4), ";", "", false, 4), "+", "", false, 4), "(", "", false, 4), ")",
-                        "", false, 4), "N", "", false, 4), "/", "", false, 4), "*", "", false, 4), "#", "", false, 4);
+                        false), "-", "", false), ";", "", false), "+", "", false), "(", "", false), ")",
+                        "", false), "N", "", false), "/", "", false), "*", "", false), "#", "", false);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ((LoginOTPActivity) this.activity)
                         .findCachedViewById(R.id.lbl_prefix);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_prefix");

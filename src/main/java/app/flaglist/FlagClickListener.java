@@ -25,6 +25,6 @@ public final class FlagClickListener implements View.OnClickListener {
     }
     public final void onClick(View view) {
         FlagViewHolder holder = this.holder;
-        MediaSessionCompat.A(holder.J, holder.e(), dto, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), dto, 1, null, null, false, 56, null);
     }
 }

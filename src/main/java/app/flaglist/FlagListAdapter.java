@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
@@ -22,7 +22,7 @@ import id.co.fenbetec.absenku.data.model.local.FlagDto;
  * Paged list of FlagDto rows; each row shows an optional image and the flag name, and clicks are
  * passed to the adapter's listener.
  */
-public final class FlagListAdapter extends PagingAdapter {
+public final class FlagListAdapter extends PagingAdapter<FlagDto> {
 
     public FlagListAdapter(Context context) {
         super(context);
@@ -50,12 +50,12 @@ public final class FlagListAdapter extends PagingAdapter {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof FlagViewHolder) {
             FlagViewHolder viewHolder = (FlagViewHolder) holder;
-            View view = viewHolder.o;
+            View view = viewHolder.itemView;
             if (itemOrder != null) {
                 // The image load is skipped when getRes() is null, so a recycled row can keep the
                 // previous row's image.
                 if (itemOrder.getRes() != null) {
-                    com.bumptech.glide.Glide.with(view.getContext()).l(itemOrder.getRes()).y((AppCompatImageView)
+                    com.bumptech.glide.Glide.with(view.getContext()).load(itemOrder.getRes()).into((AppCompatImageView)
                             view.findViewById(R.id.img_flag));
                 }
                 ((AppCompatTextView) view.findViewById(R.id.lbl_flag_name)).setText(itemOrder.getFlagName());

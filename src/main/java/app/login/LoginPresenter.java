@@ -1,8 +1,9 @@
 package app.login;
 
 import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface LoginPresenter extends MvpPresenter<Object> {
+public interface LoginPresenter extends MvpPresenter<MvpView> {
     /**
      * Arguments are email, password and push token, in that order.
      */

@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import id.co.fenbetec.absenku.ui.master.login.LoginPresenterImp;
+import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
 
 import app.data.repository.UserRepository;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.MvpPresenter;
 
-import d1.e.a.b.d.k.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Presenter for the login screen; dispose should be called when the view goes away.
@@ -17,5 +17,5 @@ public interface LoginPresenter extends MvpPresenter<LoginView> {
     /**
      * The API client may be null, as the permission click passes it.
      */
-    void startGoogleSignIn(Context context, d apiClient);
+    void startGoogleSignIn(Context context, GoogleApiClient apiClient);
 }

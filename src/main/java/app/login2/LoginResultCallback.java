@@ -2,31 +2,31 @@ package app.login2;
 
 import com.google.android.gms.common.api.Status;
 
-import d1.e.a.b.d.k.d;
-import d1.e.a.b.d.k.h;
-import d1.e.a.b.d.k.i;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import id.co.fenbetec.absenku.ui.master.login.LoginPresenterImp;
+import id.co.fenbetec.absenku.ui.login.LoginPresenterImp;
 
 /**
  * Result callback that passes the Google API client to the login view once the result matches
- * Status.t.
+ * Status.RESULT_SUCCESS.
  */
-public final class LoginResultCallback<R extends h> implements i {
-    public final d client;
+public final class LoginResultCallback<R extends Result> implements ResultCallback<R> {
+    public final GoogleApiClient client;
     public final LoginPresenterImp presenter;
 
-    public LoginResultCallback(LoginPresenterImp loginPresenterImp, d apiClient) {
+    public LoginResultCallback(LoginPresenterImp loginPresenterImp, GoogleApiClient apiClient) {
         this.presenter = loginPresenterImp;
         this.client = apiClient;
     }
 
     @Override
-    public void a(h result) {
-        // Hand the client to the view only when the result equals Status.t
-        if (Intrinsics.areEqual((Status) result, Status.t)) {
+    public void onResult(R result) {
+        // Hand the client to the view only when the result equals Status.RESULT_SUCCESS
+        if (Intrinsics.areEqual((Status) result, Status.RESULT_SUCCESS)) {
             this.presenter.getViewHelper().onApiClientReady(this.client);
         }
     }

@@ -2,7 +2,7 @@ package app.login2;
 
 import app.ui.base.MvpView;
 
-import d1.e.a.b.d.k.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * View side of the login screen, driven by the login presenter.
@@ -10,7 +10,7 @@ import d1.e.a.b.d.k.d;
 public interface LoginView extends MvpView {
     void hideProgress();
 
-    void onApiClientReady(d apiClient);
+    void onApiClientReady(GoogleApiClient apiClient);
 
     void showError(String message);
 

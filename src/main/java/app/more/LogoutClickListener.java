@@ -3,8 +3,6 @@ package app.more;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +26,10 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseActivity2 = this.fragment.getBaseActivity2();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseActivity2);
-        alertDialogBuilder.d(R.string.label_info);
-        alertDialogBuilder.a.f = this.fragment.getString(R.string.label_are_you_sure);
+        alertDialogBuilder.setTitle(R.string.label_info);
+        alertDialogBuilder.setMessage(this.fragment.getString(R.string.label_are_you_sure));
         // Sets the flag that lets the dialog be dismissed without choosing either button.
-        alertDialogBuilder.a.k = true;
+        alertDialogBuilder.setCancelable(true);
         String string = this.fragment.getString(R.string.action_cancel);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.action_cancel)");
         // Upper-cases with the default locale, so the button text can differ between device
@@ -39,11 +37,9 @@ public final class LogoutClickListener implements View.OnClickListener {
         String upperCase = string.toUpperCase();
         Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         NoOpClickListener noOpClickListener = NoOpClickListener.INSTANCE;
-        AlertController.b params = alertDialogBuilder.a;
         // The cancel label and listener go into the negative slot, the logout ones into the
         // positive slot.
-        params.i = upperCase;
-        params.j = noOpClickListener;
+        alertDialogBuilder.setNegativeButton(upperCase, noOpClickListener);
         String string2 = this.fragment.getString(R.string.label_logout);
         Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_logout)");
         String upperCase2 = string2.toUpperCase();
@@ -62,9 +58,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 presenter.logout(moreFragment.getBaseActivity2());
             }
         };
-        AlertController.b params2 = alertDialogBuilder.a;
-        params2.g = upperCase2;
-        params2.h = logoutListener;
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setPositiveButton(upperCase2, logoutListener);
+        alertDialogBuilder.create().show();
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class CrashReporter {
     /**
@@ -9,9 +9,8 @@ public final class CrashReporter {
      */
     public final void logError(Exception e, String firebaseException) {
         Exception reported = new Exception(firebaseException);
-        d1.e.d.y.a firebase = d1.e.d.y.a.a;
-        MediaSessionCompat.t(firebase).b(reported);
-        MediaSessionCompat.t(firebase).a(firebaseException);
+        FirebaseCrashlytics.getInstance().recordException(reported);
+        FirebaseCrashlytics.getInstance().log(firebaseException);
         e.printStackTrace();
     }
 }

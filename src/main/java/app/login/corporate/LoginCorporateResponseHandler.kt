@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class LoginCorporateResponseHandler<T>(private val presenter: LoginCorporatePresenterImp) : Consumer<T> {
 
     override fun accept(t: T) {
-        val response = t as BaseResponse
+        val response = t as BaseResponse<*>
         if (!response.success) {
             if (response.status == 401) {
                 presenter.viewHelper.showEmptyState()
@@ -17,11 +17,11 @@ class LoginCorporateResponseHandler<T>(private val presenter: LoginCorporatePres
                 presenter.viewHelper.showErrorMessage(response.message)
             }
         } else {
-            val  token = (response.data as LoginDto).data1.split("@@")
+            val  token = (response.data as LoginDto).Data1!!.split("@@")
             if(token[0].equals("")) {
                 presenter.user.id = token[2]
                 presenter.user.organisasi = token[3]
-                val user = (response.data as LoginDto).data2 as UserDto
+                val user = (response.data as LoginDto).Data2 as UserDto
                 presenter.user = user
                 presenter.userRepository.saveToken(user.token)
                 presenter.userRepository.saveUser(presenter.user)

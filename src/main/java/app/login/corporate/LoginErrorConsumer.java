@@ -1,5 +1,7 @@
 package app.login.corporate;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +26,8 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable error) {
         Throwable throwable = error;
         // Record the failure with a log line, then let the presenter handle it
-        d1.a.a.a.a.d(d1.e.d.y.a.a, new Exception(d1.a.a.a.a.F(d1.a.a.a.a.K("Login: "), this.tag, ", ", throwable)), d1.e.d.y.a.a).a("Login: " + this.tag + ", " + throwable.getMessage());
+        FirebaseCrashlytics.getInstance().recordException(new Exception("Login: " + this.tag + ", " + throwable));
+        FirebaseCrashlytics.getInstance().log("Login: " + this.tag + ", " + throwable.getMessage());
         BasePresenterImp basePresenterImp = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(throwable, "it");
         basePresenterImp.handleError(throwable);

@@ -40,7 +40,7 @@ public final class FlagSelectListener implements OnItemActionListener {
             recyclerView.setVisibility(8);
             if (flagDto != null) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.img_flag);
-                com.bumptech.glide.Glide.with(this.activity).l(flagDto.getRes()).y(appCompatImageView);
+                com.bumptech.glide.Glide.with(this.activity).load(flagDto.getRes()).into(appCompatImageView);
             }
             TextView textView = (AppCompatTextView) this.activity.getCachedView(id.co.fenbetec.absenku.R.id.lbl_prefix);
             Intrinsics.checkExpressionValueIsNotNull(textView, "lbl_prefix");

@@ -14,7 +14,7 @@ import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 /**
  * Callback that collapses the flag list whatever boolean it receives.
  */
-public final class HideRecyclerLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class HideRecyclerLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LoginOTPActivity activity;
 
     public HideRecyclerLambda(LoginOTPActivity loginOTPActivity) {

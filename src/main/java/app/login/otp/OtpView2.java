@@ -10,7 +10,6 @@ import java.util.ArrayList;
  * View side of the OTP screen; showFlags receives the list of country flags to display.
  */
 public interface OtpView2 extends MvpView {
-    void hideProgress();
 
     void showError(String message);
 
@@ -18,5 +17,4 @@ public interface OtpView2 extends MvpView {
 
     void showMessage(String message);
 
-    void showProgress();
 }

@@ -8,7 +8,5 @@ import app.ui.base.MvpView;
 public interface OtpVerificationView extends MvpView {
     void showError(String message);
     void showMessage(String message);
-    void showOtpLoading();
-    void hideOtpLoading();
 
 }

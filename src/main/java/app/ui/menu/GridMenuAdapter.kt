@@ -14,7 +14,7 @@ import id.co.fenbetec.absenku.widget.IconTextBottomMenuView
  */
 class GridMenuAdapter constructor(private val context: Context, private val menuList: ArrayList<GridMenuDto>): BaseAdapter() {
 
-    companion object
+    companion object {}
 
     override fun getCount(): Int {
         return menuList.size;

@@ -33,6 +33,11 @@ public class PhoneAuthProvider {
         });
     }
 
+    /** The credential for the code the user typed; signing in checks it against the issued one. */
+    public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        return new PhoneAuthCredential(verificationId, smsCode, null);
+    }
+
     /** Lets a later request for the same number count as a resend. */
     public static class ForceResendingToken {
         ForceResendingToken() {

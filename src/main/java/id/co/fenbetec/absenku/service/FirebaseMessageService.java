@@ -13,21 +13,22 @@ import app.notify.NotificationHelper;
 public final class FirebaseMessageService extends FirebaseMessagingService {
 
     @Override
-    public void g(RemoteMessage remoteMessage) {
-        String title = remoteMessage.Z0().a;
-        String message = remoteMessage.Z0().b;
-        String imageUrl = remoteMessage.Z0().c;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String title = remoteMessage.getNotification().getTitle();
+        String message = remoteMessage.getNotification().getBody();
+        Uri imageUri = remoteMessage.getNotification().getImageUrl();
+        String imageUrl = imageUri != null ? imageUri.toString() : null;
         // A null image URL means the plain notification path is taken below.
         Uri image = imageUrl != null ? Uri.parse(imageUrl) : null;
         // Without a data payload, id and type are passed as empty strings rather than read from
         // the payload.
-        if (!remoteMessage.Y0().isEmpty()) {
+        if (!remoteMessage.getData().isEmpty()) {
             if (image != null) {
                 NotificationHelper helper = new NotificationHelper(this);
-                helper.showImageNotification(title, message, image, remoteMessage.Y0().get("id"), remoteMessage.Y0().get("type"));
+                helper.showImageNotification(title, message, image, remoteMessage.getData().get("id"), remoteMessage.getData().get("type"));
             } else {
                 NotificationHelper helper = new NotificationHelper(this);
-                helper.showNotification(title, message, remoteMessage.Y0().get("id"), remoteMessage.Y0().get("type"));
+                helper.showNotification(title, message, remoteMessage.getData().get("id"), remoteMessage.getData().get("type"));
             }
         } else if (image != null) {
             NotificationHelper helper = new NotificationHelper(this);
@@ -40,8 +41,8 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public void i(String s) {
-        Hawk.contains("token_firebase");
+    public void onNewToken(String s) {
+        Hawk.put("token_firebase", s);
 
     }
 }

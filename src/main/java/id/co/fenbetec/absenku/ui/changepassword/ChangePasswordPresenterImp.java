@@ -23,7 +23,7 @@ public final class ChangePasswordPresenterImp extends BasePresenterImp<MvpView> 
 
         Intrinsics.checkParameterIsNotNull(code, "code");
 
-        RegisterRequest request = new RegisterRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        RegisterRequest request = new RegisterRequest();
 
         request.setEmail(email);
 

@@ -23,7 +23,7 @@ public final class LupaPasswordPresenterImp extends BasePresenterImp<Object> imp
     @Override
     public void sendResetEmail(String email) {
         Intrinsics.checkParameterIsNotNull(email, "email");
-        LoginRequest request = new LoginRequest(null, null, null, null, 15, null);
+        LoginRequest request = new LoginRequest();
         request.setEmail(email);
 
     }

@@ -57,7 +57,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
            GoogleSignInAccount acct = result.getSignInAccount();
            // login type "2" is the Google sign-in
-           presenter.loginUser(acct != null ? acct.getId() : null, "2", acct != null ? acct.getEmail() : null, this);
+           presenter.loginUser(acct != null ? acct.getEmail() : null, acct != null ? acct.getId() : null, "2", this);
        }
    }
 
@@ -99,8 +99,12 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public static final class Companion {
         private Companion() {}
 
-        public final Intent newIntent(Context context) {
+        public final Intent createIntent(Context context) {
             return new Intent(context, LoginActivity.class);
         }
+    }
+
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
+import app.ui.base.MvpView;
 import app.di.master.MasterContract;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
@@ -13,7 +14,7 @@ import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public final class MasterPresenterImp extends BasePresenterImp<Object> implements MasterContract {
+public final class MasterPresenterImp extends BasePresenterImp<MvpView> implements MasterContract {
 
     @Inject
     public MasterPresenterImp(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {

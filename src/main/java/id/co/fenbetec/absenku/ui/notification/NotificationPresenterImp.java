@@ -57,7 +57,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
             return;
         }
         if (this.searchActive || this.filterActive) {
-            NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+            NotificationRequest request = new NotificationRequest();
             UserDto user = this.userRepository.getUser();
             request.setIdPegawai(user != null ? user.getId() : null);
             request.setLimit("15");
@@ -67,7 +67,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
             this.disposables.c(this.userRepository.notifikasiByTipe(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(1, this)).doOnSubscribe(new LoadingStartConsumer(1, this)).subscribe(new ResponseConsumer(1, this), new ErrorConsumer(1, this)));
             return;
         }
-        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest request = new NotificationRequest();
         UserDto user = this.userRepository.getUser();
         request.setIdPegawai(user != null ? user.getId() : null);
         request.setLimit("15");
@@ -86,7 +86,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
 
     @Override
     public void showError(String unix) {
-        NotificationUpdateRequest request = new NotificationUpdateRequest(null, 1, null);
+        NotificationUpdateRequest request = new NotificationUpdateRequest();
         request.setUnix(unix);
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;

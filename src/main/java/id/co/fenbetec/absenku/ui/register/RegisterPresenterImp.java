@@ -25,7 +25,7 @@ public final class RegisterPresenterImp extends BasePresenterImp<Object>
         Intrinsics.checkParameterIsNotNull(fullName, "fullName");
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         Intrinsics.checkParameterIsNotNull(password, "password");
-        RegisterRequest registerRequest = new RegisterRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        RegisterRequest registerRequest = new RegisterRequest();
         registerRequest.setUserid(email);
         registerRequest.setEmail(email);
         registerRequest.setFullName(fullName);

@@ -47,7 +47,7 @@ public final class SettingsPresenterImp extends BasePresenterImp<SettingsView> i
 
     @Override
     public void setSelfieTimer(Context context, final int timer) {
-        PegawaiSelfieTImerUpdateRequest request = new PegawaiSelfieTImerUpdateRequest(null, 1, null);
+        PegawaiSelfieTImerUpdateRequest request = new PegawaiSelfieTImerUpdateRequest();
         request.setTimer(timer);
         final CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;

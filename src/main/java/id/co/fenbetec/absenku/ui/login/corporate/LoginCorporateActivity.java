@@ -23,7 +23,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 public final class LoginCorporateActivity extends BaseActivity implements CorporateLoginView {
-   public static final Companion Companion = new Companion();
+   public static final Companion companion = new Companion();
    @Inject
    public FormValidator validator;
    @Inject

@@ -121,7 +121,7 @@ public final class LoginOTPActivity extends BaseActivity implements OtpView2 {
          throw null;
       }
 
-      flagAdapter.attachListener(new FlagSelectListener(this));
+      flagAdapter.setListener(new FlagSelectListener(this));
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(R.id.recycler_view);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
       flagAdapter = adapter;

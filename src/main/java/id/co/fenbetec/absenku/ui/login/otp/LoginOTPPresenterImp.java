@@ -38,11 +38,7 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<OtpView2> imple
       Intrinsics.checkParameterIsNotNull(provider, "provider");
       this.userRepository = userRepository;
       // Instance is created but not kept.
-      new UserDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, -1,
-              3, null);
+      new UserDto();
    }
 
    @Override
@@ -67,9 +63,9 @@ public final class LoginOTPPresenterImp extends BasePresenterImp<OtpView2> imple
          PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
          Intrinsics.checkExpressionValueIsNotNull(packageInfo, "context.packageManager.g…o(context.packageName, 0)");
          Intrinsics.checkExpressionValueIsNotNull(packageInfo.versionName, "packageInfo.versionName");
-         CheckOTPRequest request = new CheckOTPRequest(null, null, null, null, null, null, 63, null);
+         CheckOTPRequest request = new CheckOTPRequest();
          request.setPhone(phone);
-         this.disposables.c(this.userRepository.remoteDataSource.apiService.checkPhone(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer() {
+         this.disposables.add(this.userRepository.remoteDataSource.apiService.checkPhone(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer() {
             @Override
             public final void accept(Object it) {
                LoginOTPPresenterImp.this.getViewHelper().showLoading();

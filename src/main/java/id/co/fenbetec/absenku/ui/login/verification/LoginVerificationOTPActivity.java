@@ -8,21 +8,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.mukesh.OtpView;
 
-import app.client.connection.LifecycleFragment;
-import d1.e.a.b.d.m.r;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import d1.e.a.b.p.g0;
-import d1.e.a.b.p.h0;
 import com.google.android.gms.tasks.TaskExecutors;
-import d1.e.a.b.p.u;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
@@ -96,8 +91,8 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
          @Override
          public final void onComplete(Task<AuthResult> task) {
             Intrinsics.checkParameterIsNotNull(task, "task");
-            if (task.o()) {
-               AuthResult result = task.k();
+            if (task.isSuccessful()) {
+               AuthResult result = task.getResult();
                if (result != null) {
                   result.getUser();
                }
@@ -111,8 +106,8 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
 
                verificationPresenter.sendVerificationCode("3", StringsKt.replace(String.valueOf(activity.phone), "+62", "0", false), LoginVerificationOTPActivity.this);
             } else {
-               task.j();
-               if (task.j() instanceof FirebaseAuthInvalidCredentialsException) {
+               task.getException();
+               if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                   LoginVerificationOTPActivity activity = LoginVerificationOTPActivity.this;
                   activity.showWarningMessage(activity.getString(R.string.label_incorrect_verification_code));
                }
@@ -121,23 +116,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
          }
       };
       // Registers the listener bound to this activity's lifecycle.
-      g0 impl = (g0)signInTask;
-      Objects.requireNonNull(impl);
-      Executor executor = TaskExecutors.MAIN_THREAD;
-      h0.a(executor);
-      u completion = new u<>(executor, listener);
-      impl.b.b(completion);
-      LifecycleFragment fragment = LifecycleCallback.c(this);
-      g0.a stopCallback = fragment.G("TaskOnStopCallback", g0.a.class);
-      if (stopCallback == null) {
-         stopCallback = new g0.a(fragment);
-      }
-
-      synchronized (stopCallback.p) {
-         stopCallback.p.add(new WeakReference(completion));
-      }
-
-      impl.w();
+      signInTask.addOnCompleteListener(this, listener);
    }
 
    @Override
@@ -174,7 +153,7 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       }
 
       verificationPresenter.attachView(this);
-      Intrinsics.checkNotNullParameter(d1.e.d.y.a.a, "");
+      Intrinsics.checkNotNullParameter(com.google.firebase.ktx.Firebase.INSTANCE, "");
       FirebaseAuth instance = FirebaseAuth.getInstance();
       Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
       this.auth = instance;
@@ -216,20 +195,20 @@ public final class LoginVerificationOTPActivity extends BaseActivity implements 
       }
 
       // Starts phone number verification with a 60 second auto-retrieval timeout.
-      r.k(firebaseAuth, "FirebaseAuth instance cannot be null");
-      r.k(timeoutValue, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-      r.k(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-      r.k(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+      Preconditions.checkNotNull(firebaseAuth, "FirebaseAuth instance cannot be null");
+      Preconditions.checkNotNull(timeoutValue, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+      Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+      Preconditions.checkNotNull(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
       Executor executor = TaskExecutors.MAIN_THREAD;
       if (timeoutValue < 0L || timeoutValue > 120L) {
          throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
       }
 
-      r.h(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-      r.b(true, "You cannot require sms validation without setting a multi-factor session.");
-      r.b(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+      Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+      Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+      Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
       Objects.requireNonNull(firebaseAuth);
-      r.g(phoneNumber);
+      Preconditions.checkNotEmpty(phoneNumber);
       long longValue = timeoutValue;
       TimeUnit timeUnit = TimeUnit.SECONDS;
       Objects.requireNonNull(this, "null reference");

@@ -25,7 +25,7 @@ constructor(
 ) : BasePresenterImp<OtpVerificationView>(provider),
     OtpPresenter {
     override fun resendOtp() {
-        userRepository.welcomeShown = true
+        userRepository.setWelcomeShown(true)
     }
 
     val userRepository: UserRepository = userRepository
@@ -46,18 +46,18 @@ constructor(
         disposables.add(userRepository.api.service.checkOTP(loginRequest)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSubscribe { viewHelper.showProgress() }
-            .doFinally { viewHelper.hideProgress() }
+            .doOnSubscribe { viewHelper.showLoading() }
+            .doFinally { viewHelper.hideLoading() }
             .subscribe({ response: BaseResponse<LoginDto> ->
                 if (response.success) {
                     val args = MediaSessionCompat.Y(
-                        response.data.data1,
+                        response.data.Data1,
                         "@@"
                     )
                     if (args[0] == "") {
                         user.id = args[2]
                         user.organisasi = args[3]
-                        user = response.data.data2 as UserDto
+                        user = response.data.Data2 as UserDto
                         userRepository.saveToken(user.token)
                         userRepository.saveUser(user)
                         viewHelper.showError("")

@@ -170,7 +170,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                 // This order matters: the login screen is started and the profile load is
                 // requested before finishAffinity closes this activity and the ones below it in
                 // the task.
-                startActivity(LoginActivity.newIntent(baseActivity))
+                startActivity(LoginActivity.createIntent(baseActivity))
                 presenter.loadProfile(baseActivity)
                 baseActivity.finishAffinity()
             } catch (x: IOException) {

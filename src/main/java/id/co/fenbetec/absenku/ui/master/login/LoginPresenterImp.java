@@ -2,6 +2,7 @@ package id.co.fenbetec.absenku.ui.master.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.base.MvpView;
 import app.data.repository.AppRepository;
 import app.data.repository.UserRepository;
 import app.login.LoginPresenter;
@@ -12,7 +13,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
-public final class LoginPresenterImp extends BasePresenterImp<Object> implements LoginPresenter {
+public final class LoginPresenterImp extends BasePresenterImp<MvpView> implements LoginPresenter {
 
     public final SchedulerProvider schedulerProvider3;
 
@@ -31,7 +32,7 @@ public final class LoginPresenterImp extends BasePresenterImp<Object> implements
         Intrinsics.checkParameterIsNotNull(email, "email");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(fcmKey, "");
-        loginRequest = new LoginRequest(null,null,null,null,15,null);
+        loginRequest = new LoginRequest();
         loginRequest.setEmail(email);
         loginRequest.setPassword(password);
         loginRequest.setFcmKey(fcmKey);

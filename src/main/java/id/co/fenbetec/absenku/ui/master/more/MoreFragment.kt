@@ -32,18 +32,18 @@ class MoreFragment : BaseFragment(), MoreView {
     override fun showUser(user: UserDto?) {
         Thread(Runnable {
             try {
-                FirebaseInstanceId.getInstance().a()
-                val workManager = c1.g0.v.l.c(baseActivity)
-                workManager.a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
+                val workManager = androidx.work.WorkManager.getInstance(baseActivity)
+                workManager.cancelAllWork()
 
-                FirebaseInstanceId.getInstance().a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
 
-                FirebaseMessaging.a().c(resources.getString(R.string.BROADCAST))
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
                 user?.organisasi?.let { organisasi ->
-                    FirebaseMessaging.a().c("org-" + organisasi.toLowerCase() + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("org-" + organisasi.toLowerCase() + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
                 }
                 user?.tipePegawai?.let { tipePegawai ->
-                    FirebaseMessaging.a().c("type-" + tipePegawai + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("type-" + tipePegawai + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
                 }
 
                 val unitLevelList: MutableList<String> = MediaSessionCompat.Y(user?.unitLevel, "##").toMutableList()
@@ -51,7 +51,7 @@ class MoreFragment : BaseFragment(), MoreView {
                 unitLevelList.removeAt(lastIndex)
                 if (unitLevelList.size > 0) {
                     for (unit in unitLevelList) {
-                        FirebaseMessaging.a().c(unit.toLowerCase() + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(unit.toLowerCase() + "-" + resources.getString(R.string.BROADCAST_MODE).toLowerCase())
                     }
                 }
 
@@ -128,10 +128,10 @@ class MoreFragment : BaseFragment(), MoreView {
             } else {
                 requireView().findViewById<ImageView>(R.id.img_toolbar_ioffice).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.img_toolbar).visibility = View.VISIBLE
-                val requestCreator = com.squareup.picasso.Picasso.get().e(presenter.user?.logo)
-                requestCreator.b.a(300, 100)
-                requestCreator.a()
-                requestCreator.c(
+                val requestCreator = com.squareup.picasso.Picasso.get().load(presenter.user?.logo)
+                requestCreator.resize(300, 100)
+                requestCreator.centerCrop()
+                requestCreator.into(
                     requireView().findViewById<AppCompatImageView>(R.id.img_toolbar),
                     MoreQuietCallback()
                 )
@@ -141,19 +141,19 @@ class MoreFragment : BaseFragment(), MoreView {
         }
 
         val viewAbout = requireView().findViewById<ConstraintLayout>(R.id.view_about)
-        viewAbout.setOnClickListener(MoreMenuClickListener(position = 0, view = this))
+        viewAbout.setOnClickListener(MoreMenuClickListener(0, this))
 
         val btnProfile = requireView().findViewById<ConstraintLayout>(R.id.btn_profile)
-        btnProfile.setOnClickListener(MoreMenuClickListener(position = 1, view = this))
+        btnProfile.setOnClickListener(MoreMenuClickListener(1, this))
 
         val viewSupport = requireView().findViewById<ConstraintLayout>(R.id.view_support)
-        viewSupport.setOnClickListener(MoreMenuClickListener(position = 2, view = this))
+        viewSupport.setOnClickListener(MoreMenuClickListener(2, this))
 
         val viewSettings = requireView().findViewById<ConstraintLayout>(R.id.view_settings)
-        viewSettings.setOnClickListener(MoreMenuClickListener(position = 3, view = this))
+        viewSettings.setOnClickListener(MoreMenuClickListener(3, this))
 
         val viewLogout = requireView().findViewById<ConstraintLayout>(R.id.view_logout)
-        viewLogout.setOnClickListener(LogoutClickListener(view = this))
+        viewLogout.setOnClickListener(LogoutClickListener(this))
 
     }
 

@@ -57,7 +57,7 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
 
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
 
-        fcmSaveMultiDeviceRequest = new FcmSaveMultiDeviceRequest(null,null,null,null,null,null,null,127,null);
+        fcmSaveMultiDeviceRequest = new FcmSaveMultiDeviceRequest();
         dto = userRepository.getUser();
 
         String token1 = dto != null ? dto.getToken() : null;
