@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
-import app.ui.base.MvpView;
 import app.di.master.MasterContract;
 import app.data.repository.AppRepository;
 import app.data.repository.LocalRepository;
@@ -14,7 +13,7 @@ import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public final class MasterPresenterImp extends BasePresenterImp<MvpView> implements MasterContract {
+public final class MasterPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements MasterContract {
 
     @Inject
     public MasterPresenterImp(UserRepository userRepository, AppRepository informasiRepository, LocalRepository orderRepository, SchedulerProvider provider) {
