@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import shared.app.module.core.ui.education.EditEducationPresenter;
-import shared.app.module.core.ui.education.EditEducationView;
+import lib.app.main.core.ui.education.EditEducationPresenter;
+import lib.app.main.core.ui.education.EditEducationView;
 import app.rx.scheduler.SchedulerProvider;
 
 import okhttp3.MediaType;
@@ -154,22 +154,22 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         disposables.add(userRepository.remoteDataSource.apiService.pegawaiUpdateEducation(pegawai)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(disposable -> getView().showLoading())
-                .doFinally(() -> getView().hideLoading())
+                .doOnSubscribe(disposable -> getViewHelper().showLoading())
+                .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         DashboardDto data = (DashboardDto) model.getData();
                         ArrayList<String> info = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0(data.getData1(), "@@"));
                         if (Objects.equals(info.get(0), "")) {
-                            getView().onEducationUpdated(profile);
+                            getViewHelper().onSaveSuccess(profile);
                         } else {
-                            getView().showUpdateError(info.get(1));
+                            getViewHelper().showMessage(info.get(1));
                         }
                     } else {
                         if (model.getStatus() != HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            getView().showMessage(model.getMessage());
+                            getViewHelper().showMessage(model.getMessage());
                         } else {
-                            getView().onSessionExpired();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, throwable -> {
@@ -183,37 +183,37 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         String ijazahValue = ijazahS3;
         switch (ijazahName.hashCode()) {
             case 82215:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("SMA")) {
                     ijazahValue = ijazahSma;
                 }
                 break;
             case 2157:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("D1")) {
                     ijazahValue = ijazahD1;
                 }
                 break;
             case 2158:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("D2")) {
                     ijazahValue = ijazahD2;
                 }
                 break;
             case 2159:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("D3")) {
                     ijazahValue = ijazahD3;
                 }
                 break;
             case 2160:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("D4")) {
                     ijazahValue = ijazahD4;
                 }
                 break;
             case 2622:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("S1")) {
                     ijazahValue = ijazahS1;
                 }
                 break;
             case 2623:
-                if (ijazahName.equals("")) {
+                if (ijazahName.equals("S2")) {
                     ijazahValue = ijazahS2;
                 }
                 break;
@@ -229,11 +229,11 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
     }
 
     @Override
-    public void loadProfile(Context ctx, ProfileDto profile) {
+    public void bind(Context ctx, ProfileDto profile) {
         genderOptions.add("Male");
         genderOptions.add("Female");
 
-        PegawaiLihatRequest pegawai = new PegawaiLihatRequest(null, null, 3, null);
+        PegawaiLihatRequest pegawai = new PegawaiLihatRequest();
         UserDto login = userRepository.getUser();
         pegawai.setOrganisasi((login == null) ? null : login.getOrganisasi());
         login = userRepository.getUser();
@@ -242,8 +242,8 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         disposables.add(userRepository.getPegawai(pegawai)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(disposable -> getView().showProgress())
-                .doFinally(() -> getView().hideProgress())
+                .doOnSubscribe(disposable -> getViewHelper().showLoading())
+                .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         DashboardDto data = (DashboardDto) model.getData();
@@ -444,12 +444,12 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
                             }
                         }
                         this.profile = profile;
-                        getView().showProfile(genderOptions, profile, Objects.equals(String.valueOf(isSelf), ""));
+                        getViewHelper().populateForm(genderOptions, profile, Objects.equals(String.valueOf(isSelf), ""));
                     } else {
                         if (model.getStatus() != HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            getView().showMessage(model.getMessage());
+                            getViewHelper().showMessage(model.getMessage());
                         } else {
-                            getView().onSessionExpired();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, throwable -> {
@@ -472,19 +472,19 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
 
         disposables.add(referenceRepository.uploadFile(filePhoto, keyName, keyPegawai, keyType, keyOrganisation, keyLevel)
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(disposable -> getView().showProgress())
-                .doFinally(() -> getView().hideProgress())
+                .doOnSubscribe(disposable -> getViewHelper().showLoading())
+                .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         ArrayList<UploadFileDto> pictureFiles = new ArrayList<>();
                         pictureFiles.add(new UploadFileDto(((UploadFileDto) model.getData()).getFilename(), null, null, ((UploadFileDto) model.getData()).getType(), null, null, null, ((UploadFileDto) model.getData()).getUrlPath(), false, false, null, 1910, null));
 
-                        getView().onFileUploaded(true, pictureFiles, uploadKey);
+                        getViewHelper().showUploadedFiles(true, pictureFiles, uploadKey);
                     } else {
                         if (model.getStatus() != HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            getView().showMessage(model.getMessage());
+                            getViewHelper().showMessage(model.getMessage());
                         } else {
-                            getView().onSessionExpired();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, throwable -> {
@@ -498,51 +498,51 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
     }
 
     @Override
-    public void showIjazahList(Context ctx) {
-        getView().showIjazahOptions(ijazahList);
+    public void showIjazahPicker(Context ctx) {
+        getViewHelper().showIjazahPicker(ijazahList);
     }
 
     @Override
-    public void setIjazahValue(Context ctx, String value, String ijazahName) {
+    public void saveFileUrl(Context ctx, String value, String ijazahName) {
         if (ijazahName != null) {
             switch (ijazahName.hashCode()) {
                 case 82215:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("SMA")) {
                         ijazahSma = value;
                     }
                     break;
                 case 2157:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("D1")) {
                         ijazahD1 = value;
                     }
                     break;
                 case 2158:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("D2")) {
                         ijazahD2 = value;
                     }
                     break;
                 case 2159:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("D3")) {
                         ijazahD3 = value;
                     }
                     break;
                 case 2160:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("D4")) {
                         ijazahD4 = value;
                     }
                     break;
                 case 2622:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("S1")) {
                         ijazahS1 = value;
                     }
                     break;
                 case 2623:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("S2")) {
                         ijazahS2 = value;
                     }
                     break;
                 case 2624:
-                    if (ijazahName.equals("")) {
+                    if (ijazahName.equals("S3")) {
                         ijazahS3 = value;
                     }
                     break;
@@ -551,7 +551,12 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
     }
 
     @Override
-    public ProfileDto getProfile() {
+    public void loadIjazahFile(Context ctx, String path, String level) {
+        saveFileUrl(ctx, path, level);
+    }
+
+    @Override
+    public ProfileDto getLocalProfile() {
         return profile;
     }
 }
