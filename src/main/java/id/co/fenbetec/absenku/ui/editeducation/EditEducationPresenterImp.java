@@ -90,27 +90,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
         if (ijazahS3 != null && ijazahS3.length() == 0) {
         }
 
-        PegawaiUpdateRequest pegawai = new PegawaiUpdateRequest(null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null,
-                -1, 67108863, null);
+        PegawaiUpdateRequest pegawai = new PegawaiUpdateRequest();
 
         UserDto login = userRepository.getUser();
         pegawai.setIdPegawai((login == null) ? null : login.getId());
