@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Base adapter that owns the item list and fills each holder's position and item before the
  * subclass binds it.
  */
-public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends RecyclerView.e {
+public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends RecyclerView.Adapter {
     public OnItemActionListener<? super S> listener;
     public ArrayList<S> items;
 
@@ -19,12 +19,12 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void g(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         Object item;
         // Positions past the list end bind a null item, so bindViewHolder must accept null.
@@ -44,7 +44,7 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
         this.items.add(item);
         // Notifies with the new size, one past the appended index; for a list that grows from 2 to
         // 3 items it passes 3, not 2.
-        e(this.items.size());
+        notifyItemInserted(this.items.size());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
     public final void clearItems() {
         this.items.clear();
         // Tells every observer the whole data set changed after clearing.
-        a.b();
+        notifyDataSetChanged();
     }
 
     public final OnItemActionListener<S> getListener() {
@@ -71,6 +71,10 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
     }
 
     public final void setListener(OnItemActionListener<? super S> onItemActionListener) {
+        this.listener = onItemActionListener;
+    }
+
+    public final void attachListener(OnItemActionListener<? super S> onItemActionListener) {
         this.listener = onItemActionListener;
     }
 }

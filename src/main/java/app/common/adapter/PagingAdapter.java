@@ -31,7 +31,7 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
 
     // While loading, the last row shows the loading indicator.
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Only the last item index is checked, so the loading row reuses the last item's slot
         // instead of adding a row; with an empty list the index is -1 and never matches.
         return (!this.loading || position != this.items.size() - 1) ? VIEW_TYPE_ITEM : VIEW_TYPE_LOADING;
@@ -41,7 +41,7 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
         this.loading = false;
         // Notifies with the current item count, so the same slot is refreshed after the loading
         // flag changes.
-        e(b());
+        notifyItemInserted(getItemCount());
     }
 
     public static final class Companion {
@@ -50,7 +50,7 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder baseViewHolder;
         if (viewType == VIEW_TYPE_LOADING) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(getLoadingLayoutRes(), parent, false);
@@ -77,6 +77,6 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
     public final void showLoadingItem() {
         this.loading = true;
         // Refreshes the count slot so the last row redraws as the loading indicator.
-        e(b());
+        notifyItemInserted(getItemCount());
     }
 }
