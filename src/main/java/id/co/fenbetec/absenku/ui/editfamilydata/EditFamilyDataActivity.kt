@@ -34,6 +34,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading
 import id.co.fenbetec.absenku.widget.InputEditText
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_edit_family_data.*
+import unnamed.EditFamilyClickListener
 
 class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
@@ -198,9 +199,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
         // Shown at start; showFamilyData later hides it when the status is the not-married label.
         img_menu_add.visibility = View.VISIBLE
-        img_menu_add.setOnClickListener {
-            detailFamilyBottomSheet.show()
-        }
+        img_menu_add.setOnClickListener(EditFamilyClickListener(2, this))
 
         txt_marital_status.setOnClickListener(MaritalStatusClickListener(this))
 
@@ -224,13 +223,14 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
 
         detailFamilyBottomView.findViewById<ButtonLoading>(R.id.btn_save_spouse).setOnClickListener {
             // A failed validation stops here, so nothing reaches the presenter.
-            if (!validatorSpouse.validateForm()){
+            validatorSpouse.validate()
+            if (validatorSpouse.invalidFields.isNotEmpty()){
                 return@setOnClickListener
             }
             // Spaces in both date values become "+" before saving; the name keeps its spaces and
             // the id is always empty.
-            val spouse = SpouseDto("",detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_name_spouse).getValue(), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date_spouse).getValue().replace(" ","+"), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_since_spouse).getValue().replace(" ","+"))
-            presenter.saveSpouseDetail(this, spouse)
+            val spouse = SpouseDto("",detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_name_spouse).text, detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date_spouse).text.replace(" ","+"), detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_since_spouse).text.replace(" ","+"))
+            presenter.saveSpouse(this, spouse, "U")
         }
 
         detailFamilyBottomView.findViewById<InputEditText>(R.id.txt_birth_date).setOnClickListener(
@@ -240,7 +240,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
         )
 
         detailFamilyBottomView.findViewById<ButtonLoading>(R.id.btn_save).setOnClickListener {
-            presenter.saveProfileDetail(this)
+            presenter.saveProfile(this, profile)
         }
 
         // Both adapters use view type 2 on this screen.
@@ -250,7 +250,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
         presenter.loadFamilyData(this)
 
         // The view is put into the sheet here, after the click listeners on its children are set;
-        // the sheet is shown only from the add icon.
+        // the sheet is shown when a spouse or kid in the lists is tapped.
         detailFamilyBottomSheet.setContentView(detailFamilyBottomView)
 
         // Adapters are attached after loading starts; results are written into the adapters, which
