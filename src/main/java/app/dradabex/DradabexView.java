@@ -19,4 +19,8 @@ public interface DradabexView extends MvpView {
     void hideRefreshing();
     void showRefreshing();
     void showErrorMessage(String error);
+    void setupLoadMore();
+    void clearScrollListeners();
+    void clearList();
+    void showInformation(String message);
 }

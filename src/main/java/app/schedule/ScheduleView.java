@@ -16,7 +16,7 @@ public interface ScheduleView extends MvpView {
 
     void showMessage(String message);
 
-    void showSchedules(ArrayList<d1.n.a.b> dataViewModels, boolean result, String id, String status);
+    void showSchedules(ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> dataViewModels, boolean result, String id, String status);
 
     void showScheduleId(String id);
 

@@ -11,6 +11,6 @@ import java.util.ArrayList;
  */
 public interface DeviceListView extends MvpView {
     void showMessage(String message);
-    void showLoadError(String message);
+    void showInformation(String message);
     void showDevices(ArrayList<DeviceDto> items);
 }

@@ -14,7 +14,7 @@ public interface ScheduleDetailView extends MvpView {
 
     void setLoading(boolean loading);
 
-    void showDetails(ArrayList<d1.n.a.b> dataViewModel, boolean result, String id, String message);
+    void showDetails(ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> dataViewModel, boolean result, String id, String message);
 
     void showDetailId(String id);
 }

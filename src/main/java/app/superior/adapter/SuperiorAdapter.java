@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.request.f;
+import com.bumptech.glide.RequestBuilder;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
@@ -79,11 +79,11 @@ public final class SuperiorAdapter extends PagingAdapter {
                     }
 
                     if (!b) {
-                        f<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).m(item.getPhoto());
-                        mf.y((CircleImageView) itemView.findViewById(R.id.img_present));
+                        RequestBuilder<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).load(item.getPhoto());
+                        mf.into((CircleImageView) itemView.findViewById(R.id.img_present));
                     } else {
-                        f<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).l(R.drawable.icon_profile_account);
-                        mf.y((CircleImageView) itemView.findViewById(R.id.img_present));
+                        RequestBuilder<Drawable> mf = com.bumptech.glide.Glide.with(itemView.getContext()).load(R.drawable.icon_profile_account);
+                        mf.into((CircleImageView) itemView.findViewById(R.id.img_present));
                     }
 
                     LinearLayoutCompat layoutNormal = itemView.findViewById(R.id.view_normal);

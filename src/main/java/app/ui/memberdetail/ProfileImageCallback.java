@@ -19,7 +19,7 @@ public final class ProfileImageCallback implements Callback {
     }
 
     @Override
-    public void r() {
+    public void onSuccess() {
         ((AppCompatImageView) this.activity.findCachedView(R.id.img_profile)).setPadding(0, 0, 0, 0);
     }
 
@@ -27,7 +27,7 @@ public final class ProfileImageCallback implements Callback {
      * The exception may be null; the same fallback image and padding apply either way.
      */
     @Override
-    public void s(Exception exc) {
+    public void onError(Exception exc) {
         if (exc != null) {
             exc.getMessage();
         }

@@ -96,7 +96,7 @@ class DradabexActivity : BaseActivity(), DradabexView {
 
     override fun clearDradabexList() {
         shimmer_submission.visibility = View.VISIBLE
-        shimmer_submission.b()
+        shimmer_submission.startShimmer()
     }
 
     /**
@@ -110,8 +110,8 @@ class DradabexActivity : BaseActivity(), DradabexView {
     }
 
     override fun showRefreshing() {
-        shimmer_submission.c()
-        shimmer_submission.a(null)
+        shimmer_submission.stopShimmer()
+        shimmer_submission.setShimmer(null)
         shimmer_submission.visibility = View.GONE
         recycler_view.visibility = View.VISIBLE
     }

@@ -100,11 +100,11 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                             responseArray.remove(responseArray.size()-1);
                             String message = CollectionsKt.first(responseArray);
                             if (Intrinsics.areEqual(message, "")) {
-                                getViewHelper().showMessage(CollectionsKt.last(responseArray));
+                                getViewHelper().showInformation(CollectionsKt.last(responseArray));
                             } else {
                                 if (pageIndex == 1) {
                                     subordinates.clear();
-                                    getViewHelper().resetList();
+                                    getViewHelper().clearList();
                                 }
                                 for (String datum : responseArray){
                                     // fields of one record are separated by "##"
@@ -247,11 +247,11 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
                             responseArray.remove(responseArray.size()-1);
                             String message = CollectionsKt.first(responseArray);
                             if (Intrinsics.areEqual(message, "")) {
-                                getViewHelper().showMessage(CollectionsKt.last(responseArray));
+                                getViewHelper().showInformation(CollectionsKt.last(responseArray));
                             } else {
                                 if (pageIndex == 1) {
                                     subordinates.clear();
-                                    getViewHelper().resetList();
+                                    getViewHelper().clearList();
                                 }
                                 for (String datum : responseArray){
                                     // fields of one record are separated by "##"

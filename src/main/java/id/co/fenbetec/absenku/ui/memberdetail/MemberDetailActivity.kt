@@ -11,11 +11,12 @@ import app.ui.base.BaseActivity
 import app.ui.base.MvpView
 import javax.inject.Inject
 import app.ui.memberdetail.ProfileImageCallback
+import app.ui.memberdetail.MemberDetailView
 import android.view.View
 
 class MemberDetailActivity : BaseActivity(), MvpView {
 
-    @Inject lateinit var presenter: MemberDetailPresenter
+    @Inject lateinit var presenter: MemberDetailView
     private var profile:ProfileDto? = null
 
     fun findCachedView(id: Int): View? = findViewById(id)

@@ -30,7 +30,7 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
         this.showWarningMessage(scheduleId)
     }
 
-    override fun setLoading3(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         // true marks the approve button as loading and false marks the reject button. The flag
         // picks a button; it never turns loading off.
         if (loading) btn_approve.setLoading(true) else btn_reject.setLoading(true)
@@ -38,7 +38,7 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
 
     override fun setEmptyState(target: Boolean) {
         // The flag picks which button stops loading, with true for approve and false for reject,
-        // matching setLoading3.
+        // matching setLoading.
         if (target) btn_approve.setLoading(false) else btn_reject.setLoading(false)
     }
 

@@ -2,7 +2,7 @@ package id.co.fenbetec.absenku.ui.schedule;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import d1.n.a.b;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> implements SchedulePresenter {
     public String employeeId;
-    public ArrayList<b> schedules;
+    public ArrayList<CalendarDay> schedules;
     public String month;
     public final UserRepository userRepository;
     public boolean useCurrentUser;
@@ -43,7 +43,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
         super(provider);
         this.userRepository = userRepository;
         this.schedules = new ArrayList<>();
-        DateUtils dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.instance;
         this.month = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "");
         this.year = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy");
     }
@@ -62,7 +62,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
     @Override
     public void deleteSchedule(String wfhList) {
         WfhRequest wfhRequest = new WfhRequest();
-        DateUtils dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.instance;
         wfhRequest.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), ""));
         wfhRequest.setDaftarWFH(wfhList);
         UserDto user = this.userRepository.getUser();
@@ -72,7 +72,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
         UserDto user3 = this.userRepository.getUser();
         wfhRequest.setOrganisasi(user3 != null ? user3.getOrganisasi() : null);
         wfhRequest.setTahun(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy"));
-        disposables.add(this.userRepository.apiService.api.wfhMohon(wfhRequest).subscribeOn(this.provider.io()).observeOn(this.provider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(this.userRepository.apiService.api.wfhMohon(wfhRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 SchedulePresenterImp.this.getViewHelper().showProgress();
@@ -113,7 +113,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
             wfhRequest.setBulan(this.month);
             wfhRequest.setIdPegawai(this.employeeId);
             wfhRequest.setTahun(this.year);
-            disposables.add(this.userRepository.apiService.api.wfhLihat(wfhRequest).subscribeOn(this.provider.io()).observeOn(this.provider.ui()).doOnSubscribe(NoOpDisposableConsumer.INSTANCE).doFinally(NoOpFinallyAction.INSTANCE).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
+            disposables.add(this.userRepository.apiService.api.wfhLihat(wfhRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(NoOpDisposableConsumer.INSTANCE).doFinally(NoOpFinallyAction.INSTANCE).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
                 @Override
                 public void accept(BaseResponse<DashboardDto> baseResponse) {
                     if (baseResponse.getSuccess()) {
@@ -126,11 +126,11 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                                 List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                                 days.remove(CollectionsKt.getLastIndex(days));
                                 for (String day : days) {
-                                    ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
+                                    ArrayList<CalendarDay> scheduleList = SchedulePresenterImp.this.schedules;
                                     String tahun = wfhRequest.getTahun();
                                     int parsedYear = Integer.parseInt(tahun);
                                     String bulan = wfhRequest.getBulan();
-                                    scheduleList.add(new b(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
+                                    scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                                 }
                                 SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
                             } catch (Exception e) {
@@ -141,11 +141,11 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                             days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
-                                ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
+                                ArrayList<CalendarDay> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
                                 int parsedYear = Integer.parseInt(tahun);
                                 String bulan = wfhRequest.getBulan();
-                                scheduleList.add(new b(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
+                                scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
@@ -153,11 +153,11 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                             days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
-                                ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
+                                ArrayList<CalendarDay> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
                                 int parsedYear = Integer.parseInt(tahun);
                                 String bulan = wfhRequest.getBulan();
-                                scheduleList.add(new b(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
+                                scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, true, "", data2Parts.get(0));
                         } else {
@@ -165,11 +165,11 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                             days.remove(CollectionsKt.getLastIndex(days));
                             for (String day : days) {
-                                ArrayList<b> scheduleList = SchedulePresenterImp.this.schedules;
+                                ArrayList<CalendarDay> scheduleList = SchedulePresenterImp.this.schedules;
                                 String tahun = wfhRequest.getTahun();
                                 int parsedYear = Integer.parseInt(tahun);
                                 String bulan = wfhRequest.getBulan();
-                                scheduleList.add(new b(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
+                                scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, true, "", data2Parts.get(0));
                         }
@@ -220,15 +220,15 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
         wfhRequest.setIdPegawaiApprover(user != null ? user.getId() : null);
         wfhRequest.setSubmit(submit);
         wfhRequest.setTahun(year);
-        disposables.add(this.userRepository.apiService.api.wfhApproval(wfhRequest).subscribeOn(this.provider.io()).observeOn(this.provider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(this.userRepository.apiService.api.wfhApproval(wfhRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                SchedulePresenterImp.this.getViewHelper().showApprovalProgress(loadingFlag);
+                SchedulePresenterImp.this.getViewHelper().setLoading(loadingFlag);
             }
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                SchedulePresenterImp.this.getViewHelper().hideApprovalProgress(loadingFlag);
+                SchedulePresenterImp.this.getViewHelper().setEmptyState(loadingFlag);
             }
         }).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
             @Override

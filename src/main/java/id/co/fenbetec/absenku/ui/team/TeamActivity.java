@@ -162,7 +162,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member);
         Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer_team_member");
         shimmer.setVisibility(android.view.View.VISIBLE);
-        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).b();
+        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).startShimmer();
     }
 
     @Override
@@ -260,8 +260,8 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
     @Override
     public void hideRefresh() {
 
-        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).c();
-        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).a(null);
+        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).stopShimmer();
+        ((ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member)).setShimmer(null);
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this._$_findCachedViewById(R.id.shimmer_team_member);
         Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer_team_member");
         shimmer.setVisibility(android.view.View.GONE);

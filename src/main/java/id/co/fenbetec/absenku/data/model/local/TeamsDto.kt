@@ -7,7 +7,7 @@ import java.io.Serializable
  * field. Implementing Serializable lets it travel in an Intent or Bundle, which requires every
  * field type to be serializable too. isCheck starts false rather than null.
  */
-data class TeamsDto(
+data class TeamsDto @JvmOverloads constructor(
     var Id_Pegawai: String? = null,
     var Nama: String? = null,
     var Url_Foto: String? = null,

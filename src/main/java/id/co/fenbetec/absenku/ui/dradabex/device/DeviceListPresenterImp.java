@@ -62,7 +62,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
         ApiService api = repository.api;
         Objects.requireNonNull(api);
         Intrinsics.checkParameterIsNotNull(request, "request");
-        disposables.add(api.apiHelper.pegawaiDeviceReset(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer() {
+        disposables.add(api.api.pegawaiDeviceReset(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Disposable disposable = (Disposable) o;
@@ -91,7 +91,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                 } else if (response.getStatus() != 401) {
                     DeviceListPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
                 } else {
-                    DeviceListPresenterImp.this.getViewHelper().onUnauthorized();
+                    DeviceListPresenterImp.this.getViewHelper().showEmptyState();
                 }
             }
         }, new Consumer() {
@@ -117,7 +117,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
         ApiService api = repository.api;
         Objects.requireNonNull(api);
         Intrinsics.checkParameterIsNotNull(request, "request");
-        disposables.add(api.apiHelper.pegawaiDeviceLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer() {
+        disposables.add(api.api.pegawaiDeviceLihat(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Disposable disposable = (Disposable) o;
@@ -171,7 +171,7 @@ public final class DeviceListPresenterImp extends BasePresenterImp<DeviceListVie
                 } else if (response.getStatus() != 401) {
                     DeviceListPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
                 } else {
-                    DeviceListPresenterImp.this.getViewHelper().onUnauthorized();
+                    DeviceListPresenterImp.this.getViewHelper().showEmptyState();
                 }
             }
         }, new Consumer() {

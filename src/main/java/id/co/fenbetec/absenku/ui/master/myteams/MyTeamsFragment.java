@@ -151,11 +151,11 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                     MyTeamsPresenter myTeamsPresenter = this.presenter;
                     if (myTeamsPresenter != null) {
                         UserDto myTeamUserDto = myTeamsPresenter.getUser();
-                        RequestCreator request5 = imageLoader.e(myTeamUserDto != null ? myTeamUserDto.getLogo() : null);
-                        request5.b.a(300, 100);
-                        request5.a();
+                        RequestCreator request5 = imageLoader.load(myTeamUserDto != null ? myTeamUserDto.getLogo() : null);
+                        request5.resize(300, 100);
+                        request5.centerInside();
 
-                        request5.c((AppCompatImageView) getCachedView(R.id.img_toolbar),
+                        request5.into((AppCompatImageView) getCachedView(R.id.img_toolbar),
                                 new MyTeamsQuietCallback());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -371,14 +371,14 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
                 R.id.shimmer_myteams);
         Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "shimmer_myteams");
         appCompatTextView.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).b();
+        ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).startShimmer();
     }
 
     @Override
     public void showContent() {
         if (getView() != null) {
-            ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).c();
-            ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).a(null);
+            ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).stopShimmer();
+            ((ShimmerFrameLayout) getCachedView(R.id.shimmer_myteams)).setShimmer(null);
             ShimmerFrameLayout appCompatTextView = (ShimmerFrameLayout) getCachedView(
                     R.id.shimmer_myteams);
             Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "shimmer_myteams");

@@ -73,21 +73,21 @@ public final class MyTeamsPresenterImp extends BasePresenterImp<MyTeamsView> imp
 
         this.teams.clear();
         this.offlineTeams.clear();
-        this.getViewHelper().stopScroll();
-        this.getViewHelper().setupScrollListener();
+        this.getViewHelper().stopScrolling();
+        this.getViewHelper().setupPagination();
 
         loadMyTeams(context);
 
     }
 
     public void saveTeams(ArrayList<TeamsDto> data) {
-        PresensiV1Dao_Impl dao = (PresensiV1Dao_Impl) referenceRepository.database.presensiV1Dao();
-        dao.db.beginTransaction();
+        PresensiV1Dao_Impl dao = (PresensiV1Dao_Impl) referenceRepository.database.quaternaryDao();
+        dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(data);
-            dao.db.setTransactionSuccessful();
+            dao.__insertionAdapterOfTeamsDto.insert(data);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.db.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 
@@ -107,19 +107,20 @@ public final class MyTeamsPresenterImp extends BasePresenterImp<MyTeamsView> imp
         teamsV1Request.setSearch(search);
 
         disposables.add(userRepository.apiHelper.apiService.checkTeams(teamsV1Request)
+                .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doFinally(() -> {
-                    getViewHelper().hideLoadMore();
-                    getViewHelper().stopRefreshing();
+                    getViewHelper().scrollAdapterToEnd();
+                    getViewHelper().hideRefreshing();
                 })
                 .doOnSubscribe(disposable -> {
-                    getViewHelper().showProgress();
+                    getViewHelper().showContent();
                     if (this.page == 1) {
-                        getViewHelper().resetItems();
-                        getViewHelper().hideEmpty();
+                        getViewHelper().clearItems();
+                        getViewHelper().onEmpty();
                         this.reachedEnd = false;
                     } else {
-                        getViewHelper().showLoadMore();
+                        getViewHelper().refreshAdapter();
                     }
                 })
                 .subscribe(response -> {

@@ -110,9 +110,9 @@ public final class CreateMessagePresenterImp extends BasePresenterImp<CreateMess
                                 getViewHelper().showMessage("");
                             }
                         } else if (response.getStatus() != 401) {
-                            getViewHelper().showError(response.getMessage());
+                            getViewHelper().showErrorMessage(response.getMessage());
                         } else {
-                            getViewHelper().onSessionExpired();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, new Consumer() {

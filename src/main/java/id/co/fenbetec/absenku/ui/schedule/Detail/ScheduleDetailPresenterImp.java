@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import app.schedule.detail.ScheduleDetailPresenter;
+import app.schedule.detail.ScheduleDetailView;
 
 public final class ScheduleDetailPresenterImp extends BasePresenterImp<ScheduleDetailView>  implements ScheduleDetailPresenter {
 
