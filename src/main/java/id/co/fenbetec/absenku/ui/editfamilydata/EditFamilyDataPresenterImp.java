@@ -75,25 +75,25 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
 		Intrinsics.checkParameterIsNotNull(request, "request");
-		aVar.c(apiService.service.pegawaiFamilySimpan(request)
+		aVar.add(apiService.service.pegawaiFamilySimpan(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {
 				@Override
 				public void accept(Object obj) {
 					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
-					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().showSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
 			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
-					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().hideSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						// An empty first field means success; the second field carries the message
@@ -151,7 +151,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		ApiService apiService = userRepository.api;
 		Objects.requireNonNull(apiService);
 		Intrinsics.checkParameterIsNotNull(request, "request");
-		aVar.c(apiService.service.pegawaiFamilyLihat(request)
+		aVar.add(apiService.service.pegawaiFamilyLihat(request)
 			.subscribeOn(this.schedulerProvider.io())
 			.observeOn(this.schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -167,7 +167,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						List x2 = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));
@@ -302,25 +302,25 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		request.setWhatsapp(profile != null ? profile.getWhatsapp() : null);
 		request.setNamaPanggilan(profile != null ? profile.getNamaPanggilan() : null);
 
-		disposables.c(userRepository.updatePegawai(request)
+		disposables.add(userRepository.updatePegawai(request)
 			.subscribeOn(schedulerProvider.io())
 			.observeOn(schedulerProvider.ui())
 			.doOnSubscribe(new io.reactivex.functions.Consumer() {
 				@Override
 				public void accept(Object obj) {
 					io.reactivex.disposables.Disposable bVar = (io.reactivex.disposables.Disposable) obj;
-					EditFamilyDataPresenterImp.this.getViewHelper().showLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().showSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().showLoading();
 				}
 			})
 			.doFinally(new io.reactivex.functions.Action() {
 				public final void run() {
-					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading7();
+					EditFamilyDataPresenterImp.this.getViewHelper().hideSaveLoading();
 					EditFamilyDataPresenterImp.this.getViewHelper().hideLoading();
 				}
 			})
 			.subscribe(new io.reactivex.functions.Consumer() {
-				public void e(Object obj) {
+				public void accept(Object obj) {
 					BaseResponse baseResponse = (BaseResponse) obj;
 					if (baseResponse.getSuccess()) {
 						ArrayList x = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "@@"));

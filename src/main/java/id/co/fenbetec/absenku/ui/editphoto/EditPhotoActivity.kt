@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import javax.inject.Inject
+import id.zelory.compressor.Compressor
 
 class EditPhotoActivity : BaseActivity(), EditPhotoView {
 
@@ -104,15 +105,15 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
         // A remote photo is loaded only when the profile has a non-empty address. Otherwise the
         // layout's default image stays.
         if(! dto?.photo.isNullOrEmpty()) {
-            Picasso.get().e(dto?.photo)
-                    .c(img_profile, object : Callback {
-                        override fun r() {
+            Picasso.get().load(dto?.photo)
+                    .into(img_profile, object : Callback {
+                        override fun onSuccess() {
                             img_profile.setPadding(0,0,0,0)
                         }
 
                         // On a load failure the placeholder icon is shown with 5px padding. A
                         // successful load removes that padding.
-                        override fun s(e: Exception?) {
+                        override fun onError(e: Exception?) {
                             e?.message
                             img_profile.setImageResource(R.drawable.icon_profile)
                             img_profile.setPadding(5,5,5,5)
@@ -137,13 +138,13 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
     override fun showUploadResult(uploadFileDto: UploadFileDto) {
 
 
-        Picasso.get().e(uploadFileDto.urlPath)
-                .c(img_profile, object : Callback {
-                    override fun r() {
+        Picasso.get().load(uploadFileDto.urlPath)
+                .into(img_profile, object : Callback {
+                    override fun onSuccess() {
                         img_profile.setPadding(0,0,0,0)
                     }
 
-                    override fun s(e: Exception?) {
+                    override fun onError(e: Exception?) {
                         e?.message
                         img_profile.setImageResource(R.drawable.icon_profile)
                         img_profile.setPadding(5,5,5,5)
@@ -229,7 +230,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                             // released even when scaling or compressing throws.
                             try {
                                 stream = FileOutputStream(path)
-                                j.b.a.a.a(it, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, stream)
+                                Compressor(this@EditPhotoActivity).setMaxWidth(640).setMaxHeight(480).compressToBitmap(it).compress(Bitmap.CompressFormat.JPEG, 40, stream)
                             } finally {
                                 if (stream != null) {
                                     stream.flush()
@@ -246,7 +247,7 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
                             } catch (e: IOException) {
                                 "Error writing $file"
                             }
-                            val dateUtils = DateUtils
+                            val dateUtils = DateUtils.instance
                             // The upload carries the current time as "yyyy-MM-dd HH:mm:ss", for
                             // example "2000-01-31 13:05:09".
                             presenter.uploadPhoto(this@EditPhotoActivity, file, dateUtils.formatMillis(dateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"))
