@@ -17,7 +17,7 @@ public final class SplashModule {
      * Binds the splash presenter to its implementation; both arguments must be non-null.
      */
     @Provides
-    public final SplashPresenter provideSplashPresenter(UserRepository userRepository,
+    public final SplashPresenter providePresenter(UserRepository userRepository,
                                                         SchedulerProvider provider) {
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         Intrinsics.checkParameterIsNotNull(provider, "provider");

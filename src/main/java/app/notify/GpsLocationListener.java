@@ -68,7 +68,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                     }
                 } else {
                     // Without background location permission a zero position is reported
-                    PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                    PresensiRequest presensiRequest = new PresensiRequest();
                     // Every repository and scheduler access must be non-null; a missing injected
                     // field throws rather than sending a partial request.
                     UserRepository userRepository = gpsServices.userRepository;
@@ -93,7 +93,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                     }
                     UserDto user2 = userRepository2.getUser();
                     presensiRequest.setOrganisasi(user2 != null ? user2.getOrganisasi() : null);
-                    io.reactivex.disposables.CompositeDisposable disposables = gpsServices.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = gpsServices.getDisposables();
                     UserRepository userRepository3 = gpsServices.userRepository;
                     if (userRepository3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userRepository");

@@ -1,5 +1,16 @@
 package app.di.component;
 
+import app.addlocation.AddLocationModule;
+import app.addlocation.AddLocationPresenter;
+import app.office.adapter.OfficeAdapter;
+import app.application.ApplicationModule;
+import app.application.ApplicationPresenter;
+import app.attendance.ui.AttendanceModule;
+import app.attendance.ui.adapter.AttendanceAdapter;
+import app.attendance.history.AttendanceHistoryModule;
+import app.attendance.history.AttendanceHistoryPresenter;
+import j.a.a.a.a.h0.approval.ApprovalModule;
+import app.data.repository.ProfileRepository;
 import android.app.Application;
 import app.di.module.AppModule;
 import app.di.module.AppModule_ProvideSchedulerProviderFactory;
@@ -324,7 +335,6 @@ public final class ActivityComponent {
         // same name, so a new screen needs a new field, a new entry here and both sizing numbers
         // raised by one.
         builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
-        builder.b(MasterActivity.class, masterActivityInjectorFactoryProvider);
         builder.b(LoginFragment.class, loginFragmentInjectorFactoryProvider);
         builder.b(RegisterActivity.class, registerActivityInjectorFactoryProvider);
         builder.b(ChangePasswordActivity.class, changePasswordActivityInjectorFactoryProvider);
@@ -551,5 +561,281 @@ public final class ActivityComponent {
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
         }
+    }
+
+    // Moved from ActivityComponent.java until their screens are in the build.
+  /**
+   * Creates the injector for AddTestingActivity; the constructor argument is not stored.
+   */
+  public final class AddTestingSubcomponentFactory implements AndroidInjector.Factory {
+    public AddTestingSubcomponentFactory(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AddTestingActivity activity = (AddTestingActivity) instance;
+      // Rejects a null instance here, so a null never reaches the injector.
+      Objects.requireNonNull(activity);
+      return new AddTestingInjector(new AddTestingModule(), activity);
+    }
+  }
+
+  /**
+   * Fills the presenter, adapter and layout manager fields of AttendanceHistoryActivity; the
+   * activity passed to the constructor is not kept, only the module.
+   */
+  public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
+    public final AttendanceHistoryModule module;
+
+    public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule module, AttendanceHistoryActivity activity) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // The cast throws ClassCastException if handed any other type.
+      AttendanceHistoryActivity activity = (AttendanceHistoryActivity) instance;
+      // The presenter gets the shared app repository but a new PresensiRepository for this
+      // injection.
+      AttendanceHistoryPresenter presenter = module.provideAttendanceHistoryPresenter(
+          ActivityComponent.this.appRepositoryProvider.get(),
+          ActivityComponent.getPresensiRepository(ActivityComponent.this),
+          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
+      // A null from the module method fails here with NullPointerException instead of leaving the
+      // field unset.
+      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = presenter;
+      AttendanceAdapter adapter = module.provideAttendanceAdapter(ActivityComponent.this.getContext());
+      Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.adapter = adapter;
+      activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+    }
+  }
+
+  /**
+   * Factory that pairs each AttendanceHistoryActivity with a new module.
+   */
+  public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
+    public AttendanceHistoryActivitySubcomponentFactory(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AttendanceHistoryActivity activity = (AttendanceHistoryActivity) instance;
+      Objects.requireNonNull(activity);
+      return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), activity);
+    }
+  }
+
+  /**
+   * Creates the approval injector with a new module for each activity.
+   */
+  public final class ApprovalActivitySubcomponentFactory implements AndroidInjector.Factory {
+    public ApprovalActivitySubcomponentFactory(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      ApprovalActivity activity = (ApprovalActivity) instance;
+      Objects.requireNonNull(activity);
+      return new ApprovalSubcomponent(new ApprovalModule(), activity);
+    }
+  }
+
+  /**
+   * Fills the presenter, validator, adapter and layout manager of AddMoreLocationActivity, in that
+   * order.
+   */
+  public final class AddMoreLocationInjector implements AndroidInjector {
+    public final AddLocationModule module;
+
+    public AddMoreLocationInjector(AddLocationModule module, AddMoreLocationActivity activity) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
+      AddLocationPresenter presenter = module.provideAddLocationPresenter(
+          ActivityComponent.this.appRepositoryProvider.get(),
+          ActivityComponent.getPresensiRepository(ActivityComponent.this),
+          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
+      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = presenter;
+      // The validator is a new instance per injection, not a shared one.
+      activity.formValidator = ActivityComponent.getFormValidator(ActivityComponent.this);
+      OfficeAdapter adapter = module.provideOfficeAdapter(ActivityComponent.this.getContext());
+      Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.adapter = adapter;
+      activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+    }
+  }
+
+  /**
+   * Creates one injector with a new AddLocationModule for every activity instance.
+   */
+  public final class AddMoreLocationFactory implements AndroidInjector.Factory {
+    public AddMoreLocationFactory(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
+      Objects.requireNonNull(activity);
+      return new AddMoreLocationInjector(new AddLocationModule(), activity);
+    }
+  }
+
+  /**
+   * Injects only the presenter of ApplicationFragment.
+   */
+  public final class ApplicationFragmentMembersInjector implements AndroidInjector {
+    public final ApplicationModule module;
+
+    public ApplicationFragmentMembersInjector(ApplicationModule module, ApplicationFragment fragment) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ApplicationFragment fragment = (ApplicationFragment) instance;
+      // The user and profile repositories are newly built here on each injection, each with its
+      // own ApiService wrapper, while the preference helper is the shared cached one.
+      ApplicationPresenter presenter = module.provideApplicationPresenter(
+          ActivityComponent.this.appRepositoryProvider.get(),
+          new UserRepository(ActivityComponent.this.getApiService(), ActivityComponent.this.prefHelperProvider.get()),
+          new ProfileRepository(ActivityComponent.this.getApiService(), ActivityComponent.this.prefHelperProvider.get()),
+          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
+      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = presenter;
+    }
+  }
+
+  /**
+   * Creates one injector with a new ApplicationModule for every fragment instance.
+   */
+  public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+    public ApplicationFragmentFactory(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      ApplicationFragment fragment = (ApplicationFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ApplicationFragmentMembersInjector(new ApplicationModule(), fragment);
+    }
+  }
+
+  /**
+   * Creates the injector for AttendanceFragment, passing null as its third argument.
+   */
+  public final class AttendanceBuilder implements AndroidInjector.Factory {
+    public AttendanceBuilder(ActivityModule marker) {
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AttendanceFragment fragment = (AttendanceFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new AttendanceInjector(new AttendanceModule(), fragment, null);
+    }
+  }
+
+
+    // Provider slots of the screens not yet in the build, moved from the constructor of
+    // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
+    void initInjectorFactoryProviders() {
+    injectorFactoryProvider1 = new ActivityModule(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
+    injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
+    injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
+    injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
+    injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
+    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
+    injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
+    injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
+    injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
+    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
+    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
+    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
+    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
+    injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
+    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
+    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
+    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
+    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
+    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
+    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
+    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
+    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
+    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
+    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
+    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
+    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
+    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
+    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
+    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
+    injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
+    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
+    injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
+    injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
+    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
+    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
+    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
+    injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
+    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
+    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
+    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
+    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
+    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
+    injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
+    injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
+    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
+    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
+    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
+    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     }
 }

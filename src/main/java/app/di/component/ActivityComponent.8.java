@@ -1,5 +1,11 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
+import app.ui.welcome.WelcomeView;
+import app.ui.welcome.WelcomeModule;
+import splash.SplashPresenter;
+import splash.SplashModule;
 import android.app.Application;
 import android.view.View;
 import app.data.repository.AppRepository;
@@ -24,8 +30,6 @@ import app.forgotpassword.handlers.ForgotPasswordModule;
 import app.forgotpassword.handlers.ForgotPasswordPresenter;
 import app.login2.LoginModule;
 import app.login2.LoginPresenter;
-import app.di.master.MasterModule;
-import app.di.master.MasterContract;
 import app.attendance.ui.AttendanceModule;
 import app.attendance.ui.AttendancePresenter;
 import app.attendance.ui.adapter.AttendanceAdapter;
@@ -42,12 +46,8 @@ import app.teams.adapter.TeamsAdapter;
 import j.a.a.a.a.register.RegisterModule;
 import j.a.a.a.a.register.RegisterPresenter;
 import j.a.a.a.a.h0.approval.ApprovalModule;
-import splash.SplashModule;
-import splash.SplashPresenter;
 import app.galvero.listener.GalveRoModule;
 import testing.listjadwal.addjadwal.AddTestingModule;
-import app.ui.welcome.WelcomeModule;
-import app.ui.welcome.WelcomeView;
 import dagger.android.AndroidInjector;
 import id.co.fenbetec.absenku.ui.about.AboutActivity;
 import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
@@ -56,17 +56,14 @@ import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
-import id.co.fenbetec.absenku.ui.master.MasterActivity;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
 import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
 import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
-import id.co.fenbetec.absenku.ui.splash.SplashActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
-import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -94,16 +91,6 @@ public final class ActivityComponent {
   public Provider<Object> addMoreLocationBuilderProvider;
   public Provider<Object> aboutBuilderProvider;
   public Provider<Object> addMoreLocationProvider;
-  /**
-   * Read through get() on every injection; every repository built in the injectors below wraps the
-   * value returned at that moment.
-   */
-  public Provider<PrefHelper> localDataSource;
-  /**
-   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
-   * on how this provider is set up.
-   */
-  public Provider<UserRepository> repository;
 
   public final class GalveRoFactory implements AndroidInjector.Factory {
     public GalveRoFactory(ActivityModule activityModule) {
@@ -330,39 +317,6 @@ public final class ActivityComponent {
       AttendanceFragment fragment = (AttendanceFragment) object;
       Objects.requireNonNull(fragment);
       return new AttendanceInjector(new AttendanceModule(), fragment, null);
-    }
-  }
-
-  public final class WelcomeInjector implements AndroidInjector {
-    public final WelcomeModule welcomeModule;
-
-    public WelcomeInjector(WelcomeModule welcomeModule, WelcomeActivity welcomeActivity) {
-      this.welcomeModule = welcomeModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      WelcomeActivity activity = (WelcomeActivity) object;
-      // The welcome, login, forgot-password, change-password, register and splash screens all need
-      // only the user repository and a network helper.
-      WelcomeView welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = welcomePresenter;
-      // The same object is injected as a validator here and as a dataHelper in
-      // AddMoreLocationInjector. Both come from provideFormatter.
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class WelcomeFactory implements AndroidInjector.Factory {
-    public WelcomeFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      WelcomeActivity activity = (WelcomeActivity) object;
-      Objects.requireNonNull(activity);
-      return new WelcomeInjector(new WelcomeModule(), activity);
     }
   }
 
@@ -624,36 +578,6 @@ public final class ActivityComponent {
     }
   }
 
-  public final class MasterInjector implements AndroidInjector {
-    public final MasterModule masterModule;
-
-    public MasterInjector(MasterModule masterModule, MasterActivity masterActivity) {
-      this.masterModule = masterModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      MasterActivity activity = (MasterActivity) object;
-      // The master presenter gets the same set of repositories as ComingSoonPresenter, in the same
-      // order.
-      MasterContract masterPresenter = masterModule.provideMasterPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(masterPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = masterPresenter;
-    }
-  }
-
-  public final class MasterFactory implements AndroidInjector.Factory {
-    public MasterFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      MasterActivity activity = (MasterActivity) object;
-      Objects.requireNonNull(activity);
-      return new MasterInjector(new MasterModule(), activity);
-    }
-  }
 
   public final class SplashInjector implements AndroidInjector {
     public final SplashModule splashModule;
@@ -680,6 +604,39 @@ public final class ActivityComponent {
       SplashActivity activity = (SplashActivity) object;
       Objects.requireNonNull(activity);
       return new SplashInjector(new SplashModule(), activity);
+    }
+  }
+
+  public final class WelcomeInjector implements AndroidInjector {
+    public final WelcomeModule welcomeModule;
+
+    public WelcomeInjector(WelcomeModule welcomeModule, WelcomeActivity welcomeActivity) {
+      this.welcomeModule = welcomeModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      // The welcome, login, forgot-password, change-password, register and splash screens all need
+      // only the user repository and a network helper.
+      WelcomeView welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = welcomePresenter;
+      // The same object is injected as a validator here and as a dataHelper in
+      // AddMoreLocationInjector. Both come from provideFormatter.
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class WelcomeFactory implements AndroidInjector.Factory {
+    public WelcomeFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      Objects.requireNonNull(activity);
+      return new WelcomeInjector(new WelcomeModule(), activity);
     }
   }
 }

@@ -7,20 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
 import id.co.fenbetec.absenku.data.source.remote.Api;
-import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
-import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
-import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
-import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
-import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
-import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.insidal.network.ApiFile;
 
 import app.data.repository.AppRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.PresensiRepositoryFactory;
-import app.data.repository.ProfileRepository;
 import app.data.repository.UserRepository;
 import app.data.sources.PrefHelper;
+import app.di.master.MasterModule;
+import app.di.master.MasterContract;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
 import app.di.module.ApiFileProvider;
@@ -38,20 +35,10 @@ import app.di.module.PreferenceSourceProvider;
 import app.di.module.RepositoryModule;
 import app.di.module.RepositoryProvider;
 import app.di.module.RetrofitProvider;
-import app.di.module.SchedulerFactory;
+import app.di.module.NetworkHelperProvider;
 import app.notify.WorkerServicesFactory;
 import app.notify.WorkerServicesFactoryFactory;
-import app.addlocation.AddLocationModule;
-import app.addlocation.AddLocationPresenter;
-import app.office.adapter.OfficeAdapter;
-import app.application.ApplicationModule;
-import app.application.ApplicationPresenter;
-import app.attendance.ui.AttendanceModule;
-import app.attendance.ui.adapter.AttendanceAdapter;
-import app.attendance.history.AttendanceHistoryModule;
-import app.attendance.history.AttendanceHistoryPresenter;
-import j.a.a.a.a.h0.approval.ApprovalModule;
-import testing.listjadwal.addjadwal.AddTestingModule;
+import app.work.ChildWorkerFactory;
 import app.util.FormValidator;
 import app.rx.scheduler.SchedulerProvider;
 import app.network.auth.RequestInterceptor;
@@ -59,12 +46,15 @@ import lib.network.RequestInterceptorProvider;
 import app.network.auth.ResponseInterceptor;
 import lib.network.ResponseInterceptorProvider;
 
+import com.google.common.collect.ImmutableMap;
+
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.SingleCheck;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -79,180 +69,34 @@ import retrofit2.Retrofit;
 @SuppressWarnings("unchecked")
 public final class ActivityComponent {
 
-  /**
-   * Creates the injector for AddTestingActivity; the constructor argument is not stored.
-   */
-  public final class AddTestingSubcomponentFactory implements AndroidInjector.Factory {
-    public AddTestingSubcomponentFactory(ActivityModule marker) {
+  public final class MasterInjector implements AndroidInjector {
+    public final MasterModule masterModule;
+
+    public MasterInjector(MasterModule masterModule, MasterActivity masterActivity) {
+      this.masterModule = masterModule;
     }
 
     @Override
-    public AndroidInjector create(Object instance) {
-      AddTestingActivity activity = (AddTestingActivity) instance;
-      // Rejects a null instance here, so a null never reaches the injector.
+    public void inject(Object object) {
+      MasterActivity activity = (MasterActivity) object;
+      // The master presenter gets the same set of repositories as ComingSoonPresenter, in the same
+      // order.
+      MasterContract masterPresenter = masterModule.provideMasterPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(masterPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = masterPresenter;
+    }
+  }
+
+  public final class MasterFactory implements AndroidInjector.Factory {
+    public MasterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      MasterActivity activity = (MasterActivity) object;
       Objects.requireNonNull(activity);
-      return new AddTestingInjector(new AddTestingModule(), activity);
-    }
-  }
-
-  /**
-   * Fills the presenter, adapter and layout manager fields of AttendanceHistoryActivity; the
-   * activity passed to the constructor is not kept, only the module.
-   */
-  public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
-    public final AttendanceHistoryModule module;
-
-    public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule module, AttendanceHistoryActivity activity) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      // The cast throws ClassCastException if handed any other type.
-      AttendanceHistoryActivity activity = (AttendanceHistoryActivity) instance;
-      // The presenter gets the shared app repository but a new PresensiRepository for this
-      // injection.
-      AttendanceHistoryPresenter presenter = module.provideAttendanceHistoryPresenter(
-          ActivityComponent.this.appRepositoryProvider.get(),
-          ActivityComponent.getPresensiRepository(ActivityComponent.this),
-          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
-      // A null from the module method fails here with NullPointerException instead of leaving the
-      // field unset.
-      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = presenter;
-      AttendanceAdapter adapter = module.provideAttendanceAdapter(ActivityComponent.this.getContext());
-      Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.adapter = adapter;
-      activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
-    }
-  }
-
-  /**
-   * Factory that pairs each AttendanceHistoryActivity with a new module.
-   */
-  public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
-    public AttendanceHistoryActivitySubcomponentFactory(ActivityModule marker) {
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      AttendanceHistoryActivity activity = (AttendanceHistoryActivity) instance;
-      Objects.requireNonNull(activity);
-      return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), activity);
-    }
-  }
-
-  /**
-   * Creates the approval injector with a new module for each activity.
-   */
-  public final class ApprovalActivitySubcomponentFactory implements AndroidInjector.Factory {
-    public ApprovalActivitySubcomponentFactory(ActivityModule marker) {
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      ApprovalActivity activity = (ApprovalActivity) instance;
-      Objects.requireNonNull(activity);
-      return new ApprovalSubcomponent(new ApprovalModule(), activity);
-    }
-  }
-
-  /**
-   * Fills the presenter, validator, adapter and layout manager of AddMoreLocationActivity, in that
-   * order.
-   */
-  public final class AddMoreLocationInjector implements AndroidInjector {
-    public final AddLocationModule module;
-
-    public AddMoreLocationInjector(AddLocationModule module, AddMoreLocationActivity activity) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
-      AddLocationPresenter presenter = module.provideAddLocationPresenter(
-          ActivityComponent.this.appRepositoryProvider.get(),
-          ActivityComponent.getPresensiRepository(ActivityComponent.this),
-          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
-      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = presenter;
-      // The validator is a new instance per injection, not a shared one.
-      activity.formValidator = ActivityComponent.getFormValidator(ActivityComponent.this);
-      OfficeAdapter adapter = module.provideOfficeAdapter(ActivityComponent.this.getContext());
-      Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.adapter = adapter;
-      activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
-    }
-  }
-
-  /**
-   * Creates one injector with a new AddLocationModule for every activity instance.
-   */
-  public final class AddMoreLocationFactory implements AndroidInjector.Factory {
-    public AddMoreLocationFactory(ActivityModule marker) {
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      AddMoreLocationActivity activity = (AddMoreLocationActivity) instance;
-      Objects.requireNonNull(activity);
-      return new AddMoreLocationInjector(new AddLocationModule(), activity);
-    }
-  }
-
-  /**
-   * Injects only the presenter of ApplicationFragment.
-   */
-  public final class ApplicationFragmentMembersInjector implements AndroidInjector {
-    public final ApplicationModule module;
-
-    public ApplicationFragmentMembersInjector(ApplicationModule module, ApplicationFragment fragment) {
-      this.module = module;
-    }
-
-    @Override
-    public void inject(Object instance) {
-      ApplicationFragment fragment = (ApplicationFragment) instance;
-      // The user and profile repositories are newly built here on each injection, each with its
-      // own ApiService wrapper, while the preference helper is the shared cached one.
-      ApplicationPresenter presenter = module.provideApplicationPresenter(
-          ActivityComponent.this.appRepositoryProvider.get(),
-          new UserRepository(ActivityComponent.this.getApiService(), ActivityComponent.this.prefHelperProvider.get()),
-          new ProfileRepository(ActivityComponent.this.getApiService(), ActivityComponent.this.prefHelperProvider.get()),
-          SchedulerFactory.provideScheduler(ActivityComponent.this.appModule));
-      Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = presenter;
-    }
-  }
-
-  /**
-   * Creates one injector with a new ApplicationModule for every fragment instance.
-   */
-  public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
-    public ApplicationFragmentFactory(ActivityModule marker) {
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      ApplicationFragment fragment = (ApplicationFragment) instance;
-      Objects.requireNonNull(fragment);
-      return new ApplicationFragmentMembersInjector(new ApplicationModule(), fragment);
-    }
-  }
-
-  /**
-   * Creates the injector for AttendanceFragment, passing null as its third argument.
-   */
-  public final class AttendanceBuilder implements AndroidInjector.Factory {
-    public AttendanceBuilder(ActivityModule marker) {
-    }
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      AttendanceFragment fragment = (AttendanceFragment) instance;
-      Objects.requireNonNull(fragment);
-      return new AttendanceInjector(new AttendanceModule(), fragment, null);
+      return new MasterInjector(new MasterModule(), activity);
     }
   }
 
@@ -394,10 +238,20 @@ public final class ActivityComponent {
   public Provider<ApiFile> apiFileProvider;
   public Provider<ApiService> apiServiceProvider;
   public Provider<AppDatabaseSource> appDatabaseSourceProvider;
-  public Provider<AppRepository> appRepositoryProvider;
+  public Provider<UserRepository> appRepositoryProvider;
   public Provider<PresensiRepository> presensiRepositoryProvider;
   public Provider<SchedulerProvider> schedulerProvider;
-  public Provider<WorkerServicesFactory> workerServicesFactoryProvider;
+  public Provider<ChildWorkerFactory> workerServicesFactoryProvider;
+  /**
+   * Read through get() on every injection; every repository built in the injectors below wraps the
+   * value returned at that moment.
+   */
+  public Provider<PrefHelper> localDataSource;
+  /**
+   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
+   * on how this provider is set up.
+   */
+  public Provider<UserRepository> repository;
 
   /**
    * Builds the whole provider graph once; each provider is wired only after the providers it reads
@@ -415,99 +269,7 @@ public final class ActivityComponent {
     this.application = applicationParam;
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
-    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
-    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
-    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
-    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
-    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
-    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
-    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
-    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
-    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
-    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
-    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
-    injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
-    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
-    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
-    injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
-    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
-    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
-    injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
-    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
-    injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
-    injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
-    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
-    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
-    injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
-    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
-    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
-    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
-    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
-    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
-    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
-    injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
-    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
-    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
-    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
-    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
-    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
-    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
-    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
-    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
-    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
-    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
-    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
-    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
-    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
-    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
-    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
-    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
-    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
-    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
-    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
-    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
-    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
-    injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
-    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
-    injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
-    injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
-    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
-    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
-    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
-    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
-    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
-    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
-    injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
-    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
-    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
-    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
-    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
-    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
-    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
-    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
-    injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
-    injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
-    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
-    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
-    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
-    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
-    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -545,10 +307,13 @@ public final class ActivityComponent {
     // repository; after that one value is returned.
     appRepositoryProvider = SingleCheck.provider(
         new RepositoryProvider(repositoryModuleParam, prefHelperProvider, apiServiceProvider, appDatabaseSourceProvider));
+    // The injectors read the user repository and the preferences under these names.
+    repository = appRepositoryProvider;
+    localDataSource = prefHelperProvider;
     // Uncached, so each get() yields a new PresensiRepository over the shared API and database
     // objects.
     presensiRepositoryProvider = new PresensiRepositoryFactory(apiServiceProvider, appDatabaseSourceProvider);
-    schedulerProvider = new SchedulerFactory(appModuleParam);
+    schedulerProvider = new NetworkHelperProvider(appModuleParam);
     // The worker factory takes the providers rather than values, so repositories and schedulers
     // are resolved when it asks for them.
     workerServicesFactoryProvider = new WorkerServicesFactoryFactory(
@@ -559,7 +324,7 @@ public final class ActivityComponent {
    * Builds a new validator for each call, bound to the context from getContext; a null from the
    * module fails at once.
    */
-  public static FormValidator getFormValidator(ActivityComponent component) {
+  public static FormValidator provideFormatter(ActivityComponent component) {
     FormValidator formValidator = component.appModule.provideFormValidator(component.getContext());
     Objects.requireNonNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
     return formValidator;
@@ -570,7 +335,7 @@ public final class ActivityComponent {
    * own repository instance.
    */
   public static PresensiRepository getPresensiRepository(ActivityComponent component) {
-    return new PresensiRepository(component.getApiService(), component.appDatabaseSourceProvider.get());
+    return new PresensiRepository(component.createApiRepository(), component.appDatabaseSourceProvider.get());
   }
 
   /**
@@ -586,7 +351,7 @@ public final class ActivityComponent {
   /**
    * Creates a new wrapper on each call around the shared cached Api and ApiFile.
    */
-  public final ApiService getApiService() {
+  public final ApiService createApiRepository() {
     return new ApiService(apiProvider.get(), apiFileProvider.get());
   }
 
@@ -599,4 +364,16 @@ public final class ActivityComponent {
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
+
+  /**
+   * Maps each injectable class in the build to the provider of its injector factory (entry N of
+   * the full map in piece .2 is slot injectorFactoryProviderN); the dispatching injectors look
+   * screens up here.
+   */
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(MasterActivity.class, injectorFactoryProvider2);
+    return builder.build();
+  }
+
 }

@@ -19,7 +19,7 @@ import app.rx.scheduler.SchedulerProvider;
 @Module
 public final class MasterModule {
     @Provides
-    public final MasterContract providePresenter(UserRepository userRepository,
+    public final MasterContract provideMasterPresenter(UserRepository userRepository,
                                                  AppRepository informasiRepository,
                                                  LocalRepository orderRepository,
                                                  SchedulerProvider provider) {

@@ -46,7 +46,7 @@ public final class AppModule {
     }
 
     @Provides
-    public final FormValidator provideSharedPrefHelper(Context context) {
+    public final FormValidator provideFormValidator(Context context) {
         return new FormValidator(context);
     }
 }

@@ -32,7 +32,7 @@ class SliderPagerAdapter constructor(private val context: Context,images: ArrayL
 
     }
 
-    companion object
+    companion object {}
 
     /**
      * The object is the page view returned by instantiateItem, so it can be removed from the

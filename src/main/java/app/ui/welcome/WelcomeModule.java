@@ -9,18 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.ui.welcomepage.WelcomePresenterImp;
 
 import app.data.repository.UserRepository;
-import app.picker.click.DialogBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.rx.scheduler.SchedulerProvider;
 
 @dagger.Module
 public final class WelcomeModule {
     @Provides
-    public final DialogBuilder provideSliderDataSource(Context context) {
+    public final BottomSheetDialog provideSliderDataSource(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
-        // Turns flag e off before the builder is handed out; what e controls lies outside this
-        // code.
-        dialogBuilder.e = false;
+        BottomSheetDialog dialogBuilder = new BottomSheetDialog(context);
+        // The sheet is handed out with its dismiss animation turned off.
+        dialogBuilder.setDismissWithAnimation(false);
         return dialogBuilder;
     }
 

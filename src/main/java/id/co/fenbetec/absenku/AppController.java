@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.content.res.Configuration;
 
 import androidx.fragment.app.Fragment;
 
@@ -159,7 +158,7 @@ public final class AppController extends Application implements HasAndroidInject
         // Forcing en_US keeps default-locale formatting the same on every device.
         Locale locale = new Locale("en", "US");
         Locale.setDefault(locale);
-        Configuration conf = new Configuration();
+        android.content.res.Configuration conf = new android.content.res.Configuration();
         conf.locale = locale;
         // The returned context is discarded; only the Locale.setDefault call above has a lasting
         // effect.

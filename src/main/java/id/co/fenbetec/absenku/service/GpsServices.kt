@@ -61,7 +61,7 @@ class GpsServices : Service() {
             longitude = location.longitude.toString()
             // The date is formatted as month-day-year, with no time of day. For example, 5 March
             // 2024 becomes "03-05-2024".
-            waktu = DateUtils.formatMillis(DateUtils.getCurrentDate().time, "MM-dd-yyyy")
+            waktu = DateUtils.instance.formatMillis(DateUtils.instance.getCurrentDate().time, "MM-dd-yyyy")
             organisasi = userRepository.getUser()?.organisasi
         }
 
@@ -124,7 +124,7 @@ class GpsServices : Service() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // This reads only the last known location once. It starts no continuous updates.
-            client.lastLocation.addOnSuccessListener(GpsLocationListener(this, client))
+            client.lastLocation.addOnSuccessListener(GpsLocationListener<Location>(this, client))
         }
     }
 

@@ -27,20 +27,20 @@ public final class WorkerServices extends CoroutineWorker {
 
     /** Starts the GPS service, in the foreground on Android O and later. */
     @Override
-    public Object g(i1.o.d<? super Result> continuation) {
+    public Object doWork(kotlin.coroutines.Continuation<? super Result> continuation) {
         try {
             this.gpsServices = new GpsServices();
             // The GpsServices instance here only provides the class that the Intent targets.
-            this.serviceIntent = new Intent(this.o, this.gpsServices.getClass());
+            this.serviceIntent = new Intent(getApplicationContext(), this.gpsServices.getClass());
             // API 26 is Android O, the first level that requires startForegroundService for a
             // service started from the background.
             if (Build.VERSION.SDK_INT >= 26) {
-                Context appContext = this.o;
+                Context appContext = getApplicationContext();
                 Intent intent = this.serviceIntent;
 
                 appContext.startForegroundService(intent);
             } else {
-                Context appContext = this.o;
+                Context appContext = getApplicationContext();
                 Intent intent = this.serviceIntent;
 
                 appContext.startService(intent);

@@ -4,12 +4,12 @@ import com.squareup.picasso.Callback;
 
 public final class UserLogoCallback implements Callback {
     @Override
-    public void r() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
         if (e != null) {
             e.getMessage();
         }
