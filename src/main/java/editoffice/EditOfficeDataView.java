@@ -17,6 +17,6 @@ public interface EditOfficeDataView extends MvpView {
 
     void showOffices(ArrayList<OfficeDto> realOffices);
 
-    void hideLoading8();
+    void refreshOffices();
 
 }

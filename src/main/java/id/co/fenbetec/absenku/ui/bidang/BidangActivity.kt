@@ -117,7 +117,7 @@ class BidangActivity : BaseActivity(), BidangView {
             presenter.search(findViewById<AppCompatEditText>(R.id.txt_query).text.toString().trim())
         }
     }
-    companion object
+    companion object {}
 
     override fun subscribeTopics(user: UserDto?) {
         // Topic calls run on a separate thread so the messaging calls stay off the main thread.

@@ -85,7 +85,7 @@ class EditFamilyDataActivity : BaseActivity(), FamilyDataView {
     @Inject
     lateinit var validatorSpouse: FormValidator
 
-    companion object
+    companion object {}
 
     override fun showSpouseData(dto: ProfileDto?, message: String?) {
         AlertDialog.Builder(this)

@@ -30,7 +30,7 @@ class EditOfficeDataActivity: BaseActivity(), EditOfficeDataView{
     @Inject
     lateinit var helper: CalendarPickerSheet
 
-    companion object
+    companion object {}
 
     override fun refreshOffices() {
         presenter.reloadOffices()

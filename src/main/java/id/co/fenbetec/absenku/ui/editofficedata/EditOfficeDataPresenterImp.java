@@ -139,7 +139,7 @@ public final class EditOfficeDataPresenterImp extends BasePresenterImp<EditOffic
                             if (Intrinsics.areEqual((String) CollectionsKt.first(arrayList), "")) {
                                 EditOfficeDataPresenterImp.this.getViewHelper().showMessage((String) arrayList.get(1));
                             } else {
-                                EditOfficeDataPresenterImp.this.getViewHelper().onOfficeSaved();
+                                EditOfficeDataPresenterImp.this.getViewHelper().refreshOffices();
                             }
                         } else if (baseResponse.getStatus() == 401) {
                             EditOfficeDataPresenterImp.this.getViewHelper().showEmptyState();
