@@ -624,7 +624,7 @@ public final class ActivityComponent {
       activity.presenter = welcomePresenter;
       // The same object is injected as a validator here and as a dataHelper in
       // AddMoreLocationInjector. Both come from provideFormatter.
-      activity.validator = provideFormatter(ActivityComponent.this);
+      activity.dataSource = provideFormatter(ActivityComponent.this);
     }
   }
 

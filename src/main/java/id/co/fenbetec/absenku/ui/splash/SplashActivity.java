@@ -181,7 +181,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null, 2047, null);
+                    UploadFileDto uploadFileDto = new UploadFileDto();
                     uploadFileDto.setIbc(true);
                     uploadFileDto.setUrlPath("");
                     startActivity(ViewFileActivity.IntentFactory.createIntent(this, uploadFileDto, extras != null ? extras.getString("") : null, null, true, true));
