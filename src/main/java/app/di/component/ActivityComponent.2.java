@@ -424,7 +424,6 @@ public final class ActivityComponent {
         builder.b(CreateTracingActivity.class, createTracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
-        builder.b(GpsServices.class, gpsServicesInjectorFactoryProvider);
         builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
         builder.b(SyncAttendanceServices.class, syncAttendanceServicesInjectorFactoryProvider);
         builder.b(SyncTrackingServices.class, syncTrackingServicesInjectorFactoryProvider);
@@ -530,36 +529,6 @@ public final class ActivityComponent {
             PresenceJobService service = (PresenceJobService) instance;
             Objects.requireNonNull(service);
             return new PresenceJobServiceSubcomponentImpl(service);
-        }
-    }
-
-    /**
-     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
-     */
-    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
-        public GpsServicesSubcomponentImpl(GpsServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            services.repository = ActivityComponent.this.repositoryProvider.get();
-            services.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
-     * requireNonNull.
-     */
-    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public GpsServicesSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            Objects.requireNonNull(services);
-            return new GpsServicesSubcomponentImpl(services);
         }
     }
 
@@ -833,7 +802,6 @@ public final class ActivityComponent {
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
     injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
     injectorFactoryProvider93 = new InjectorFactoryProvider93(this);

@@ -14,6 +14,7 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.PresensiRepositoryFactory;
 import app.data.repository.UserRepository;
 import app.data.sources.PrefHelper;
+import id.co.fenbetec.absenku.service.GpsServices;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -99,6 +100,36 @@ public final class ActivityComponent {
       return new MasterInjector(new MasterModule(), activity);
     }
   }
+
+    /**
+     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
+     * Preferences are never assigned here, unlike the other three services.
+     */
+    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
+        public GpsServicesSubcomponentImpl(GpsServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
+     * requireNonNull.
+     */
+    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public GpsServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            Objects.requireNonNull(services);
+            return new GpsServicesSubcomponentImpl(services);
+        }
+    }
 
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
@@ -270,6 +301,7 @@ public final class ActivityComponent {
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -373,6 +405,7 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
 
