@@ -99,11 +99,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     public static final class Companion {
         private Companion() {}
 
-<<<<<<< HEAD
-        public final Intent createIntent(Context context) {
-=======
         public static Intent createIntent(Context context) {
->>>>>>> main
             return new Intent(context, LoginActivity.class);
         }
     }
