@@ -60,14 +60,14 @@ public final class TaldeTixListener implements CompoundButton.OnCheckedChangeLis
                     Intent intent = new Intent((SettingsActivity) this.target, SyncAttendanceServices.class);
                     // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device. A start time
                     // already past today fires at once.
-                    alarmManager.setRepeating(0, calendar.getTimeInMillis(), 3600000L, PendingIntent.getService((SettingsActivity) this.target, 0, intent, 0));
+                    alarmManager.setRepeating(0, calendar.getTimeInMillis(), 3600000L, PendingIntent.getService((SettingsActivity) this.target, 0, intent, PendingIntent.FLAG_IMMUTABLE));
                     return;
                 }
                 AlarmManager alarmManager2 = (AlarmManager) ((SettingsActivity) this.target).getSystemService("alarm");
                 Intent intent2 = new Intent((SettingsActivity) this.target, SyncAttendanceServices.class);
                 // Cancel only matches because this intent and request code 0 equal those used when
                 // scheduling.
-                alarmManager2.cancel(PendingIntent.getService((SettingsActivity) this.target, 0, intent2, 0));
+                alarmManager2.cancel(PendingIntent.getService((SettingsActivity) this.target, 0, intent2, PendingIntent.FLAG_IMMUTABLE));
                 return;
             default:
                 // Any other listenerId throws.

@@ -29,7 +29,7 @@ public final class PhotoCaptureListener extends com.otaliastudios.cameraview.Cam
     public void onPictureTaken(com.otaliastudios.cameraview.PictureResult result) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
         try {
-            ImageDto imageDto = new ImageDto(null, null, null, null, 15, null);
+            ImageDto imageDto = new ImageDto();
             ((CameraView) activity.findViewCached(R.id.camera_view)).close();
             ConstraintLayout view_face = (ConstraintLayout) activity.findViewCached(R.id.view_face);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view_face, "view_face");

@@ -62,7 +62,7 @@ public final class PhotoLoadTarget extends com.bumptech.glide.request.target.Cus
             }
             // The time is formatted in the location's zone; the confirm step later reads timeRef
             // and codeRef.
-            timeRef.element = DateUtils.INSTANCE.formatMillis(zona, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
+            timeRef.element = DateUtils.instance.formatMillis(zona, "yyyy-MM-dd HH:mm:ss&&ZZZZZ");
             this.codeRef.element = "7";
 
             // Distance and map labels are only updated when online; offline the confirm button is

@@ -33,7 +33,7 @@ public final class JobLocationListener<TResult> implements com.google.android.gm
             this.service.getFusedLocationClient().requestLocationUpdates((LocationRequest) this.requestRef.element, (com.google.android.gms.location.LocationCallback) this.callbackRef.element, null);
             return;
         }
-        PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        PresensiRequest presensiRequest = new PresensiRequest();
         UserDto currentUser = this.service.getCurrentUser();
         presensiRequest.setIdPegawai(currentUser != null ? currentUser.getId() : null);
         // The coordinates come from the service's GPS lastLocation, not from the location passed

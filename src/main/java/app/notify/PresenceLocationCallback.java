@@ -40,7 +40,7 @@ public final class PresenceLocationCallback extends com.google.android.gms.locat
                     this.$this_handler.service.getFusedLocationClient().requestLocationUpdates((LocationRequest) this.$this_handler.requestRef.element, (com.google.android.gms.location.LocationCallback) this.$this_handler.callbackRef.element, null);
                     return;
                 }
-                PresensiRequest presensiRequest = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                PresensiRequest presensiRequest = new PresensiRequest();
                 UserDto currentUser = this.$this_handler.service.getCurrentUser();
                 presensiRequest.setIdPegawai(currentUser != null ? currentUser.getId() : null);
                 // This callback uses the fresh fix from the result, not the service's

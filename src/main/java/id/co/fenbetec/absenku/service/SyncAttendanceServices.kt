@@ -16,12 +16,11 @@ import android.support.v4.media.session.MediaSessionCompat
 
 import androidx.core.app.NotificationCompat.Builder
 
-import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 
 import io.reactivex.disposables.CompositeDisposable
 
-import i1.m.s
 
 import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.api.response.BaseResponse
@@ -89,7 +88,7 @@ class SyncAttendanceServices : Service() {
             )
 
             try {
-                MediaScannerConnection.scanFile(this, arrayOf(file.toString()), null, MediaScanListener.instance)
+                MediaScannerConnection.scanFile(this, arrayOf(file.toString()), null, MediaScanListener.INSTANCE)
             } catch (e: IOException) {
                 "Error writing $file"
             }
@@ -148,23 +147,23 @@ class SyncAttendanceServices : Service() {
                     latitude, longitude, lvl, idSubBagian, workSchemeTgl, waktu,
                     wfhwfo, workTypeCutiId, ANDROID_ID, statusLoc, accuracyLoc)
 
-            compositeDisposable.c(auth
+            compositeDisposable.add(auth
                     .observeOn(schedulerProvider.mainThread())
                     .doOnSubscribe { b -> }
                     .doFinally {}
                     .subscribe({ result ->
                         val response = (result as BaseResponse<DashboardDto>)
                         if (response.success) {
-                            val resultStatus = MediaSessionCompat.Y((response.data as DashboardDto).data1, "@@")
-                            val status = s.l(s.x(resultStatus))
+                            val resultStatus = MediaSessionCompat.Y((response.data as DashboardDto).Data1, "@@")
+                            val status = resultStatus.toMutableList().first()
                             if (status != "") {
                                 syncedCount += 1
                                 referenceRepository.updatePresensiSync(false, presensi.tanggal, presensi.inOut)
 
                                 val percent = String.format("", (syncedCount.toFloat() / totalCount) * 100)
-                                notification.c("$percent%")
-                                notification.h(totalCount, syncedCount, false)
-                                notificationManager.notify(100, notification.a())
+                                notification.setContentText("$percent%")
+                                notification.setProgress(totalCount, syncedCount, false)
+                                notificationManager.notify(100, notification.build())
                                 uploadAttendance(notification, notificationManager)
                             }
                         } else {
@@ -172,12 +171,12 @@ class SyncAttendanceServices : Service() {
                         }
                     }, {
                         throwable ->
-                        Firebase.crashlytics.recordException(Exception("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable))
-                        Firebase.crashlytics.log("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable.message.toString())
-                        notification.c("Sync data completed")
-                        notification.h(0, 0, false)
-                        notification.f(2, false)
-                        notificationManager.notify(100, notification.a())
+                        FirebaseCrashlytics.getInstance().recordException(Exception("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable))
+                        FirebaseCrashlytics.getInstance().log("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable.message.toString())
+                        notification.setContentText("Sync data completed")
+                        notification.setProgress(0, 0, false)
+                        notification.setOngoing(false)
+                        notificationManager.notify(100, notification.build())
 
                         try {
                             stopForeground(false)
@@ -195,10 +194,10 @@ class SyncAttendanceServices : Service() {
                 }
             }
 
-            notification.c("Sync data completed")
-            notification.h(0, 0, false)
-            notification.f(2, false)
-            notificationManager.notify(100, notification.a())
+            notification.setContentText("Sync data completed")
+            notification.setProgress(0, 0, false)
+            notification.setOngoing(false)
+            notificationManager.notify(100, notification.build())
 
             try {
                 stopForeground(false)
@@ -223,17 +222,17 @@ class SyncAttendanceServices : Service() {
             val manager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             manager.createNotificationChannel(channel)
             notification = Builder(this, "IOFFICE").apply {
-                w.icon = R.drawable.ic_ioffice_logo_final
-                f(2, true)
-                d(applicationContext.getString(R.string.label_ioffice_system))
-                c(applicationContext.getString(R.string.label_uploading))
-                h(totalCount, 0, true)
-                j = 1
-                f(8, true)
+                setSmallIcon(R.drawable.ic_ioffice_logo_final)
+                setOngoing(true)
+                setContentTitle(applicationContext.getString(R.string.label_ioffice_system))
+                setContentText(applicationContext.getString(R.string.label_uploading))
+                setProgress(totalCount, 0, true)
+                setPriority(1)
+                setOnlyAlertOnce(true)
                 val category = "service"
-                q = category
+                setCategory(category)
             }
-            val notificationService = notification.a()
+            val notificationService = notification.build()
             startForeground(100, notificationService)
             uploadAttendance(notification, manager)
         } else {

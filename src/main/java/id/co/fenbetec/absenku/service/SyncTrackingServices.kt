@@ -82,18 +82,18 @@ class SyncTrackingServices : Service() {
             val manager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             manager.createNotificationChannel(channel)
             val intent = Intent(this, MasterActivity::class.java)
-            val pendingIntent = PendingIntent.getActivity(this, 2, intent, 0)
+            val pendingIntent = PendingIntent.getActivity(this, 2, intent, PendingIntent.FLAG_IMMUTABLE)
             notification = Builder(this, "IOFFICE").apply {
-                w.icon = R.drawable.ic_ioffice_logo_final
-                f(2, false)
-                g = pendingIntent
-                d(applicationContext.getString(R.string.label_ioffice_system))
-                c(applicationContext.getString(R.string.label_getting_information_location))
-                j = 1
+                setSmallIcon(R.drawable.ic_ioffice_logo_final)
+                setOngoing(false)
+                setContentIntent(pendingIntent)
+                setContentTitle(applicationContext.getString(R.string.label_ioffice_system))
+                setContentText(applicationContext.getString(R.string.label_getting_information_location))
+                setPriority(1)
                 val category = "service"
-                q = category
+                setCategory(category)
             }
-            val notificationService = notification.a()
+            val notificationService = notification.build()
             startForeground(100, notificationService)
 
             val calendar = Calendar.getInstance()
@@ -125,10 +125,10 @@ class SyncTrackingServices : Service() {
                     }
                 }
 
-                notification.c("Completed")
-                notification.h(100, 100, false)
-                notification.f(2, false)
-                manager.notify(100, notification.a())
+                notification.setContentText("Completed")
+                notification.setProgress(100, 100, false)
+                notification.setOngoing(false)
+                manager.notify(100, notification.build())
 
                 manager.cancel(100)
                 stopSelf()

@@ -56,8 +56,8 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
         this.userRepository = userRepository;
         this.referenceRepository = referenceRepository;
         this.provider = provider;
-        new OfficeLocationDto(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
-        this.detailRequest = new DetailAbsensiRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        new OfficeLocationDto();
+        this.detailRequest = new DetailAbsensiRequest();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
 
     @Override
     public void submitAttendance(String waktu, String inOut, String zonaWfhWfo, String zonaKantorId, String keterangan, String radius) {
-        PresensiRequest request = new PresensiRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        PresensiRequest request = new PresensiRequest();
 
         UserDto user = this.userRepository.getUser();
         request.setIdPegawai(user != null ? user.getId() : null);
@@ -90,7 +90,7 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
         request.setKantorId(zonaKantorId);
 
 
-        PresensiDto presensi = new PresensiDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+        PresensiDto presensi = new PresensiDto();
 
         user = this.userRepository.getUser();
 

@@ -64,8 +64,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         Intrinsics.checkParameterIsNotNull(context, "context");
 
-        PresensiV1Dto post = new PresensiV1Dto(null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, 262143, null);
+        PresensiV1Dto post = new PresensiV1Dto();
 
         post.setFile(image);
 
@@ -95,9 +94,9 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         post.setAccuracyLocation(accuracyLocation);
 
-        post.setMonth(DateUtils.instance.formatDate(tanggal, "MM-dd-yyyy", ""));
+        post.setMonth(DateUtils.instance.convertDate(tanggal, "MM-dd-yyyy", ""));
 
-        post.setYear(DateUtils.instance.formatDate(tanggal, "MM-dd-yyyy", "yyyy"));
+        post.setYear(DateUtils.instance.convertDate(tanggal, "MM-dd-yyyy", "yyyy"));
 
         post.setSync(false);
 
@@ -412,11 +411,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
         new ArrayList<>();
 
-        new UserDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, -1,
-                3, null);
+        new UserDto();
 
     }
 

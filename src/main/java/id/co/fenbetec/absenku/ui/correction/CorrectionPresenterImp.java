@@ -54,18 +54,10 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
 
     @Override
     public void loadCorrectionData() {
-        inOutOptions.add(new SubmissionDto("Check in", "1", null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, -4, 1, null));
-        inOutOptions.add(new SubmissionDto("Check out", "0", null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, -4, 1, null));
-        wfhWfoOptions.add(new SubmissionDto("", "0", null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, -4, 1, null));
-        wfhWfoOptions.add(new SubmissionDto("", "1", null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, -4, 1, null));
+        inOutOptions.add(new SubmissionDto("Check in", "1", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        inOutOptions.add(new SubmissionDto("Check out", "0", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        wfhWfoOptions.add(new SubmissionDto("", "0", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        wfhWfoOptions.add(new SubmissionDto("", "1", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         getViewHelper().showAttendanceOptions(inOutOptions);
         getViewHelper().showWfhOptions(wfhWfoOptions);
     }
@@ -77,7 +69,7 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
         Intrinsics.checkParameterIsNotNull(waktuPerbaikan, "waktuPerbaikan");
         Intrinsics.checkParameterIsNotNull(alasan, "alasan");
 
-        CorrectionRequest request = new CorrectionRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        CorrectionRequest request = new CorrectionRequest();
 
         UserDto userSaved = userRepository.getUser();
         request.setIdPegawai(userSaved != null ? userSaved.getId() : null);

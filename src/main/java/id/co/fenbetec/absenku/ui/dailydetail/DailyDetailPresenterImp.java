@@ -52,14 +52,9 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
         Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
-        dailyDetail = new DailyDetailDto(null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, 134217727, null);
+        dailyDetail = new DailyDetailDto();
         officeLocations = new ArrayList<>();
-        submission = new SubmissionDto(null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, -1, 1, null);
+        submission = new SubmissionDto();
     }
 
     @Override
@@ -105,7 +100,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
         }
         Intrinsics.checkExpressionValueIsNotNull(pinfo, "context.packageManager.g\u2026o(context.packageName, 0)");
 
-        DailyDetailRequest request = new DailyDetailRequest(null, null, 3, null);
+        DailyDetailRequest request = new DailyDetailRequest();
         request.setIdPegawai(idPegawai);
         if (startDate == null || StringsKt.isBlank(startDate)) {
             startDate = DateUtils.instance
@@ -139,8 +134,7 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                             // Path segments of the attachment without the last one
                             List<String> temp = CollectionsKt.toMutableList(MediaSessionCompat.Y(result.get(17), "/"));
                             temp.remove(CollectionsKt.getLastIndex(temp));
-                            files.add(new UploadFileDto(result.get(10), null, null, CollectionsKt.last(temp), null, null,
-                                    null, result.get(17), false, false, null, 1910, null));
+                            files.add(new UploadFileDto(result.get(10), null, null, CollectionsKt.last(temp), null, null, null, result.get(17), false, false, ""));
                             getViewHelper().showDetail(submission, dailyDetail, files);
                         } else {
                             dailyDetail.setNama(result.get(0));
@@ -169,10 +163,8 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
                             dailyDetail.setFotoKeluar(result.get(23));
                             dailyDetail.setIdPeg(result.get(24));
                             dailyDetail.setIdPegAtasan(result.get(25));
-                            officeLocations.add(new ArrOfficeLocationDto(null, null, result.get(18),
-                                    result.get(19), null, null, null, 115, null));
-                            officeLocations.add(new ArrOfficeLocationDto(null, null, result.get(20),
-                                    result.get(21), null, null, null, 115, null));
+                            officeLocations.add(new ArrOfficeLocationDto(null, null, result.get(18), result.get(19), null, null, null));
+                            officeLocations.add(new ArrOfficeLocationDto(null, null, result.get(20), result.get(21), null, null, null));
                             getViewHelper().showOfficeLocations(dailyDetail, officeLocations);
                         }
                     } else {

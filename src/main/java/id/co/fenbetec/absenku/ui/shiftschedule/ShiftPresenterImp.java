@@ -37,14 +37,14 @@ public final class ShiftPresenterImp extends BasePresenterImp<ShiftView> impleme
         this.userRepository = userRepository;
         this.provider = provider;
         this.attendances = new ArrayList<>();
-        new OfficeLocationDto(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        new OfficeLocationDto();
         new ArrayList<>();
-        new LocationDto(null, null, null, null, null, 31, null);
+        new LocationDto();
     }
 
     @Override public void loadAttendance(final Context context) {
         if (!this.endReached) {
-            JadwalKerjaRequest request = new JadwalKerjaRequest(null, null, null, null, null, null, 63, null);
+            JadwalKerjaRequest request = new JadwalKerjaRequest();
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.page));
             final CompositeDisposable disposables = this.disposables;
@@ -87,11 +87,7 @@ public final class ShiftPresenterImp extends BasePresenterImp<ShiftView> impleme
                                     // Each row holds its "##"-separated attendance fields
                                     for (String data : (ArrayList<String>) rows) {
                                         List<String> listData = MediaSessionCompat.Y(data, "##");
-                                        AttendanceDto attendance = new AttendanceDto(listData.get(0),
-                                                listData.get(1),
-                                                null,
-                                                listData.get(2),
-                                                listData.get(3), listData.get(4), null, listData.get(5), null, null, null, null, null, null, null, null, null, 130884, null);
+                                        AttendanceDto attendance = new AttendanceDto(listData.get(0), listData.get(1), null, listData.get(2), listData.get(3), listData.get(4), null, listData.get(5), null, null, null, null, null, null, null, null, false);
                                         attendances.add(attendance);
                                     }
 

@@ -268,9 +268,9 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
         this.referenceRepository = referenceRepository;
         this.provider = provider;
         this.pendingList = new ArrayList();
-        OfficeLocationDto serverLocDto = new OfficeLocationDto(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        OfficeLocationDto serverLocDto = new OfficeLocationDto();
         List newList = (List)(new ArrayList());
-        LocationDto dto = new LocationDto(null, null, null, null, null, 31, null);
+        LocationDto dto = new LocationDto();
         this.currentPresensi = referenceRepository.getFirstUnsyncedPresensi();
     }
 

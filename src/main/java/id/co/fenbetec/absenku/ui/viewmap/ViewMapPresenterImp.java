@@ -44,7 +44,7 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
 
     @Override
     public void attachContext(Context context) {
-        TeamsRequest request = new TeamsRequest(null,null,null,null,null,31,null);
+        TeamsRequest request = new TeamsRequest();
         // Organisation and level come from the stored user and stay null when no user is stored.
         UserDto user = userRepository.getUser();
         request.setOrganisasi(user!=null ? user.getOrganisasi() : null);
@@ -72,11 +72,7 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
                         for (String str : strDashboard){
                             List<String> strDash = MediaSessionCompat.Y(str, "##");
                             // Index 6 fills the third slot, ahead of indexes 2 to 5.
-                            teams.add(new TeamsDto(strDash.get(0),strDash.get(1),strDash.get(6),
-                                    null,null,null,
-                                    null,null,null,strDash.get(2),strDash.get(3),strDash.get(4),strDash.get(5),null,null,
-                                    null,null,null,null,null,null,null,null,null,null,null,null,null,
-                                    268427768,null));
+                            teams.add(new TeamsDto(strDash.get(0), strDash.get(1), strDash.get(6), null, null, null, null, null, null, strDash.get(2), strDash.get(3), strDash.get(4), strDash.get(5), false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                         }
 
                             ((MapView) getViewHelper()).showTeams(teams );

@@ -47,13 +47,12 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
         CommonHelpers.checkParametersNotNull(userRepository, "userRepository", referenceRepository,
                 "referenceRepository", provider, "provider");
         this.userRepository = userRepository;
-        this.correction = new CorrectionDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, 131071, null);
+        this.correction = new CorrectionDto();
     }
 
     @Override
     public void submitCorrection(String keteranganSubmit, String submit, String unix) {
-        SubmitApprovalRequest request = new SubmitApprovalRequest(null, null, null, null, null, 31, null);
+        SubmitApprovalRequest request = new SubmitApprovalRequest();
 
         UserDto userSaved = userRepository.getUser();
         request.setIdPegawai(userSaved != null ? userSaved.getId() : null);
@@ -125,7 +124,7 @@ public final class DetailCorrectionPresenterImp extends BasePresenterImp<Correct
 
     @Override
     public void fetchCorrection(String id) {
-        DetailCorrectionRequest request = new DetailCorrectionRequest(null, 1, null);
+        DetailCorrectionRequest request = new DetailCorrectionRequest();
         request.setIdKoreksi(id);
 
         UserRepository repository = this.userRepository;

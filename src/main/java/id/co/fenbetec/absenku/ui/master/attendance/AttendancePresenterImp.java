@@ -118,8 +118,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
             if (f.size() < 9) {
                 continue;
             }
-            AttendanceDto dto = new AttendanceDto(f.get(0), f.get(1), f.get(2), f.get(3), f.get(4), f.get(5), f.get(6), f.get(7),
-                    f.get(8), null, null, null, null, null, null, null, null, 130560, null);
+            AttendanceDto dto = new AttendanceDto(f.get(0), f.get(1), f.get(2), f.get(3), f.get(4), f.get(5), f.get(6), f.get(7), f.get(8), null, null, null, null, null, null, null, false);
             items.add(dto);
             if (isoToday.equals(dto.getTanggalAbsensi())) {
                 this.today = dto;

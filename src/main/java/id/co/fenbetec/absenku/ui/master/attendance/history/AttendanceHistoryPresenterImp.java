@@ -76,7 +76,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
     public void refreshData(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (!this.reachedEnd) {
-            DetailAbsensiRequest request = new DetailAbsensiRequest((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 4095, (DefaultConstructorMarker) null);
+            DetailAbsensiRequest request = new DetailAbsensiRequest();
             UserDto userForId = this.userRepository.getUser();
             String value = userForId != null ? userForId.getId() : null;
             request.setIdPegawai(value);
@@ -177,8 +177,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
                 String str = (String) iterator.next();
                 List<String> listDayDatas = MediaSessionCompat.Y(str, "##");
                 ArrayList<AttendanceDto> items = this.attendanceList;
-                AttendanceDto attendanceDto = new AttendanceDto(listDayDatas.get(0), listDayDatas.get(1), listDayDatas.get(2), listDayDatas.get(3), listDayDatas.get(4), listDayDatas.get(5), listDayDatas.get(6), listDayDatas.get(7),
-                        listDayDatas.get(8), null, null, null, null, null, null, null, null, 130560, null);
+                AttendanceDto attendanceDto = new AttendanceDto(listDayDatas.get(0), listDayDatas.get(1), listDayDatas.get(2), listDayDatas.get(3), listDayDatas.get(4), listDayDatas.get(5), listDayDatas.get(6), listDayDatas.get(7), listDayDatas.get(8), null, null, null, null, null, null, null, false);
                 items.add(attendanceDto);
             }
             if (this.page == 1) {
