@@ -54,8 +54,8 @@ public final class DispositionAddClickListener implements View.OnClickListener {
                     } else if (isCheck) {
                         ((DispositionAddActivity) this.activity).teams.add(new TeamsDto(teamsDto.getId_Pegawai(),
                                 teamsDto.getNama(), null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, 268435452, null));
+                                false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                null));
                     }
                 }
                 Intent intent = new Intent();

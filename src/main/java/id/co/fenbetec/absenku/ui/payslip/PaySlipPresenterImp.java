@@ -117,7 +117,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
         // download attempt even if that attempt fails.
         this.off = off;
 
-        SAPPayslipRequest payslipRequest = new SAPPayslipRequest(null, null, null, null, 15, null);
+        SAPPayslipRequest payslipRequest = new SAPPayslipRequest(null, null, "", null);
         UserDto userDto = userRepository.getUser();
         // A missing user sends a null nip instead of aborting the request.
         payslipRequest.setNip(userDto != null ? userDto.getNik() : null);
@@ -140,7 +140,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
                             // server's data message.
                             if (it.getSuccess()) {
                                 if (Intrinsics.areEqual(it.getData().getStatus(), "success")) {
-                                    IBCDto ibcDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                                    IBCDto ibcDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                                     SubmissionDto submission = new SubmissionDto(null, null, null, null, null, null, null,
                                             null, null, null, null, null, null, null, null, null, null, null, null,
                                             null, null, null, null, null, null, null, null, null, null, null,

@@ -45,7 +45,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
     @Override
     public void deleteReimburse(Context context, String unix, String status) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ReimburseUpdateRequest reimburseUpdateRequest = new ReimburseUpdateRequest(null, null, 3, null);
+        ReimburseUpdateRequest reimburseUpdateRequest = new ReimburseUpdateRequest(null, null);
         reimburseUpdateRequest.setUnix(unix);
         reimburseUpdateRequest.setStatus(status);
         this.disposables.c(this.userRepository.apiHelper.apiService.reimburseUpdate(reimburseUpdateRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -106,7 +106,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
     public void showPicker(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (!this.isLastPage) {
-            NotificationRequest notificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+            NotificationRequest notificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null);
             notificationRequest.setLimit("15");
             notificationRequest.setPageIn(String.valueOf(this.pageIndex));
             notificationRequest.setSearch(this.searchQuery);
@@ -166,8 +166,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                                 String col12 = (String) columns.get(12);
                                 String col13 = (String) columns.get(13);
                                 list1.add(new ReimburseDto(col0, null, col1, null, null, null, null, null, null, null, col4, null,
-                                        col8, col9, col10, col11, col12, col13, totalAmount, null, null, col2, col5, col7, col6, null, null, null,
-                                        236456954, null));
+                                        col8, col9, col10, col11, col12, col13, totalAmount, null, null, col2, col5, col7, col6, null, null, null));
                             }
                             ReimbursePresenterImp presenter = ReimbursePresenterImp.this;
                             if (presenter.pageIndex == 1) {

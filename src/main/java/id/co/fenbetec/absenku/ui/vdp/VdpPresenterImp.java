@@ -46,7 +46,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (this.isLastPage) return;
 
-        NotificationRequest nec = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest nec = new NotificationRequest(null, null, null, null, null, null, null, null, null);
         nec.setLimit("15");
         nec.setPageIn(String.valueOf(pageIndex));
         nec.setSearch(searchQuery);
@@ -84,7 +84,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
                                 List<String> list_data = MediaSessionCompat.Y((String) it.next(), "##");
                                 List<String> list_datax = CollectionsKt.toMutableList(list_data);
                                 vdpList.add(new VdpDto(Integer.parseInt(list_datax.get(0)), list_datax.get(15), list_datax.get(1), list_datax.get(2), list_datax.get(3), list_datax.get(4), list_datax.get(5), list_datax.get(6),list_datax.get(7), list_datax.get(8),null, list_datax.get(9), list_datax.get(10), list_datax.get(11), list_datax.get(12),
-                                        null, list_datax.get(13), list_datax.get(14),33792, null));
+                                        null, list_datax.get(13), list_datax.get(14)));
                             }
 
                             if (pageIndex == 1) {

@@ -37,7 +37,7 @@ public final class DispositionPresenterImp extends BasePresenterImp<DispositionV
 
     @Override
     public void submitDisposition(Context context, String disposisi, String idSurat, String komentar, String tindakLanjutAction) {
-        final DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+        final DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
         UserDto user = userRepository.getUser();
         request.setIdPegawai(user != null ? user.getId() : null);
         UserDto user1 = userRepository.getUser();
@@ -90,16 +90,16 @@ public final class DispositionPresenterImp extends BasePresenterImp<DispositionV
     @Override
     public void loadActions() {
         ArrayList<ActionDto> actions = new ArrayList<>();
-        actions.add(new ActionDto(1, "Disetujui", null, 4, null));
-        actions.add(new ActionDto(2, "Ditolak", null, 4, null));
-        actions.add(new ActionDto(3, "Diwakili", null, 4, null));
-        actions.add(new ActionDto(4, "Dijawab Tertulis", null, 4, null));
-        actions.add(new ActionDto(5, "Ditindak Lanjuti", null, 4, null));
-        actions.add(new ActionDto(6, "Didiskusikan Dengan Saya", null, 4, null));
-        actions.add(new ActionDto(7, "Diberi Penjelasan", null, 4, null));
-        actions.add(new ActionDto(8, "Diedarkan", null, 4, null));
-        actions.add(new ActionDto(9, "Untuk Perhatian/Diketahui", null, 4, null));
-        actions.add(new ActionDto(10, "Simpan", null, 4, null));
+        actions.add(new ActionDto(1, "Disetujui", false));
+        actions.add(new ActionDto(2, "Ditolak", false));
+        actions.add(new ActionDto(3, "Diwakili", false));
+        actions.add(new ActionDto(4, "Dijawab Tertulis", false));
+        actions.add(new ActionDto(5, "Ditindak Lanjuti", false));
+        actions.add(new ActionDto(6, "Didiskusikan Dengan Saya", false));
+        actions.add(new ActionDto(7, "Diberi Penjelasan", false));
+        actions.add(new ActionDto(8, "Diedarkan", false));
+        actions.add(new ActionDto(9, "Untuk Perhatian/Diketahui", false));
+        actions.add(new ActionDto(10, "Simpan", false));
         getViewHelper().showActions(actions);
     }
 }

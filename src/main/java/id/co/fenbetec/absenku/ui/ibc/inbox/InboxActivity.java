@@ -284,7 +284,7 @@ public final class InboxActivity extends BaseActivity
   @Override
   public void showSubmissionDetail(String paramString, SubmissionDto paramSubmissionDto, IBCDto paramIBCDto)
   {
-    UploadFileDto localUploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null, 2047, null);
+    UploadFileDto localUploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, "");
     localUploadFileDto.setIbc(true);
     localUploadFileDto.setUrlPath(paramString);
     startActivity(ViewFileActivity.ViewFileIntents.createIntent$default(ViewFileActivity.intentFactory, this, localUploadFileDto, paramSubmissionDto != null ? paramSubmissionDto.getIdSubmission() : null, paramIBCDto, false, false, 48));

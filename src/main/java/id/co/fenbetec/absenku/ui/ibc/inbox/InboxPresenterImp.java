@@ -82,7 +82,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     // An empty organisation uses the IBC file request, any other the tenant request
     if (Intrinsics.areEqual(str, ""))
     {
-      DispositionRequest localDispositionRequest = new DispositionRequest(null, null, null, null, null, null, 63, null);
+      DispositionRequest localDispositionRequest = new DispositionRequest("", "", "", "", "", "");
       UserDto localUserDto1 = this.userRepository.getUser();
       if (localUserDto1 != null)
         str = localUserDto1.getOrganisasi();
@@ -102,7 +102,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
           }
           else if (!((Collection)localBaseResponseIBC.getData_surat()).isEmpty())
           {
-            IBCDto localIBCDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+            IBCDto localIBCDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             localIBCDto.setHtml_encode(localBaseResponseIBC.getHtml_encode());
             localIBCDto.setLampiran(((IBCDto)((ArrayList)localBaseResponseIBC.getData_surat()).get(0)).getLampiran());
             localIBCDto.setTenant(Boolean.FALSE);
@@ -113,7 +113,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     }
     else
     {
-      DispositionRequest localDispositionRequest = new DispositionRequest(null, null, null, null, null, null, 63, null);
+      DispositionRequest localDispositionRequest = new DispositionRequest("", "", "", "", "", "");
       localDispositionRequest.setIdSurat(paramString);
       this.disposables.c(this.userRepository.fetchIbcFileTenant(localDispositionRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new ShowLoadingAction(1, this)).doFinally(new HideLoadingAction(1, this)).subscribe(new Consumer()
       {
@@ -131,7 +131,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
             }
             else
             {
-              IBCDto localIBCDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+              IBCDto localIBCDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
               localIBCDto.setHtml_encode(String.valueOf(str2));
               String str3;
               Integer localInteger;
@@ -168,7 +168,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     Intrinsics.checkParameterIsNotNull(paramContext, "context");
     if (this.endReached)
       return;
-    NotificationRequest localNotificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+    NotificationRequest localNotificationRequest = new NotificationRequest(null, null, null, null, null, null, null, null, null);
     UserDto localUserDto = this.userRepository.getUser();
     localNotificationRequest.setIdPegawai(localUserDto != null ? localUserDto.getId() : null);
     localNotificationRequest.setSearch(this.searchQuery);

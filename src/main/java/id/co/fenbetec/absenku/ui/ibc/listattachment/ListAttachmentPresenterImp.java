@@ -59,7 +59,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
    public void loadAttachments(final Context context, final String uuid, final Boolean isTenant) {
       Intrinsics.checkParameterIsNotNull(context, "context");
 
-      final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+      final LampiranRequest request = new LampiranRequest(null, null);
       request.setIdSurat(uuid);
 
       final boolean isTenantCasted = isTenant.booleanValue();
@@ -150,7 +150,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
       String organisasi = user != null ? user.getOrganisasi() : null;
 
       if(Intrinsics.areEqual(organisasi, "")) {
-         final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+         final LampiranRequest request = new LampiranRequest(null, null);
 
          request.setIdLampiran(uuid);
          disposables.c(this.userRepository

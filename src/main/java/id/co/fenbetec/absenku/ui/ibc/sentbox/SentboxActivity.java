@@ -308,7 +308,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
      */
     @Override
     public void showSubmissionDetail(String str, SubmissionDto submissionDto, IBCDto iBCDto) {
-        UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null, 2047, null);
+        UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, "");
         // These flags are set after construction; every other field keeps the value the
         // constructor gave it.
         uploadFileDto.setIbc(true);

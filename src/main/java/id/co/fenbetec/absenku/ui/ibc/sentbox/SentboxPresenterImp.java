@@ -57,7 +57,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
             return;
         }
 
-        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
 
 
         UserDto dto;
@@ -178,7 +178,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
             organisasi = dto.getOrganisasi();
         }
         if (Intrinsics.areEqual(organisasi, "")) {
-            DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
 
             UserDto dtoo;
 
@@ -207,7 +207,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                         getViewHelper().showErrorMessage(response.getMessage());
                     } else {
                         if (!((Collection) response.getData_surat()).isEmpty()) {
-                            IBCDto data = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                            IBCDto data = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                             data.setHtml_encode(response.getHtml_encode());
                             data.setLampiran(((ArrayList<IBCDto>) response.getData_surat()).get(0).getLampiran());
                             data.setTenant(false);
@@ -227,7 +227,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
             }));
 
         } else {
-            DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
             request.setIdSurat(idSurat);
             disposables.c(userRepository.fetchIbcFileTenant(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
@@ -250,7 +250,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                         if (Intrinsics.areEqual(String.valueOf(value1), "")) {
                             getViewHelper().showErrorMessage(String.valueOf(value2));
                         } else {
-                            IBCDto data = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                            IBCDto data = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                             data.setHtml_encode(String.valueOf(value2));
                             String lampiran;
                             String attachment = null;

@@ -55,8 +55,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
         } else {
             NotificationRequest request = new NotificationRequest(null,
                     null, null, null, null,
-                    null, null, null, null,
-                    511, null);
+                    null, null, null, null);
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
@@ -159,7 +158,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                                         deskripsi, lokasi, unit, kategori, equipment, column16, column17, column18,
                                         column19, column20, column21, kode_tracing, jenis,
                                         null, labelTracing, null, null, null, null,
-                                        null, null, 2122318532, null));
+                                        null, null));
                             }
                             if (TracingPresenterImp.this.pageIndex == 1) {
                                 TracingPresenterImp.this.getViewHelper().showEmptyView();

@@ -49,7 +49,7 @@ public final class CreateVdpPresenterImp extends BasePresenterImp<CreateVdpPrese
     public CreateVdpPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;
-        this.vdp = new VdpDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+        this.vdp = new VdpDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CreateVdpPresenterImp extends BasePresenterImp<CreateVdpPrese
          * Membuat request {@link id.co.fenbetec.absenku.data.model.api.request.VdpRequest} untuk dikirim ke server
          *
          */
-        VdpRequest request = new VdpRequest(null, null, null, null, 15, null);
+        VdpRequest request = new VdpRequest(null, null, null, null);
         request.setComment(komentar);
         request.setVdpId(vdpId);
         request.setVdpJudul(vdpJudul);
@@ -133,7 +133,7 @@ public final class CreateVdpPresenterImp extends BasePresenterImp<CreateVdpPrese
          * Membuat request {@link id.co.fenbetec.absenku.data.model.api.request.ReimburseRequest} untuk mengambil detail VDP dari server
          *
          */
-        ReimburseRequest request = new ReimburseRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        ReimburseRequest request = new ReimburseRequest(null, null, null, null, null, null, null, null, null, null, null);
         request.setIdPemberitahuan(_id);
 
         // Ambil detail VDP dari server melalui API vdpDetail

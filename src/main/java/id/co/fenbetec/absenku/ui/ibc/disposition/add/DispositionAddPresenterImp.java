@@ -51,7 +51,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
    @Override
    public void loadActionList(Context context) {
       if (!this.lastPageReached) {
-         NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+         NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
          UserDto user = this.userRepository.getUser();
          request.setOrganisasi(user != null ? user.getOrganisasi() : null);
          request.setLimit("15");
@@ -91,7 +91,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
 
                         for(String row : (ArrayList<String>)rowList) {
                            List<String> fields = MediaSessionCompat.Y(row, "##");
-                           DispositionAddPresenterImp.this.teams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                           DispositionAddPresenterImp.this.teams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                         }
 
                         if (Intrinsics.areEqual(nextPage, "")) {
@@ -137,7 +137,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
 
    @Override
    public void loadTeamsOnStart(Context context) {
-      NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+      NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
       UserDto user = this.userRepository.getUser();
       request.setIdPegawai(user != null ? user.getId() : null);
       UserDto organisasiUser = this.userRepository.getUser();
@@ -164,7 +164,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
                if (!Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
                   for(String row : (ArrayList<String>)rowList) {
                      List<String> fields = MediaSessionCompat.Y(row, "##");
-                     DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                     DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                   }
 
                   DispositionAddPresenterImp.this.getViewHelper().showTeams(DispositionAddPresenterImp.this.frequentTeams);

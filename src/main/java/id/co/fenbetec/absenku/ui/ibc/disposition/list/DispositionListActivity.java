@@ -72,7 +72,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
 
     @Override
     public void showSubmissionDetail(String url, SubmissionDto data, IBCDto ibcData) {
-        final UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null, 2047, null);
+        final UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, "");
         uploadFileDto.setIbc(true);
         uploadFileDto.setUrlPath(url);
 

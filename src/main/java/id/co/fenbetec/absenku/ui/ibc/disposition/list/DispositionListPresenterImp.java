@@ -96,7 +96,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
         UserDto currentUser = this.userRepository.getUser();
         // Users with an empty organisation open the IBC letter, all others the tenant letter
         if (Intrinsics.areEqual(currentUser == null ? null : currentUser.getOrganisasi(), "")) {
-            DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
             UserDto user = this.userRepository.getUser();
             request.setOrganisasi(user == null ? null : user.getOrganisasi());
             request.setIdSurat(idSurat);
@@ -112,7 +112,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                             if (response.getCode() != 1) {
                                 getViewHelper().showErrorMessage(response.getMessage());
                             } else if (!((Collection)response.getData_surat()).isEmpty()) {
-                                IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                                IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                                 resSubmission.setHtml_encode(response.getHtml_encode());
                                 resSubmission.setLampiran(((IBCDto) ((ArrayList) response.getData_surat()).get(0)).getLampiran());
                                 getViewHelper().showSubmissionDetail(((IBCDto) ((ArrayList) response.getData_surat()).get(0)).getIsi_surat(), data, resSubmission);
@@ -122,7 +122,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                         }
                     }, new ErrorConsumer(0, this)));
         } else {
-            DispositionRequest selectedSubmission = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest selectedSubmission = new DispositionRequest("", "", "", "", "", "");
             selectedSubmission.setIdSurat(idSurat);
             this.disposables.c(this.userRepository.fetchIbcFileTenant(selectedSubmission)
                     .subscribeOn(schedulerProvider.io())
@@ -139,7 +139,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                 if (Intrinsics.areEqual(String.valueOf(title), "")) {
                                     getViewHelper().showErrorMessage(String.valueOf(content));
                                 } else {
-                                    IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                                    IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                                     resSubmission.setHtml_encode(String.valueOf(content));
                                     String lampiran;
                                     Integer attachmentCount;
@@ -187,7 +187,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     @Override
     public void start(Context context) {
         if (!this.endReached) {
-            NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+            NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
             UserDto user = this.userRepository.getUser();
             request.setIdPegawai(user == null ? null : user.getId());
             request.setLimit("15");

@@ -52,7 +52,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
         if (this.isLastPage) {
             return;
         }
-        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+        NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
         request.setLimit("15");
         request.setPageIn(String.valueOf(this.pageNumber));
         request.setSearch(this.searchQuery);
@@ -92,7 +92,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                             Object[] formatArgs = new Object[1];
                             formatArgs[0] = dateUtils.convertDate((String) fields.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm");
                             String expiredLabel = resources.getString(R.string.label_exp_rta, formatArgs);
-                            TestingPresenterImp.this.jadwalList.add(new JadwalRtaDto(id, (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), scheduleDate, expiredLabel, (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), (String) fields.get(11), (String) fields.get(12), (String) fields.get(13), null, null, (String) fields.get(14), (String) fields.get(15), (String) fields.get(16), (String) fields.get(17), (String) fields.get(18), null, null, null, null, null, null, null, null, null, null, 2145435648, null));
+                            TestingPresenterImp.this.jadwalList.add(new JadwalRtaDto(id, (String) fields.get(1), (String) fields.get(2), (String) fields.get(3), scheduleDate, expiredLabel, (String) fields.get(6), (String) fields.get(7), (String) fields.get(8), (String) fields.get(9), (String) fields.get(10), (String) fields.get(11), (String) fields.get(12), (String) fields.get(13), null, null, (String) fields.get(14), (String) fields.get(15), (String) fields.get(16), (String) fields.get(17), (String) fields.get(18), null, null, null, null, null, null, null, null, null, null));
                         }
 
                         // the first page replaces whatever the list showed before

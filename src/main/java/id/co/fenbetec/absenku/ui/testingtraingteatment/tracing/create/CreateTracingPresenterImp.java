@@ -82,7 +82,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
                         ArrayList<UploadFileDto> arrayList = new ArrayList<>();
                         arrayList.add(new UploadFileDto(response.getData().getFilename(), null, null,
                                 response.getData().getType(), null, null,
-                                null, response.getData().getUrlPath(), false, false, null, 1910, null));
+                                null, response.getData().getUrlPath(), false, false, ""));
                         getViewHelper().showFiles(true, arrayList);
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());
@@ -105,7 +105,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
     @Override
     public void submitTracing(Context context, String state, String place, String location, String message) {
 
-        PCRRequest pcrRequest = new PCRRequest(null, null, null, null, null, 31, null);
+        PCRRequest pcrRequest = new PCRRequest(null, null, null, null, null);
         pcrRequest.setKeluhan(message);
         pcrRequest.setTanggal(location);
         pcrRequest.setLokasi(place);

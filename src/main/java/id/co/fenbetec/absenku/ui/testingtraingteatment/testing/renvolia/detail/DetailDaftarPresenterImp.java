@@ -213,7 +213,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                                        null,
                                                        null,
                                                        null,
-                                                       true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268427260, null));
+                                                       true, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                                            }
                                        }
                                        getViewHelper().showDetail(rtaDto, approvalHistory, listTeam);
@@ -238,7 +238,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
     // Builds the file entry from the slash-separated file URL.
     private UploadFileDto setUploadFile(String url) {
         UploadFileDto fileDto = new UploadFileDto(null, null, null, null, null, null, null,
-                null, false, false, null, 2047, null);
+                null, false, false, "");
         List<String> names = new ArrayList<String>(MediaSessionCompat.Y(url, "/"));
         List<String> paths = new ArrayList<String>(MediaSessionCompat.Y(url, "/"));
         paths.remove(paths.size() - 1);
@@ -256,10 +256,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                 null,
                 null,
                 null,
-                null,
-                255,
-                null
-        );
+                null);
 
         request.setIdDaftar(Integer.parseInt(unix));
         request.setTanggal("");
