@@ -128,7 +128,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
         ApiService apiService = userRepository.apiService;
         // Loading is shown on subscribe and hidden in doFinally, so it is cleared on success,
         // error and disposal alike.
-        disposables.c(
+        disposables.add(
                 apiService.api.sapPayslip(payslipRequest)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

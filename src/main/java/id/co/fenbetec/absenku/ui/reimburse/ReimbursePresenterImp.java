@@ -48,7 +48,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
         ReimburseUpdateRequest reimburseUpdateRequest = new ReimburseUpdateRequest(null, null);
         reimburseUpdateRequest.setUnix(unix);
         reimburseUpdateRequest.setStatus(status);
-        this.disposables.c(this.userRepository.apiHelper.apiService.reimburseUpdate(reimburseUpdateRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+        this.disposables.add(this.userRepository.apiHelper.apiService.reimburseUpdate(reimburseUpdateRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object value) {
                 ReimbursePresenterImp.this.getViewHelper().showLoading();
@@ -110,7 +110,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
             notificationRequest.setLimit("15");
             notificationRequest.setPageIn(String.valueOf(this.pageIndex));
             notificationRequest.setSearch(this.searchQuery);
-            this.disposables.c(this.userRepository.apiHelper.apiService.reimburseLihat(notificationRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+            this.disposables.add(this.userRepository.apiHelper.apiService.reimburseLihat(notificationRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object value) {
                     ReimbursePresenterImp presenter = ReimbursePresenterImp.this;
@@ -154,7 +154,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                                 String col0 = (String) columns.get(0);
                                 String col1 = (String) columns.get(1);
                                 String col2 = (String) columns.get(2);
-                                String totalAmount = RupiahFormatter.Companion.format(total);
+                                String totalAmount = RupiahFormatter.instance.formatRupiah(total);
                                 String col4 = (String) columns.get(4);
                                 String col5 = (String) columns.get(5);
                                 String col6 = (String) columns.get(6);

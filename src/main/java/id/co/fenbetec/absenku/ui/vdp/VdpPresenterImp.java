@@ -52,7 +52,7 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
         nec.setSearch(searchQuery);
 
 
-        disposables.c(userRepository.apiService.api.vdpLihat(nec)
+        disposables.add(userRepository.apiService.api.vdpLihat(nec)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(it -> {

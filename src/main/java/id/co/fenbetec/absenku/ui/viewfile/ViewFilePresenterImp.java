@@ -52,7 +52,7 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
             UserDto currentUser = userRepository.getUser();
             request.setOrganisasi(currentUser != null ? currentUser.getOrganisasi() : null);
             request.setIdSurat(suratId);
-            disposables.c(userRepository.viewPdfIbc(request)
+            disposables.add(userRepository.viewPdfIbc(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumer<Object>(0,this))
@@ -75,7 +75,7 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
             final DispositionRequest request = new DispositionRequest();
             request.setIdSurat(suratId);
 
-            disposables.c(userRepository.viewPdfIbcTenant(request)
+            disposables.add(userRepository.viewPdfIbcTenant(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumer<Object>(1,this))
@@ -120,7 +120,7 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
             UserDto currentUser = userRepository.getUser();
             request.setOrganisasi(currentUser != null ? currentUser.getOrganisasi() : null);
             request.setIdSurat(suratId);
-            disposables.c(userRepository.fetchIbcFile(request)
+            disposables.add(userRepository.fetchIbcFile(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumerSubmission<Object>(0,this))
@@ -149,7 +149,7 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
         {
             final DispositionRequest request = new DispositionRequest();
             request.setIdSurat(suratId);
-            disposables.c(userRepository.fetchIbcFileTenant(request)
+            disposables.add(userRepository.fetchIbcFileTenant(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new ShowLoadingConsumerSubmission<Object>(1,this))

@@ -47,7 +47,7 @@ public final class DispositionPresenterImp extends BasePresenterImp<DispositionV
         request.setDisposisi(disposisi);
         request.setTindakLanjutAction(tindakLanjutAction);
 
-        disposables.c(userRepository.apiService.api.checkDispositionSubmit(request)
+        disposables.add(userRepository.apiService.api.checkDispositionSubmit(request)
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {

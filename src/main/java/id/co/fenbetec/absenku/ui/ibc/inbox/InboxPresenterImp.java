@@ -90,7 +90,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
         str = null;
       localDispositionRequest.setOrganisasi(str);
       localDispositionRequest.setIdSurat(paramString);
-      this.disposables.c(this.userRepository.fetchIbcFile(localDispositionRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new ShowLoadingAction(0, this)).doFinally(new HideLoadingAction(0, this)).subscribe(new Consumer()
+      this.disposables.add(this.userRepository.fetchIbcFile(localDispositionRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new ShowLoadingAction(0, this)).doFinally(new HideLoadingAction(0, this)).subscribe(new Consumer()
       {
         @Override
         public final void accept(Object paramAnonymousObject)
@@ -115,7 +115,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     {
       DispositionRequest localDispositionRequest = new DispositionRequest("", "", "", "", "", "");
       localDispositionRequest.setIdSurat(paramString);
-      this.disposables.c(this.userRepository.fetchIbcFileTenant(localDispositionRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new ShowLoadingAction(1, this)).doFinally(new HideLoadingAction(1, this)).subscribe(new Consumer()
+      this.disposables.add(this.userRepository.fetchIbcFileTenant(localDispositionRequest).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new ShowLoadingAction(1, this)).doFinally(new HideLoadingAction(1, this)).subscribe(new Consumer()
       {
         @Override
         public final void accept(Object paramAnonymousObject)
@@ -174,7 +174,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
     localNotificationRequest.setSearch(this.searchQuery);
     localNotificationRequest.setLimit("15");
     localNotificationRequest.setPageIn(String.valueOf(this.pageIndex));
-    this.disposables.c(this.userRepository.checkInbox(localNotificationRequest).observeOn(this.schedulerProvider.ui()).doFinally(new Action()
+    this.disposables.add(this.userRepository.checkInbox(localNotificationRequest).observeOn(this.schedulerProvider.ui()).doFinally(new Action()
     {
       @Override
       public final void run()

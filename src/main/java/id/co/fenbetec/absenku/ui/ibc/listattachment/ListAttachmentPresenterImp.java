@@ -65,7 +65,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
       final boolean isTenantCasted = isTenant.booleanValue();
 
       if(!isTenantCasted) {
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getListLampiran(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
@@ -85,7 +85,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                   }
                }, new ErrorConsumer<>(0, this)));
       } else {
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getListLampiranTenant(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
@@ -153,7 +153,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
          final LampiranRequest request = new LampiranRequest(null, null);
 
          request.setIdLampiran(uuid);
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getDownloadLampiran(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())

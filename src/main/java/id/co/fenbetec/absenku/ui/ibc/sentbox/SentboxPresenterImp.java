@@ -75,7 +75,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
 
         io.reactivex.disposables.CompositeDisposable disposables = super.disposables;
         Intrinsics.checkParameterIsNotNull(request, "request");
-        disposables.c(userRepository.checkSentbox(request).observeOn(schedulerProvider.ui()).doFinally(new Action() {
+        disposables.add(userRepository.checkSentbox(request).observeOn(schedulerProvider.ui()).doFinally(new Action() {
             @Override
             public final void run() {
                 getViewHelper().hideRefresh();
@@ -190,7 +190,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
             request.setOrganisasi(organisasi1);
             request.setIdSurat(idSurat);
 
-            disposables.c(userRepository.fetchIbcFile(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+            disposables.add(userRepository.fetchIbcFile(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) {
                     getViewHelper().showLoading();
@@ -229,7 +229,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
         } else {
             DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
             request.setIdSurat(idSurat);
-            disposables.c(userRepository.fetchIbcFileTenant(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+            disposables.add(userRepository.fetchIbcFileTenant(request).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public void accept(Disposable disposable) {
                     getViewHelper().showLoading();
@@ -291,7 +291,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
     @Override
     public void loadSubmissions(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        disposables.c(userRepository.fetchMenu().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(userRepository.fetchMenu().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 getViewHelper().showLoading();

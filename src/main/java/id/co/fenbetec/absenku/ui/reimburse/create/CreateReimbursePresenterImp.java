@@ -74,9 +74,9 @@ public final class CreateReimbursePresenterImp extends BasePresenterImp<CreateRe
         UserDto usr2 = userRepository.getUser();
         request.setPegawaiId(usr2 != null ? usr2.getId() : null);
 
-        getDisposables().add(userRepository.pegawaiFamilyLihat(request)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        disposables.add(userRepository.pegawaiFamilyLihat(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(SubscribeNoOp.INSTANCE)
                 .doFinally(FinallyNoOp.INSTANCE)
                 .subscribe(new Consumer<BaseResponse<DashboardDto>>() {
@@ -203,8 +203,8 @@ public final class CreateReimbursePresenterImp extends BasePresenterImp<CreateRe
         RequestBody organisasi = companion2.create(companion3.parse("text/plain"), userRepository.getUser().getOrganisasi());
         RequestBody lvl = companion2.create(companion3.parse("text/plain"), userRepository.getUser().getLvl());
 
-        getDisposables().add(referenceRepository.uploadFile(bodyFile, bodyOldName, pegawaiId, description, organisasi, lvl)
-                .observeOn(getSchedulerProvider().ui())
+        disposables.add(referenceRepository.uploadFile(bodyFile, bodyOldName, pegawaiId, description, organisasi, lvl)
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(UploadSubscribeNoOp.INSTANCE)
                 .doFinally(UploadFinallyNoOp.INSTANCE)
                 .subscribe(new Consumer<BaseResponse<UploadFileDto>>() {
@@ -263,9 +263,9 @@ public final class CreateReimbursePresenterImp extends BasePresenterImp<CreateRe
         request.setUrlFile(urlfile);
         request.setDetail(detail_penyakit);
         request.setNoKartuPesertaKeluarga(nopeserta);
-        getDisposables().add(userRepository.reimburseSave(request)
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
+        disposables.add(userRepository.reimburseSave(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {

@@ -60,7 +60,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            disposables.c(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+            disposables.add(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
 
                 @Override
                 public void accept(Object value) {

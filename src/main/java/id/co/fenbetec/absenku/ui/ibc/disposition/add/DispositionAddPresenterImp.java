@@ -57,7 +57,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
          request.setLimit("15");
          request.setPageIn(String.valueOf(this.pageIndex));
          request.setNama(this.query);
-         this.disposables.c(this.userRepository.remoteDataSource.apiService.checkDispositionPegawai(request).observeOn(this.schedulerProvider.ui()).doFinally(new Action() {
+         this.disposables.add(this.userRepository.remoteDataSource.apiService.checkDispositionPegawai(request).observeOn(this.schedulerProvider.ui()).doFinally(new Action() {
             @Override
             public final void run() {
                DispositionAddPresenterImp.this.getViewHelper().showEmptyList();
@@ -142,7 +142,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
       request.setIdPegawai(user != null ? user.getId() : null);
       UserDto organisasiUser = this.userRepository.getUser();
       request.setOrganisasi(organisasiUser != null ? organisasiUser.getOrganisasi() : null);
-      this.disposables.c(this.userRepository.remoteDataSource.apiService.checkDispositionFrequent(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+      this.disposables.add(this.userRepository.remoteDataSource.apiService.checkDispositionFrequent(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable disposable) {
             DispositionAddPresenterImp.this.getViewHelper().showNoData();

@@ -41,7 +41,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     @Override
     public void loadSubmissions(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        disposables.c(this.userRepository.fetchMenu()
+        disposables.add(this.userRepository.fetchMenu()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -100,7 +100,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
             UserDto user = this.userRepository.getUser();
             request.setOrganisasi(user == null ? null : user.getOrganisasi());
             request.setIdSurat(idSurat);
-            this.disposables.c(this.userRepository.fetchIbcFile(request)
+            this.disposables.add(this.userRepository.fetchIbcFile(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(0, this))
@@ -124,7 +124,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
         } else {
             DispositionRequest selectedSubmission = new DispositionRequest("", "", "", "", "", "");
             selectedSubmission.setIdSurat(idSurat);
-            this.disposables.c(this.userRepository.fetchIbcFileTenant(selectedSubmission)
+            this.disposables.add(this.userRepository.fetchIbcFileTenant(selectedSubmission)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(1, this))
@@ -194,7 +194,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
             request.setSearch(this.searchQuery);
             request.setPageIn(String.valueOf(this.pageIndex));
             ApiService apiService = this.userRepository.apiService;
-            this.disposables.c(apiService.api.checkDisposition(request)
+            this.disposables.add(apiService.api.checkDisposition(request)
                     .observeOn(schedulerProvider.ui())
                     .doFinally(new io.reactivex.functions.Action() {
                         @Override

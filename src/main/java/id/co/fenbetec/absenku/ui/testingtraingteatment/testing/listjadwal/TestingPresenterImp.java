@@ -56,7 +56,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
         request.setLimit("15");
         request.setPageIn(String.valueOf(this.pageNumber));
         request.setSearch(this.searchQuery);
-        this.disposables.c(this.userRepository.remoteDataSource.apiService.getJadwalRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+        this.disposables.add(this.userRepository.remoteDataSource.apiService.getJadwalRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 if (TestingPresenterImp.this.pageNumber == 1) {

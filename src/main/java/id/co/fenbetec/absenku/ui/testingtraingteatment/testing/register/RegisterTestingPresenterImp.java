@@ -74,7 +74,7 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 		// The network call runs on the io scheduler and the results are delivered on the ui
 		// scheduler; the loading indicator is shown on subscribe and hidden in doFinally, on
 		// success, failure or disposal.
-		disposables.c(apiDataSource.apiService.getJadwalRtaDetail(str).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+		disposables.add(apiDataSource.apiService.getJadwalRtaDetail(str).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
 			@Override
 			public void accept(Object object) {
 				io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) object;

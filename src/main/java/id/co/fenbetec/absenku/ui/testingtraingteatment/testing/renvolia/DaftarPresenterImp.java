@@ -52,7 +52,7 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            disposables.c(this.userRepository.apiHelper.apiService.getDaftarRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+            disposables.add(this.userRepository.apiHelper.apiService.getDaftarRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object disposable) {
                     if (DaftarPresenterImp.this.pageIndex == 1) {
@@ -86,7 +86,7 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
                             while (it.hasNext()) {
                                 String row = (String) it.next();
                                 List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
-                                DaftarPresenterImp.this.jadwalList.add(new JadwalRtaDto(Integer.valueOf(Integer.parseInt((String) fields.get(0))), (String) fields.get(1), null, (String) fields.get(9), DateUtils.INSTANCE.convertDate((String) fields.get(10), "MMM dd yyyy hh:mmaa", ""), context.getResources().getString(R.string.label_exp_rta, DateUtils.INSTANCE.convertDate((String) fields.get(11), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")), null, null, (String) fields.get(12), null, (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(14), null, null, (String) fields.get(15), (String) fields.get(16), (String) fields.get(17), (String) fields.get(18), (String) fields.get(19), (String) fields.get(2), (String) fields.get(7), null, (String) fields.get(13), null, null, null, null, null, null));
+                                DaftarPresenterImp.this.jadwalList.add(new JadwalRtaDto(Integer.valueOf(Integer.parseInt((String) fields.get(0))), (String) fields.get(1), null, (String) fields.get(9), DateUtils.instance.convertDate((String) fields.get(10), "MMM dd yyyy hh:mmaa", ""), context.getResources().getString(R.string.label_exp_rta, DateUtils.instance.convertDate((String) fields.get(11), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")), null, null, (String) fields.get(12), null, (String) fields.get(3), (String) fields.get(4), (String) fields.get(5), (String) fields.get(14), null, null, (String) fields.get(15), (String) fields.get(16), (String) fields.get(17), (String) fields.get(18), (String) fields.get(19), (String) fields.get(2), (String) fields.get(7), null, (String) fields.get(13), null, null, null, null, null, null));
                             }
                             if (DaftarPresenterImp.this.pageIndex == 1) {
                                 DaftarPresenterImp.this.getViewHelper().showEmptyState();

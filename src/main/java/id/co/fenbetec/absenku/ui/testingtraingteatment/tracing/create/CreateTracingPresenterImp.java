@@ -69,7 +69,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
         RequestBody organisasi = RequestBody.create(MediaType.parse("text/plain"), userRepository.getUser().getOrganisasi());
         RequestBody hierarki = RequestBody.create(MediaType.parse("text/plain"), userRepository.getUser().getLvl());
 
-        disposables.c(referenceRepository.uploadFile(filePart, pack, user, status1, organisasi, hierarki)
+        disposables.add(referenceRepository.uploadFile(filePart, pack, user, status1, organisasi, hierarki)
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(it -> getViewHelper().showLoading())
                 .doFinally(() -> getViewHelper().hideLoading())
@@ -112,7 +112,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
         pcrRequest.setUnix(state);
         pcrRequest.setUrl(uploadedUrl);
 
-        disposables.c(userRepository.apiService.api.pcrRequestSimpan(pcrRequest)
+        disposables.add(userRepository.apiService.api.pcrRequestSimpan(pcrRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(it -> getViewHelper().showSubmitLoading())

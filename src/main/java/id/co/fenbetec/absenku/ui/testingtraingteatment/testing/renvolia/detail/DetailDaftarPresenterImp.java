@@ -49,7 +49,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
 
     @Override
     public void downloadFile(Context context, final String unix) {
-        disposables.c(userRepository.apiService.api.getDownloadRta(unix)
+        disposables.add(userRepository.apiService.api.getDownloadRta(unix)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -105,7 +105,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
 
     @Override
     public void deleteFile(final Context context, String upi) {
-        disposables.c(userRepository.apiService.api.getAbsenRtaDetail(upi)
+        disposables.add(userRepository.apiService.api.getAbsenRtaDetail(upi)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -134,8 +134,8 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                        rtaDto.setOrganisasi(listScheduleRta.get(1));
                                        rtaDto.setIdKantor(listScheduleRta.get(2));
                                        rtaDto.setNamaKantor(listScheduleRta.get(3));
-                                       rtaDto.setTanggal(DateUtils.INSTANCE.convertDate(listScheduleRta.get(4), "MMM dd yyyy hh:mmaa", ""));
-                                       rtaDto.setTanggalExpired(context.getResources().getString(R.string.label_exp_rta, DateUtils.INSTANCE.convertDate(listScheduleRta.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")));
+                                       rtaDto.setTanggal(DateUtils.instance.convertDate(listScheduleRta.get(4), "MMM dd yyyy hh:mmaa", ""));
+                                       rtaDto.setTanggalExpired(context.getResources().getString(R.string.label_exp_rta, DateUtils.instance.convertDate(listScheduleRta.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")));
                                        rtaDto.setLvl(listScheduleRta.get(6));
                                        rtaDto.setIdPegawai(listScheduleRta.get(7));
                                        rtaDto.setLokasi(listScheduleRta.get(8));
@@ -267,7 +267,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
         request.setKeluhan(keluhan);
         request.setTipe(2);
 
-        disposables.c(userRepository.apiService.api.getAbsenRtaSimpan(request)
+        disposables.add(userRepository.apiService.api.getAbsenRtaSimpan(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
