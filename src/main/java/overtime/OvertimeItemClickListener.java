@@ -20,14 +20,14 @@ public final class OvertimeItemClickListener implements OnItemActionListener {
   }
 
   @Override
-  public void onItemClick(int position, Object item, int mode, View view, String id, boolean state) {
+  public void onItemAction(int position, Object item, int mode, View view, String id, boolean state) {
     SubmissionDto submissionDto = (SubmissionDto) item;
     // Only mode 1 opens the detail screen; every other mode is ignored.
     if (mode == 1) {
       Activity activity = this.activity;
       // A null submission still opens the screen with a null id; 12 is the default-argument mask
       // for the two trailing false flags.
-      activity.startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.IntentBuilder, activity,
+      activity.startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, activity,
           submissionDto != null ? submissionDto.getIdSubmission() : null, false, false, 12));
     }
   }

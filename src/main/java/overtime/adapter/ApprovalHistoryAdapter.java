@@ -40,7 +40,7 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder holder, Object item) {
+  public void bindViewHolder(BaseViewHolder holder, Object item) {
     // The cast is unchecked, so only ApprovalHistoryDto items may be added.
     ApprovalHistoryDto item2 = (ApprovalHistoryDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");

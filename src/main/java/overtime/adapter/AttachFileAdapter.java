@@ -32,7 +32,7 @@ public final class AttachFileAdapter extends PagingAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder holder, Object item) {
+  public void bindViewHolder(BaseViewHolder holder, Object item) {
     // The cast is unchecked, so the adapter must only hold UploadFileDto items.
     UploadFileDto item2 = (UploadFileDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");

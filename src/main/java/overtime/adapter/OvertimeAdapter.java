@@ -33,7 +33,7 @@ public final class OvertimeAdapter extends PagingAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder holder, Object item) {
+  public void bindViewHolder(BaseViewHolder holder, Object item) {
     // The cast is unchecked, so the adapter must only hold SubmissionDto items.
     SubmissionDto item2 = (SubmissionDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");

@@ -74,7 +74,7 @@ public final class LeaveListAdapter extends PagingAdapter {
                 if (remaining != null) {
                     // The remaining value is run through two calls that each take "." and ""; if
                     // the value is null the number text is set to null.
-                    String cleaned = StringsKt.replace(remaining, ".", "", false);
+                    String cleaned = StringsKt.substringBefore(remaining, ".", remaining);
                     if (cleaned != null) {
                         number = StringsKt.replace(cleaned, ".", "", false);
                     }

@@ -72,16 +72,16 @@ public final class SubmissionAdapter extends PagingAdapter {
                     int hashCode = approve.hashCode();
                     if (hashCode == 65) {
                         if (approve.equals("A")) {
-                            CommonHelpers.setStatusText((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_approved);
+                            CommonHelpers.setTextFromResource((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_approved);
                             CommonHelpers.setTextColorFromResource(itemView, R.color.colorPrimary, (AppCompatTextView) itemView.findViewById(R.id.lbl_status));
                         }
                     } else if (hashCode != 82) {
                         if (hashCode == 87 && approve.equals("W")) {
-                            CommonHelpers.setStatusText((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_waiting);
+                            CommonHelpers.setTextFromResource((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_waiting);
                             CommonHelpers.setTextColorFromResource(itemView, R.color.neon_carrot, (AppCompatTextView) itemView.findViewById(R.id.lbl_status));
                         }
                     } else if (approve.equals("R")) {
-                        CommonHelpers.setStatusText((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_rejected);
+                        CommonHelpers.setTextFromResource((AppCompatTextView) itemView.findViewById(R.id.lbl_status), "itemView.lbl_status", itemView, R.string.label_rejected);
                         CommonHelpers.setTextColorFromResource(itemView, R.color.carmine_pink, (AppCompatTextView) itemView.findViewById(R.id.lbl_status));
                     }
                 }

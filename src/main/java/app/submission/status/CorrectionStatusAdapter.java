@@ -47,7 +47,7 @@ public final class CorrectionStatusAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
         SubmissionDto correctionDto = (SubmissionDto) obj;
         if (baseViewHolder instanceof CorrectionViewHolder) {
             CorrectionViewHolder correctionHolder = (CorrectionViewHolder)baseViewHolder;

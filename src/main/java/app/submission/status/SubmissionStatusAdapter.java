@@ -47,7 +47,7 @@ public final class SubmissionStatusAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
         SubmissionDto submissionDto = (SubmissionDto) obj;
         if (baseViewHolder instanceof SubmissionViewHolder) {
             SubmissionViewHolder submissionHolder = (SubmissionViewHolder)baseViewHolder;

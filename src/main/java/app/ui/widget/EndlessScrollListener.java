@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Calls onLoadMore with a growing page number as scrolling nears the list end, with at most one
  * request outstanding.
  */
-public abstract class EndlessScrollListener extends RecyclerView.q {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     static {
         new Companion(null);
     }
@@ -38,10 +38,10 @@ public abstract class EndlessScrollListener extends RecyclerView.q {
 
     // Scroll callback: requests the next page once the end of the list comes near.
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.visibleItemCount = recyclerView.getChildCount();
-        this.totalItemCount = this.layoutManager.J();
-        this.lastVisibleItem = this.layoutManager.k1();
+        this.totalItemCount = this.layoutManager.getItemCount();
+        this.lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
         if (this.loading) {
             int i = this.totalItemCount;
             // loading clears only when the item count has grown, so a page that adds no items

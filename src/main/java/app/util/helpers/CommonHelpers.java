@@ -17,7 +17,6 @@ import app.data.repository.UserRepository;
 import app.rx.scheduler.SchedulerProvider;
 
 import com.github.mikephil.charting.components.XAxis;
-import measurement.internal.l0;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -25,8 +24,6 @@ import kotlin.collections.CollectionsKt;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
-import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
-import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import org.threeten.bp.temporal.TemporalAccessor;
@@ -180,27 +177,6 @@ public class CommonHelpers {
     }
 
     /**
-     * Pass the exception to the object resolved from the first argument and
-     * return the object resolved from the second.
-     */
-    public static d1.e.d.n.i forwardErrorAndResolve(d1.e.d.y.a first, Exception e, d1.e.d.y.a second) {
-        // The exception goes to the first resolved object. The returned object is resolved
-        // separately from the second argument.
-        MediaSessionCompat.t(first).b(e);
-        return MediaSessionCompat.t(second);
-    }
-
-    /**
-     * Pass the enum name, value and list on, then return the item at the given index.
-     */
-    public static Object logAndGetItem(l0 event, int intParam, List<?> list, int index) {
-        // This call runs before the lookup, so an out-of-range index throws only after the values
-        // have already been passed on.
-        MediaSessionCompat.a1(event.name(), intParam, list);
-        return list.get(index);
-    }
-
-    /**
      * Set upload file fields and return the result computed from the list.
      */
     public static Object setUploadFileAndGetList(UploadFileDto item, String filename, String path, List<?> list) {
@@ -272,16 +248,6 @@ public class CommonHelpers {
         // String.valueOf turns a null text into "null", which counts as 4. For example, "abc" with
         // offset 2 gives 5, and null with offset 2 gives 6.
         return String.valueOf(text).length() + offset;
-    }
-
-    /**
-     * Append information about a RecyclerView to the provided builder.
-     */
-    public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder builder) {
-        // The appended text is whatever recyclerView.B() yields. The builder keeps its earlier
-        // contents.
-        builder.append(recyclerView.B());
-        return builder.toString();
     }
 
     /**
@@ -415,12 +381,12 @@ public class CommonHelpers {
     /**
      * Set focusability of an input edit text and find a view by id in the activity.
      */
-    public static View focusAndFindView(InputEditText editText, String fieldName, boolean focusable, GarbeNixActivity activity, int resId) {
+    public static View focusAndFindView(InputEditText editText, String fieldName, boolean focusable, android.app.Activity activity, int resId) {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, fieldName);
         // Focusability is changed before the lookup, so it stays changed even if the lookup
         // returns null.
         editText.setFocusable(focusable);
-        return activity.findCachedViewById(resId);
+        return activity.findViewById(resId);
     }
 
     /**
@@ -436,7 +402,7 @@ public class CommonHelpers {
     /**
      * Apply style and subtitle to InputEditText using an Activity.
      */
-    public static void applyChangePasswordStyle(ChangePasswordActivity activity, int resId, InputEditText editText, int styleRes) {
+    public static void applyChangePasswordStyle(Context activity, int resId, InputEditText editText, int styleRes) {
         editText.setSubtitle(activity.getString(resId));
         editText.setStyle(styleRes);
     }
@@ -444,7 +410,7 @@ public class CommonHelpers {
     /**
      * Apply style and subtitle to InputEditText using an Activity.
      */
-    public static void applyRegisterStyle(id.co.fenbetec.absenku.ui.register.RegisterActivity activity, int resId, InputEditText editText, int styleRes) {
+    public static void applyRegisterStyle(Context activity, int resId, InputEditText editText, int styleRes) {
         editText.setSubtitle(activity.getString(resId));
         editText.setStyle(styleRes);
     }
@@ -482,11 +448,11 @@ public class CommonHelpers {
     /**
      * Set focusability and find a view by id for SuperiorApprovalActivity.
      */
-    public static View focusAndFindSuperiorView(InputEditText editText, String fieldName, boolean focusable, id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity activity, int resId) {
+    public static View focusAndFindSuperiorView(InputEditText editText, String fieldName, boolean focusable, android.app.Activity activity, int resId) {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, fieldName);
         // Focusability is applied before the view lookup, and the lookup result does not undo it.
         editText.setFocusable(focusable);
-        return activity.findCachedViewById(resId);
+        return activity.findViewById(resId);
     }
 
     /**
@@ -510,18 +476,6 @@ public class CommonHelpers {
         // The axis the chart returns is also checked, under its own name.
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, otherField);
         return xAxis;
-    }
-
-    /**
-     * Read a binder-backed interface from a Parcel, then recycle the Parcel.
-     */
-    public static d1.e.a.b.e.b readInterfaceAndRecycle(Parcel parcel) {
-        // The interface is read before recycle because the Parcel must not be touched once it has
-        // been returned to the pool.
-        d1.e.a.b.e.b result = d1.e.a.b.e.b.a.X0(parcel.readStrongBinder());
-        // After this call the caller must not use the Parcel again.
-        parcel.recycle();
-        return result;
     }
 
 }

@@ -38,7 +38,7 @@ public final class ApprovalAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
+    public void bindViewHolder(final BaseViewHolder holder, final Object data) {
         SubmissionDto dto = (SubmissionDto)data;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
 
@@ -86,28 +86,28 @@ public final class ApprovalAdapter extends PagingAdapter {
                             // and "W"; equals guards against other strings with the same hash.
                             case 65:
                                 if (status.equals("A")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
                                     CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 82:
                                 if (status.equals("R")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
                                     CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 87:
                                 if (status.equals("W")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                                     CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             default:
-                                CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                                 CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                         }
                     } else {
-                        CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                        CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                         CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                     }
                 }

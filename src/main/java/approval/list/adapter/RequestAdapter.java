@@ -35,7 +35,7 @@ public final class RequestAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final Object data) {
+    public void bindViewHolder(final BaseViewHolder holder, final Object data) {
         SubmissionDto dto = (SubmissionDto)data;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
 
@@ -79,19 +79,19 @@ public final class RequestAdapter extends PagingAdapter {
                             // "W"; equals confirms the match before each branch.
                             case 65:
                                 if (status.equals("A")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_approved);
                                     CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 66:
                                 if (status.equals("B")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_paid);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_paid);
                                     CommonHelpers.setTextColorFromResource(view, R.color.colorPrimary, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 67:
                                 if (status.equals("C")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_canceled);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_canceled);
                                     // Only the canceled state changes the delete icon, and it
                                     // hides it; no other branch makes it visible again, so a
                                     // recycled row that was canceled keeps the icon hidden.
@@ -101,28 +101,28 @@ public final class RequestAdapter extends PagingAdapter {
                                 }
                             case 80:
                                 if (status.equals("P")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_pending);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_pending);
                                     CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 82:
                                 if (status.equals("R")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_rejected);
                                     CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             case 87:
                                 if (status.equals("W")) {
-                                    CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                    CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                                     CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     break;
                                 }
                             default:
-                                CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                                CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                                 CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                         }
                     } else {
-                        CommonHelpers.setStatusText((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
+                        CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_waiting);
                         CommonHelpers.setTextColorFromResource(view, R.color.neon_carrot, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                     }
                 }

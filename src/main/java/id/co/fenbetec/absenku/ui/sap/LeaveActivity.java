@@ -89,18 +89,18 @@ public final class LeaveActivity extends BaseActivity implements LeaveView {
         int total = 0;
         int totalUsed = 0;
         int totalRemaining = 0;
-        // Each string has its dots stripped before parsing, so a value written as "1.000" counts
-        // as 1000. A null field yields a null Integer, and adding it throws NullPointerException;
+        // Each string is cut at its first dot before parsing, so a value written as "12.0" counts
+        // as 12. A null field yields a null Integer, and adding it throws NullPointerException;
         // a non-numeric string throws NumberFormatException.
         for (CutiDetailDto item : data) {
             String itemTotal = item.getTotal();
-            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemTotal, ".", "", null, 4), ".", "", false)) : null;
+            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemTotal, ".", itemTotal), ".", "", false)) : null;
             total += totalValue;
             String itemUsed = item.getUsed();
-            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemUsed, ".", "", null, 4), ".", "", false)) : null;
+            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemUsed, ".", itemUsed), ".", "", false)) : null;
             totalUsed += usedValue;
             String itemRemaining = item.getRemaining();
-            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.replace(StringsKt.G(itemRemaining, ".", "", null, 4), ".", "", false)) : null;
+            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemRemaining, ".", itemRemaining), ".", "", false)) : null;
             totalRemaining += remainingValue;
         }
 

@@ -51,7 +51,7 @@ public final class SubmissionPresenterImp extends BasePresenterImp<SubmissionVie
         UserDto userDto = userRepository.getUser();
         request.setOrganisasi(userDto != null ? userDto.getOrganisasi() : null);
 
-        disposables.c(
+        disposables.add(
                 userRepository.remoteDataSource.apiService.tidakMasukLihatV1(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

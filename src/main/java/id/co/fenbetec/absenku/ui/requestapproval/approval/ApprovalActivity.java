@@ -93,7 +93,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
             ((RecyclerView) findViewCached(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ApprovalActivity.this.getAdapter().hideLoadMore();
+                    ApprovalActivity.this.getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -186,7 +186,7 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
         ((RecyclerView) findViewCached(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                ApprovalActivity.this.getAdapter().showLoadMore();
+                ApprovalActivity.this.getAdapter().showLoadingItem();
             }
         });
     }

@@ -98,7 +98,7 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
             public void accept(Object o) {
                 BaseResponse baseResponse = (BaseResponse) o;
                 if (baseResponse.getSuccess()) {
-                    List<String> listFromDashboard = CommonHelpers.toDashboardList((DashboardDto) baseResponse.getData(), "@@");
+                    List<String> listFromDashboard = CommonHelpers.dashboardDataToList((DashboardDto) baseResponse.getData(), "@@");
                     ArrayList<String> items = (ArrayList<String>) listFromDashboard;
                     String itemFromEnd = (String) CommonHelpers.getItemFromEnd(items, 2);
                     if (Intrinsics.areEqual((String) CommonHelpers.removeItemsAndGetFirst(listFromDashboard, items, listFromDashboard, listFromDashboard, listFromDashboard), "")) {
@@ -108,8 +108,8 @@ public final class ApprovalPresenterImp extends BasePresenterImp<ApprovalView> i
                     for (String str : items) {
                         List<String> fields = MediaSessionCompat.Y(str, "##");
                         List<String> subFields = MediaSessionCompat.Y(fields.get(12), ",");
-                        // Kotlin default-arguments constructor: the two ints are the masks of omitted parameters
-                        ApprovalPresenterImp.this.submissions.add(new SubmissionDto(null, fields.get(2), fields.get(0), fields.get(1), fields.get(3), fields.get(4), fields.get(5), fields.get(6), fields.get(7), fields.get(11), fields.get(9), fields.get(13), null, null, fields.get(10), null, fields.get(14), subFields.size() > 1 ? subFields.get(0) : "", subFields.size() > 1 ? subFields.get(1) : "", null, null, null, null, null, null, null, null, null, null, null, fields.get(15), null, null, -1074221055, 1, null));
+                        // isRequest keeps its default, true
+                        ApprovalPresenterImp.this.submissions.add(new SubmissionDto(null, fields.get(2), fields.get(0), fields.get(1), fields.get(3), fields.get(4), fields.get(5), fields.get(6), fields.get(7), fields.get(11), fields.get(9), fields.get(13), null, null, fields.get(10), true, fields.get(14), subFields.size() > 1 ? subFields.get(0) : "", subFields.size() > 1 ? subFields.get(1) : "", null, null, null, null, null, null, null, null, null, null, null, fields.get(15), null, null));
                     }
                     if (ApprovalPresenterImp.this.pageIndex == 1) {
                         ApprovalPresenterImp.this.getViewHelper().showEmptyState();

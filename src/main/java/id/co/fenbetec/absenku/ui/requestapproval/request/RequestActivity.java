@@ -115,7 +115,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
             ((RecyclerView)this.findCachedView(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    RequestActivity.this.getAdapter().hideLoadMore();
+                    RequestActivity.this.getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -127,7 +127,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
         ((RecyclerView)this.findCachedView(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                RequestActivity.this.getAdapter().showLoadMore();
+                RequestActivity.this.getAdapter().showLoadingItem();
             }
         });
     }
@@ -209,7 +209,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
             Intrinsics.throwUninitializedPropertyAccessException("adapterFilter");
             throw null;
         }
-        filterAdapter.setOnItemClickListener(new RequestStatusFilter(this));
+        filterAdapter.attachListener(new RequestStatusFilter(this));
         RecyclerView recycler_view_filter = (RecyclerView)this.findCachedView(R.id.recycler_view_filter);
         Intrinsics.checkExpressionValueIsNotNull(recycler_view_filter, "recycler_view_filter");
         filterAdapter = this.adapterFilter;
@@ -237,7 +237,7 @@ public final class RequestActivity extends BaseActivity implements RequestView {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        requestAdapter.setOnItemClickListener(new RequestItemClickListener(this));
+        requestAdapter.attachListener(new RequestItemClickListener(this));
         ((RecyclerView)this.findCachedView(R.id.recycler_view)).setHasFixedSize(true);
         ((RecyclerView)this.findCachedView(R.id.recycler_view)).setItemViewCacheSize(20);
         RecyclerView recycler_view = (RecyclerView)this.findCachedView(R.id.recycler_view);

@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import j.a.a.a.a.h0.request.RequestPresenter;
+import j.a.a.a.a.h0.request.RequestView;
 
 public final class RequestPresenterImp extends BasePresenterImp<RequestView> implements RequestPresenter {
     public ArrayList<SubmissionDto> submissions;
@@ -102,7 +103,7 @@ public final class RequestPresenterImp extends BasePresenterImp<RequestView> imp
                     BaseResponse response = (BaseResponse)value;
                     if (response.getSuccess()) {
                         // Records are separated by "@@", the fields of a record by "##"
-                        List list = CommonHelpers.toDashboardList((DashboardDto)response.getData(), "@@");
+                        List list = CommonHelpers.dashboardDataToList((DashboardDto)response.getData(), "@@");
                         ArrayList prevData = (ArrayList)list;
                         String last = (String)CommonHelpers.getItemFromEnd(prevData, 2);
                         String founding = (String)CommonHelpers.removeItemsAndGetFirst(list, prevData, list, list, list);

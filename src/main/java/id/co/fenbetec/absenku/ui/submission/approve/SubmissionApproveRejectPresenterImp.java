@@ -4,6 +4,7 @@ import app.submission.approve.SubmissionApproveRejectView;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import app.rx.scheduler.SchedulerProvider;
+import app.ui.base.MvpView;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public final class SubmissionApproveRejectPresenterImp extends BasePresenterImp<Object> implements SubmissionApproveRejectView {
+public final class SubmissionApproveRejectPresenterImp extends BasePresenterImp<MvpView> implements SubmissionApproveRejectView {
 
     /**
      * Constructor

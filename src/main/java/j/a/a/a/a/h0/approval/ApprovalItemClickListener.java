@@ -38,9 +38,9 @@ public final class ApprovalItemClickListener implements OnItemActionListener {
                     case 2390:
                         if (code.equals("KA")) {
                             ApprovalActivity approvalActivity = this.activity;
-                            DetailCorrectionActivity.Companion companion = DetailCorrectionActivity.companion;
+                            DetailCorrectionActivity.Companion companion = DetailCorrectionActivity.Companion;
                             String idSubmission = dto != null ? dto.getIdSubmission() : null;
-                            approvalActivity.startActivity(DetailCorrectionActivity.Companion.createIntent$default(companion, approvalActivity, idSubmission, false, 4));
+                            approvalActivity.startActivity(companion.createIntent(approvalActivity, idSubmission, false));
                             return;
                         }
                         break;
@@ -52,14 +52,14 @@ public final class ApprovalItemClickListener implements OnItemActionListener {
                             // The trailing int is a Kotlin default-argument bitmask: 12 (4+8) lets
                             // the third and fourth flags take their defaults, and 4 lets only the
                             // third default.
-                            approvalActivity2.startActivity(SuperiorApprovalActivity.Companion.createIntent$default(companion2, approvalActivity2, idSubmission2, false, false, 12));
+                            approvalActivity2.startActivity(SuperiorApprovalActivity.Companion.createIntent(companion2, approvalActivity2, idSubmission2, false, false, 12));
                             return;
                         }
                         break;
                     case 75489:
                         if (code.equals("LMB")) {
                             ApprovalActivity approvalActivity3 = this.activity;
-                            DetailOvertimeActivity.IntentBuilder intentBuilder = DetailOvertimeActivity.intentBuilder;
+                            DetailOvertimeActivity.IntentBuilder intentBuilder = DetailOvertimeActivity.Companion;
                             String idSubmission3 = dto != null ? dto.getIdSubmission() : null;
                             approvalActivity3.startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(intentBuilder, approvalActivity3, idSubmission3, false, false, 12));
                             return;

@@ -38,9 +38,9 @@ public final class RequestItemClickListener implements OnItemActionListener {
                     case 2390:
                         if (code.equals("KA")) {
                             RequestActivity requestActivity = this.activity;
-                            DetailCorrectionActivity.Companion companion = DetailCorrectionActivity.companion;
+                            DetailCorrectionActivity.Companion companion = DetailCorrectionActivity.Companion;
                             String idSubmission = dto != null ? dto.getIdSubmission() : null;
-                            requestActivity.startActivity(DetailCorrectionActivity.Companion.createIntent$default(companion, requestActivity, idSubmission, false, 4));
+                            requestActivity.startActivity(companion.createIntent(requestActivity, idSubmission, false));
                             return;
                         }
                         break;
@@ -49,14 +49,14 @@ public final class RequestItemClickListener implements OnItemActionListener {
                             RequestActivity requestActivity2 = this.activity;
                             SuperiorApprovalActivity.Companion companion2 = SuperiorApprovalActivity.companion;
                             String idSubmission2 = dto != null ? dto.getIdSubmission() : null;
-                            requestActivity2.startActivity(SuperiorApprovalActivity.Companion.createIntent$default(companion2, requestActivity2, idSubmission2, false, false, 12));
+                            requestActivity2.startActivity(SuperiorApprovalActivity.Companion.createIntent(companion2, requestActivity2, idSubmission2, false, false, 12));
                             return;
                         }
                         break;
                     case 75489:
                         if (code.equals("LMB")) {
                             RequestActivity requestActivity3 = this.activity;
-                            DetailOvertimeActivity.IntentBuilder intentBuilder = DetailOvertimeActivity.intentBuilder;
+                            DetailOvertimeActivity.IntentBuilder intentBuilder = DetailOvertimeActivity.Companion;
                             String idSubmission3 = dto != null ? dto.getIdSubmission() : null;
                             // Unlike the approval list, this passes true as the fourth flag, and
                             // mask 4 defaults only the third argument.
