@@ -17,5 +17,7 @@ data class AtasanSimpanRequest(
     var organisasi: String? = null,
     var pageIn: String? = null,
     var search: String? = null,
-    var tanggalMulai: String? = null
+    var tanggalMulai: String? = null,
+    var status: String? = null,
+    var unix: String? = null
 ) : Serializable
