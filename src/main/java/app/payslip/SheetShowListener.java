@@ -40,8 +40,8 @@ public final class SheetShowListener implements View.OnClickListener {
 			sheet.title = title;
 			sheet.data = data;
 			sheet.dataYear = dataYear;
-			sheet.periodStart = periodStart;
-			sheet.periodEnd = periodEnd;
+			sheet.selectedMonth = periodStart;
+			sheet.selectedYear = periodEnd;
 		}
 	}
 

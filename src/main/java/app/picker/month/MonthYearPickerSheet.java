@@ -87,7 +87,7 @@ public final class MonthYearPickerSheet extends BottomSheetDialogFragment {
                 // Only applied when a month was given; the adapter keeps its own default
                 // otherwise.
                 if (monthAdapter != null) {
-                    monthAdapter.selected = selection;
+                    monthAdapter.setSelected(selection);
                 }
 
             }
@@ -138,7 +138,7 @@ public final class MonthYearPickerSheet extends BottomSheetDialogFragment {
             selection = selectedYear;
             if (selection != null) {
                 if (yearAdapter != null) {
-                    yearAdapter.selected = selection;
+                    yearAdapter.setSelected(selection);
                 }
 
             }

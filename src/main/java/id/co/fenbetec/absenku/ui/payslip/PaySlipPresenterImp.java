@@ -2,8 +2,6 @@ package id.co.fenbetec.absenku.ui.payslip;
 
 import android.content.Context;
 
-import app.util.helpers.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.SAPPayslipRequest;
@@ -41,11 +39,11 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
                                SchedulerProvider provider) {
         super(provider);
 
-        // Every constructor argument is passed here with its parameter name. Only userRepository
+        // Every constructor argument is checked with its parameter name. Only userRepository
         // is kept on the instance.
-        a.U(
-                userRepository, "userRepository", referenceRepository, "referenceRepository",
-                provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
     }
@@ -141,10 +139,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
                             if (it.getSuccess()) {
                                 if (Intrinsics.areEqual(it.getData().getStatus(), "success")) {
                                     IBCDto ibcDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-                                    SubmissionDto submission = new SubmissionDto(null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, -1, 1, null);
+                                    SubmissionDto submission = new SubmissionDto();
 
                                     // The PDF payload travels in the html_encode field of an
                                     // otherwise empty IBC object.
