@@ -26,6 +26,6 @@ public final class TimePickerCallback implements CalendarPickerSheet.DateSelecte
         timePickerSheet.calendar = calendar;
         TimePickerSheet target = this.fragment;
         TimePickerSheet tagSource = this.fragment;
-        target.D0(manager, tagSource.getTag());
+        target.show(manager, tagSource.getTag());
     }
 }

@@ -54,7 +54,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
             if (withDate.booleanValue()) {
                 CalendarPickerSheet calendarPickerSheet = new CalendarPickerSheet();
                 calendarPickerSheet.listener = new TimePickerCallback(timePickerSheet, fragmentManager, title, firstDate, null, null, initialCalendar);
-                calendarPickerSheet.show(fragmentManager, title, firstDate, null, null);
+                calendarPickerSheet.showPicker(fragmentManager, title, firstDate, null, null);
                 return;
             }
             if (initialCalendar != null) {
@@ -62,7 +62,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
                 // object.
                 timePickerSheet.calendar = initialCalendar;
             }
-            timePickerSheet.D0(fragmentManager, timePickerSheet.getTag());
+            timePickerSheet.show(fragmentManager, timePickerSheet.getTag());
         }
     }
 
@@ -130,7 +130,7 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
                         if (selectedListener != null) {
                             selectedListener.onDateSelected(selected);
                         }
-                        TimePickerSheet.this.X();
+                        TimePickerSheet.this.dismiss();
                     }
                 });
                 return;

@@ -20,15 +20,15 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is stored before the observers are told, so the redraw already sees the new
         // choice.
-        this.holder.adapter.checkedPosition = this.holder.e();
-        OnItemActionListener<SinglePickerListAbs> listener = this.holder.listener;
-        int position = this.holder.e();
+        this.holder.adapter.checkedPosition = this.holder.getAdapterPosition();
+        OnItemActionListener<? super SinglePickerListAbs> listener = this.holder.listener;
+        int position = this.holder.getAdapterPosition();
         SinglePickerListAbs selectedItem = this.item;
         ClickHelper.Companion clickHelperCompanion = ClickHelper.companion;
         // The string argument is the last index: with 5 rows it sends "4".
-        MediaSessionCompat.A(listener, position, selectedItem, 0, null, String.valueOf(this.holder.adapter.b() - 1), false, 32, null);
+        MediaSessionCompat.A(listener, position, selectedItem, 0, null, String.valueOf(this.holder.adapter.getItemCount() - 1), false, 32, null);
         // Notify the adapter's observers so every row redraws its checked state.
-        this.holder.adapter.a_4.b();
+        this.holder.adapter.notifyDataSetChanged();
     }
 
     /**

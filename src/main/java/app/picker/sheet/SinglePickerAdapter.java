@@ -12,7 +12,7 @@ import app.common.adapter.BaseListAdapter;
 import app.common.adapter.OnItemActionListener;
 import app.util.helpers.CommonHelpers;
 
-import base.recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class SinglePickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup p0, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p0, int viewType) {
         Intrinsics.checkParameterIsNotNull(p0, "p0");
         // The listener is passed in when the holder is created, so it must be set before the first
         // row is laid out.
@@ -50,25 +50,25 @@ public final class SinglePickerAdapter extends BaseListAdapter {
         SinglePickerListAbs entity = (SinglePickerListAbs)item;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if(entity != null) {
-            View itemHolder = holder.o;
+            View itemHolder = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemView");
             AppCompatTextView titleView = (AppCompatTextView)itemHolder.findViewById(R.id.txt_title);
             Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.txt_title");
             titleView.setText(entity.getTitle());
-            View radioItemView = holder.o;
+            View radioItemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(radioItemView, "itemView");
             AppCompatRadioButton radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
             Intrinsics.checkExpressionValueIsNotNull(radioButton, "itemView.rb");
             // The radio button neither takes taps nor shows; the whole row's click listener
             // handles the choice.
             radioButton.setClickable(false);
-            radioItemView = holder.o;
+            radioItemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(radioItemView, "itemView");
             radioButton = (AppCompatRadioButton)radioItemView.findViewById(R.id.rb);
             Intrinsics.checkExpressionValueIsNotNull(radioButton, "itemView.rb");
             radioButton.setVisibility(View.GONE);
             // The listener is replaced on each bind, so a recycled row reports its current item.
-            holder.o.setOnClickListener(new ItemClickListener(entity, holder, entity));
+            holder.itemView.setOnClickListener(new ItemClickListener(entity, holder, entity));
         }
 
         // This runs even when the item is null. While checkedPosition is null the radio keeps its
@@ -76,13 +76,13 @@ public final class SinglePickerAdapter extends BaseListAdapter {
         Integer selected = holder.adapter.checkedPosition;
         if(selected != null) {
             int selectedPosition = selected.intValue();
-            View checkedItemView = holder.o;
+            View checkedItemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(checkedItemView, "itemView");
             AppCompatRadioButton checkedButton = (AppCompatRadioButton)checkedItemView.findViewById(R.id.rb);
             Intrinsics.checkExpressionValueIsNotNull(checkedButton, "itemView.rb");
             // The stored position is compared with the holder's current position, so only the
             // tapped row counts as checked.
-            checkedButton.setChecked(selectedPosition == holder.e());
+            checkedButton.setChecked(selectedPosition == holder.getAdapterPosition());
         }
 
     }

@@ -47,9 +47,9 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(data, "data");
         if(!this.isVisible()) {
-            // The fields are set after D0 but before onViewCreated runs, so the view still reads
+            // The fields are set after show but before onViewCreated runs, so the view still reads
             // the new title and items.
-            D0(manager, this.getTag());
+            show(manager, this.getTag());
             this.title = title;
             this.items = data;
         }
@@ -83,7 +83,7 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
 
                             // The sheet closes after every non-null pick, even when no listener is
                             // set.
-                            SinglePickerSheet.this.X();
+                            SinglePickerSheet.this.dismiss();
                         }
 
                     }
@@ -93,10 +93,10 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
 
             RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recycler_view");
-            recyclerView.setAdapter((RecyclerView.g)this.adapter);
+            recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
             RecyclerView layoutRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(layoutRecyclerView, "view.recycler_view");
-            layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            layoutRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             // Clearing first keeps a recreated view from showing each item twice.
             if(this.adapter != null) {
                 this.adapter.clearItems();
