@@ -30,7 +30,8 @@ public final class DistrictAdapter extends PagingAdapter<String> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, String item) {
+    public void bindViewHolder(BaseViewHolder holder, Object districtItem) {
+        String item = (String) districtItem;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof DistrictViewHolder) {
             DistrictViewHolder vh = (DistrictViewHolder) holder;

@@ -18,7 +18,7 @@ public final class DistrictClickListener implements View.OnClickListener {
         DistrictViewHolder districtViewHolder = this.vh;
         // The position is read at tap time, not at bind time, so it follows the row after inserts
         // or moves above it.
-        MediaSessionCompat.A(districtViewHolder.listener, districtViewHolder.e(), district, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(districtViewHolder.listener, districtViewHolder.getAdapterPosition(), district, 1, null, null, false, 56, null);
     }
 
     /**
