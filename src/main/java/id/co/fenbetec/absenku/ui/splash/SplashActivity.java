@@ -90,9 +90,9 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             img_powered_by.setVisibility(View.GONE);
         } else {
             UserDto logoUser = presenter.getUser();
-            Picasso.get().e(logoUser != null ?
+            Picasso.get().load(logoUser != null ?
                     logoUser.getLogo() : null).
-                    c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo) , new SplashLogoCallback());
+                    into((AppCompatImageView) _$_findCachedViewById(R.id.img_logo) , new SplashLogoCallback());
         }
         new android.os.Handler().postDelayed(
                 () -> {
@@ -113,9 +113,9 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         } else {
 
             UserDto logoUser = presenter.getUser();
-            Picasso.get().e(logoUser != null ?
+            Picasso.get().load(logoUser != null ?
                     logoUser.getLogo() : null).
-                    c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new UserLogoCallback());
+                    into((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new UserLogoCallback());
         }
 
         Intent intent = getIntent();
@@ -236,7 +236,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             img_powered_by.setVisibility(View.GONE);
         } else {
             UserDto logoUser = presenter.getUser();
-            Picasso.get().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new WelcomeLogoCallback());
+            Picasso.get().load(logoUser != null ? logoUser.getLogo() : null).into((AppCompatImageView) _$_findCachedViewById(R.id.img_logo), new WelcomeLogoCallback());
         }
 
         new android.os.Handler().postDelayed(
