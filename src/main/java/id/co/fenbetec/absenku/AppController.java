@@ -72,7 +72,7 @@ public final class AppController extends Application implements HasAndroidInject
         Configuration.Builder builder = new Configuration.Builder();
         // Minimum log level 4, which matches android.util.Log.INFO.
         builder.setMinimumLoggingLevel(4);
-        // Called before onCreate has assigned the factory, this fails through i.l instead of
+        // Called before onCreate has assigned the factory, this fails through Intrinsics instead of
         // building a configuration without it.
         if (this.customerFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customerFactory");
@@ -86,7 +86,7 @@ public final class AppController extends Application implements HasAndroidInject
 
     @Override
     public dagger.android.AndroidInjector<Object> androidInjector() {
-        // Null until onCreate assigns it, so a lookup made too early fails through i.l rather than
+        // Null until onCreate assigns it, so a lookup made too early fails through Intrinsics rather than
         // returning null.
         DispatchingAndroidInjector<Object> injector = this.androidInjector;
         if (injector == null) {
