@@ -7,6 +7,6 @@ import app.ui.base.MvpPresenter;
 /**
  * Presenter for the about screen, which exposes the current user.
  */
-public interface AboutPresenter extends MvpPresenter<Object> {
+public interface AboutPresenter extends MvpPresenter<app.ui.base.MvpView> {
   UserDto getUser();
 }

@@ -24,7 +24,7 @@ public final class TaldeTixListener implements CompoundButton.OnCheckedChangeLis
         // Id 0 persists the switch state; id 1 schedules or cancels the hourly sync alarm.
         switch (this.listenerId) {
             case 0:
-                ((SettingsActivity) this.target).getPresenter().saveToggleState((SettingsActivity) this.target, isChecked);
+                ((SettingsActivity) this.target).getPresenter().setNotificationEnabled((SettingsActivity) this.target, isChecked);
                 return;
             case 1:
                 if (isChecked) {

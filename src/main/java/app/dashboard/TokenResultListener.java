@@ -14,14 +14,14 @@ public final class TokenResultListener<TResult> implements com.google.android.gm
     }
 
     @Override
-    public final void a(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(task, "task");
-        if (task.o()) {
+        if (task.isSuccessful()) {
             DashboardFragment dashboardFragment = this.fragment;
-            com.google.firebase.iid.InstanceIdResult result = task.k();
+            com.google.firebase.iid.InstanceIdResult result = task.getResult();
             // String.valueOf turns a missing result into the text "null", so the token field is
             // never null after success.
-            dashboardFragment.token = String.valueOf(result != null ? result.a() : null);
+            dashboardFragment.token = String.valueOf(result != null ? result.getToken() : null);
             Boolean isTokenUpdated = this.fragment.getPresenter().isTokenUpdated();
             if (isTokenUpdated != null) {
                 // Send the token only when it has not been updated yet

@@ -105,10 +105,10 @@ public final class LoginFragment extends BaseFragment implements MvpView {
 
         // The instance ID token is sent along with the login request
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = instanceId.c();
+        com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task = instanceId.getInstanceId();
         // The token arrives asynchronously; a login before it completes sends the string "null" as
         // the token.
-        task.b(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new LoginTaskListener<>(this));
+        task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new LoginTaskListener<>(this));
 
         MediaSessionCompat.B(getBaseActivity());
 

@@ -10,16 +10,16 @@ public final class LoginTaskListener<TResult> implements OnCompleteListener<com.
     public final LoginFragment fragment;
 
     @Override
-    public final void a(Task<com.google.firebase.iid.InstanceIdResult> task) {
+    public final void onComplete(Task<com.google.firebase.iid.InstanceIdResult> task) {
         // Failed tasks leave fcmToken unchanged, null if never set.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             return;
         }
         LoginFragment loginFragment = fragment;
-        com.google.firebase.iid.InstanceIdResult result = task.k();
+        com.google.firebase.iid.InstanceIdResult result = task.getResult();
         // String.valueOf turns a null result into the text "null" rather than leaving the field
         // null.
-        loginFragment.fcmToken = String.valueOf(result != null ? result.a() : null);
+        loginFragment.fcmToken = String.valueOf(result != null ? result.getToken() : null);
     }
 
     public LoginTaskListener(LoginFragment fragment) {

@@ -24,7 +24,7 @@ public final class SettingsOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        FragmentManager fragmentManager = activity.r2();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager != null) {
             SelfieTimerSheet sheet = activity.numberPickerBottomSheet;
             if (sheet == null) {
@@ -39,7 +39,7 @@ public final class SettingsOnClickListener implements View.OnClickListener {
             // The label must hold a plain integer, or parseInt throws NumberFormatException.
             Number currentValue = Integer.parseInt(timerLabel.getText().toString());
             // The sheet is shown first and its bounds and value assigned after it.
-            sheet.D0(fragmentManager, sheet.getTag());
+            sheet.show(fragmentManager, sheet.getTag());
             sheet.minValue = minValue;
             sheet.maxValue = maxValue;
             if (currentValue != null) {

@@ -23,5 +23,5 @@ public interface SettingsPresenter extends MvpPresenter<SettingsView> {
 
     Integer getSelfieTimer(Context context);
 
-    Boolean isAutoUpload(Context context);
+    Boolean isSavePhoto(Context context);
 }

@@ -5,6 +5,6 @@ import app.ui.base.MvpPresenter;
 /**
  * Presenter contract for the support screen; its view type is left as Object.
  */
-public interface SupportPresenter extends MvpPresenter<Object> {
+public interface SupportPresenter extends MvpPresenter<app.ui.base.MvpView> {
 
 }

@@ -80,6 +80,8 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
         }
     }
 
+    open fun hideKeyboard() = hideKeyboard2()
+
     open fun isLocationEnabled(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return LocationManagerCompat.isLocationEnabled(locationManager)

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public final class AboutPresenterImp extends BasePresenterImp<Object> implements AboutPresenter {
+public final class AboutPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements AboutPresenter {
 
     public final UserRepository userRepository;
 

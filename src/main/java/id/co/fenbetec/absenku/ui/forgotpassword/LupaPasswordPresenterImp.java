@@ -11,7 +11,7 @@ import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public final class LupaPasswordPresenterImp extends BasePresenterImp<Object> implements ForgotPasswordPresenter {
+public final class LupaPasswordPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements ForgotPasswordPresenter {
 
     @Inject
     public LupaPasswordPresenterImp(UserRepository userRepository, SchedulerProvider provider) {

@@ -10,7 +10,7 @@ import app.rx.scheduler.SchedulerProvider;
 
 import javax.inject.Inject;
 
-public final class RegisterPresenterImp extends BasePresenterImp<Object>
+public final class RegisterPresenterImp extends BasePresenterImp<app.ui.base.MvpView>
         implements RegisterPresenter {
     @Inject
     public RegisterPresenterImp(UserRepository userRepository, SchedulerProvider schedulerProvider) {

@@ -28,7 +28,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
     public static final Companion Companion = new Companion();
 
     @Inject public SettingsPresenter presenter;
-    @Inject public SelfieTimerSheet helper;
+    @Inject public SelfieTimerSheet numberPickerBottomSheet;
 
     public HashMap _$_findViewCache;
 

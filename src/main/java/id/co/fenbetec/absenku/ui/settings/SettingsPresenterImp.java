@@ -51,7 +51,7 @@ public final class SettingsPresenterImp extends BasePresenterImp<SettingsView> i
         request.setTimer(timer);
         final CompositeDisposable disposables = this.disposables;
         UserRepository userRepository = this.userRepository;
-        disposables.c
+        disposables.add
                 (userRepository.apiHelper.apiService.pegawaiUpdateSelfieTimer(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.mainThread())

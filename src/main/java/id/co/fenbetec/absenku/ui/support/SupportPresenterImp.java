@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public final class SupportPresenterImp extends BasePresenterImp<Object> implements SupportPresenter {
+public final class SupportPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements SupportPresenter {
 
     @Inject
     public SupportPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {

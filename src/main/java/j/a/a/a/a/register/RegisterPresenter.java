@@ -5,7 +5,7 @@ import app.ui.base.MvpPresenter;
 /**
  * Interface presentasi {@link id.co.fenbetec.absenku.ui.register.RegisterActivity}.
  */
-public interface RegisterPresenter extends MvpPresenter<Object> {
+public interface RegisterPresenter extends MvpPresenter<app.ui.base.MvpView> {
 
   /**
    * Registrasi user.

@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import javax.inject.Inject;
 
-public final class ComingSoonPresenterImp extends BasePresenterImp<Object> implements ComingSoonPresenter {
+public final class ComingSoonPresenterImp extends BasePresenterImp<app.ui.base.MvpView> implements ComingSoonPresenter {
 
     public final SchedulerProvider schedulerProvider2;
 

@@ -70,7 +70,7 @@ public final class MorePresenterImp extends BasePresenterImp<MoreView> implement
         fcmSaveMultiDeviceRequest.setIdPegawai(dto1 != null ? dto1.getId() : null);
         fcmSaveMultiDeviceRequest.setLogin("");
 
-        compositeDisposable.c(userRepository.saveFcmDevice(fcmSaveMultiDeviceRequest)
+        disposables.add(userRepository.saveFcmDevice(fcmSaveMultiDeviceRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
