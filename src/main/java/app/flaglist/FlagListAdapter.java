@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.holder.BaseViewHolder;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import app.util.helpers.CommonHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +36,7 @@ public final class FlagListAdapter extends PagingAdapter<FlagDto> {
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new FlagViewHolder(getListener(),
-                CommonHelpers.inflateView(parent, R.layout.item_flag_list, parent, false,
-                        "LayoutInflater.from(pare…flag_list, parent, false)"));
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flag_list, parent, false));
     }
 
     @Override
