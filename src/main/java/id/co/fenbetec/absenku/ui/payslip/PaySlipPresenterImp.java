@@ -2,8 +2,6 @@ package id.co.fenbetec.absenku.ui.payslip;
 
 import android.content.Context;
 
-import app.util.helpers.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.data.model.api.request.SAPPayslipRequest;
@@ -41,11 +39,11 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
                                SchedulerProvider provider) {
         super(provider);
 
-        // Every constructor argument is passed here with its parameter name. Only userRepository
+        // Every constructor argument is checked with its parameter name. Only userRepository
         // is kept on the instance.
-        a.U(
-                userRepository, "userRepository", referenceRepository, "referenceRepository",
-                provider, "provider");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
 
         this.userRepository = userRepository;
     }
@@ -117,7 +115,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
         // download attempt even if that attempt fails.
         this.off = off;
 
-        SAPPayslipRequest payslipRequest = new SAPPayslipRequest(null, null, null, null, 15, null);
+        SAPPayslipRequest payslipRequest = new SAPPayslipRequest(null, null, "", null);
         UserDto userDto = userRepository.getUser();
         // A missing user sends a null nip instead of aborting the request.
         payslipRequest.setNip(userDto != null ? userDto.getNik() : null);
@@ -128,7 +126,7 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
         ApiService apiService = userRepository.apiService;
         // Loading is shown on subscribe and hidden in doFinally, so it is cleared on success,
         // error and disposal alike.
-        disposables.c(
+        disposables.add(
                 apiService.api.sapPayslip(payslipRequest)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -140,11 +138,8 @@ public final class PaySlipPresenterImp extends BasePresenterImp<PaySlipView> imp
                             // server's data message.
                             if (it.getSuccess()) {
                                 if (Intrinsics.areEqual(it.getData().getStatus(), "success")) {
-                                    IBCDto ibcDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
-                                    SubmissionDto submission = new SubmissionDto(null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, -1, 1, null);
+                                    IBCDto ibcDto = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                                    SubmissionDto submission = new SubmissionDto();
 
                                     // The PDF payload travels in the html_encode field of an
                                     // otherwise empty IBC object.

@@ -59,13 +59,13 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
    public void loadAttachments(final Context context, final String uuid, final Boolean isTenant) {
       Intrinsics.checkParameterIsNotNull(context, "context");
 
-      final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+      final LampiranRequest request = new LampiranRequest(null, null);
       request.setIdSurat(uuid);
 
       final boolean isTenantCasted = isTenant.booleanValue();
 
       if(!isTenantCasted) {
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getListLampiran(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
@@ -85,7 +85,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                   }
                }, new ErrorConsumer<>(0, this)));
       } else {
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getListLampiranTenant(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
@@ -150,10 +150,10 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
       String organisasi = user != null ? user.getOrganisasi() : null;
 
       if(Intrinsics.areEqual(organisasi, "")) {
-         final LampiranRequest request = new LampiranRequest(null, null, 3, null);
+         final LampiranRequest request = new LampiranRequest(null, null);
 
          request.setIdLampiran(uuid);
-         disposables.c(this.userRepository
+         disposables.add(this.userRepository
                .getDownloadLampiran(request)
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())

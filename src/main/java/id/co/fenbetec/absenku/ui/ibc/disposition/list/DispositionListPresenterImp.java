@@ -41,7 +41,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     @Override
     public void loadSubmissions(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        disposables.c(this.userRepository.fetchMenu()
+        disposables.add(this.userRepository.fetchMenu()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(new io.reactivex.functions.Consumer() {
@@ -96,11 +96,11 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
         UserDto currentUser = this.userRepository.getUser();
         // Users with an empty organisation open the IBC letter, all others the tenant letter
         if (Intrinsics.areEqual(currentUser == null ? null : currentUser.getOrganisasi(), "")) {
-            DispositionRequest request = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest request = new DispositionRequest("", "", "", "", "", "");
             UserDto user = this.userRepository.getUser();
             request.setOrganisasi(user == null ? null : user.getOrganisasi());
             request.setIdSurat(idSurat);
-            this.disposables.c(this.userRepository.fetchIbcFile(request)
+            this.disposables.add(this.userRepository.fetchIbcFile(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(0, this))
@@ -112,7 +112,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                             if (response.getCode() != 1) {
                                 getViewHelper().showErrorMessage(response.getMessage());
                             } else if (!((Collection)response.getData_surat()).isEmpty()) {
-                                IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                                IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                                 resSubmission.setHtml_encode(response.getHtml_encode());
                                 resSubmission.setLampiran(((IBCDto) ((ArrayList) response.getData_surat()).get(0)).getLampiran());
                                 getViewHelper().showSubmissionDetail(((IBCDto) ((ArrayList) response.getData_surat()).get(0)).getIsi_surat(), data, resSubmission);
@@ -122,9 +122,9 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                         }
                     }, new ErrorConsumer(0, this)));
         } else {
-            DispositionRequest selectedSubmission = new DispositionRequest(null, null, null, null, null, null, 63, null);
+            DispositionRequest selectedSubmission = new DispositionRequest("", "", "", "", "", "");
             selectedSubmission.setIdSurat(idSurat);
-            this.disposables.c(this.userRepository.fetchIbcFileTenant(selectedSubmission)
+            this.disposables.add(this.userRepository.fetchIbcFileTenant(selectedSubmission)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe(new SubscribeConsumer<>(1, this))
@@ -139,7 +139,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                 if (Intrinsics.areEqual(String.valueOf(title), "")) {
                                     getViewHelper().showErrorMessage(String.valueOf(content));
                                 } else {
-                                    IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
+                                    IBCDto resSubmission = new IBCDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                                     resSubmission.setHtml_encode(String.valueOf(content));
                                     String lampiran;
                                     Integer attachmentCount;
@@ -187,14 +187,14 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
     @Override
     public void start(Context context) {
         if (!this.endReached) {
-            NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+            NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
             UserDto user = this.userRepository.getUser();
             request.setIdPegawai(user == null ? null : user.getId());
             request.setLimit("15");
             request.setSearch(this.searchQuery);
             request.setPageIn(String.valueOf(this.pageIndex));
             ApiService apiService = this.userRepository.apiService;
-            this.disposables.c(apiService.api.checkDisposition(request)
+            this.disposables.add(apiService.api.checkDisposition(request)
                     .observeOn(schedulerProvider.ui())
                     .doFinally(new io.reactivex.functions.Action() {
                         @Override
