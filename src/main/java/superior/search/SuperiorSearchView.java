@@ -15,7 +15,7 @@ public interface SuperiorSearchView extends MvpView {
 
     void hideProgress();
 
-    void showEmptyState16();
+    void showEmptyState();
 
     void hideEmptyState();
 

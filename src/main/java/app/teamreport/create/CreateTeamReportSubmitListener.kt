@@ -20,7 +20,7 @@ class CreateTeamReportSubmitListener(private val activity: CreateTeamReportActiv
 
                     var strPegawai: String? = ""
                     for (pegawai in activity.selectedTeams) {
-                        strPegawai += pegawai.id_Pegawai + ","
+                        strPegawai += pegawai.Id_Pegawai + ","
                     }
                     var idPegawai: String? = null
                     // drop the trailing comma
@@ -44,7 +44,7 @@ class CreateTeamReportSubmitListener(private val activity: CreateTeamReportActiv
 
                     var strPegawai: String? = ""
                     for (pegawai in activity.selectedTeams) {
-                        strPegawai += pegawai.id_Pegawai + ","
+                        strPegawai += pegawai.Id_Pegawai + ","
                     }
                     var idPegawai: String? = null
                     // drop the trailing comma

@@ -146,9 +146,10 @@ class DradabexActivity : BaseActivity(), DradabexView {
         txt_query.addTextChangedListener(DradabexSearchWatcher(this))
         txt_query.setOnEditorActionListener(DradabexEditorActionListener(this))
 
-        btn_clear.setOnClickListener { presenter.clearSearch(this) }
-        view_btn_search.setOnClickListener { presenter.setupSearchView(this) }
+        // The presenter keeps the search text through showErrorMessage(query), then reloads from page 1
+        btn_clear.setOnClickListener { txt_query.setText(""); presenter.showErrorMessage(""); presenter.setupSearchView(this) }
+        view_btn_search.setOnClickListener { presenter.showErrorMessage(txt_query.text.toString()); presenter.setupSearchView(this) }
 
-        presenter.fetchDradabexList(this)
+        presenter.setupRecyclerView(this)
     }
 }

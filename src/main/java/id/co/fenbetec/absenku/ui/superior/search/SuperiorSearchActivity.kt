@@ -11,7 +11,7 @@ import app.ui.widget.EndlessScrollListener
 import app.ui.base.BaseActivity
 import app.superior.adapter.SuperiorAdapter
 import app.util.MenuType
-import id.co.fenbetec.absenku.util.SharedPreferenceManager
+import app.util.FormValidator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_superior_search.*
 import unnamed.SuperiorSearchClickListener
@@ -36,7 +36,7 @@ class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
     lateinit var presenter: SuperiorSearchPresenter
 
     @Inject
-    lateinit var preferences: SharedPreferenceManager
+    lateinit var preferences: FormValidator
 
     @Inject
     lateinit var adapterPegawai: SuperiorAdapter
