@@ -55,13 +55,12 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
         } else {
             NotificationRequest request = new NotificationRequest(null,
                     null, null, null, null,
-                    null, null, null, null,
-                    511, null);
+                    null, null, null, null);
             request.setLimit("15");
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setSearch(this.searchQuery);
             io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
-            disposables.c(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
+            disposables.add(this.userRepository.getTracingRta(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new io.reactivex.functions.Consumer() {
 
                 @Override
                 public void accept(Object value) {
@@ -159,7 +158,7 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
                                         deskripsi, lokasi, unit, kategori, equipment, column16, column17, column18,
                                         column19, column20, column21, kode_tracing, jenis,
                                         null, labelTracing, null, null, null, null,
-                                        null, null, 2122318532, null));
+                                        null, null));
                             }
                             if (TracingPresenterImp.this.pageIndex == 1) {
                                 TracingPresenterImp.this.getViewHelper().showEmptyView();

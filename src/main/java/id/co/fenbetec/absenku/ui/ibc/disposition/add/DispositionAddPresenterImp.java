@@ -51,13 +51,13 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
    @Override
    public void loadActionList(Context context) {
       if (!this.lastPageReached) {
-         NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+         NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
          UserDto user = this.userRepository.getUser();
          request.setOrganisasi(user != null ? user.getOrganisasi() : null);
          request.setLimit("15");
          request.setPageIn(String.valueOf(this.pageIndex));
          request.setNama(this.query);
-         this.disposables.c(this.userRepository.remoteDataSource.apiService.checkDispositionPegawai(request).observeOn(this.schedulerProvider.ui()).doFinally(new Action() {
+         this.disposables.add(this.userRepository.remoteDataSource.apiService.checkDispositionPegawai(request).observeOn(this.schedulerProvider.ui()).doFinally(new Action() {
             @Override
             public final void run() {
                DispositionAddPresenterImp.this.getViewHelper().showEmptyList();
@@ -91,7 +91,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
 
                         for(String row : (ArrayList<String>)rowList) {
                            List<String> fields = MediaSessionCompat.Y(row, "##");
-                           DispositionAddPresenterImp.this.teams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                           DispositionAddPresenterImp.this.teams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                         }
 
                         if (Intrinsics.areEqual(nextPage, "")) {
@@ -137,12 +137,12 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
 
    @Override
    public void loadTeamsOnStart(Context context) {
-      NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null, 511, null);
+      NotificationRequest request = new NotificationRequest(null, null, null, null, null, null, null, null, null);
       UserDto user = this.userRepository.getUser();
       request.setIdPegawai(user != null ? user.getId() : null);
       UserDto organisasiUser = this.userRepository.getUser();
       request.setOrganisasi(organisasiUser != null ? organisasiUser.getOrganisasi() : null);
-      this.disposables.c(this.userRepository.remoteDataSource.apiService.checkDispositionFrequent(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+      this.disposables.add(this.userRepository.remoteDataSource.apiService.checkDispositionFrequent(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable disposable) {
             DispositionAddPresenterImp.this.getViewHelper().showNoData();
@@ -164,7 +164,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
                if (!Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
                   for(String row : (ArrayList<String>)rowList) {
                      List<String> fields = MediaSessionCompat.Y(row, "##");
-                     DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435444, null));
+                     DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                   }
 
                   DispositionAddPresenterImp.this.getViewHelper().showTeams(DispositionAddPresenterImp.this.frequentTeams);
