@@ -53,7 +53,7 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
         request.setIdPegawai(memberId);
         UserDto user = userRepository.getUser();
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
-        DateUtils dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.instance;
         request.setBulan(dateUtils.formatDate(dateUtils.getCurrentDate().getTime(), ""));
         request.setTahun(dateUtils.formatDate(dateUtils.getCurrentDate().getTime(), "yyyy"));
         UserDto user1 = userRepository.getUser();
