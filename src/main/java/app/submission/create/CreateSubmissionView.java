@@ -8,27 +8,27 @@ import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 import java.util.ArrayList;
 
 public interface CreateSubmissionView extends MvpView {
-    void showErrorMessage6(String message);
+    void onSubmitFailed(String message);
 
-    void showWarningMessage2(String message);
+    void showLeaveQuotaError(String message);
 
-    void showLoading24();
+    void showQuotaLoading();
 
-    void hideLoading27();
+    void hideQuotaLoading();
 
-    void showEmptyState12();
+    void onSessionExpired();
 
-    void showSubmitSuccess();
+    void hideSubmitLoading();
 
     void showSubmissionList(ArrayList<SubmissionDto> submissions);
 
-    void hideSubmissionList();
+    void showSubmitLoading();
 
-    void showSuccessMessage5(String message);
+    void onSubmitSuccess(String message);
 
-    void showSubmissionStatus(String name, String code);
+    void showLeaveQuota(String remaining, String quota);
 
-    void showRemainingLeave(String remainingLeave);
+    void showConfirmDialog(String message);
 
     void showUploadedFiles(boolean isPhoto, ArrayList<UploadFileDto> uploadFile);
 

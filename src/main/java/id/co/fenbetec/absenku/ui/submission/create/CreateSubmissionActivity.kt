@@ -99,7 +99,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         super.onBackPressed()
     }
 
-    override fun showSubmissionStatus(remaining: String?, quota: String?) {
+    override fun showLeaveQuota(remaining: String?, quota: String?) {
         if(presenter.isLeaveEnabled() == true) {
             // Only the text before the first dot is shown, so "12.5" becomes "12" and a quota of
             // "20.0" becomes "20".
@@ -120,7 +120,9 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
 
     private var unusedFlag = false
 
-    override fun showRemainingLeave(message: String?) {
+    private var alertDialog: AlertDialog? = null
+
+    override fun onSubmitFailed(message: String?) {
         showErrorMessage(message)
     }
 
@@ -153,12 +155,12 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
             resources.getString(R.string.label_remaining_leave_of, "--", "--")
     }
 
-    override fun navigateToLogin() {
+    override fun onSessionExpired() {
         startActivity(LoginActivity.createIntent(this))
         finishAffinity()
     }
 
-    override fun showLeaveQuotaLoading() {
+    override fun showQuotaLoading() {
         findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
 
         findViewById<LinearLayoutCompat>(R.id.view_bottom).visibility = View.GONE
@@ -171,7 +173,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         findViewById<ButtonLoading>(R.id.btn_submit).setLoading(true)
     }
 
-    override fun showSuccessMessage(message: String?) {
+    override fun onSubmitSuccess(message: String?) {
         val title = intent.getStringExtra("title")
         // Overtime submissions show an info dialog before returning. All other types go straight
         // back to the master screen.
@@ -195,16 +197,16 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         }
     }
 
-    override fun showSubmitSuccess() {
+    override fun hideSubmitLoading() {
         findViewById<ButtonLoading>(R.id.btn_submit).setLoading(false)
     }
 
     override fun showSubmissionList(submissionDto: ArrayList<SubmissionDto>) {
-        adapter.clear()
-        adapter.addAll(submissionDto)
+        adapter.clearItems()
+        adapter.addItems(submissionDto)
     }
 
-    override fun hideSubmissionList() {
+    override fun hideQuotaLoading() {
         findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.view_remaining_leave_child).visibility = View.VISIBLE
     }
@@ -344,8 +346,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         findViewById<RecyclerView>(R.id.recycler_view_file).visibility = View.VISIBLE
         findViewById<LinearLayoutCompat>(R.id.view_attach).visibility = View.GONE
 
-        adapterFile.clear()
-        adapterFile.addAll(files)
+        adapterFile.clearItems()
+        adapterFile.addItems(files)
     }
 
     override fun showInfoMessage(message: String?) {
@@ -394,8 +396,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                 CreateSubmissionClickListener(5, this)
         )
 
-        adapter.addListener(SubmissionItemSelectListener(this))
-        adapterFile.addListener(UploadFileClickListener(this))
+        adapter.attachListener(SubmissionItemSelectListener(this))
+        adapterFile.attachListener(UploadFileClickListener(this))
 
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = layoutManager
@@ -453,7 +455,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                 CreateSubmissionClickListener(2, this)
             )
 
-            adapterMember.addListener(CreateSubmissionItemListener(this))
+            adapterMember.attachListener(CreateSubmissionItemListener(this))
             findViewById<RecyclerView>(R.id.recycler_view_subordinate).adapter = adapterMember
             findViewById<RecyclerView>(R.id.recycler_view_subordinate).layoutManager = layoutManagerMember
         } else {

@@ -142,7 +142,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                             if (baseResponse.getStatus() != 401) {
                                 getViewHelper().showErrorMessage(baseResponse.getMessage());
                             } else {
-                                getViewHelper().showSessionExpiredMessage(baseResponse.getMessage());
+                                getViewHelper().onSessionExpired();
                             }
                         }
                     }
@@ -436,7 +436,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
                                 userRepository.clearCache();
                                 userRepository.setFcmSaved(Boolean.FALSE);
                                 userRepository.setWelcomeShown(Boolean.TRUE);
-                                getViewHelper().onFcmDeviceSaved();
+                                getViewHelper().onSessionExpired();
                             } else {
                                 getViewHelper().showInfoMessage("Failed");
                             }

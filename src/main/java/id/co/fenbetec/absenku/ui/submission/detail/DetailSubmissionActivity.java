@@ -118,7 +118,8 @@ public final class DetailSubmissionActivity extends BaseActivity implements Deta
 
     @Override
     public void showSuccessMessage(String message) {
-        super.showSuccessMessage(message);
+        hideLoading();
+        showColoredSnackbar(getWindow().getDecorView().getRootView(), message, R.color.colorPrimary);
         // The decision is made: reload so the new status shows and the buttons go away
         presenter.downloadFile(getIntent().getStringExtra("ID"));
     }
