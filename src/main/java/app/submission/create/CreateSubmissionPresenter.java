@@ -15,7 +15,7 @@ public interface CreateSubmissionPresenter extends MvpPresenter<CreateSubmission
 
     void resetForm();
 
-    String getEmployeeId();
+    String getSubmissionDate();
 
     void loadRemainingLeave(String codePrefix);
 
@@ -27,7 +27,7 @@ public interface CreateSubmissionPresenter extends MvpPresenter<CreateSubmission
 
     void setSubmissionDate(String date);
 
-    void loadSubmissionData(Context context);
+    void registerDevice(Context context);
 
     void submitForm(Context context, String submissionTypeId, String startDate, String endDate, boolean allDay, boolean isPrayEnabled, String prayTime);
 }

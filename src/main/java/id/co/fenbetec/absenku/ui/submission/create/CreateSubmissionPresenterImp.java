@@ -87,9 +87,9 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
     }
 
     @Override
-    public void loadSubmissionTypes() {
+    public void resetForm() {
         TidakMasukLihatRequest request = new TidakMasukLihatRequest();
-        DateUtils dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.instance;
         request.setDate(dateUtils.formatDate(dateUtils.getCurrentDate(), ""));
         request.setAccess(false);
         request.setQuotaType("01");
@@ -166,7 +166,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
     }
 
     @Override
-    public String getNewOvertime(Context context) {
+    public String getAppVersion(Context context) {
         String newOvertime = null;
         if (userRepository != null) {
             UserDto userDto = userRepository.getUser();
@@ -187,7 +187,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
         SAPKuotaCutiRequest request = new SAPKuotaCutiRequest();
         UserDto userDto = userRepository.getUser();
         request.setNip(userDto != null ? userDto.getNik() : null);
-        DateUtils dateUtils = DateUtils.INSTANCE;
+        DateUtils dateUtils = DateUtils.instance;
         request.setDate(dateUtils.formatDate(dateUtils.getCurrentDate(), ""));
         request.setQuotaType(quotaType);
         disposables.add(userRepository.sapKuotaCuti(request)
