@@ -69,7 +69,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
         RequestBody organisasi = RequestBody.create(MediaType.parse("text/plain"), userRepository.getUser().getOrganisasi());
         RequestBody hierarki = RequestBody.create(MediaType.parse("text/plain"), userRepository.getUser().getLvl());
 
-        disposables.c(referenceRepository.uploadFile(filePart, pack, user, status1, organisasi, hierarki)
+        disposables.add(referenceRepository.uploadFile(filePart, pack, user, status1, organisasi, hierarki)
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(it -> getViewHelper().showLoading())
                 .doFinally(() -> getViewHelper().hideLoading())
@@ -82,7 +82,7 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
                         ArrayList<UploadFileDto> arrayList = new ArrayList<>();
                         arrayList.add(new UploadFileDto(response.getData().getFilename(), null, null,
                                 response.getData().getType(), null, null,
-                                null, response.getData().getUrlPath(), false, false, null, 1910, null));
+                                null, response.getData().getUrlPath(), false, false, ""));
                         getViewHelper().showFiles(true, arrayList);
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());
@@ -105,14 +105,14 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
     @Override
     public void submitTracing(Context context, String state, String place, String location, String message) {
 
-        PCRRequest pcrRequest = new PCRRequest(null, null, null, null, null, 31, null);
+        PCRRequest pcrRequest = new PCRRequest(null, null, null, null, null);
         pcrRequest.setKeluhan(message);
         pcrRequest.setTanggal(location);
         pcrRequest.setLokasi(place);
         pcrRequest.setUnix(state);
         pcrRequest.setUrl(uploadedUrl);
 
-        disposables.c(userRepository.apiService.api.pcrRequestSimpan(pcrRequest)
+        disposables.add(userRepository.apiService.api.pcrRequestSimpan(pcrRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe(it -> getViewHelper().showSubmitLoading())
