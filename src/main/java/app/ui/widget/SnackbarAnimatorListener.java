@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import android.view.View;
 
-import c1.j.l.p;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
@@ -25,29 +25,29 @@ public class SnackbarAnimatorListener extends ViewPropertyAnimatorListenerAdapte
 
     // Animation end: report the snackbar as hidden.
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         this.snackbar.onViewHidden(this.dismissEvent);
     }
 
     // Animation start: fade out the message and, if shown, the action.
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
         TopSnackbar.SnackbarLayout snackbarLayout = this.snackbar.layout;
         // Alpha is reset to 1 first so the fade always starts from fully visible.
         snackbarLayout.messageView.setAlpha(1.0f);
-        ViewPropertyAnimatorCompat animate = p.b(snackbarLayout.messageView);
-        animate.a(0.0f);
-        animate.c(180);
-        animate.g(0);
-        animate.i();
+        ViewPropertyAnimatorCompat animate = ViewCompat.animate(snackbarLayout.messageView);
+        animate.alpha(0.0f);
+        animate.setDuration(180);
+        animate.setStartDelay(0);
+        animate.start();
         // 0 is View.VISIBLE, so a hidden action view is left untouched.
         if (snackbarLayout.actionView.getVisibility() == 0) {
             snackbarLayout.actionView.setAlpha(1.0f);
-            animate = p.b(snackbarLayout.actionView);
-            animate.a(0.0f);
-            animate.c(180);
-            animate.g(0);
-            animate.i();
+            animate = ViewCompat.animate(snackbarLayout.actionView);
+            animate.alpha(0.0f);
+            animate.setDuration(180);
+            animate.setStartDelay(0);
+            animate.start();
         }
     }
 }

@@ -9,7 +9,7 @@ import id.co.fenbetec.absenku.widget.TopSnackbar;
 /**
  * Ties swipe gestures to the manager so the timer cannot end a snackbar while it is being dragged.
  */
-public class SwipeDismissListener implements SwipeDismissBehavior.b {
+public class SwipeDismissListener implements SwipeDismissBehavior.OnDismissListener {
     
     public final TopSnackbar snackbar;
 
@@ -19,14 +19,14 @@ public class SwipeDismissListener implements SwipeDismissBehavior.b {
 
     // Called when the snackbar was swiped away.
     @Override
-    public void a(View view) {
+    public void onDismiss(View view) {
         // Event 0 marks a swipe dismissal, distinct from the timeout event 2 sent by the manager.
         this.snackbar.dispatchDismiss(0);
     }
 
     // Called when the drag state changes: idle resumes the timeout, dragging or settling pauses it.
     @Override
-    public void b(int state) {
+    public void onDragStateChanged(int state) {
         if (state == 0) {
             // Restoring schedules a full duration again, not the time that was left when the drag
             // began.
