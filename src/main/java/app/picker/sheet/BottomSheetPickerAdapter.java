@@ -12,7 +12,7 @@ import app.common.adapter.BaseListAdapter;
 import app.common.adapter.OnItemActionListener;
 import app.util.helpers.CommonHelpers;
 
-import base.recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
     };
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup p0, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p0, int viewType) {
         Intrinsics.checkParameterIsNotNull(p0, "p0");
         // Each holder gets the listener held at creation time, so setListener must be called
         // before the first row is laid out.
@@ -49,7 +49,7 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // A null item leaves the row exactly as it was inflated or last bound.
         if(entity != null) {
-            View itemHolder = holder.o;
+            View itemHolder = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemView");
             AppCompatTextView nameView = (AppCompatTextView)itemHolder.findViewById(R.id.lbl_name);
             Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.lbl_name");
@@ -58,7 +58,7 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
             // With no resource id the circle keeps whatever background it already had.
             if(resources != null) {
                 int backgroundRes = resources.intValue();
-                View circleItemView = holder.o;
+                View circleItemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(circleItemView, "itemView");
                 circleItemView.findViewById(R.id.circle).setBackgroundResource(backgroundRes);
             }
@@ -73,7 +73,7 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
             // The check is only ever made visible, never hidden again, so a recycled row can keep
             // a mark from an earlier item.
             if(isCheck.booleanValue()) {
-                View checkItemView = holder.o;
+                View checkItemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(checkItemView, "itemView");
                 AppCompatImageView checkView = (AppCompatImageView)checkItemView.findViewById(R.id.check);
                 Intrinsics.checkExpressionValueIsNotNull(checkView, "itemView.check");
@@ -89,7 +89,7 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
 
             // Like the check, the cross is only ever shown, never hidden.
             if(isCross.booleanValue()) {
-                View uncheckItemView = holder.o;
+                View uncheckItemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(uncheckItemView, "itemView");
                 AppCompatImageView uncheckView = (AppCompatImageView)uncheckItemView.findViewById(R.id.uncheck);
                 Intrinsics.checkExpressionValueIsNotNull(uncheckView, "itemView.uncheck");

@@ -52,10 +52,10 @@ public final class RecyclerPickerSheet extends BottomSheetDialogFragment {
             // addItems runs.
             RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recycler_view");
-            recyclerView.setAdapter((RecyclerView.g)this.adapter);
+            recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
             RecyclerView layoutRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(layoutRecyclerView, "view.recycler_view");
-            layoutRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            layoutRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             // The list is cleared before the items are added, so a recreated view never shows them
             // twice.
             if(this.adapter != null) {

@@ -41,10 +41,10 @@ public final class IconOrderProductView extends LinearLayout {
     public final void setImage(String str) {
         // Loads the logo from the given string each time; the image view is filled when the load
         // completes, not during this call.
-        RequestCreator request = Picasso.get().e(str);
+        RequestCreator request = Picasso.get().load(str);
         // Skips the HTTP cache on read and write, so every call fetches the logo again.
-        request.d(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
-        request.c((AppCompatImageView) findCachedView(R.id.img_logo), null);
+        request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
+        request.into((AppCompatImageView) findCachedView(R.id.img_logo), null);
         this.image = str;
     }
 
@@ -80,9 +80,9 @@ public final class IconOrderProductView extends LinearLayout {
             // ever loaded through setImage.
             String str = this.image;
             if (str != null) {
-                RequestCreator request = Picasso.get().e(str);
-                request.d(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
-                request.c((AppCompatImageView) findCachedView(R.id.img_logo), null);
+                RequestCreator request = Picasso.get().load(str);
+                request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
+                request.into((AppCompatImageView) findCachedView(R.id.img_logo), null);
             }
             TextView textView = (AppCompatTextView) findCachedView(R.id.lbl_paket);
             textView.setText(this.nama);
