@@ -343,7 +343,6 @@ public final class ActivityComponent {
         builder.b(DashboardActivity.class, dashboardActivityInjectorFactoryProvider);
         builder.b(DashboardFragment.class, dashboardFragmentInjectorFactoryProvider);
         builder.b(ComingSoonFragment.class, comingSoonFragmentInjectorFactoryProvider);
-        builder.b(WelcomeActivity.class, welcomeActivityInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
@@ -715,7 +714,6 @@ public final class ActivityComponent {
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
     injectorFactoryProvider1 = new ActivityModule(this);
-    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);

@@ -1,9 +1,6 @@
 package app.di.component;
 
-import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import id.co.fenbetec.absenku.ui.splash.SplashActivity;
-import app.ui.welcome.WelcomeView;
-import app.ui.welcome.WelcomeModule;
 import splash.SplashPresenter;
 import splash.SplashModule;
 import android.app.Application;
@@ -604,39 +601,6 @@ public final class ActivityComponent {
       SplashActivity activity = (SplashActivity) object;
       Objects.requireNonNull(activity);
       return new SplashInjector(new SplashModule(), activity);
-    }
-  }
-
-  public final class WelcomeInjector implements AndroidInjector {
-    public final WelcomeModule welcomeModule;
-
-    public WelcomeInjector(WelcomeModule welcomeModule, WelcomeActivity welcomeActivity) {
-      this.welcomeModule = welcomeModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      WelcomeActivity activity = (WelcomeActivity) object;
-      // The welcome, login, forgot-password, change-password, register and splash screens all need
-      // only the user repository and a network helper.
-      WelcomeView welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = welcomePresenter;
-      // The same object is injected as a validator here and as a dataHelper in
-      // AddMoreLocationInjector. Both come from provideFormatter.
-      activity.dataSource = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class WelcomeFactory implements AndroidInjector.Factory {
-    public WelcomeFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      WelcomeActivity activity = (WelcomeActivity) object;
-      Objects.requireNonNull(activity);
-      return new WelcomeInjector(new WelcomeModule(), activity);
     }
   }
 }

@@ -14,6 +14,9 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.PresensiRepositoryFactory;
 import app.data.repository.UserRepository;
 import app.data.sources.PrefHelper;
+import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
+import app.ui.welcome.WelcomeView;
+import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
@@ -98,6 +101,39 @@ public final class ActivityComponent {
       MasterActivity activity = (MasterActivity) object;
       Objects.requireNonNull(activity);
       return new MasterInjector(new MasterModule(), activity);
+    }
+  }
+
+  public final class WelcomeInjector implements AndroidInjector {
+    public final WelcomeModule welcomeModule;
+
+    public WelcomeInjector(WelcomeModule welcomeModule, WelcomeActivity welcomeActivity) {
+      this.welcomeModule = welcomeModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      // The welcome, login, forgot-password, change-password, register and splash screens all need
+      // only the user repository and a network helper.
+      WelcomeView welcomePresenter = welcomeModule.provideWelcomePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(welcomePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = welcomePresenter;
+      // The same object is injected as a validator here and as a dataHelper in
+      // AddMoreLocationInjector. Both come from provideFormatter.
+      activity.dataSource = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class WelcomeFactory implements AndroidInjector.Factory {
+    public WelcomeFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      WelcomeActivity activity = (WelcomeActivity) object;
+      Objects.requireNonNull(activity);
+      return new WelcomeInjector(new WelcomeModule(), activity);
     }
   }
 
@@ -301,6 +337,7 @@ public final class ActivityComponent {
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -405,6 +442,7 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
