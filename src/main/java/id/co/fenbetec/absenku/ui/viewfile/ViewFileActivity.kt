@@ -41,8 +41,7 @@ import id.co.fenbetec.absenku.ui.master.MasterActivity
 
 import im.delight.android.webview.AdvancedWebView
 
-import shared.media.image.RequestHelper
-import shared.support.code.outline.Outlines
+import com.bumptech.glide.Glide
 
 import unnamed.ViewFileClickListener
 
@@ -61,13 +60,13 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
     lateinit var injectedHelper: FormValidator
 
     var uploadFile: UploadFileDto? = null
-    var unixTime: String? = null
-    var ibcData: IBCDto? = null
+    @JvmField var unixTime: String? = null
+    @JvmField var ibcData: IBCDto? = null
     var pushNotif: Boolean = false
 
     override fun showFile(base64: String, fileName: String) {
         val pdfFolder =
-            File(Outlines.appendPublicDirectory(Environment.DIRECTORY_DOCUMENTS, StringBuilder(), "/iOffice"))
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/iOffice")
         // mkdirs' result is not checked. If the folder cannot be created, the FileOutputStream
         // below fails and the error is reported by the catch.
         if (!pdfFolder.exists()) {
@@ -289,7 +288,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
         if (intent.getBooleanExtra("isNotification", false)) {
             findViewById<AppCompatImageView>(R.id.img_menu_download).setOnClickListener(
                 PdfOpenFallbackClickListener(
-                    viewFileActivity = this
+                    this
                 )
             )
             presenter.openSubmission(unixTime, null)
@@ -299,7 +298,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
             uploadFile = intent.getSerializableExtra(UploadFileDto::class.java.simpleName) as UploadFileDto
             findViewById<AppCompatImageView>(R.id.img_menu_download).setOnClickListener(
                 PdfOpenClickListener(
-                    viewFileActivity = this@ViewFileActivity
+                    this@ViewFileActivity
                 )
             )
             when {
@@ -319,7 +318,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
                         // The image view is made visible even when there is no URL. It then stays
                         // empty.
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }
@@ -327,7 +326,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
                     "image/jpg" -> {
                         findViewById<AppCompatImageView>(R.id.img_photo).visibility = View.VISIBLE
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }
@@ -335,14 +334,14 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
                     "jpeg" -> {
                         findViewById<AppCompatImageView>(R.id.img_photo).visibility = View.VISIBLE
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }
                     "image/jpeg" -> {
                         findViewById<AppCompatImageView>(R.id.img_photo).visibility = View.VISIBLE
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }
@@ -350,14 +349,14 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
                     "png" -> {
                         findViewById<AppCompatImageView>(R.id.img_photo).visibility = View.VISIBLE
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }
                     "image/png" -> {
                         findViewById<AppCompatImageView>(R.id.img_photo).visibility = View.VISIBLE
                         if (!uploadFile!!.urlPath.isNullOrEmpty()) {
-                            RequestHelper.with(this).load(uploadFile!!.urlPath)
+                            Glide.with(this).load(uploadFile!!.urlPath)
                                 .into(findViewById<AppCompatImageView>(R.id.img_photo))
                         }
                     }

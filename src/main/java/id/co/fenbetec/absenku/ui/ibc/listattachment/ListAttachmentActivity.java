@@ -250,6 +250,14 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
    }
 
 
+   // Intent for the attachment list of letter id, with the same extras as ViewFileClickListener.
+   public static Intent createIntentIwas(Context context, String id, Boolean isTenant) {
+      Intent intent = new Intent(context, ListAttachmentActivity.class);
+      intent.putExtra("ID", id);
+      intent.putExtra("is_tenant", isTenant);
+      return intent;
+   }
+
    public static final ListAttachmentActivity.Companion Companion = new ListAttachmentActivity.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
    public static final class Companion {
