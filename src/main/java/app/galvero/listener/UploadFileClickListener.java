@@ -20,9 +20,9 @@ public final class UploadFileClickListener implements OnItemActionListener {
     public void onItemAction(int position, Object item, int actionType, View view, String str, boolean isComplete) {
         UploadFileDto dto = (UploadFileDto) item;
         if (actionType == 1) {
-            // mask 48: the last two arguments take their default values
-            activity.startActivity(ViewFileActivity.Companion.newInstance(ViewFileActivity.Companion, activity, dto,
-                    null, null, false, false, 48));
+            // the last two arguments are the defaults (false, false)
+            activity.startActivity(ViewFileActivity.Companion.createIntent(activity, dto,
+                    null, null, false, false));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarPickerSheet calendarPickerSheet = activity.calenderBottomSheet;
+        CalendarPickerSheet calendarPickerSheet = activity.calendarPicker;
 
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 
@@ -34,21 +34,21 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // activity's cached field; both must resolve to the same widget.
         InputEditText et_dob = (InputEditText) view.findViewById(R.id.txt_date);
         // 12 is the default-argument mask: the two null arguments take their defaults
-        CalendarPickerSheet.show(calendarPickerSheet, supportFragmentManager, "Date", null, null,
+        CalendarPickerSheet.showPicker$default(calendarPickerSheet, supportFragmentManager, "Date", null, null,
                 String.valueOf(et_dob.getText()).length() == 0
-                        ? DateUtils.INSTANCE.getCurrentDate().getTime()
-                        : DateUtils.INSTANCE.parseDate(String.valueOf(((InputEditText) activity.findViewCached(R.id.txt_date)).getText()), "MM/dd/yyyy").getTime(),
+                        ? DateUtils.instance.getCurrentDate().getTime()
+                        : DateUtils.instance.parseDate(String.valueOf(((InputEditText) activity.findViewCached(R.id.txt_date)).getText()), "MM/dd/yyyy").getTime(),
                 12);
 
         // The listener is set after show() and replaces any earlier one, so each click rebinds the
         // shared sheet.
-        CalendarPickerSheet calendarPickerSheet1 = activity.calenderBottomSheet;
+        CalendarPickerSheet calendarPickerSheet1 = activity.calendarPicker;
         // The selected date is written back as MM/dd/yyyy, the same pattern parsed above, so a
         // later open returns to the same day.
         calendarPickerSheet1.listener = new CalendarPickerSheet.DateSelectedListener() {
             @Override
             public void onDateSelected(Calendar date) {
-                ((InputEditText) activity.findViewCached(R.id.txt_date)).setText(DateUtils.INSTANCE.formatDate(date.getTime(), "MM/dd/yyyy"));
+                ((InputEditText) activity.findViewCached(R.id.txt_date)).setText(DateUtils.instance.formatDate(date.getTime(), "MM/dd/yyyy"));
             }
         };
     }

@@ -29,9 +29,9 @@ public final class FileItemClickListener implements OnItemActionListener {
 
         switch (actionId) {
             case 1:
-                // 48 is the default-argument mask: the last two flags take their defaults
-                activity.startActivity(ViewFileActivity.Companion.instanceOf(ViewFileActivity.Companion,
-                        activity, dto, null, null, false, false, 48));
+                // the last two flags are the defaults (false, false)
+                activity.startActivity(ViewFileActivity.Companion.createIntent(
+                        activity, dto, null, null, false, false));
                 break;
         }
     }

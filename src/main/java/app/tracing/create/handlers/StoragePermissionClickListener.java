@@ -27,10 +27,10 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         permissionRequest.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
             public void onGranted(List<String> grantedList, boolean allGranted) {
-                // The rationale dialog is shown only when every requested permission was granted;
+                // The attach picker sheet is shown only when every requested permission was granted;
                 // a partial grant shows nothing.
                 if (allGranted) {
-                    activity.getRationaleDialog().show();
+                    activity.getPickerBottomSheet().show();
                 }
             }
 

@@ -433,7 +433,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
         }
     }
 
-    companion object Factory {
+    companion object {
         public fun createIntent(
             context: Context,
             uploadFile: UploadFileDto?,

@@ -168,7 +168,9 @@ public final class CreateTracingActivity extends BaseActivity
         // runs as well, so both paths can upload for one result.
         imagePicker.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, pl.aprilapps.easyphotopicker.MediaSource source) throws IOException {
+            public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, pl.aprilapps.easyphotopicker.MediaSource source) {
+                // the callback cannot throw checked exceptions: a failed save is rethrown unchecked
+                try {
                 Intrinsics.checkParameterIsNotNull(imageFiles, "imageFiles");
                 Intrinsics.checkParameterIsNotNull(source, "source");
                 // Only the first picked image is used; any further files in the array are ignored.
@@ -210,7 +212,7 @@ public final class CreateTracingActivity extends BaseActivity
 
                         // Scaled down to fit 640x480 and saved as JPEG at quality 40 to keep
                         // uploads small.
-                        Bitmap bt = j.b.a.a.a(imgFile, 640, 480);
+                        Bitmap bt = new id.zelory.compressor.Compressor(CreateTracingActivity.this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(imgFile);
                         bt.compress(compressFormat, 40, os);
                     } catch (Throwable error) {
                         if (os != null) {
@@ -246,6 +248,9 @@ public final class CreateTracingActivity extends BaseActivity
                     // "kosong" is passed as the note for every attachment, and the timestamp uses
                     // the device clock in yyyy-MM-dd HH:mm:ss.
                     tracingPresenter.uploadFile((Context) activity, mFile, "kosong", dateUtils.formatMillis(currentMillis, pattern), true);
+                }
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
                 }
 
             }

@@ -115,15 +115,15 @@ public final class CreateTracingPresenterImp extends BasePresenterImp<CreateTrac
         disposables.add(userRepository.apiService.api.pcrRequestSimpan(pcrRequest)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(it -> getViewHelper().showSubmitLoading())
-                .doFinally(() -> getViewHelper().hideSubmitLoading())
+                .doOnSubscribe(it -> getViewHelper().showLoading())
+                .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(response -> {
                     if (response.getSuccess()) {
                         List<String> list = MediaSessionCompat.Y(response.getData().getData1(), "@@");
                         if (Intrinsics.areEqual(list.get(0), "")) {
                             getViewHelper().showMessage(list.get(1));
                         } else {
-                            getViewHelper().showResultMessage(list.get(1));
+                            getViewHelper().showErrorMessage(list.get(1));
                         }
 
                     } else if (response.getStatus() != 401) {
