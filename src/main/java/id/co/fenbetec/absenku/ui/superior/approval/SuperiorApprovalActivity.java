@@ -101,7 +101,6 @@ public final class SuperiorApprovalActivity extends BaseActivity implements Supe
         this.fromPushNotif = getIntent().getBooleanExtra("isPushNotif", false);
         if (this.fromPushNotif) {
             startActivity(MasterActivity.Companion.createIntent(this, null, null, 0));
-            int i = androidx.core.app.ActivityCompat.b;
             finishAffinity();
             return;
         }
