@@ -27,6 +27,6 @@ public final class ApprovalClickListener implements View.OnClickListener {
    */
   @Override public final void onClick(View view) {
     ApprovalHistoryAdapter.HistoryViewHolder holder = this.holder;
-    MediaSessionCompat.A(holder.listener, holder.e(), dto, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), dto, 1, null, null, false, 56, null);
   }
 }

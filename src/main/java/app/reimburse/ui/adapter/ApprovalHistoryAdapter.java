@@ -21,7 +21,7 @@ import id.co.fenbetec.absenku.widget.CircleImageView;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /** Lists the approval history of a reimburse. */
 public final class ApprovalHistoryAdapter extends PagingAdapter {
@@ -35,7 +35,7 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
    * Fills one approval row. Other holders, and a null dto, are skipped, so that recycled view
    * stays unchanged.
    */
-  @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
+  @Override public void bindViewHolder(BaseViewHolder holder, Object item) {
     ApprovalHistoryDto dto = (ApprovalHistoryDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof HistoryViewHolder) {
@@ -100,16 +100,16 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
         String urlFoto = dto.getUrlFoto();
         if (urlFoto == null || urlFoto.length() == 0) {
           com.bumptech.glide.RequestBuilder<Drawable> m = com.bumptech.glide.Glide.with(view.getContext())
-              .l(R.drawable.icon_profile_account);
+              .load(R.drawable.icon_profile_account);
           View itemView6 = historyViewHolder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
-          m.y((CircleImageView) itemView6.findViewById(R.id.img_profile));
+          m.into((CircleImageView) itemView6.findViewById(R.id.img_profile));
         } else {
           com.bumptech.glide.RequestBuilder<Drawable> m2 = com.bumptech.glide.Glide.with(view.getContext())
-              .m(dto.getUrlFoto());
+              .load(dto.getUrlFoto());
           View itemView7 = historyViewHolder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");
-          m2.y((CircleImageView) itemView7.findViewById(R.id.img_profile));
+          m2.into((CircleImageView) itemView7.findViewById(R.id.img_profile));
         }
         // The click listener is attached even when view_file is GONE. A GONE view receives no
         // taps, so only rows that show a file report clicks.

@@ -17,7 +17,7 @@ import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.RupiahFormatter;
-import recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /** Lists the patients of a reimburse detail. */
 public final class ReimburseDetailAdapter extends PagingAdapter {
@@ -27,7 +27,7 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
     Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
-  @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
+  @Override public void bindViewHolder(BaseViewHolder holder, Object item) {
     ReimburseDto dto = (ReimburseDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof DetailViewHolder) {
@@ -39,10 +39,10 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView patient_index = (AppCompatTextView) itemView.findViewById(R.id.patient_index);
         Intrinsics.checkExpressionValueIsNotNull(patient_index, "itemView.patient_index");
-        // The label shows holder.e() plus one, formatted into label_patient, so 0 becomes "1". The
+        // The label shows holder.getAdapterPosition() plus one, formatted into label_patient, so 0 becomes "1". The
         // value is taken at bind time.
         patient_index.setText(itemView.getResources().getString(R.string.label_patient,
-            String.valueOf(detailViewHolder.e() + 1)));
+            String.valueOf(detailViewHolder.getAdapterPosition() + 1)));
         View itemView2 = detailViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
         TextView lbl_patient_name = (AppCompatTextView) itemView2.findViewById(R.id.lbl_patient_name);
@@ -66,7 +66,7 @@ public final class ReimburseDetailAdapter extends PagingAdapter {
         // "150.000", "1,5" or "" throws NumberFormatException while binding. A null biaya passes
         // null on to formatRupiah.
         String biaya = dto.getBiaya();
-        lbl_cost.setText(RupiahFormatter.INSTANCE
+        lbl_cost.setText(RupiahFormatter.instance
             .formatRupiah(biaya != null ? Long.valueOf(Long.parseLong(biaya)) : null));
         View itemView6 = detailViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");

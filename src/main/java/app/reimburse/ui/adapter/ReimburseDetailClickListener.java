@@ -26,6 +26,6 @@ public final class ReimburseDetailClickListener implements View.OnClickListener 
    */
   @Override public final void onClick(View view) {
     ReimburseDetailAdapter.DetailViewHolder holder = this.holder;
-    MediaSessionCompat.A(holder.listener, holder.e(), dto, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), dto, 1, null, null, false, 56, null);
   }
 }

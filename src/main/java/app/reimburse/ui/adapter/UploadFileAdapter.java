@@ -16,7 +16,7 @@ import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /** Lists attached files by name. */
 public final class UploadFileAdapter extends PagingAdapter {
@@ -31,7 +31,7 @@ public final class UploadFileAdapter extends PagingAdapter {
    * keeps whatever it showed before. Only the file name is shown; a tap passes the file on as
    * action 1.
    */
-  @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
+  @Override public void bindViewHolder(BaseViewHolder holder, Object item) {
     UploadFileDto dto = (UploadFileDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof UploadViewHolder) {

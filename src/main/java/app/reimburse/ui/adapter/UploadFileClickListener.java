@@ -27,6 +27,6 @@ public final class UploadFileClickListener implements View.OnClickListener {
    */
   @Override public final void onClick(View view) {
     UploadFileAdapter.UploadViewHolder holder = this.holder;
-    MediaSessionCompat.A(holder.listener, holder.e(), file, 1, null, null, false, 56, null);
+    MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), file, 1, null, null, false, 56, null);
   }
 }
