@@ -29,9 +29,9 @@ public final class UploadFileListener implements OnItemActionListener {
         if (type == 1) {
             // The whole DTO is handed over, unlike the approval-history listener, which passes
             // only a URL.
-            activity.startActivity(ViewFileActivity.ViewFileIntents
-                    .createIntent(ViewFileActivity.Companion, activity, uploadFileDto, null, null,
-                            false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory
+                    .createIntent(activity, uploadFileDto, null, null,
+                            false, false));
         }
     }
 }

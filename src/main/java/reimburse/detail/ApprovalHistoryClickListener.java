@@ -28,8 +28,8 @@ public final class ApprovalHistoryClickListener implements OnItemActionListener 
         // action code 1: item clicked
         if (code == 1) {
             // mask 48: the last two flags take their default values
-            activity.startActivity(ViewFileActivity.Companion.createIntent$default(ViewFileActivity.Companion,
-                    activity, dto != null ? dto.getUrlFile() : null, null, null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory.createIntent(
+                    activity, dto != null ? dto.getUrlFile() : null, null, null, false, false));
         }
     }
 }

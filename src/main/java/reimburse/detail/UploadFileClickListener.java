@@ -28,8 +28,8 @@ public final class UploadFileClickListener implements OnItemActionListener {
         // action code 1: item clicked
         if (code == 1) {
             // mask 48: the last two flags take their default values
-            activity.startActivity(ViewFileActivity.Companion.createFileIntent$default(ViewFileActivity.Companion,
-                    activity, dto, null, null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory.createIntent(
+                    activity, dto, null, null, false, false));
         }
     }
 }
