@@ -12,7 +12,7 @@ public interface ScheduleDetailView extends MvpView {
 
     void showMessage(String message);
 
-    void setLoading(boolean loading);
+    void setLoading2(boolean loading);
 
     void showDetails(ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> dataViewModel, boolean result, String id, String message);
 

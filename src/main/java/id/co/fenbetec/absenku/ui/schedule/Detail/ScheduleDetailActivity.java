@@ -134,7 +134,7 @@ public final class ScheduleDetailActivity extends BaseActivity implements Schedu
     }
 
     DateUtils dateUtils = DateUtils.instance;
-    Calendar gregorianCalendar = dateUtils.toCalendar(presenter.getToken() + "-" + presenter.getScheduleId());
+    Calendar gregorianCalendar = dateUtils.getCalendarFromMonthYear(presenter.getToken() + "-" + presenter.getScheduleId());
 
     int firstDay = gregorianCalendar.getActualMinimum(5); // First day
     int lastDay = gregorianCalendar.getActualMaximum(5);
