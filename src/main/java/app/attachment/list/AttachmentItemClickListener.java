@@ -20,7 +20,7 @@ public final class AttachmentItemClickListener implements OnItemActionListener {
     }
 
     @Override // app.common.adapter.OnItemActionListener
-    public void onItemClick(int i, Object obj, int i2, View view, String str, boolean z) {
+    public void onItemAction(int i, Object obj, int i2, View view, String str, boolean z) {
         LampiranDto lampiranDto = (LampiranDto) obj;
         if (i2 != 2) {
             return;

@@ -14,7 +14,7 @@ public interface AttachmentView extends MvpView {
 
     void showError(String str);
 
-    void hideRefresh();
+    void stopRefreshing();
 
     void showAttachmentInfo(String str, String str2, String str3);
 }

@@ -24,4 +24,6 @@ public interface DispositionAddView extends MvpView {
      * to.
      */
     void showSearchResult(ArrayList<TeamsDto> teams, String keyword);
+    void showLoadingMore();
+    void setupEndlessScroll();
 }

@@ -17,7 +17,7 @@ public final class ActionCheckListener implements CompoundButton.OnCheckedChange
         // The dto is updated before the listener runs, so the listener sees the new state.
         this.dto.setCheck(c);
         // forwards the new check state to the holder's item listener
-        MediaSessionCompat.A(this.holder.listener, this.holder.e(), this.dto, 1, null, null, c, 24, null);
+        MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.dto, 1, null, null, c, 24, null);
     }
 
     /**

@@ -16,7 +16,7 @@ import id.co.fenbetec.absenku.data.model.local.ActionDto;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import recycler.base.view.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paged list of ActionDto rows, each with a checkbox whose state is written back to the dto.

@@ -15,7 +15,7 @@ public final class LampiranClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // forwards the click to the holder's item listener
-        MediaSessionCompat.A(this.holder.listener, this.holder.e(), this.dto, 2, null, null, false, 56, null);
+        MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.dto, 2, null, null, false, 56, null);
     }
 
     /**

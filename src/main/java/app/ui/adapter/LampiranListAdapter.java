@@ -16,7 +16,7 @@ import id.co.fenbetec.absenku.data.model.local.LampiranDto;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import recycler.base.view.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paged list of LampiranDto attachments showing name, description, size and an action button.

@@ -20,7 +20,7 @@ import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.base.view.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import unnamed.SubmissionActionClickListener;
 
 /**

@@ -128,7 +128,7 @@ public final class ViewFilePresenterImp extends BasePresenterImp<ViewFileView> i
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object value) {
-                            BaseResponseIBC response = (BaseResponseIBC)value;
+                            BaseResponseIBC<ArrayList<IBCDto>> response = (BaseResponseIBC<ArrayList<IBCDto>>)value;
                             if (response.getCode()!=1)
                             {
                                 getViewHelper().showErrorMessage(response.getMessage());

@@ -173,7 +173,7 @@ public final class ListAttachmentActivity extends BaseActivity implements Attach
                   swipeLayout.setOnRefreshListener(new AttachmentRefreshListener(this));
                   AttachmentPresenter presenterCasted2 = this.presenter;
                   if(presenterCasted2 != null) {
-                     presenterCasted2.loadAttachments(this, this.getIntent().getStringExtra(""), Boolean.valueOf(this.getIntent().getBooleanExtra("is_tenant", false)));
+                     presenterCasted2.loadAttachments(this, this.getIntent().getStringExtra("ID"), Boolean.valueOf(this.getIntent().getBooleanExtra("is_tenant", false)));
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("presenter");
                      throw null;

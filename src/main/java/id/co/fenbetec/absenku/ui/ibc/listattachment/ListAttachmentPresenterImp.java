@@ -72,7 +72,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .doOnSubscribe(new SubscribeConsumer<>(0, this))
                .doFinally(new FinallyAction(0, this))
                .subscribe(new Consumer() {
-                  @Override public void e(Object response) {
+                  @Override public void accept(Object response) {
                      final BaseIBCLampiranResponse responseCasted = (BaseIBCLampiranResponse)response;
 
                      if (responseCasted.getCode() != 200) {
@@ -92,7 +92,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .doOnSubscribe(new SubscribeConsumer<>(1, this))
                .doFinally(new FinallyAction(1, this))
                .subscribe(new Consumer() {
-                  @Override public void e(Object response) {
+                  @Override public void accept(Object response) {
                      final BaseResponse responseCasted = (BaseResponse) response;
 
                      if(responseCasted.getSuccess()) {
@@ -158,7 +158,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                .subscribeOn(this.schedulerProvider.io())
                .observeOn(this.schedulerProvider.ui())
                .doOnSubscribe(new Consumer() {
-                  @Override public void e(Object o) {
+                  @Override public void accept(Object o) {
                      final Disposable disposable = (Disposable)o;
 
                      getViewHelper().showLoading();
@@ -170,7 +170,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                   }
                })
                .subscribe(new Consumer() {
-                  @Override public void e(Object response) {
+                  @Override public void accept(Object response) {
                      final BaseIBCDownloadLampiranResponse responseCasted = (BaseIBCDownloadLampiranResponse)response;
 
                      if (responseCasted.getCode() != 200) {
@@ -180,7 +180,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                      }
                   }
                }, new Consumer() {
-                  @Override public void e(Object error) {
+                  @Override public void accept(Object error) {
                      Throwable throwable = (Throwable) error;
 
                      handleError(throwable);

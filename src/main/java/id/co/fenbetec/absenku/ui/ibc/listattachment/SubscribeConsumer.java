@@ -7,7 +7,7 @@ public final class SubscribeConsumer<T> implements Consumer {
    public final int index;
    public final Object presenter;
 
-   @Override public final void e(Object disposable) {
+   @Override public final void accept(Object disposable) {
       switch(index) {
          case 0:
             Disposable disposable1 = (Disposable) disposable;

@@ -18,7 +18,7 @@ import id.co.fenbetec.absenku.data.model.local.VdpDto;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.base.view.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paged list of VdpDto rows grouped under a header per jenis value; rows rely on items being

@@ -242,7 +242,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
         List<String> names = new ArrayList<String>(MediaSessionCompat.Y(url, "/"));
         List<String> paths = new ArrayList<String>(MediaSessionCompat.Y(url, "/"));
         paths.remove(paths.size() - 1);
-        fileDto.setType((String) CommonHelpers.fillUploadFile(fileDto, names.get(names.size() - 1), url, paths));
+        fileDto.setType((String) CommonHelpers.setUploadFileAndGetList(fileDto, names.get(names.size() - 1), url, paths));
         return fileDto;
     }
 
