@@ -21,7 +21,7 @@ public final class UploadFileClickListener implements OnItemActionListener {
         UploadFileDto dto = (UploadFileDto) item;
         if (actionType == 1) {
             // the last two arguments are the defaults (false, false)
-            activity.startActivity(ViewFileActivity.Companion.createIntent(activity, dto,
+            activity.startActivity(ViewFileActivity.Factory.createIntent(activity, dto,
                     null, null, false, false));
         }
     }

@@ -30,7 +30,7 @@ public final class FileItemClickListener implements OnItemActionListener {
         switch (actionId) {
             case 1:
                 // the last two flags are the defaults (false, false)
-                activity.startActivity(ViewFileActivity.Companion.createIntent(
+                activity.startActivity(ViewFileActivity.Factory.createIntent(
                         activity, dto, null, null, false, false));
                 break;
         }

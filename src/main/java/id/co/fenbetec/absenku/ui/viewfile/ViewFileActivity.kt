@@ -433,7 +433,7 @@ class ViewFileActivity : BaseActivity(), ViewFileView {
         }
     }
 
-    companion object {
+    companion object Factory {
         public fun createIntent(
             context: Context,
             uploadFile: UploadFileDto?,
