@@ -21,8 +21,8 @@ public final class ApprovalFileClickListener implements OnItemActionListener {
         ApprovalHistoryDto dto = (ApprovalHistoryDto) item;
         if (actionType == 1) {
             // mask 48: the last two arguments take their default values
-            activity.startActivity(ViewFileActivity.Companion.newInstance(ViewFileActivity.Companion, activity,
-                    dto != null ? dto.getUrlFile() : null, null, null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory.createIntent(activity,
+                    dto != null ? dto.getUrlFile() : null, null, null, false, false));
         }
     }
 }

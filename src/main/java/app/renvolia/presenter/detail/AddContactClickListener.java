@@ -17,7 +17,7 @@ public final class AddContactClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DetailDaftarActivity activity = this.activity;
         activity.startActivityForResult(
-                DispositionAddActivity.INTENT_FACTORY.createIntent(activity, activity.getString(R.string.label_add_contact)),
+                DispositionAddActivity.Companion.newIntent(activity, activity.getString(R.string.label_add_contact)),
                 2
         );
     }

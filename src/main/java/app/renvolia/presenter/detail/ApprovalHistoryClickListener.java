@@ -17,15 +17,15 @@ public final class ApprovalHistoryClickListener implements OnItemActionListener 
     }
 
     @Override
-    public void onItemClick(int position, Object data, int type, View view, String from, boolean lastItem) {
+    public void onItemAction(int position, Object data, int type, View view, String from, boolean lastItem) {
         // Any click type other than 1 is ignored; a null dto opens the viewer with a null file
         // URL.
         ApprovalHistoryDto dto = (ApprovalHistoryDto) data;
         if (type == 1) {
             Activity activity = this.activity;
             // mask 48: the last two arguments take their default values
-            activity.startActivity(ViewFileActivity.IntentFactory.createIntentWithDefaults(ViewFileActivity.intentFactory, activity, dto != null ? dto.getUrlFile() : null, null,
-                    null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory.createIntent(activity, dto != null ? dto.getUrlFile() : null, null,
+                    null, false, false));
         }
     }
 }

@@ -8,7 +8,7 @@ import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.detail.D
 class DetailDaftarParticipantListener(private val activity: DetailDaftarActivity)
     : OnItemActionListener<TeamsDto> {
     override fun onItemAction(position: Int, item: TeamsDto,
-                              action: Int, view: View, label: String, enabled: Boolean) {
+                              action: Int, view: View?, label: String?, enabled: Boolean) {
         when (action) {
             // 2: remove the member
             2 -> {

@@ -17,13 +17,13 @@ public final class UploadFileClickListener implements OnItemActionListener {
     }
 
     @Override
-    public void onItemClick(int position, Object data, int type, View view, String from, boolean lastItem) {
+    public void onItemAction(int position, Object data, int type, View view, String from, boolean lastItem) {
         // The whole dto, not a URL, goes to the viewer; only type 1 clicks open it.
         UploadFileDto dto = (UploadFileDto) data;
         if (type == 1) {
             Activity activity = this.activity;
             // mask 48: the last two arguments take their default values
-            activity.startActivity(ViewFileActivity.IntentFactory.createIntentWithDefaults(ViewFileActivity.intentFactory, activity, dto, null, null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Factory.createIntent(activity, dto, null, null, false, false));
         }
     }
 }

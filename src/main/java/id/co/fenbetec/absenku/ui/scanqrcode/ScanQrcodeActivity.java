@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.scanqrcode;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -161,6 +162,13 @@ public final class ScanQrcodeActivity extends BaseActivity implements ScanQrcode
 
     public static final class Companion {
         private Companion() {
+        }
+
+        /** The scanner for the schedule id, under the key "ID" as the digital-id screen puts it. */
+        public static Intent newIntent(Context context, String id) {
+            Intent intent = new Intent(context, ScanQrcodeActivity.class);
+            intent.putExtra("ID", id);
+            return intent;
         }
     }
 }

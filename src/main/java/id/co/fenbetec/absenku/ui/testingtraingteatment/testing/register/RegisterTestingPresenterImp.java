@@ -93,9 +93,7 @@ public final class RegisterTestingPresenterImp extends BasePresenterImp<Register
 					// The detail arrives as a single "##"-separated record
 					List parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) baseResponse.getData()).getData1(), "##"));
 					// Every constructor argument takes its default value
-					JadwalRtaDto dto = new JadwalRtaDto(null, null, null, null, null, null, null, null, null, null,
-							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-							null, null, null, null, null, null, Integer.MAX_VALUE, null);
+					JadwalRtaDto dto = new JadwalRtaDto();
 					// Needs at least 18 fields in the order below. A shorter record throws
 					// IndexOutOfBoundsException inside this callback, and a non-numeric field 0
 					// throws NumberFormatException.

@@ -77,7 +77,7 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
     @Inject
     lateinit var downloaderDialog: ProgressDialog
 
-    private var members = ArrayList<TeamsDto>()
+    var members = ArrayList<TeamsDto>()
     private var pushNotif = false
 
     companion object IntentFactory {
@@ -204,7 +204,7 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
                 } else {
                     var otherParticipant = ""
                     for (member in members) {
-                        otherParticipant += "${member.id_Pegawai},"
+                        otherParticipant += "${member.Id_Pegawai},"
                     }
 
                     otherParticipant = otherParticipant.substring(0, otherParticipant.length - 1)
@@ -248,15 +248,15 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
             for (newTeam in _teamsDto) {
                 var notContains = false
                 for (team in members) {
-                    if (newTeam.id_Pegawai == team.id_Pegawai) notContains = true
+                    if (newTeam.Id_Pegawai == team.Id_Pegawai) notContains = true
                 }
                 if (!notContains) {
                     adapterMember.addItem(newTeam)
                     members.add(
                         TeamsDto(
-                            id_Pegawai = newTeam.id_Pegawai,
+                            Id_Pegawai = newTeam.Id_Pegawai,
                             isCheck = newTeam.isCheck,
-                            nama = newTeam.nama
+                            Nama = newTeam.Nama
                         )
                     )
                 }
@@ -406,14 +406,14 @@ class DetailDaftarActivity : BaseActivity(), DetailView {
                             for (newTeam in teams) {
                                 var notContains = false
                                 for (team in members) {
-                                    if (newTeam.id_Pegawai == team.id_Pegawai) notContains = true
+                                    if (newTeam.Id_Pegawai == team.Id_Pegawai) notContains = true
                                 }
                                 if (!notContains) {
                                     adapterMember.addItem(newTeam)
                                     members.add(
                                         TeamsDto(
-                                            id_Pegawai = newTeam.id_Pegawai,
-                                            nama = newTeam.nama
+                                            Id_Pegawai = newTeam.Id_Pegawai,
+                                            Nama = newTeam.Nama
                                         )
                                     )
                                 }

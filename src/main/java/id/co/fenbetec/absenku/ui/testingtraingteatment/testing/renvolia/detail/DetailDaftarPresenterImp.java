@@ -126,9 +126,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                    BaseResponse dashboard = (BaseResponse) response;
                                    if (dashboard.getSuccess()) {
                                        List<String> listScheduleRta = CommonHelpers.toDashboardList((DashboardDto) dashboard.getData(), "##");
-                                       JadwalRtaDto rtaDto = new JadwalRtaDto(null, null, null, null, null, null, null, null, null, null,
-                                               null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                               null, null, null, null, null, null, Integer.MAX_VALUE, null);
+                                       JadwalRtaDto rtaDto = new JadwalRtaDto();
 
                                        rtaDto.setUnix(Integer.parseInt(listScheduleRta.get(0)));
                                        rtaDto.setOrganisasi(listScheduleRta.get(1));
