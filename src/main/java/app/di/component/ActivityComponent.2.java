@@ -767,7 +767,6 @@ public final class ActivityComponent {
     injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);

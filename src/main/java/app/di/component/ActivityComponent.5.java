@@ -718,40 +718,4 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Injects LoginCorporateActivity with a presenter and a validator.
-     */
-    public final class LoginCorporateSubcomponent implements AndroidInjector {
-        public final CorporateLoginModule module;
-
-        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            // Like the OTP login presenter, this one is built without the database repository.
-            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
-     * wrong activity type fails at the cast.
-     */
-    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            Objects.requireNonNull(activity);
-            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
-        }
-    }
 }

@@ -1,5 +1,8 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import app.login.corporate.CorporateLoginPresenter;
+import app.login.corporate.CorporateLoginModule;
 import android.app.Application;
 import android.content.Context;
 
@@ -164,6 +167,44 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+
+    /**
+     * Injects LoginCorporateActivity with a presenter and a validator.
+     */
+    public final class LoginCorporateSubcomponent implements AndroidInjector {
+        public final CorporateLoginModule module;
+
+        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            // Like the OTP login presenter, this one is built without the database repository.
+            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
+     * wrong activity type fails at the cast.
+     */
+    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
         }
     }
 
@@ -338,6 +379,7 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -442,6 +484,7 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();

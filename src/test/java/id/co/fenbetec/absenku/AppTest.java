@@ -1,0 +1,105 @@
+package id.co.fenbetec.absenku;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.orhanobut.hawk.Hawk;
+
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests. Robolectric builds the app's own Application (AppController and its
+ * dependency graph) from the manifest; each test gets a fresh stub server on a free port, loaded
+ * from stubs/seed.json, and the app is pointed at it (system property absenku.server). RxJava runs
+ * on the test thread, so a screen's server round trip is done when a click returns and the main
+ * looper has idled. {@link #signIn} signs in as a user does, on the corporate login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    /** Seed user who is the superior of Siti and Andi. */
+    protected static final String BUDI = "budi.santoso@absenku.example";
+    protected static final String BUDI_PASSWORD = "Budi#2024";
+    protected static final String SITI = "siti.rahma@absenku.example";
+    protected static final String SITI_PASSWORD = "Siti#2024";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/seed.json"));
+        System.setProperty("absenku.server", server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        System.clearProperty("absenku.server");
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Signs in on LoginCorporateActivity with e-mail and password, as a user does. */
+    protected void signIn(String email, String password) {
+        LoginCorporateActivity login = Robolectric.buildActivity(LoginCorporateActivity.class).setup().get();
+        ((InputEditText) login.findViewById(R.id.txt_email)).setText(email);
+        ((InputEditText) login.findViewById(R.id.txt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+        assertTrue("signed in as " + email, Hawk.contains("token"));
+    }
+
+    /** Starts an activity with the intent its caller builds and lets it load. */
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs what is posted on the main looper, delayed work of up to five seconds included. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** The activity a screen started last, or fails. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(activity.getClass().getSimpleName() + " started no activity", next != null);
+        return next;
+    }
+}
