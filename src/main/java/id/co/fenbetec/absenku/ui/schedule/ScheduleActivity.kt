@@ -58,7 +58,7 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
         // The month-year string is built as "token-scheduleId". Further down, the token is used as
         // the month and the schedule id as the year in CalendarDay.from(year, month, day), so both
         // must parse as integers or the !! and toInt() calls below throw.
-        val datePick = DateUtils.getCalendarFromMonthYear("${presenter.getToken()}-${presenter.getScheduleId()}")
+        val datePick = DateUtils.instance.getCalendarFromMonthYear("${presenter.getToken()}-${presenter.getScheduleId()}")
         val thisMonth = datePick.getActualMinimum(Calendar.DAY_OF_MONTH)
         val maxDayInMonth = datePick.getActualMaximum(Calendar.DAY_OF_MONTH)
         val page = presenter.getToken()?.toInt()

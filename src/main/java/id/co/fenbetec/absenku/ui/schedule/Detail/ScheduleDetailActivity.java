@@ -148,13 +148,13 @@ public final class ScheduleDetailActivity extends BaseActivity implements Schedu
     materialCalendarView.setCurrentDate(new CalendarDay(resYear, resMonth, firstDay));
 
     //Setting the limit for the visible dates
-    MaterialCalendarView.g stateBuilder = ((MaterialCalendarView) findViewCached(R.id.calender_view)).O.a();
+    MaterialCalendarView.StateBuilder stateBuilder = ((MaterialCalendarView) findViewCached(R.id.calender_view)).state().edit();
     CalendarDay calendarday = new CalendarDay(resYear, resMonth, firstDay);
-    stateBuilder.d = calendarday;
+    stateBuilder.setMinimumDate(calendarday);
     CalendarDay calendarday2 = new CalendarDay(resYear, resMonth, lastDay);
 
-    stateBuilder.e_3 = calendarday2;
-    stateBuilder.a();
+    stateBuilder.setMaximumDate(calendarday2);
+    stateBuilder.commit();
     //Enabling dynamic height for the calender based on the no of weeks in a month
     MaterialCalendarView materialCalendarView2 = (MaterialCalendarView) findViewCached(R.id.calender_view);
 
