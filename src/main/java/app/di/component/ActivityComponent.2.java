@@ -346,7 +346,6 @@ public final class ActivityComponent {
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
-        builder.b(ScheduleActivity.class, scheduleActivityInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(ViewMapActivity.class, viewMapActivityInjectorFactoryProvider);
@@ -403,7 +402,6 @@ public final class ActivityComponent {
         builder.b(PaySlipActivity.class, paySlipActivityInjectorFactoryProvider);
         builder.b(LoginOTPActivity.class, loginOTPActivityInjectorFactoryProvider);
         builder.b(LoginVerificationOTPActivity.class, loginVerificationOTPActivityInjectorFactoryProvider);
-        builder.b(ScheduleDetailActivity.class, scheduleDetailActivityInjectorFactoryProvider);
         builder.b(DeviceListActivity.class, deviceListActivityInjectorFactoryProvider);
         builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
@@ -725,7 +723,6 @@ public final class ActivityComponent {
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
-    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
@@ -781,7 +778,6 @@ public final class ActivityComponent {
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
-    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);

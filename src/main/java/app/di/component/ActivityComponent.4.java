@@ -573,40 +573,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * This presenter is built from the repository and the network helper only. The database
-     * repository is not passed.
-     */
-    public final class ScheduleDetailSubcomponentImpl implements AndroidInjector {
-        public final ScheduleDetailModule scheduleDetailModule;
-
-        public ScheduleDetailSubcomponentImpl(ScheduleDetailModule scheduleDetailModule, ScheduleDetailActivity builder) {
-            this.scheduleDetailModule = scheduleDetailModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            ScheduleDetailActivity instance = (ScheduleDetailActivity) object;
-            instance.presenter = Objects.requireNonNull(this.scheduleDetailModule.provideScheduleDetailPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Uses a new ScheduleDetailModule per screen. The activity is not stored.
-     */
-    public final class ScheduleDetailSubcomponentFactory implements AndroidInjector.Factory {
-        public ScheduleDetailSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
-            Objects.requireNonNull(builder);
-            return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
-        }
-    }
-
-    /**
      * Like schedule detail, the OTP presenter gets no database repository, only the repository and
      * the network helper.
      */

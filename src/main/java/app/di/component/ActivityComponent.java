@@ -1,5 +1,10 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
+import app.schedule.detail.ScheduleDetailModule;
+import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
+import app.schedule.SchedulePresenter;
+import app.schedule.ScheduleModule;
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
 import app.login.corporate.CorporateLoginPresenter;
 import app.login.corporate.CorporateLoginModule;
@@ -208,6 +213,70 @@ public final class ActivityComponent {
         }
     }
 
+    public final class ScheduleInjector implements AndroidInjector {
+        public final ScheduleModule module;
+
+        public ScheduleInjector(ScheduleModule module, ScheduleActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            // The schedule presenter takes only the app repository and the network helper, with no
+            // database, user or local repository.
+            SchedulePresenter presenter = module.provideSchedulePresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ScheduleInjectorFactory implements AndroidInjector.Factory {
+        public ScheduleInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ScheduleInjector(new ScheduleModule(), activity);
+        }
+    }
+
+    /**
+     * This presenter is built from the repository and the network helper only. The database
+     * repository is not passed.
+     */
+    public final class ScheduleDetailSubcomponentImpl implements AndroidInjector {
+        public final ScheduleDetailModule scheduleDetailModule;
+
+        public ScheduleDetailSubcomponentImpl(ScheduleDetailModule scheduleDetailModule, ScheduleDetailActivity builder) {
+            this.scheduleDetailModule = scheduleDetailModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ScheduleDetailActivity instance = (ScheduleDetailActivity) object;
+            instance.presenter = Objects.requireNonNull(this.scheduleDetailModule.provideScheduleDetailPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Uses a new ScheduleDetailModule per screen. The activity is not stored.
+     */
+    public final class ScheduleDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public ScheduleDetailSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -379,7 +448,9 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -486,6 +557,8 @@ public final class ActivityComponent {
     builder.put(MasterActivity.class, injectorFactoryProvider2);
     builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(ScheduleActivity.class, injectorFactoryProvider15);
+    builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }

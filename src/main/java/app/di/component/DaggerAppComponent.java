@@ -609,36 +609,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    public final class ScheduleInjector implements AndroidInjector {
-        public final ScheduleModule module;
-
-        public ScheduleInjector(ScheduleModule module, ScheduleActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            ScheduleActivity activity = (ScheduleActivity) instance;
-            // The schedule presenter takes only the app repository and the network helper, with no
-            // database, user or local repository.
-            SchedulePresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-        }
-    }
-
-    public final class ScheduleInjectorFactory implements AndroidInjector.Factory {
-        public ScheduleInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ScheduleActivity activity = (ScheduleActivity) instance;
-            Objects.requireNonNull(activity);
-            return new ScheduleInjector(new ScheduleModule(), activity);
-        }
-    }
-
     /**
      * This class fills in the presenter and formatter of InOutActivity.
      */

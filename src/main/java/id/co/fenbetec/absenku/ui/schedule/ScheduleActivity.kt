@@ -217,9 +217,9 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
                     Integer.parseInt(this.intent.getStringExtra("tahun")),
                     Integer.parseInt(this.intent.getStringExtra("bulan")), 1))
         }
-        // The cast fails if the ActionPage extra is absent. MENU_SCHEDULE opens a read-only view;
-        // every other page allows selecting multiple dates and submitting.
-        val menuItem = intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage
+        // MENU_SCHEDULE opens a read-only view; every other page, or none (the team menu sends its
+        // page under another key), allows selecting multiple dates and submitting.
+        val menuItem = intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage?
         when (menuItem) {
             ActionPage.MENU_SCHEDULE -> {
                 calender_view.selectionMode = MaterialCalendarView.SELECTION_MODE_NONE
