@@ -336,10 +336,6 @@ public final class ActivityComponent {
         // raised by one.
         builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
         builder.b(LoginFragment.class, loginFragmentInjectorFactoryProvider);
-        builder.b(RegisterActivity.class, registerActivityInjectorFactoryProvider);
-        builder.b(ChangePasswordActivity.class, changePasswordActivityInjectorFactoryProvider);
-        builder.b(LupaPasswordActivity.class, lupaPasswordActivityInjectorFactoryProvider);
-        builder.b(LoginActivity.class, loginActivityInjectorFactoryProvider);
         builder.b(DashboardActivity.class, dashboardActivityInjectorFactoryProvider);
         builder.b(DashboardFragment.class, dashboardFragmentInjectorFactoryProvider);
         builder.b(ComingSoonFragment.class, comingSoonFragmentInjectorFactoryProvider);
@@ -390,7 +386,6 @@ public final class ActivityComponent {
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
         builder.b(ShiftActivity.class, shiftActivityInjectorFactoryProvider);
-        builder.b(LoginCorporateActivity.class, loginCorporateActivityInjectorFactoryProvider);
         builder.b(LeaveActivity.class, leaveActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
@@ -401,8 +396,6 @@ public final class ActivityComponent {
         builder.b(DradabexActivity.class, dradabexActivityInjectorFactoryProvider);
         builder.b(DradabexDetailActivity.class, dradabexDetailActivityInjectorFactoryProvider);
         builder.b(PaySlipActivity.class, paySlipActivityInjectorFactoryProvider);
-        builder.b(LoginOTPActivity.class, loginOTPActivityInjectorFactoryProvider);
-        builder.b(LoginVerificationOTPActivity.class, loginVerificationOTPActivityInjectorFactoryProvider);
         builder.b(ScheduleDetailActivity.class, scheduleDetailActivityInjectorFactoryProvider);
         builder.b(DeviceListActivity.class, deviceListActivityInjectorFactoryProvider);
         builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
@@ -715,10 +708,6 @@ public final class ActivityComponent {
     void initInjectorFactoryProviders() {
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
-    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
-    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
-    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
-    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
     injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
@@ -769,7 +758,6 @@ public final class ActivityComponent {
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
-    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
@@ -780,8 +768,6 @@ public final class ActivityComponent {
     injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
-    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);

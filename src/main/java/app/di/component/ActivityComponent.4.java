@@ -9,7 +9,6 @@ import app.addlocation.AddLocationModule;
 import app.attachment.list.AttachmentModule;
 import app.changepassword.ChangePasswordModule;
 import family.member.FamilyMemberModule;
-import app.login.verification.OtpPresenterModule;
 import app.application.ApplicationModule;
 import app.attendance.history.AttendanceHistoryModule;
 import app.reimburse.ui.ReimburseModule;
@@ -27,7 +26,6 @@ import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
 import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
 import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
-import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
 import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
@@ -606,41 +604,4 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Like schedule detail, the OTP presenter gets no database repository, only the repository and
-     * the network helper.
-     */
-    public final class LoginVerificationOtpSubcomponentImpl implements AndroidInjector {
-        public final OtpPresenterModule loginVerificationModule;
-
-        public LoginVerificationOtpSubcomponentImpl(OtpPresenterModule loginVerificationModule,
-                                                    LoginVerificationOTPActivity builder) {
-            this.loginVerificationModule = loginVerificationModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            LoginVerificationOTPActivity instance = (LoginVerificationOTPActivity) object;
-            // A null presenter from provideOtpPresenter stops injection here with the @Provides
-            // message.
-            instance.presenter = Objects.requireNonNull(this.loginVerificationModule.provideOtpPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Any instance that is not a LoginVerificationOTPActivity throws ClassCastException. A null
-     * instance is rejected by requireNonNull.
-     */
-    public final class LoginVerificationOtpSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginVerificationOtpSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
-            Objects.requireNonNull(builder);
-            return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
-        }
-    }
 }

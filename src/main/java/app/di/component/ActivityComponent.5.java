@@ -19,11 +19,6 @@ import app.changepassword.ChangePasswordPresenter;
 import app.leave.LeaveModule;
 import app.leave.LeavePresenter;
 import app.leave.adapter.LeaveListAdapter;
-import app.login.corporate.CorporateLoginModule;
-import app.login.corporate.CorporateLoginPresenter;
-import app.login.otp.OtpModule;
-import app.login.otp.OtpPresenter;
-import app.flaglist.FlagListAdapter;
 import app.message.create.CreateMessageModule;
 import app.payslip.PaySlipModule;
 import app.payslip.PaySlipPresenter;
@@ -56,8 +51,6 @@ import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
 import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
 import id.co.fenbetec.absenku.ui.taldetix.TaldeTixActivity;
 import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
-import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
-import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
 import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
@@ -281,50 +274,6 @@ public final class ActivityComponent {
             // preferences or sessionManager across these injectors. Each field's declared type
             // must accept that return type.
             activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Injects LoginOTPActivity with a presenter, a helper, a FlagListAdapter and its layout
-     * manager.
-     */
-    public final class LoginOtpSubcomponent implements AndroidInjector {
-        public final OtpModule module;
-
-        public LoginOtpSubcomponent(OtpModule module, LoginOTPActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            LoginOTPActivity activity = (LoginOTPActivity) instance;
-            // The OTP presenter, like the corporate login presenter, is built without the database
-            // repository.
-            OtpPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
-            // The adapter is checked for null separately from the presenter, so a null adapter
-            // fails after the presenter and helper are already assigned.
-            FlagListAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
-            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapter = adapter;
-            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Factory for LoginOTPActivity. The ActivityModule argument is unused.
-     */
-    public final class LoginOtpSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginOtpSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginOTPActivity activity = (LoginOTPActivity) instance;
-            Objects.requireNonNull(activity);
-            return new LoginOtpSubcomponent(new OtpModule(), activity);
         }
     }
 
@@ -718,40 +667,4 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Injects LoginCorporateActivity with a presenter and a validator.
-     */
-    public final class LoginCorporateSubcomponent implements AndroidInjector {
-        public final CorporateLoginModule module;
-
-        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            // Like the OTP login presenter, this one is built without the database repository.
-            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
-     * wrong activity type fails at the cast.
-     */
-    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            Objects.requireNonNull(activity);
-            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
-        }
-    }
 }

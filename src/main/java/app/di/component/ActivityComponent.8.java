@@ -18,15 +18,9 @@ import family.member.FamilyMemberModule;
 import app.addlocation.AddLocationModule;
 import app.addlocation.AddLocationPresenter;
 import app.office.adapter.OfficeAdapter;
-import app.changepassword.ChangePasswordModule;
-import app.changepassword.ChangePasswordPresenter;
 import app.ui.common.dialog.PermissionBottomSheet;
 import dashboard.DashboardModule;
 import dashboard.DashboardPresenter;
-import app.forgotpassword.handlers.ForgotPasswordModule;
-import app.forgotpassword.handlers.ForgotPasswordPresenter;
-import app.login2.LoginModule;
-import app.login2.LoginPresenter;
 import app.attendance.ui.AttendanceModule;
 import app.attendance.ui.AttendancePresenter;
 import app.attendance.ui.adapter.AttendanceAdapter;
@@ -40,8 +34,6 @@ import app.comingsoon.ComingSoonPresenter;
 import app.myteams.MyTeamsModule;
 import app.myteams.MyTeamsPresenter;
 import app.teams.adapter.TeamsAdapter;
-import j.a.a.a.a.register.RegisterModule;
-import j.a.a.a.a.register.RegisterPresenter;
 import j.a.a.a.a.h0.approval.ApprovalModule;
 import app.galvero.listener.GalveRoModule;
 import testing.listjadwal.addjadwal.AddTestingModule;
@@ -49,15 +41,11 @@ import dagger.android.AndroidInjector;
 import id.co.fenbetec.absenku.ui.about.AboutActivity;
 import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
 import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
-import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
-import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
-import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
 import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
 import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
-import id.co.fenbetec.absenku.ui.register.RegisterActivity;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
@@ -424,122 +412,6 @@ public final class ActivityComponent {
       DashboardActivity activity = (DashboardActivity) object;
       Objects.requireNonNull(activity);
       return new DashboardInjector(new DashboardModule(), activity);
-    }
-  }
-
-  public final class LoginInjector implements AndroidInjector {
-    public final LoginModule loginModule;
-
-    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
-      this.loginModule = loginModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      LoginActivity activity = (LoginActivity) object;
-      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = loginPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class LoginFactory implements AndroidInjector.Factory {
-    public LoginFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      LoginActivity activity = (LoginActivity) object;
-      Objects.requireNonNull(activity);
-      return new LoginInjector(new LoginModule(), activity);
-    }
-  }
-
-  public final class LupaPasswordInjector implements AndroidInjector {
-    public final ForgotPasswordModule forgotPasswordModule;
-
-    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
-      this.forgotPasswordModule = forgotPasswordModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      LupaPasswordActivity activity = (LupaPasswordActivity) object;
-      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = forgotPasswordPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class LupaPasswordFactory implements AndroidInjector.Factory {
-    public LupaPasswordFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      LupaPasswordActivity activity = (LupaPasswordActivity) object;
-      Objects.requireNonNull(activity);
-      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
-    }
-  }
-
-  public final class ChangePasswordInjector implements AndroidInjector {
-    public final ChangePasswordModule changePasswordModule;
-
-    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
-      this.changePasswordModule = changePasswordModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      ChangePasswordActivity activity = (ChangePasswordActivity) object;
-      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = changePasswordPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class ChangePasswordFactory implements AndroidInjector.Factory {
-    public ChangePasswordFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      ChangePasswordActivity activity = (ChangePasswordActivity) object;
-      Objects.requireNonNull(activity);
-      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
-    }
-  }
-
-  public final class RegisterInjector implements AndroidInjector {
-    public final RegisterModule registerModule;
-
-    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
-      this.registerModule = registerModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      RegisterActivity activity = (RegisterActivity) object;
-      RegisterPresenter registerPresenter = registerModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = registerPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class RegisterFactory implements AndroidInjector.Factory {
-    public RegisterFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      RegisterActivity activity = (RegisterActivity) object;
-      Objects.requireNonNull(activity);
-      return new RegisterInjector(new RegisterModule(), activity);
     }
   }
 

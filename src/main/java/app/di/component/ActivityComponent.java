@@ -44,6 +44,27 @@ import app.notify.WorkerServicesFactory;
 import app.notify.WorkerServicesFactoryFactory;
 import app.work.ChildWorkerFactory;
 import app.util.FormValidator;
+import app.changepassword.ChangePasswordModule;
+import app.changepassword.ChangePasswordPresenter;
+import app.forgotpassword.handlers.ForgotPasswordModule;
+import app.forgotpassword.handlers.ForgotPasswordPresenter;
+import app.login2.LoginModule;
+import app.login2.LoginPresenter;
+import j.a.a.a.a.register.RegisterModule;
+import j.a.a.a.a.register.RegisterPresenter;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
+import id.co.fenbetec.absenku.ui.login.LoginActivity;
+import id.co.fenbetec.absenku.ui.register.RegisterActivity;
+import app.login.corporate.CorporateLoginModule;
+import app.login.corporate.CorporateLoginPresenter;
+import app.login.otp.OtpModule;
+import app.login.otp.OtpPresenter;
+import app.flaglist.FlagListAdapter;
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+import app.login.verification.OtpPresenterModule;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
 import app.network.auth.RequestInterceptor;
 import lib.network.RequestInterceptorProvider;
@@ -136,6 +157,241 @@ public final class ActivityComponent {
       return new WelcomeInjector(new WelcomeModule(), activity);
     }
   }
+
+  public final class LoginInjector implements AndroidInjector {
+    public final LoginModule loginModule;
+
+    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = loginPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFactory implements AndroidInjector.Factory {
+    public LoginFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      Objects.requireNonNull(activity);
+      return new LoginInjector(new LoginModule(), activity);
+    }
+  }
+
+  public final class LupaPasswordInjector implements AndroidInjector {
+    public final ForgotPasswordModule forgotPasswordModule;
+
+    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
+      this.forgotPasswordModule = forgotPasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = forgotPasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LupaPasswordFactory implements AndroidInjector.Factory {
+    public LupaPasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
+    }
+  }
+
+  public final class ChangePasswordInjector implements AndroidInjector {
+    public final ChangePasswordModule changePasswordModule;
+
+    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
+      this.changePasswordModule = changePasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = changePasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class ChangePasswordFactory implements AndroidInjector.Factory {
+    public ChangePasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
+    }
+  }
+
+  public final class RegisterInjector implements AndroidInjector {
+    public final RegisterModule registerModule;
+
+    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
+      this.registerModule = registerModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      RegisterPresenter registerPresenter = registerModule.provideRegisterPresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = registerPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class RegisterFactory implements AndroidInjector.Factory {
+    public RegisterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      Objects.requireNonNull(activity);
+      return new RegisterInjector(new RegisterModule(), activity);
+    }
+  }
+
+    /**
+     * Injects LoginCorporateActivity with a presenter and a validator.
+     */
+    public final class LoginCorporateSubcomponent implements AndroidInjector {
+        public final CorporateLoginModule module;
+
+        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            // Like the OTP login presenter, this one is built without the database repository.
+            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
+     * wrong activity type fails at the cast.
+     */
+    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
+        }
+    }
+
+    /**
+     * Injects LoginOTPActivity with a presenter, a helper, a FlagListAdapter and its layout
+     * manager.
+     */
+    public final class LoginOtpSubcomponent implements AndroidInjector {
+        public final OtpModule module;
+
+        public LoginOtpSubcomponent(OtpModule module, LoginOTPActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            // The OTP presenter, like the corporate login presenter, is built without the database
+            // repository.
+            OtpPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is checked for null separately from the presenter, so a null adapter
+            // fails after the presenter and helper are already assigned.
+            FlagListAdapter adapter = module.provideFlagAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginOTPActivity. The ActivityModule argument is unused.
+     */
+    public final class LoginOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginOtpSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginOtpSubcomponent(new OtpModule(), activity);
+        }
+    }
+
+    /**
+     * Like schedule detail, the OTP presenter gets no database repository, only the repository and
+     * the network helper.
+     */
+    public final class LoginVerificationOtpSubcomponentImpl implements AndroidInjector {
+        public final OtpPresenterModule loginVerificationModule;
+
+        public LoginVerificationOtpSubcomponentImpl(OtpPresenterModule loginVerificationModule,
+                                                    LoginVerificationOTPActivity builder) {
+            this.loginVerificationModule = loginVerificationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LoginVerificationOTPActivity instance = (LoginVerificationOTPActivity) object;
+            // A null presenter from provideOtpPresenter stops injection here with the @Provides
+            // message.
+            instance.presenter = Objects.requireNonNull(this.loginVerificationModule.provideOtpPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not a LoginVerificationOTPActivity throws ClassCastException. A null
+     * instance is rejected by requireNonNull.
+     */
+    public final class LoginVerificationOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginVerificationOtpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
+            Objects.requireNonNull(builder);
+            return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
@@ -337,7 +593,14 @@ public final class ActivityComponent {
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -442,7 +705,14 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }

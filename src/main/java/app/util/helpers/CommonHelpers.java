@@ -416,6 +416,15 @@ public class CommonHelpers {
     }
 
     /**
+     * Shows the strength label of a typed password under the field, in the colour of its level
+     * (1 weak to 4 very strong).
+     */
+    public static void showPasswordStrength(Context activity, int resId, InputEditText editText, int level) {
+        editText.setSubtitle(activity.getString(resId));
+        editText.setStyle(level);
+    }
+
+    /**
      * Append four strings into builder.
      */
     public static void appendFourStrings(StringBuilder builder, String a, String b, String c, String d) {
