@@ -753,6 +753,7 @@ public final class ActivityComponent {
     injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
