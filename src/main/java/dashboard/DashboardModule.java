@@ -11,7 +11,7 @@ import id.co.fenbetec.absenku.ui.dashboard.DashboardPresenterImp;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.picker.click.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.rx.scheduler.SchedulerProvider;
 
 @Module
@@ -21,10 +21,10 @@ public final class DashboardModule {
      * Supplies a dialog builder for the dashboard whose dialogs cannot be cancelled.
      */
     @Provides
-    public final DialogBuilder provideLocalStorage(Context context) {
+    public final AlertDialog.Builder provideLocalStorage(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        DialogBuilder builder = new DialogBuilder(context);
-        builder.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
         return builder;
     }
 

@@ -35,9 +35,9 @@ public final class DownloadTask implements Runnable {
         }
 
         // When the loop is finished, updates the notification
-        callback.c("Download complete");
-        callback.h(0, 0, false);
-        callback.f(2, false);
+        callback.setContentText("Download complete");
+        callback.setProgress(0, 0, false);
+        callback.setOngoing(false);
         // Throws if the activity's notification manager has not been set before the task finishes.
         NotificationManagerCompat notificationManager = activity.notificationManager;
         if (notificationManager == null) {
@@ -45,6 +45,6 @@ public final class DownloadTask implements Runnable {
             throw null;
         }
         // Reposts notification id 1 so the completed state replaces the ongoing one.
-        notificationManager.a(1, callback.a());
+        notificationManager.notify(1, callback.build());
     }
 }

@@ -21,7 +21,7 @@ public final class ContactClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        AppCompatTextView lbl_phone = (AppCompatTextView) ((SupportActivity) target).findCachedView(R.id.lbl_phone);
+        AppCompatTextView lbl_phone = (AppCompatTextView) ((SupportActivity) target)._$_findCachedViewById(R.id.lbl_phone);
         Intrinsics.checkExpressionValueIsNotNull(lbl_phone, "lbl_phone");
         Uri uri = Uri.fromParts("tel", lbl_phone.getText().toString(), null);
         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -32,7 +32,7 @@ public final class ContactClickListener implements View.OnClickListener {
         };
         break;
       case 1:
-        AppCompatTextView lbl_email = (AppCompatTextView) ((SupportActivity) target).findCachedView(R.id.lbl_email);
+        AppCompatTextView lbl_email = (AppCompatTextView) ((SupportActivity) target)._$_findCachedViewById(R.id.lbl_email);
         Intrinsics.checkExpressionValueIsNotNull(lbl_email, "lbl_email");
         String uriString = "mailto:" + lbl_email.getText().toString();
         Intent intent1 = new Intent(Intent.ACTION_SENDTO);

@@ -7,7 +7,7 @@ import com.squareup.picasso.Callback;
  */
 public final class ErrorLogger implements Callback {
     @Override
-    public void s(Exception exception) {
+    public void onError(Exception exception) {
         if (exception != null) {
             // The message is read but never logged or rethrown, so the exception is dropped.
             exception.getMessage();
@@ -15,5 +15,5 @@ public final class ErrorLogger implements Callback {
     }
 
     @Override
-    public void r() {}
+    public void onSuccess() {}
 }

@@ -14,8 +14,8 @@ import app.data.repository.LocalRepository;
 import app.data.repository.PresensiRepository;
 import app.data.repository.SyncRepository;
 import app.data.repository.UserRepository;
-import app.picker.PermissionBottomSheet;
-import app.picker.click.DialogBuilder;
+import app.dialog.permission.PermissionBottomSheet;
+import androidx.appcompat.app.AlertDialog;
 import app.rx.scheduler.SchedulerProvider;
 
 @Module
@@ -29,11 +29,11 @@ public final class DashboardModule {
     }
 
     @Provides
-    public final DialogBuilder provideDialogBuilder(Context context) {
+    public final AlertDialog.Builder provideDialogBuilder(Context context) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         // Dialogs built from this builder cannot be dismissed by back press or an outside tap.
-        dialogBuilder.cancelable = false;
+        dialogBuilder.setCancelable(false);
         return dialogBuilder;
     }
 

@@ -8,13 +8,13 @@ public final class DashboardQuietCallback implements com.squareup.picasso.Callba
     }
 
     @Override
-    public void s(Exception exc) {
+    public void onError(Exception exc) {
         if (exc != null) {
             exc.getMessage();
         }
     }
 
     @Override
-    public void r() {
+    public void onSuccess() {
     }
 }

@@ -26,7 +26,7 @@ public final class TokenResultListener<TResult> implements com.google.android.gm
             if (isTokenUpdated != null) {
                 // Send the token only when it has not been updated yet
                 if (!isTokenUpdated.booleanValue()) {
-                    this.fragment.getPresenter().updateToken(this.fragment.getBaseActivity2(), this.fragment.token);
+                    this.fragment.getPresenter().updateToken(this.fragment.getBaseActivity(), this.fragment.token);
                 }
             } else {
                 // A null update flag is treated as a broken state and ends in an exception instead

@@ -340,9 +340,6 @@ public final class ActivityComponent {
         builder.b(ChangePasswordActivity.class, changePasswordActivityInjectorFactoryProvider);
         builder.b(LupaPasswordActivity.class, lupaPasswordActivityInjectorFactoryProvider);
         builder.b(LoginActivity.class, loginActivityInjectorFactoryProvider);
-        builder.b(DashboardActivity.class, dashboardActivityInjectorFactoryProvider);
-        builder.b(DashboardFragment.class, dashboardFragmentInjectorFactoryProvider);
-        builder.b(ComingSoonFragment.class, comingSoonFragmentInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
@@ -367,8 +364,6 @@ public final class ActivityComponent {
         builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(AboutActivity.class, aboutActivityInjectorFactoryProvider);
-        builder.b(SupportActivity.class, supportActivityInjectorFactoryProvider);
         builder.b(TeamReportActivity.class, teamReportActivityInjectorFactoryProvider);
         builder.b(DispositionAddActivity.class, dispositionAddActivityInjectorFactoryProvider);
         builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
@@ -719,9 +714,6 @@ public final class ActivityComponent {
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
-    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
-    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
-    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
@@ -746,8 +738,6 @@ public final class ActivityComponent {
     injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
-    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
-    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);

@@ -56,7 +56,7 @@ public final class AboutActivity extends BaseActivity implements MvpView {
         if (logo != null && logo.length() != 0) {
             // The user is read again, so the null check has to be repeated.
             UserDto logoUser = this.presenter.getUser();
-            Picasso.get().e(logoUser != null ? logoUser.getLogo() : null).c((AppCompatImageView) this.getViewById(R.id.img_logo), new AboutErrorHandler());
+            Picasso.get().load(logoUser != null ? logoUser.getLogo() : null).into((AppCompatImageView) this.getViewById(R.id.img_logo), new AboutErrorHandler());
         } else {
             LinearLayoutCompat poweredBy = (LinearLayoutCompat) this.getViewById(R.id.img_powered_by);
             poweredBy.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ class DashboardActivity : BaseActivity(),
 
     private val channelId = "Progress Notification"
 
-    private lateinit var notificationManager: NotificationManagerCompat
+    lateinit var notificationManager: NotificationManagerCompat
 
 
     override fun showUser(userDto: UserDto) {

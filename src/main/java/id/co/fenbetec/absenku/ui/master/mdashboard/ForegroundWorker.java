@@ -17,9 +17,9 @@ public final class ForegroundWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a g() {
-        ListenableWorker.a.c result;
-        result = new ListenableWorker.a.c();
+    public ListenableWorker.Result doWork() {
+        ListenableWorker.Result result;
+        result = ListenableWorker.Result.success();
         Intrinsics.checkExpressionValueIsNotNull(result, "Result.success()");
         return result;
     }
