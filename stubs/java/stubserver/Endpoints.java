@@ -131,6 +131,7 @@ final class Endpoints {
         routes.put("POST /v1/dashboard/pemberitahuan", this::notifikasi);
         routes.put("POST /v1/dashboard/pemberitahuan_update", this::notifikasiUpdate);
         routes.put("POST /v1/notif/save/multidevice", this::notifSaveMultiDevice);
+        routes.put("POST /v1/dashboard/pegawai/v1", this::dashboard);
         routes.put("POST /v1/pesan/lihat", this::pesanLihat);
         routes.put("POST /v1/pesan/submit", this::pesanSubmit);
         routes.put("POST /v1/pesan/update", this::pesanUpdate);
@@ -1491,6 +1492,77 @@ final class Endpoints {
             }
         }
         return dash("", "Saved");
+    }
+
+    /**
+     * The home tab. Data1: name@@position@@unit@@nik@@email@@in@@out@@hours@@ then the days present
+     * Monday to Saturday of this week and in weeks 1 to 6 of this month, each followed by "@@".
+     * Data2: the broadcast messages showing today (id##title##text##colour##author##date##url),
+     * each followed by "@@". Data3: today's status. Data4: the unread notifications.
+     */
+    private Object dashboard(Call c) {
+        State.Employee e = c.me;
+        LocalDate today = LocalDate.now();
+        State.Attendance a = state.attendance(e.id, today.format(ISO));
+        String in = a == null ? "" : a.jamMasuk;
+        String out = a == null ? "" : a.jamKeluar;
+        String hours = "";
+        if (!in.isEmpty() && !out.isEmpty()) {
+            try {
+                long minutes = java.time.Duration.between(java.time.LocalTime.parse(in), java.time.LocalTime.parse(out)).toMinutes();
+                hours = (minutes / 60) + "h:" + String.format("%02d", minutes % 60) + "m";
+            } catch (RuntimeException ex) {
+                hours = "";
+            }
+        }
+        StringBuilder b = new StringBuilder();
+        for (String f : new String[] {e.nama, e.jabatan, e.bidang, e.nip, e.email, in, out, hours}) {
+            b.append(clean(f)).append("@@");
+        }
+        LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        for (int i = 0; i < 6; i++) {
+            b.append(present(e, monday.plusDays(i)) ? 1 : 0).append("@@");
+        }
+        int[] weeks = new int[6];
+        for (LocalDate d = today.withDayOfMonth(1); !d.isAfter(today); d = d.plusDays(1)) {
+            if (present(e, d)) {
+                int w = (d.getDayOfMonth() - 1 + today.withDayOfMonth(1).getDayOfWeek().getValue() - 1) / 7;
+                weeks[Math.min(w, 5)]++;
+            }
+        }
+        for (int w : weeks) {
+            b.append(w).append("@@");
+        }
+        List<String> sliders = new ArrayList<>();
+        String day = today.format(ISO);
+        for (State.Message m : state.messages) {
+            if (!showsTo(m, e)) {
+                continue;
+            }
+            if (m.tanggalMulai != null && !m.tanggalMulai.isEmpty() && m.tanggalMulai.compareTo(day) > 0) {
+                continue;
+            }
+            if (m.tanggalSelesai != null && !m.tanggalSelesai.isEmpty() && m.tanggalSelesai.compareTo(day) < 0) {
+                continue;
+            }
+            State.Employee author = state.employee(m.idPegawai);
+            sliders.add(row(m.id, m.header, m.pesan, m.warna, author == null ? "" : author.nama, m.tanggalCreated, ""));
+        }
+        String status = in.isEmpty() ? "Not checked in today"
+                : out.isEmpty() ? "Checked in at " + in : "Checked out at " + out;
+        int unread = 0;
+        for (State.Notification n : state.notifications) {
+            if (n.idPegawai.equals(e.id) && !n.read) {
+                unread++;
+            }
+        }
+        String message = unread == 0 ? "No new notifications" : unread + " new notification" + (unread == 1 ? "" : "s");
+        return dash(b.toString(), records(sliders), status, message);
+    }
+
+    private boolean present(State.Employee e, LocalDate d) {
+        State.Attendance a = state.attendance(e.id, d.format(ISO));
+        return a != null && a.jamMasuk != null && !a.jamMasuk.isEmpty();
     }
 
     private boolean showsTo(State.Message m, State.Employee me) {

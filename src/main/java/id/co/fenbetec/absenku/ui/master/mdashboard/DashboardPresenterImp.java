@@ -42,7 +42,7 @@ import javax.inject.Inject;
 /**
  * Home tab: the dashboard call answers with the employee line in Data1 (name@@position@@unit@@
  * nik@@email@@check-in@@check-out@@working hours@@ then six weekday counts and six weekly counts),
- * the sliders in Data2 (records split by "##", fields id@@name@@content@@colour@@author@@date@@url)
+ * the sliders in Data2 (records each followed by "@@", fields id##name##content##colour##author##date##url)
  * and the status and message lines in Data3 and Data4. The last answer is kept as OfflinePrefDto
  * and shown when the call fails.
  */
@@ -161,8 +161,8 @@ public final class DashboardPresenterImp extends BasePresenterImp<DashboardView>
             colors2.add(i % 2 == 0 ? primary : mint);
         }
         ArrayList<SliderModel> sliders = new ArrayList<>();
-        for (String record : MediaSessionCompat.Y(dashboard.getData2(), "##")) {
-            List<String> f = MediaSessionCompat.Y(record, "@@");
+        for (String record : MediaSessionCompat.Y(dashboard.getData2(), "@@")) {
+            List<String> f = MediaSessionCompat.Y(record, "##");
             if (f.size() < 7) {
                 continue;
             }
