@@ -29,6 +29,22 @@ import id.co.fenbetec.absenku.service.GpsServices;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+import app.dialog.permission.PermissionBottomSheet;
+import app.data.repository.SyncRepository;
+import android.view.View;
+import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
+import dashboard.DashboardModule;
+import dashboard.DashboardPresenter;
+import app.comingsoon.ComingSoonFragment;
+import app.comingsoon.ComingSoonModule;
+import app.comingsoon.ComingSoonPresenter;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import about.AboutModule;
+import about.AboutPresenter;
+import id.co.fenbetec.absenku.ui.support.SupportActivity;
+import support.di.SupportModule;
+import support.di.SupportPresenter;
 import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
@@ -171,6 +187,17 @@ public final class ActivityComponent {
 
     public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
       this.loginModule = loginModule;
+  public final class MasterDashboardInjector implements AndroidInjector {
+    public final app.dashboard.DashboardModule dashboardModule;
+    /**
+     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
+     * the same constraint as AttendanceInjector.
+     */
+    public final DashboardFragment dashboardFragment;
+
+    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+      this.dashboardModule = dashboardModule;
+      this.dashboardFragment = dashboardFragment;
     }
 
     @Override
@@ -185,6 +212,28 @@ public final class ActivityComponent {
 
   public final class LoginFactory implements AndroidInjector.Factory {
     public LoginFactory(ActivityModule activityModule) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      // This is the only presenter that receives a SyncRepository. SyncRepository and
+      // LocalRepository each get their own createApiRepository() result.
+      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this),
+          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = dashboardPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideAdapter();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.permissionBottomSheet = permissionBottomSheet;
+      // The root view is assigned last, after the presenter and permission sheet. A null view
+      // therefore fails only after those fields are already set.
+      View view = dashboardModule.provideDialogView(dashboardFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+    }
+  }
+
+  public final class MasterDashboardFactory implements AndroidInjector.Factory {
+    public MasterDashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -200,6 +249,18 @@ public final class ActivityComponent {
 
     public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
       this.forgotPasswordModule = forgotPasswordModule;
+      DashboardFragment fragment = (DashboardFragment) object;
+      Objects.requireNonNull(fragment);
+      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
+      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
+    }
+  }
+
+  public final class DashboardInjector implements AndroidInjector {
+    public final DashboardModule dashboardModule;
+
+    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
+      this.dashboardModule = dashboardModule;
     }
 
     @Override
@@ -208,12 +269,20 @@ public final class ActivityComponent {
       ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
       Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
       activity.presenter = forgotPasswordPresenter;
+      DashboardActivity activity = (DashboardActivity) object;
+      // This is the activity-level dashboard. Its presenter takes fewer repositories than
+      // MasterDashboardPresenter, and no view or permission sheet is injected.
+      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = dashboardPresenter;
       activity.validator = provideFormatter(ActivityComponent.this);
     }
   }
 
   public final class LupaPasswordFactory implements AndroidInjector.Factory {
     public LupaPasswordFactory(ActivityModule activityModule) {
+  public final class DashboardFactory implements AndroidInjector.Factory {
+    public DashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -229,6 +298,17 @@ public final class ActivityComponent {
 
     public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
       this.changePasswordModule = changePasswordModule;
+      DashboardActivity activity = (DashboardActivity) object;
+      Objects.requireNonNull(activity);
+      return new DashboardInjector(new DashboardModule(), activity);
+    }
+  }
+
+  public final class ComingSoonInjector implements AndroidInjector {
+    public final ComingSoonModule comingSoonModule;
+
+    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
+      this.comingSoonModule = comingSoonModule;
     }
 
     @Override
@@ -243,6 +323,18 @@ public final class ActivityComponent {
 
   public final class ChangePasswordFactory implements AndroidInjector.Factory {
     public ChangePasswordFactory(ActivityModule activityModule) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
+      // local repositories, with the same pref helper.
+      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = comingSoonPresenter;
+    }
+  }
+
+  public final class ComingSoonFactory implements AndroidInjector.Factory {
+    public ComingSoonFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -258,6 +350,17 @@ public final class ActivityComponent {
 
     public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
       this.registerModule = registerModule;
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      Objects.requireNonNull(fragment);
+      return new ComingSoonInjector(new ComingSoonModule(), fragment);
+    }
+  }
+
+  public final class AboutInjector implements AndroidInjector {
+    public final AboutModule aboutModule;
+
+    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
+      this.aboutModule = aboutModule;
     }
 
     @Override
@@ -272,6 +375,17 @@ public final class ActivityComponent {
 
   public final class RegisterFactory implements AndroidInjector.Factory {
     public RegisterFactory(ActivityModule activityModule) {
+      AboutActivity activity = (AboutActivity) object;
+      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
+      // argument order.
+      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = aboutPresenter;
+    }
+  }
+
+  public final class AboutFactory implements AndroidInjector.Factory {
+    public AboutFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -400,6 +514,39 @@ public final class ActivityComponent {
             return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
         }
     }
+      AboutActivity activity = (AboutActivity) object;
+      Objects.requireNonNull(activity);
+      return new AboutInjector(new AboutModule(), activity);
+    }
+  }
+
+  public final class SupportInjector implements AndroidInjector {
+    public final SupportModule supportModule;
+
+    public SupportInjector(SupportModule supportModule, SupportActivity supportActivity) {
+      this.supportModule = supportModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      SupportPresenter supportPresenter = supportModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(supportPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = supportPresenter;
+    }
+  }
+
+  public final class SupportFactory implements AndroidInjector.Factory {
+    public SupportFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      Objects.requireNonNull(activity);
+      return new SupportInjector(new SupportModule(), activity);
+    }
+  }
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
@@ -714,6 +861,12 @@ public final class ActivityComponent {
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -830,6 +983,12 @@ public final class ActivityComponent {
     builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
