@@ -198,6 +198,13 @@ public class CommonHelpers {
     }
 
     /**
+     * Split the dashboard's data1 at the delimiter into a new mutable list (an ArrayList).
+     */
+    public static List<String> toDashboardList(DashboardDto dto, String delimiter) {
+        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), delimiter));
+    }
+
+    /**
      * Remove provided items from ArrayList then return the result computed from the last list.
      */
     public static Object removeItemsAndGetFirst(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third, List<?> list) {
@@ -413,6 +420,15 @@ public class CommonHelpers {
     public static void applyRegisterStyle(Context activity, int resId, InputEditText editText, int styleRes) {
         editText.setSubtitle(activity.getString(resId));
         editText.setStyle(styleRes);
+    }
+
+    /**
+     * Shows the strength label of a typed password under the field, in the colour of its level
+     * (1 weak to 4 very strong).
+     */
+    public static void showPasswordStrength(Context activity, int resId, InputEditText editText, int level) {
+        editText.setSubtitle(activity.getString(resId));
+        editText.setStyle(level);
     }
 
     /**
