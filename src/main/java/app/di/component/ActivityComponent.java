@@ -187,17 +187,6 @@ public final class ActivityComponent {
 
     public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
       this.loginModule = loginModule;
-  public final class MasterDashboardInjector implements AndroidInjector {
-    public final app.dashboard.DashboardModule dashboardModule;
-    /**
-     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
-     * the same constraint as AttendanceInjector.
-     */
-    public final DashboardFragment dashboardFragment;
-
-    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
-      this.dashboardModule = dashboardModule;
-      this.dashboardFragment = dashboardFragment;
     }
 
     @Override
@@ -212,28 +201,6 @@ public final class ActivityComponent {
 
   public final class LoginFactory implements AndroidInjector.Factory {
     public LoginFactory(ActivityModule activityModule) {
-      DashboardFragment fragment = (DashboardFragment) object;
-      // This is the only presenter that receives a SyncRepository. SyncRepository and
-      // LocalRepository each get their own createApiRepository() result.
-      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this),
-          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
-          NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = dashboardPresenter;
-      fragment.validator = provideFormatter(ActivityComponent.this);
-      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideAdapter();
-      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.permissionBottomSheet = permissionBottomSheet;
-      // The root view is assigned last, after the presenter and permission sheet. A null view
-      // therefore fails only after those fields are already set.
-      View view = dashboardModule.provideDialogView(dashboardFragment);
-      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.rootView = view;
-    }
-  }
-
-  public final class MasterDashboardFactory implements AndroidInjector.Factory {
-    public MasterDashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -249,18 +216,6 @@ public final class ActivityComponent {
 
     public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
       this.forgotPasswordModule = forgotPasswordModule;
-      DashboardFragment fragment = (DashboardFragment) object;
-      Objects.requireNonNull(fragment);
-      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
-      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
-    }
-  }
-
-  public final class DashboardInjector implements AndroidInjector {
-    public final DashboardModule dashboardModule;
-
-    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
-      this.dashboardModule = dashboardModule;
     }
 
     @Override
@@ -269,20 +224,12 @@ public final class ActivityComponent {
       ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
       Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
       activity.presenter = forgotPasswordPresenter;
-      DashboardActivity activity = (DashboardActivity) object;
-      // This is the activity-level dashboard. Its presenter takes fewer repositories than
-      // MasterDashboardPresenter, and no view or permission sheet is injected.
-      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = dashboardPresenter;
       activity.validator = provideFormatter(ActivityComponent.this);
     }
   }
 
   public final class LupaPasswordFactory implements AndroidInjector.Factory {
     public LupaPasswordFactory(ActivityModule activityModule) {
-  public final class DashboardFactory implements AndroidInjector.Factory {
-    public DashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -298,17 +245,6 @@ public final class ActivityComponent {
 
     public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
       this.changePasswordModule = changePasswordModule;
-      DashboardActivity activity = (DashboardActivity) object;
-      Objects.requireNonNull(activity);
-      return new DashboardInjector(new DashboardModule(), activity);
-    }
-  }
-
-  public final class ComingSoonInjector implements AndroidInjector {
-    public final ComingSoonModule comingSoonModule;
-
-    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
-      this.comingSoonModule = comingSoonModule;
     }
 
     @Override
@@ -323,18 +259,6 @@ public final class ActivityComponent {
 
   public final class ChangePasswordFactory implements AndroidInjector.Factory {
     public ChangePasswordFactory(ActivityModule activityModule) {
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
-      // local repositories, with the same pref helper.
-      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = comingSoonPresenter;
-    }
-  }
-
-  public final class ComingSoonFactory implements AndroidInjector.Factory {
-    public ComingSoonFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -350,17 +274,6 @@ public final class ActivityComponent {
 
     public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
       this.registerModule = registerModule;
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      Objects.requireNonNull(fragment);
-      return new ComingSoonInjector(new ComingSoonModule(), fragment);
-    }
-  }
-
-  public final class AboutInjector implements AndroidInjector {
-    public final AboutModule aboutModule;
-
-    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
-      this.aboutModule = aboutModule;
     }
 
     @Override
@@ -375,17 +288,6 @@ public final class ActivityComponent {
 
   public final class RegisterFactory implements AndroidInjector.Factory {
     public RegisterFactory(ActivityModule activityModule) {
-      AboutActivity activity = (AboutActivity) object;
-      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
-      // argument order.
-      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = aboutPresenter;
-    }
-  }
-
-  public final class AboutFactory implements AndroidInjector.Factory {
-    public AboutFactory(ActivityModule activityModule) {
     }
 
     @Override
@@ -514,6 +416,172 @@ public final class ActivityComponent {
             return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
         }
     }
+
+    /**
+     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
+     * Preferences are never assigned here, unlike the other three services.
+     */
+    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
+        public GpsServicesSubcomponentImpl(GpsServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
+     * requireNonNull.
+     */
+    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public GpsServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            Objects.requireNonNull(services);
+            return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+
+  public final class MasterDashboardInjector implements AndroidInjector {
+    public final app.dashboard.DashboardModule dashboardModule;
+    /**
+     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
+     * the same constraint as AttendanceInjector.
+     */
+    public final DashboardFragment dashboardFragment;
+
+    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+      this.dashboardModule = dashboardModule;
+      this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      // This is the only presenter that receives a SyncRepository. SyncRepository and
+      // LocalRepository each get their own createApiRepository() result.
+      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this),
+          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = dashboardPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideAdapter();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.permissionBottomSheet = permissionBottomSheet;
+      // The root view is assigned last, after the presenter and permission sheet. A null view
+      // therefore fails only after those fields are already set.
+      View view = dashboardModule.provideDialogView(dashboardFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+    }
+  }
+
+  public final class MasterDashboardFactory implements AndroidInjector.Factory {
+    public MasterDashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      Objects.requireNonNull(fragment);
+      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
+      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
+    }
+  }
+
+  public final class DashboardInjector implements AndroidInjector {
+    public final DashboardModule dashboardModule;
+
+    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
+      this.dashboardModule = dashboardModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      // This is the activity-level dashboard. Its presenter takes fewer repositories than
+      // MasterDashboardPresenter, and no view or permission sheet is injected.
+      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = dashboardPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class DashboardFactory implements AndroidInjector.Factory {
+    public DashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      Objects.requireNonNull(activity);
+      return new DashboardInjector(new DashboardModule(), activity);
+    }
+  }
+
+  public final class ComingSoonInjector implements AndroidInjector {
+    public final ComingSoonModule comingSoonModule;
+
+    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
+      this.comingSoonModule = comingSoonModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
+      // local repositories, with the same pref helper.
+      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = comingSoonPresenter;
+    }
+  }
+
+  public final class ComingSoonFactory implements AndroidInjector.Factory {
+    public ComingSoonFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      Objects.requireNonNull(fragment);
+      return new ComingSoonInjector(new ComingSoonModule(), fragment);
+    }
+  }
+
+  public final class AboutInjector implements AndroidInjector {
+    public final AboutModule aboutModule;
+
+    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
+      this.aboutModule = aboutModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
+      // argument order.
+      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = aboutPresenter;
+    }
+  }
+
+  public final class AboutFactory implements AndroidInjector.Factory {
+    public AboutFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
       AboutActivity activity = (AboutActivity) object;
       Objects.requireNonNull(activity);
       return new AboutInjector(new AboutModule(), activity);
@@ -547,74 +615,6 @@ public final class ActivityComponent {
       return new SupportInjector(new SupportModule(), activity);
     }
   }
-
-    /**
-     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
-     */
-    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
-        public GpsServicesSubcomponentImpl(GpsServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            services.userRepository = ActivityComponent.this.repository.get();
-            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
-     * requireNonNull.
-     */
-    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public GpsServicesSubcomponentFactory(ActivityModule marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            Objects.requireNonNull(services);
-            return new GpsServicesSubcomponentImpl(services);
-        }
-    }
-
-
-    /**
-     * Injects LoginCorporateActivity with a presenter and a validator.
-     */
-    public final class LoginCorporateSubcomponent implements AndroidInjector {
-        public final CorporateLoginModule module;
-
-        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            // Like the OTP login presenter, this one is built without the database repository.
-            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
-     * wrong activity type fails at the cast.
-     */
-    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            Objects.requireNonNull(activity);
-            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
-        }
-    }
 
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
@@ -864,7 +864,6 @@ public final class ActivityComponent {
     injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
     injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
-    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
@@ -979,14 +978,11 @@ public final class ActivityComponent {
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
     builder.put(LoginActivity.class, injectorFactoryProvider7);
-    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
     builder.put(DashboardFragment.class, injectorFactoryProvider9);
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
-    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
