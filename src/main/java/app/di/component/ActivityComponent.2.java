@@ -336,17 +336,9 @@ public final class ActivityComponent {
         // raised by one.
         builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
         builder.b(LoginFragment.class, loginFragmentInjectorFactoryProvider);
-        builder.b(RegisterActivity.class, registerActivityInjectorFactoryProvider);
-        builder.b(ChangePasswordActivity.class, changePasswordActivityInjectorFactoryProvider);
-        builder.b(LupaPasswordActivity.class, lupaPasswordActivityInjectorFactoryProvider);
-        builder.b(LoginActivity.class, loginActivityInjectorFactoryProvider);
-        builder.b(DashboardActivity.class, dashboardActivityInjectorFactoryProvider);
-        builder.b(DashboardFragment.class, dashboardFragmentInjectorFactoryProvider);
-        builder.b(ComingSoonFragment.class, comingSoonFragmentInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
-        builder.b(ScheduleActivity.class, scheduleActivityInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(ViewMapActivity.class, viewMapActivityInjectorFactoryProvider);
@@ -367,8 +359,6 @@ public final class ActivityComponent {
         builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(AboutActivity.class, aboutActivityInjectorFactoryProvider);
-        builder.b(SupportActivity.class, supportActivityInjectorFactoryProvider);
         builder.b(TeamReportActivity.class, teamReportActivityInjectorFactoryProvider);
         builder.b(DispositionAddActivity.class, dispositionAddActivityInjectorFactoryProvider);
         builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
@@ -390,7 +380,6 @@ public final class ActivityComponent {
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
         builder.b(ShiftActivity.class, shiftActivityInjectorFactoryProvider);
-        builder.b(LoginCorporateActivity.class, loginCorporateActivityInjectorFactoryProvider);
         builder.b(LeaveActivity.class, leaveActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
@@ -401,9 +390,6 @@ public final class ActivityComponent {
         builder.b(DradabexActivity.class, dradabexActivityInjectorFactoryProvider);
         builder.b(DradabexDetailActivity.class, dradabexDetailActivityInjectorFactoryProvider);
         builder.b(PaySlipActivity.class, paySlipActivityInjectorFactoryProvider);
-        builder.b(LoginOTPActivity.class, loginOTPActivityInjectorFactoryProvider);
-        builder.b(LoginVerificationOTPActivity.class, loginVerificationOTPActivityInjectorFactoryProvider);
-        builder.b(ScheduleDetailActivity.class, scheduleDetailActivityInjectorFactoryProvider);
         builder.b(DeviceListActivity.class, deviceListActivityInjectorFactoryProvider);
         builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
@@ -715,17 +701,9 @@ public final class ActivityComponent {
     void initInjectorFactoryProviders() {
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
-    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
-    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
-    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
-    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
-    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
-    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
-    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
-    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
@@ -746,8 +724,6 @@ public final class ActivityComponent {
     injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
-    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
-    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
@@ -769,7 +745,6 @@ public final class ActivityComponent {
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
-    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
@@ -780,9 +755,6 @@ public final class ActivityComponent {
     injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
-    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
-    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
