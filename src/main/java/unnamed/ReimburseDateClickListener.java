@@ -24,11 +24,11 @@ public final class ReimburseDateClickListener implements View.OnClickListener {
             // Mode 0 anchors the action on the whole row view, mode 1 on the receipt date field,
             // mode 2 on the delete view. The trailing arguments are passed unchanged in every
             // call.
-            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 1,  ((CreateViewHolder)  this.holder).itemView, null, false, 48, null);
+            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).getAdapterPosition(), (ReimburseDto)  this.host, 1,  ((CreateViewHolder)  this.holder).itemView, null, false, 48, null);
         } else if (i == 1) {
-            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 2,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.txt_receipt_date), null, false, 48, null);
+            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).getAdapterPosition(), (ReimburseDto)  this.host, 2,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.txt_receipt_date), null, false, 48, null);
         } else if (i == 2) {
-            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).e(), (ReimburseDto)  this.host, 3,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.view_delete_patient), null, false, 48, null);
+            MediaSessionCompat.A(((CreateViewHolder)  this.holder).listener, (( CreateViewHolder)  this.holder).getAdapterPosition(), (ReimburseDto)  this.host, 3,  ((CreateViewHolder)  this.holder).itemView.findViewById(R.id.view_delete_patient), null, false, 48, null);
         } else {
             // Any mode other than 0, 1 or 2 throws here.
             throw null;

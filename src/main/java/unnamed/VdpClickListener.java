@@ -36,7 +36,7 @@ public final class VdpClickListener implements View.OnClickListener {
             }
             ((VdpActivity) this.activity).hideKeyboard2();
             AppCompatEditText appCompatEditText = (AppCompatEditText)
-                    ((VdpActivity) this.activity).findCachedViewById(R.id.txt_query);
+                    ((VdpActivity) this.activity).findViewCached(R.id.txt_query);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
             // Queries under three characters only warn; nothing else changes.
             if (String.valueOf(appCompatEditText.getText()).length() < 3) {
@@ -44,13 +44,13 @@ public final class VdpClickListener implements View.OnClickListener {
                 vdpActivity.showWarningMessage(vdpActivity.getString(R.string.label_search_minimal));
             } else {
                 RecyclerView recyclerView = (RecyclerView) ((VdpActivity) this
-                        .activity).findCachedViewById(R.id.recycler_view);
+                        .activity).findViewCached(R.id.recycler_view);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                 recyclerView.setVisibility(8);
                 VdpPresenter presenter = ((VdpActivity) this.activity).getPresenter();
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText)
                         ((VdpActivity) this.activity)
-                        .findCachedViewById(R.id.txt_query);
+                        .findViewCached(R.id.txt_query);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "txt_query");
                 // The search term must be set before loadSubmissions, which reads it afterwards.
                 presenter.searchVdp(String.valueOf(appCompatEditText2.getText()));
@@ -60,18 +60,18 @@ public final class VdpClickListener implements View.OnClickListener {
             // Clear: hides results, info panel and clear button, empties the query and reloads
             // unfiltered.
             RecyclerView recyclerView2 = (RecyclerView) ((VdpActivity) this.activity)
-                    .findCachedViewById(R.id.recycler_view);
+                    .findViewCached(R.id.recycler_view);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
             recyclerView2.setVisibility(8);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)
                     ((VdpActivity) this.activity)
-                    .findCachedViewById(R.id.view_information);
+                    .findViewCached(R.id.view_information);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayoutCompat, "view_information");
             linearLayoutCompat.setVisibility(8);
-            ((AppCompatEditText) ((VdpActivity) this.activity).findCachedViewById(R.id.txt_query)).setText("");
+            ((AppCompatEditText) ((VdpActivity) this.activity).findViewCached(R.id.txt_query)).setText("");
             AppCompatImageView appCompatImageView = (AppCompatImageView)
                     ((VdpActivity) this.activity)
-                    .findCachedViewById(R.id.btn_clear);
+                    .findViewCached(R.id.btn_clear);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             appCompatImageView.setVisibility(8);
             ((VdpActivity) this.activity).getPresenter().searchVdp("");

@@ -28,4 +28,6 @@ public interface VdpView extends MvpView {
     void hideNoData();
 
     void showVdpList(ArrayList<VdpDto> list);
+
+    void resetList();
 }

@@ -20,7 +20,7 @@ import id.co.fenbetec.absenku.widget.InputEditTextIdr;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import recycler.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import unnamed.ReimburseDateClickListener;
 
 /** Lists the patient forms of a new reimburse. */
@@ -37,7 +37,7 @@ public final class ReimburseCreateAdapter extends PagingAdapter {
    * into the fields, so values typed into a row are not restored when it is rebound, e.g. after
    * scrolling away and back.
    */
-  @Override public void bindItemViewHolder(BaseViewHolder holder, Object item) {
+  @Override public void bindViewHolder(BaseViewHolder holder, Object item) {
     ReimburseDto dto = (ReimburseDto) item;
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof CreateViewHolder) {

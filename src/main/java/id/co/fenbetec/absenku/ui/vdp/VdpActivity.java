@@ -145,11 +145,11 @@ public final class VdpActivity extends BaseActivity implements VdpView {
 
     @Override
     public void showProgress() {
-        ((RecyclerView) findViewCached(R.id.recycler_view)).h(new EndlessScrollListener(getLayoutManager()) {
+        ((RecyclerView) findViewCached(R.id.recycler_view)).addOnScrollListener(new EndlessScrollListener(getLayoutManager()) {
             
             @Override
             public void onLoadMore(int page) {
-                if (!getAdapter().isLoading) {
+                if (!getAdapter().loading) {
                     getPresenter().loadVdpList(VdpActivity.this);
 
                 }
@@ -159,7 +159,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
 
     @Override
     public void hideProgress() {
-        ((RecyclerView) findViewCached(R.id.recycler_view)).m();
+        ((RecyclerView) findViewCached(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
             ((RecyclerView) findViewCached(R.id.recycler_view)).post(new Runnable() {
                         @Override
                         public final void run() {
-                            VdpActivity.this.getAdapter().hideLoadMore();
+                            VdpActivity.this.getAdapter().hideLoadingItem();
                         }
                     }
             );
@@ -192,7 +192,7 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         recyclerView.post(new Runnable() {
                     @Override
                     public final void run() {
-                        VdpActivity.this.getAdapter().showLoadMore();
+                        VdpActivity.this.getAdapter().showLoadingItem();
                     }
                 }
         );
@@ -223,13 +223,13 @@ public final class VdpActivity extends BaseActivity implements VdpView {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void hideNoData() {
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).setShimmer(null);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(View.GONE);
@@ -274,6 +274,16 @@ public final class VdpActivity extends BaseActivity implements VdpView {
                 throw null;
             }
         }
+    }
+
+    /** The keyboard's done action searches as the search button does. */
+    public final void performSearch() {
+        new VdpClickListener(1, this).onClick(findViewCached(R.id.view_btn_search));
+    }
+
+    /** The VDP session list, as the application menu opens it. */
+    public static Intent newIntent(android.content.Context context) {
+        return new Intent(context, VdpActivity.class);
     }
 
     public static final class Companion {

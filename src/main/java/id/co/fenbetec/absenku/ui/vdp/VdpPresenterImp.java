@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.vdp;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.util.helpers.a;
+import app.util.helpers.CommonHelpers;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,9 +71,9 @@ public final class VdpPresenterImp extends BasePresenterImp<VdpView> implements 
                 .subscribe(response -> {
                     if (response.getSuccess()) {
 
-                        List<String> list = a.P(response.getData(), "@@");
-                        Object obj = a.g((ArrayList) list, 2);
-                        String str = (String) a.h(list, (ArrayList) list, (List) list, (List) list, (List) list);
+                        List<String> list = CommonHelpers.toDashboardList(response.getData(), "@@");
+                        Object obj = CommonHelpers.getItemFromEnd((ArrayList) list, 2);
+                        String str = (String) CommonHelpers.removeItemsAndGetFirst(list, (ArrayList) list, (List) list, (List) list, (List) list);
                         if (Intrinsics.areEqual(str, "")) {
                             getViewHelper().showError((String) CollectionsKt.last(list));
                             vdpList = new ArrayList<>();

@@ -74,7 +74,7 @@ public final class CreateVdpActivity extends BaseActivity implements CreateVdpPr
 
         presenter.attachView(this);
 
-        notificationId = getIntent().getStringExtra("");
+        notificationId = getIntent().getStringExtra("ID");
 
         validator.addInputField(((InputEditText) findViewByIdCached(R.id.txt_komentar)));
 

@@ -15,7 +15,7 @@ public final class VdpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // forwards the click to the holder's item listener
-        MediaSessionCompat.A(this.holder.listener, this.holder.e(), this.dto, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.dto, 1, null, null, false, 56, null);
     }
 
     /**

@@ -55,10 +55,10 @@ public final class VdpListAdapter extends PagingAdapter {
             // A null item leaves the recycled row showing whatever it was last bound to.
             if (dto != null) {
                 // the header is shown only where the type changes from the previous row
-                String jenis = ((VdpDto) items.get(vdpViewHolder.e())).getJenis();
+                String jenis = ((VdpDto) items.get(vdpViewHolder.getAdapterPosition())).getJenis();
                 // The first row has no predecessor, so it always shows its header; reading items
                 // at e() - 1 here would be out of range.
-                if (vdpViewHolder.e() == 0) {
+                if (vdpViewHolder.getAdapterPosition() == 0) {
                     LinearLayoutCompat viewHead = itemView.findViewById(R.id.view_header);
                     viewHead.setVisibility(View.VISIBLE);
                     AppCompatTextView lblToday = itemView.findViewById(R.id.lbl_today);
@@ -66,7 +66,7 @@ public final class VdpListAdapter extends PagingAdapter {
                 } else {
                     // Both branches set visibility explicitly because recycled rows keep the state
                     // of their previous binding.
-                    if (Intrinsics.areEqual(jenis, ((VdpDto) items.get(vdpViewHolder.e() - 1)).getJenis())) {
+                    if (Intrinsics.areEqual(jenis, ((VdpDto) items.get(vdpViewHolder.getAdapterPosition() - 1)).getJenis())) {
                         LinearLayoutCompat viewHead = itemView.findViewById(R.id.view_header);
                         viewHead.setVisibility(View.GONE);
                     } else {
