@@ -397,8 +397,6 @@ public final class ActivityComponent {
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
         builder.b(DetailReimburseActivity.class, detailReimburseActivityInjectorFactoryProvider);
         builder.b(ListAttachmentActivity.class, listAttachmentActivityInjectorFactoryProvider);
-        builder.b(VdpActivity.class, vdpActivityInjectorFactoryProvider);
-        builder.b(CreateVdpActivity.class, createVdpActivityInjectorFactoryProvider);
         builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
         builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
         builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
@@ -762,8 +760,6 @@ public final class ActivityComponent {
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
-    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
-    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
     injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);

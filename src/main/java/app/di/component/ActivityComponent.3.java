@@ -670,42 +670,4 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
-     * and a dialog with its view built from the stored activity.
-     */
-    public final class CreateVdpInjector implements AndroidInjector {
-        public final VdpCreateModule vdpCreateModule;
-        public final CreateVdpActivity activity;
-
-        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
-            this.vdpCreateModule = vdpCreateModule;
-            this.activity = activity;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            CreateVdpActivity input = (CreateVdpActivity) instance;
-            CreateVdpPresenter provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
-            input.presenter = provideCreateVdpPresenter;
-            input.formValidator = provideFormatter(ActivityComponent.this);
-            // The two layout managers come from two separate calls, so the two lists on this
-            // screen do not share one manager.
-            input.layoutManager = provideLayoutManager(ActivityComponent.this);
-            input.secondLayoutManager = provideLayoutManager(ActivityComponent.this);
-            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
-            // comes from the component-wide provideFormatter.
-            Formatter provideFormatter = vdpCreateModule.provideFormatter();
-            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
-            input.formatter = provideFormatter;
-            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDialog(activity);
-            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
-            input.dialog = provideDialog;
-            View provideDialogView = vdpCreateModule.provideDialogView(activity);
-            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
-            input.dialogView = provideDialogView;
-        }
-    }
-
 }

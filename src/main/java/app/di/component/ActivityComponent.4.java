@@ -234,66 +234,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Passes null as the third argument, as the other factories that take one do.
-     */
-    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
-        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            CreateVdpActivity builder = (CreateVdpActivity) instance;
-            Objects.requireNonNull(builder);
-            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
-        }
-    }
-
-    /**
-     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
-     * view are built from this screen instance, so it has to outlive the constructor.
-     */
-    public final class VdpSubcomponentImpl implements AndroidInjector {
-        public final VdpModule vdpModule;
-        public final VdpActivity vdpActivity;
-
-        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
-            this.vdpModule = vdpModule;
-            this.vdpActivity = builder;
-        }
-
-        @Override
-        public void inject(Object object) {
-            VdpActivity instance = (VdpActivity) object;
-            // This presenter is built from the repository, the database repository and the network
-            // helper.
-            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
-            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
-            // have no screen to build from.
-            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
-            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
-    /**
-     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
-     * here.
-     */
-    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
-        public VdpSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            VdpActivity builder = (VdpActivity) instance;
-            Objects.requireNonNull(builder);
-            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
-        }
-    }
-
-    /**
      * Keeps the activity so that the downloader dialog can be tied to this screen.
      */
     public final class ListAttachmentSubcomponentImpl implements AndroidInjector {

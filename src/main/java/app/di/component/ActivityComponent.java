@@ -87,6 +87,12 @@ import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.network.auth.RequestInterceptor;
 import lib.network.RequestInterceptorProvider;
 import app.network.auth.ResponseInterceptor;
@@ -681,6 +687,104 @@ public final class ActivityComponent {
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
    */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
   public static final class AppContextHolder {
     public Application application;
 
@@ -863,6 +967,8 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -981,6 +1087,8 @@ public final class ActivityComponent {
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
   }
 
