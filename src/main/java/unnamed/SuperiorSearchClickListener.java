@@ -22,27 +22,27 @@ public final class SuperiorSearchClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        ((AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query)).setText("");
-        AppCompatImageView btn_clear = (AppCompatImageView) ((SuperiorSearchActivity) target).findCachedView(R.id.btn_clear);
+        ((AppCompatEditText) ((SuperiorSearchActivity) target).findViewById(R.id.txt_query)).setText("");
+        AppCompatImageView btn_clear = (AppCompatImageView) ((SuperiorSearchActivity) target).findViewById(R.id.btn_clear);
         Intrinsics.checkExpressionValueIsNotNull(btn_clear, "btn_clear");
         btn_clear.setVisibility(View.GONE);
-        RecyclerView recycler_view = (RecyclerView) ((SuperiorSearchActivity) target).findCachedView(R.id.recycler_view);
+        RecyclerView recycler_view = (RecyclerView) ((SuperiorSearchActivity) target).findViewById(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recycler_view, "recycler_view");
         recycler_view.setVisibility(View.GONE);
-        ((SuperiorSearchActivity) target).getAdapter().clearItems();
+        ((SuperiorSearchActivity) target).getAdapterPegawai().clearItems();
         break;
       case 1:
         ((SuperiorSearchActivity) target).hideKeyboard2();
-        AppCompatEditText txt_query = (AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query);
+        AppCompatEditText txt_query = (AppCompatEditText) ((SuperiorSearchActivity) target).findViewById(R.id.txt_query);
         Intrinsics.checkExpressionValueIsNotNull(txt_query, "txt_query");
         if (String.valueOf(txt_query.getText()).length() < 3) {
           ((SuperiorSearchActivity) target).showWarningMessage(((SuperiorSearchActivity) target).getString(R.string.label_search_minimal));
         } else {
-          RecyclerView resultList = (RecyclerView) ((SuperiorSearchActivity) target).findCachedView(R.id.recycler_view);
+          RecyclerView resultList = (RecyclerView) ((SuperiorSearchActivity) target).findViewById(R.id.recycler_view);
           Intrinsics.checkExpressionValueIsNotNull(resultList, "recycler_view");
           resultList.setVisibility(View.GONE);
           SuperiorSearchPresenter presenter = ((SuperiorSearchActivity) target).getPresenter();
-          AppCompatEditText queryField = (AppCompatEditText) ((SuperiorSearchActivity) target).findCachedView(R.id.txt_query);
+          AppCompatEditText queryField = (AppCompatEditText) ((SuperiorSearchActivity) target).findViewById(R.id.txt_query);
           Intrinsics.checkExpressionValueIsNotNull(queryField, "txt_query");
           presenter.search(String.valueOf(queryField.getText()));
           ((SuperiorSearchActivity) target).getPresenter().loadSuperiors(((SuperiorSearchActivity) target));

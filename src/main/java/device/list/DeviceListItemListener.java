@@ -2,7 +2,6 @@ package device.list;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import app.common.adapter.OnItemActionListener;
 import androidx.appcompat.app.AlertDialog;
@@ -28,14 +27,14 @@ public final class DeviceListItemListener implements OnItemActionListener {
             // ask for confirmation before deleting the device
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
             String string = this.activity.getString(R.string.label_would_delete_device);
-            AlertController.b params = alertDialogBuilder.a;
-            params.f = string;
+            AlertDialog.Builder params = alertDialogBuilder;
+            params.setMessage(string);
             // Cancelable is set, so back or an outside tap closes the dialog without deleting.
-            params.k = true;
-            alertDialogBuilder.b(this.activity.getString(R.string.action_cancel),CancelDialogListener.INSTANCE);
+            params.setCancelable(true);
+            alertDialogBuilder.setNegativeButton(this.activity.getString(R.string.action_cancel),CancelDialogListener.INSTANCE);
             // The delete runs only from this positive button; the dialog itself does not delete.
-            alertDialogBuilder.c(this.activity.getString(R.string.label_delete), new DeleteDeviceDialogListener(this, dto));
-            alertDialogBuilder.a().show();
+            alertDialogBuilder.setPositiveButton(this.activity.getString(R.string.label_delete), new DeleteDeviceDialogListener(this, dto));
+            alertDialogBuilder.create().show();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SuperiorItemClickListener implements OnItemActionListener<Pro
         if (type != 1) {
             return;
         }
-        MenuType actionPage = searchActivity.actionPage;
+        MenuType actionPage = searchActivity.getActionPage();
         // With no action page chosen yet, a tap does nothing.
         if (actionPage == null) {
             return;

@@ -538,41 +538,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Same shape as the other list screens: presenter, formatter, adapter and layout manager.
-     */
-    public final class DeviceListSubcomponentImpl implements AndroidInjector {
-        public final DeviceListModule deviceListModule;
-
-        public DeviceListSubcomponentImpl(DeviceListModule deviceListModule, DeviceListActivity builder) {
-            this.deviceListModule = deviceListModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DeviceListActivity instance = (DeviceListActivity) object;
-            instance.presenter = Objects.requireNonNull(this.deviceListModule.provideDeviceListPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            instance.adapter = Objects.requireNonNull(this.deviceListModule.provideDeviceAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * The cast and the null check run before any module is created.
-     */
-    public final class DeviceListSubcomponentFactory implements AndroidInjector.Factory {
-        public DeviceListSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            DeviceListActivity builder = (DeviceListActivity) instance;
-            Objects.requireNonNull(builder);
-            return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
-        }
-    }
-
-    /**
      * Like schedule detail, the OTP presenter gets no database repository, only the repository and
      * the network helper.
      */

@@ -1,5 +1,28 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+import device.list.DeviceListModule;
+import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
+import app.payslip.PaySlipModule;
+import app.payslip.PaySlipPresenter;
+import app.picker.month.MonthYearPickerSheet;
+import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailActivity;
+import dradabex.detail.DradabexDetailModule;
+import dradabex.detail.DradabexDetailPresenter;
+import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
+import app.dradabex.DradabexModule;
+import app.dradabex.DradabexPresenter;
+import list.adapter.ProfileAdapter;
+import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
+import app.superior.approval.SuperiorApprovalModule;
+import app.superior.approval.SuperiorApprovalPresenter;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
+import superior.search.SuperiorSearchModule;
+import superior.search.SuperiorSearchPresenter;
+import app.superior.adapter.SuperiorAdapter;
+import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
+import app.superior.SuperiorModule;
+import app.superior.SuperiorPresenter;
 import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
 import app.schedule.detail.ScheduleDetailModule;
 import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
@@ -277,6 +300,253 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * Injects SuperiorActivity with a presenter and a validator.
+     */
+    public final class SuperiorSubcomponent implements AndroidInjector {
+        public final SuperiorModule module;
+
+        public SuperiorSubcomponent(SuperiorModule module, SuperiorActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            SuperiorPresenter presenter = module.provideSuperiorPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSubcomponent(new SuperiorModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorSearchActivity. The formatter is stored in the field named preferences.
+     */
+    public final class SuperiorSearchSubcomponent implements AndroidInjector {
+        public final SuperiorSearchModule module;
+
+        public SuperiorSearchSubcomponent(SuperiorSearchModule module, SuperiorSearchActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            SuperiorSearchPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SuperiorAdapter adapter = module.provideSearchHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSearchSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSearchSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSearchSubcomponent(new SuperiorSearchModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorApprovalActivity with a presenter and a validator.
+     */
+    public final class SuperiorApprovalSubcomponent implements AndroidInjector {
+        public final SuperiorApprovalModule module;
+
+        public SuperiorApprovalSubcomponent(SuperiorApprovalModule module, SuperiorApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            SuperiorApprovalPresenter presenter = module.provideSuperiorApprovalPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorApprovalSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorApprovalSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorApprovalSubcomponent(new SuperiorApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexActivity with a presenter, a helper, a DradabexAdapter and its layout
+     * manager.
+     */
+    public final class DradabexSubcomponent implements AndroidInjector {
+        public final DradabexModule module;
+
+        public DradabexSubcomponent(DradabexModule module, DradabexActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            DradabexPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            ProfileAdapter adapter = module.provideDradabexHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexSubcomponent(new DradabexModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexDetailActivity with a presenter and a validator only.
+     */
+    public final class DradabexDetailSubcomponent implements AndroidInjector {
+        public final DradabexDetailModule module;
+
+        public DradabexDetailSubcomponent(DradabexDetailModule module, DradabexDetailActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            DradabexDetailPresenter presenter = module.provideDradabexDetailPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexDetailSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexDetailSubcomponent(new DradabexDetailModule(), activity);
+        }
+    }
+
+    /**
+     * Injects PaySlipActivity, including a MonthYearPickerSheet from the module.
+     */
+    public final class PaySlipSubcomponent implements AndroidInjector {
+        public final PaySlipModule module;
+
+        public PaySlipSubcomponent(PaySlipModule module, PaySlipActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            PaySlipPresenter presenter = module.providePaySlipPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each inject asks the module for the picker. Whether re-injecting an activity yields
+            // a new sheet depends on provideMonthYearPicker.
+            MonthYearPickerSheet picker = module.provideSheetDialog();
+            Objects.requireNonNull(picker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.sheet = picker;
+        }
+    }
+
+    public final class PaySlipSubcomponentFactory implements AndroidInjector.Factory {
+        public PaySlipSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaySlipSubcomponent(new PaySlipModule(), activity);
+        }
+    }
+
+    /**
+     * Same shape as the other list screens: presenter, formatter, adapter and layout manager.
+     */
+    public final class DeviceListSubcomponentImpl implements AndroidInjector {
+        public final DeviceListModule deviceListModule;
+
+        public DeviceListSubcomponentImpl(DeviceListModule deviceListModule, DeviceListActivity builder) {
+            this.deviceListModule = deviceListModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DeviceListActivity instance = (DeviceListActivity) object;
+            instance.presenter = Objects.requireNonNull(this.deviceListModule.provideDeviceListPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.deviceListModule.provideDeviceAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The cast and the null check run before any module is created.
+     */
+    public final class DeviceListSubcomponentFactory implements AndroidInjector.Factory {
+        public DeviceListSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DeviceListActivity builder = (DeviceListActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -450,7 +720,14 @@ public final class ActivityComponent {
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -559,6 +836,13 @@ public final class ActivityComponent {
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }

@@ -19,7 +19,7 @@ import id.co.fenbetec.absenku.widget.CircleImageView;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 
-import core.list.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paged adapter listing superiors as ProfileDto rows with name, jabatan and photo; a tap on a row
@@ -46,7 +46,7 @@ public final class SuperiorAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, Object data) {
+    public void bindViewHolder(BaseViewHolder holder, Object data) {
         // This cast sits outside the try block, so data that is not a ProfileDto throws
         // ClassCastException that is not caught below.
         ProfileDto item = (ProfileDto) data;

@@ -478,4 +478,14 @@ public class CommonHelpers {
         return xAxis;
     }
 
+    /**
+     * Checks three constructor arguments for null, each under its parameter name.
+     */
+    public static void checkParametersNotNull(Object first, String firstName, Object second, String secondName,
+                                              Object third, String thirdName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(second, secondName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(third, thirdName);
+    }
+
 }

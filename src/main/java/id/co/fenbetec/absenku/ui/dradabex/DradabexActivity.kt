@@ -60,7 +60,7 @@ class DradabexActivity : BaseActivity(), DradabexView {
             override fun onLoadMore(page: Int) {
                 // Skips a new page request while the adapter reports it is still loading, so
                 // repeated scroll callbacks trigger one fetch.
-                if (!adapter.isLoading) {
+                if (!adapter.loading) {
                     presenter.setupRecyclerView(this@DradabexActivity)
                 }
             }
@@ -76,11 +76,11 @@ class DradabexActivity : BaseActivity(), DradabexView {
     }
 
     override fun hideEmptyState() {
-        adapter.hideLoadMore()
+        adapter.hideLoadingItem()
     }
 
     override fun hideRefreshing() {
-        adapter.showLoadMore()
+        adapter.showLoadingItem()
     }
 
     /**

@@ -10,14 +10,14 @@ public final class SubscribeConsumer<T> implements Consumer {
   @Override
   public final void accept(Object t) {
     switch (this.branch) {
-      case 0:  ((SuperiorSearchPresenterImp) this.owner).getViewHelper().onLoadStarted();
+      case 0:  ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showLoading();
         if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
           ((SuperiorSearchPresenterImp) this.owner).endReached = false;
         } else {
           ((SuperiorSearchPresenterImp) this.owner).getViewHelper().hideKeyboard();
         }
         return;
-      case 1:  ((SuperiorSearchPresenterImp) this.owner).getViewHelper().onLoadStarted();
+      case 1:  ((SuperiorSearchPresenterImp) this.owner).getViewHelper().showLoading();
         if (((SuperiorSearchPresenterImp) this.owner).pageNumber == 1) {
           ((SuperiorSearchPresenterImp) this.owner).endReached = false;
         } else {

@@ -106,14 +106,14 @@ class SuperiorSearchActivity : BaseActivity(), SuperiorSearchView {
     override fun showError() {
         if (!isDestroyed) {
             recycler_view.post {
-                adapterPegawai.hideLoadMore()
+                adapterPegawai.hideLoadingItem()
             }
         }
     }
 
     override fun showLoading() {
         recycler_view.post {
-            adapterPegawai.showLoadMore()
+            adapterPegawai.showLoadingItem()
         }
     }
 
