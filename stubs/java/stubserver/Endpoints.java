@@ -1364,7 +1364,7 @@ final class Endpoints {
         String id = !c.s("unix").isEmpty() ? c.s("unix") : c.s("idPemberitahuan");
         State.Submission s = state.submission(id);
         if (s == null || !"WFH".equals(s.kind)) {
-            return dash("1@@Request not found@@");
+            return dash("@@Request not found");
         }
         State.Employee e = state.employee(s.idPegawai);
         StringBuilder days = new StringBuilder();
@@ -1375,8 +1375,12 @@ final class Endpoints {
                 days.append(day.getDayOfMonth()).append("##");
             }
         }
+        // The detail screen reads the days (2), the status letter (4: A approved, R rejected,
+        // W waiting), the requester's id (5), against which it decides whether to offer the
+        // approve/reject buttons and whom they decide for, and the month (6) and year (7).
+        String letter = "1".equals(s.status) ? "A" : "2".equals(s.status) ? "R" : "W";
         String data1 = String.join("@@", e.id, clean(e.nama), days.toString(), statusLabel(s.status),
-                clean(e.jabatan), clean(name(s.approverId)), String.valueOf(first.getMonthValue()),
+                letter, e.id, String.valueOf(first.getMonthValue()),
                 String.valueOf(first.getYear()), s.id);
         return dash(data1);
     }
@@ -1384,12 +1388,27 @@ final class Endpoints {
     private Object wfhApproval(Call c) {
         String id = !c.s("unix").isEmpty() ? c.s("unix") : c.s("idPemberitahuan");
         State.Submission s = state.submission(id);
+        if (s == null && id.isEmpty()) {
+            // The schedule screens name the request by its employee, month and year.
+            s = waitingWfh(c.s("idPegawai"), parseInt(c.s("bulan"), -1), parseInt(c.s("tahun"), -1));
+        }
         State.Employee approver = state.employee(c.s("idPegawaiApprover"));
         String refused = decide(s, approver != null ? approver : c.me, c.s("submit"), "");
         if (refused != null) {
             return dash("@@" + clean(refused));
         }
         return dash("1@@" + s.id);
+    }
+
+    private State.Submission waitingWfh(String idPegawai, int month, int year) {
+        for (State.Submission s : state.submissions) {
+            LocalDate first = parseDate(s.startDate);
+            if ("WFH".equals(s.kind) && s.idPegawai.equals(idPegawai) && "0".equals(s.status) && first != null
+                    && first.getMonthValue() == month && first.getYear() == year) {
+                return s;
+            }
+        }
+        return null;
     }
 
     private Object reimburseSave(Call c) {

@@ -44,7 +44,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
         this.userRepository = userRepository;
         this.schedules = new ArrayList<>();
         DateUtils dateUtils = DateUtils.instance;
-        this.month = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "");
+        this.month = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "M");
         this.year = dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy");
     }
 
@@ -63,7 +63,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
     public void deleteSchedule(String wfhList) {
         WfhRequest wfhRequest = new WfhRequest();
         DateUtils dateUtils = DateUtils.instance;
-        wfhRequest.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), ""));
+        wfhRequest.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "M"));
         wfhRequest.setDaftarWFH(wfhList);
         UserDto user = this.userRepository.getUser();
         wfhRequest.setIdPegawai(user != null ? user.getId() : null);

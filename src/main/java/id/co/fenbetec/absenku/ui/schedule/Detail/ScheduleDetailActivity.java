@@ -204,7 +204,7 @@ public final class ScheduleDetailActivity extends BaseActivity implements Schedu
 
     switch (status.hashCode()) {
       case 65:
-        if (status.equals("")) {
+        if (status.equals("A")) {
           LinearLayoutCompat LinearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_approver);
 
           LinearLayoutCompat.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public final class ScheduleDetailActivity extends BaseActivity implements Schedu
         }
         break;
       case 82:
-        if (status.equals("")) {
+        if (status.equals("R")) {
           LinearLayoutCompat LinearLayoutCompat = (LinearLayoutCompat) findViewCached(R.id.view_approver);
 
           LinearLayoutCompat.setVisibility(View.GONE);
