@@ -52,6 +52,22 @@ import id.co.fenbetec.absenku.service.GpsServices;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+import app.dialog.permission.PermissionBottomSheet;
+import app.data.repository.SyncRepository;
+import android.view.View;
+import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
+import dashboard.DashboardModule;
+import dashboard.DashboardPresenter;
+import app.comingsoon.ComingSoonFragment;
+import app.comingsoon.ComingSoonModule;
+import app.comingsoon.ComingSoonPresenter;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import about.AboutModule;
+import about.AboutPresenter;
+import id.co.fenbetec.absenku.ui.support.SupportActivity;
+import support.di.SupportModule;
+import support.di.SupportPresenter;
 import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
@@ -75,6 +91,24 @@ import app.notify.WorkerServicesFactory;
 import app.notify.WorkerServicesFactoryFactory;
 import app.work.ChildWorkerFactory;
 import app.util.FormValidator;
+import app.changepassword.ChangePasswordModule;
+import app.changepassword.ChangePasswordPresenter;
+import app.forgotpassword.handlers.ForgotPasswordModule;
+import app.forgotpassword.handlers.ForgotPasswordPresenter;
+import app.login2.LoginModule;
+import app.login2.LoginPresenter;
+import j.a.a.a.a.register.RegisterModule;
+import j.a.a.a.a.register.RegisterPresenter;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
+import id.co.fenbetec.absenku.ui.login.LoginActivity;
+import id.co.fenbetec.absenku.ui.register.RegisterActivity;
+import app.login.otp.OtpModule;
+import app.login.otp.OtpPresenter;
+import app.flaglist.FlagListAdapter;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+import app.login.verification.OtpPresenterModule;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
 import app.network.auth.RequestInterceptor;
 import lib.network.RequestInterceptorProvider;
@@ -168,36 +202,121 @@ public final class ActivityComponent {
     }
   }
 
-    /**
-     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
-     */
-    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
-        public GpsServicesSubcomponentImpl(GpsServices services) {}
+  public final class LoginInjector implements AndroidInjector {
+    public final LoginModule loginModule;
 
-        @Override
-        public void inject(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            services.userRepository = ActivityComponent.this.repository.get();
-            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
-        }
+    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
+      this.loginModule = loginModule;
     }
 
-    /**
-     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
-     * requireNonNull.
-     */
-    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public GpsServicesSubcomponentFactory(ActivityModule marker) {}
+    @Override
+    public void inject(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = loginPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
 
-        @Override
-        public AndroidInjector create(Object instance) {
-            GpsServices services = (GpsServices) instance;
-            Objects.requireNonNull(services);
-            return new GpsServicesSubcomponentImpl(services);
-        }
+  public final class LoginFactory implements AndroidInjector.Factory {
+    public LoginFactory(ActivityModule activityModule) {
     }
 
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      Objects.requireNonNull(activity);
+      return new LoginInjector(new LoginModule(), activity);
+    }
+  }
+
+  public final class LupaPasswordInjector implements AndroidInjector {
+    public final ForgotPasswordModule forgotPasswordModule;
+
+    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
+      this.forgotPasswordModule = forgotPasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = forgotPasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LupaPasswordFactory implements AndroidInjector.Factory {
+    public LupaPasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
+    }
+  }
+
+  public final class ChangePasswordInjector implements AndroidInjector {
+    public final ChangePasswordModule changePasswordModule;
+
+    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
+      this.changePasswordModule = changePasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = changePasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class ChangePasswordFactory implements AndroidInjector.Factory {
+    public ChangePasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
+    }
+  }
+
+  public final class RegisterInjector implements AndroidInjector {
+    public final RegisterModule registerModule;
+
+    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
+      this.registerModule = registerModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      RegisterPresenter registerPresenter = registerModule.provideRegisterPresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = registerPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class RegisterFactory implements AndroidInjector.Factory {
+    public RegisterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      Objects.requireNonNull(activity);
+      return new RegisterInjector(new RegisterModule(), activity);
+    }
+  }
 
     /**
      * Injects LoginCorporateActivity with a presenter and a validator.
@@ -235,6 +354,287 @@ public final class ActivityComponent {
             return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
         }
     }
+
+    /**
+     * Injects LoginOTPActivity with a presenter, a helper, a FlagListAdapter and its layout
+     * manager.
+     */
+    public final class LoginOtpSubcomponent implements AndroidInjector {
+        public final OtpModule module;
+
+        public LoginOtpSubcomponent(OtpModule module, LoginOTPActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            // The OTP presenter, like the corporate login presenter, is built without the database
+            // repository.
+            OtpPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is checked for null separately from the presenter, so a null adapter
+            // fails after the presenter and helper are already assigned.
+            FlagListAdapter adapter = module.provideFlagAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginOTPActivity. The ActivityModule argument is unused.
+     */
+    public final class LoginOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginOtpSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginOtpSubcomponent(new OtpModule(), activity);
+        }
+    }
+
+    /**
+     * Like schedule detail, the OTP presenter gets no database repository, only the repository and
+     * the network helper.
+     */
+    public final class LoginVerificationOtpSubcomponentImpl implements AndroidInjector {
+        public final OtpPresenterModule loginVerificationModule;
+
+        public LoginVerificationOtpSubcomponentImpl(OtpPresenterModule loginVerificationModule,
+                                                    LoginVerificationOTPActivity builder) {
+            this.loginVerificationModule = loginVerificationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LoginVerificationOTPActivity instance = (LoginVerificationOTPActivity) object;
+            // A null presenter from provideOtpPresenter stops injection here with the @Provides
+            // message.
+            instance.presenter = Objects.requireNonNull(this.loginVerificationModule.provideOtpPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not a LoginVerificationOTPActivity throws ClassCastException. A null
+     * instance is rejected by requireNonNull.
+     */
+    public final class LoginVerificationOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginVerificationOtpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
+            Objects.requireNonNull(builder);
+            return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * Injects GpsServices. This injector sets only the repository and the scheduler provider.
+     * Preferences are never assigned here, unlike the other three services.
+     */
+    public final class GpsServicesSubcomponentImpl implements AndroidInjector {
+        public GpsServicesSubcomponentImpl(GpsServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the GpsServices injector. A wrong type fails at the cast, and a null fails at
+     * requireNonNull.
+     */
+    public final class GpsServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public GpsServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            GpsServices services = (GpsServices) instance;
+            Objects.requireNonNull(services);
+            return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+
+  public final class MasterDashboardInjector implements AndroidInjector {
+    public final app.dashboard.DashboardModule dashboardModule;
+    /**
+     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
+     * the same constraint as AttendanceInjector.
+     */
+    public final DashboardFragment dashboardFragment;
+
+    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+      this.dashboardModule = dashboardModule;
+      this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      // This is the only presenter that receives a SyncRepository. SyncRepository and
+      // LocalRepository each get their own createApiRepository() result.
+      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this),
+          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = dashboardPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideAdapter();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.permissionBottomSheet = permissionBottomSheet;
+      // The root view is assigned last, after the presenter and permission sheet. A null view
+      // therefore fails only after those fields are already set.
+      View view = dashboardModule.provideDialogView(dashboardFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+    }
+  }
+
+  public final class MasterDashboardFactory implements AndroidInjector.Factory {
+    public MasterDashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      Objects.requireNonNull(fragment);
+      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
+      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
+    }
+  }
+
+  public final class DashboardInjector implements AndroidInjector {
+    public final DashboardModule dashboardModule;
+
+    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
+      this.dashboardModule = dashboardModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      // This is the activity-level dashboard. Its presenter takes fewer repositories than
+      // MasterDashboardPresenter, and no view or permission sheet is injected.
+      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = dashboardPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class DashboardFactory implements AndroidInjector.Factory {
+    public DashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      Objects.requireNonNull(activity);
+      return new DashboardInjector(new DashboardModule(), activity);
+    }
+  }
+
+  public final class ComingSoonInjector implements AndroidInjector {
+    public final ComingSoonModule comingSoonModule;
+
+    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
+      this.comingSoonModule = comingSoonModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
+      // local repositories, with the same pref helper.
+      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = comingSoonPresenter;
+    }
+  }
+
+  public final class ComingSoonFactory implements AndroidInjector.Factory {
+    public ComingSoonFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      Objects.requireNonNull(fragment);
+      return new ComingSoonInjector(new ComingSoonModule(), fragment);
+    }
+  }
+
+  public final class AboutInjector implements AndroidInjector {
+    public final AboutModule aboutModule;
+
+    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
+      this.aboutModule = aboutModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
+      // argument order.
+      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = aboutPresenter;
+    }
+  }
+
+  public final class AboutFactory implements AndroidInjector.Factory {
+    public AboutFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      Objects.requireNonNull(activity);
+      return new AboutInjector(new AboutModule(), activity);
+    }
+  }
+
+  public final class SupportInjector implements AndroidInjector {
+    public final SupportModule supportModule;
+
+    public SupportInjector(SupportModule supportModule, SupportActivity supportActivity) {
+      this.supportModule = supportModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      SupportPresenter supportPresenter = supportModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(supportPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = supportPresenter;
+    }
+  }
+
+  public final class SupportFactory implements AndroidInjector.Factory {
+    public SupportFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      Objects.requireNonNull(activity);
+      return new SupportInjector(new SupportModule(), activity);
+    }
+  }
 
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
@@ -717,9 +1117,12 @@ public final class ActivityComponent {
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
     injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
     injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
@@ -728,6 +1131,14 @@ public final class ActivityComponent {
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -832,7 +1243,6 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
@@ -843,6 +1253,17 @@ public final class ActivityComponent {
     builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
     builder.put(PaySlipActivity.class, injectorFactoryProvider69);
     builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
