@@ -384,13 +384,6 @@ public final class ActivityComponent {
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
         builder.b(ApprovalActivity.class, approvalActivityInjectorFactoryProvider);
-        builder.b(SuperiorActivity.class, superiorActivityInjectorFactoryProvider);
-        builder.b(SuperiorSearchActivity.class, superiorSearchActivityInjectorFactoryProvider);
-        builder.b(SuperiorApprovalActivity.class, superiorApprovalActivityInjectorFactoryProvider);
-        builder.b(DradabexActivity.class, dradabexActivityInjectorFactoryProvider);
-        builder.b(DradabexDetailActivity.class, dradabexDetailActivityInjectorFactoryProvider);
-        builder.b(PaySlipActivity.class, paySlipActivityInjectorFactoryProvider);
-        builder.b(DeviceListActivity.class, deviceListActivityInjectorFactoryProvider);
         builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
@@ -749,13 +742,6 @@ public final class ActivityComponent {
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
     injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
