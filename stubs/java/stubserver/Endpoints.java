@@ -536,10 +536,15 @@ final class Endpoints {
         e.devices.add(d);
     }
 
-    /** user/login: e-mail and password. A wrong one: success false, status 400, message. */
+    /**
+     * user/login: e-mail and password. A wrong one: success false, status 400, message. Type "2"
+     * is a Google sign-in: the Google account already proved the e-mail, so no password is
+     * checked, only that the e-mail belongs to an employee.
+     */
     private Object login(Call c) {
         State.Employee e = state.employeeByEmail(c.s("email"));
-        if (e == null || !e.password.equals(c.s("password"))) {
+        boolean google = "2".equals(c.s("type"));
+        if (e == null || (!google && !e.password.equals(c.s("password")))) {
             return failure(400, "Wrong e-mail or password");
         }
         state.passwordChecked.add(e.email.toLowerCase(Locale.ROOT));
@@ -587,8 +592,10 @@ final class Endpoints {
     }
 
     /**
-     * user/checkotp: logs in by phone once the OTP that checkPhone issued is confirmed: by the
-     * phone-verification step (confirmOtp) or by an "otp" field in this body.
+     * user/checkotp: logs in by phone after checkPhone. The app sends no code (CheckOTPRequest has
+     * no OTP field): the code was checked on the phone by the phone-verification service, so a
+     * phone that checkPhone issued an OTP for is accepted. An "otp" field, when a client sends one,
+     * must match the issued code.
      */
     private Object checkOtp(Call c) {
         State.Employee e = state.employeeByPhone(c.s("phone"));
@@ -600,7 +607,7 @@ final class Endpoints {
             return loginRefused("Request a verification code first");
         }
         String otp = c.s("otp");
-        boolean ok = otp.isEmpty() ? state.confirmedPhones.contains(phone) : confirmOtp(phone, otp);
+        boolean ok = otp.isEmpty() || confirmOtp(phone, otp);
         if (!ok) {
             return loginRefused("Wrong verification code");
         }
