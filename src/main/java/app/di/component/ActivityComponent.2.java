@@ -342,7 +342,6 @@ public final class ActivityComponent {
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
-        builder.b(ScheduleActivity.class, scheduleActivityInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(ViewMapActivity.class, viewMapActivityInjectorFactoryProvider);
@@ -396,7 +395,6 @@ public final class ActivityComponent {
         builder.b(DradabexActivity.class, dradabexActivityInjectorFactoryProvider);
         builder.b(DradabexDetailActivity.class, dradabexDetailActivityInjectorFactoryProvider);
         builder.b(PaySlipActivity.class, paySlipActivityInjectorFactoryProvider);
-        builder.b(ScheduleDetailActivity.class, scheduleDetailActivityInjectorFactoryProvider);
         builder.b(DeviceListActivity.class, deviceListActivityInjectorFactoryProvider);
         builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
@@ -714,7 +712,6 @@ public final class ActivityComponent {
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
-    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
@@ -756,7 +753,6 @@ public final class ActivityComponent {
     injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
@@ -768,7 +764,6 @@ public final class ActivityComponent {
     injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
