@@ -6,8 +6,6 @@ import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
 import app.schedule.SchedulePresenter;
 import app.schedule.ScheduleModule;
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
-import app.login.corporate.CorporateLoginPresenter;
-import app.login.corporate.CorporateLoginModule;
 import android.app.Application;
 import android.content.Context;
 
@@ -69,7 +67,6 @@ import app.login.corporate.CorporateLoginPresenter;
 import app.login.otp.OtpModule;
 import app.login.otp.OtpPresenter;
 import app.flaglist.FlagListAdapter;
-import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
@@ -432,42 +429,6 @@ public final class ActivityComponent {
     }
 
 
-    /**
-     * Injects LoginCorporateActivity with a presenter and a validator.
-     */
-    public final class LoginCorporateSubcomponent implements AndroidInjector {
-        public final CorporateLoginModule module;
-
-        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            // Like the OTP login presenter, this one is built without the database repository.
-            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
-     * wrong activity type fails at the cast.
-     */
-    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
-        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
-            Objects.requireNonNull(activity);
-            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
-        }
-    }
 
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
@@ -709,7 +670,6 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
@@ -818,7 +778,6 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
