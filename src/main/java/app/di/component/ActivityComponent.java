@@ -636,6 +636,8 @@ public final class ActivityComponent {
     }
   }
 
+
+
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
 
@@ -1099,96 +1101,6 @@ public final class ActivityComponent {
    * on how this provider is set up.
    */
   public Provider<UserRepository> repository;
-
-  /**
-   * Builds the whole provider graph once; each provider is wired only after the providers it reads
-   * from exist, so reordering these assignments can hand a null provider to a later constructor.
-   */
-  public ActivityComponent(
-      NetworkModule networkModuleParam,
-      AppModule appModuleParam,
-      DatabaseModule databaseModuleParam,
-      RepositoryModule repositoryModuleParam,
-      PreferenceSourceModule preferenceSourceModuleParam,
-      Application applicationParam,
-      ActivityModule activityModuleParam) {
-    this.appModule = appModuleParam;
-    this.application = applicationParam;
-    // The first slot is filled with an ActivityModule built on this component, unlike the numbered
-    // provider classes that follow.
-    injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
-    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
-    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
-    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
-    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
-    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
-    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
-    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
-    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
-    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
-    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
-    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
-    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
-    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
-    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
-    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
-    // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
-    // one instance for the life of this component.
-    provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
-    prefHelperProvider = DoubleCheck.provider(new PreferenceSourceProvider(preferenceSourceModuleParam));
-    // The request interceptor reads preferences, so the preference provider must be assigned above
-    // this line.
-    requestInterceptorProvider = DoubleCheck.provider(new RequestInterceptorProvider(prefHelperProvider));
-    // InstanceFactory wraps the application passed in, letting it be used as a provider input
-    // without creating a new instance.
-    applicationProvider = InstanceFactory.create(applicationParam);
-    // Not wrapped in a cache, so each get() asks the module for a context again.
-    provideContextProvider = new ContextProvider(appModuleParam, applicationProvider);
-    // Not cached either: every new OkHttp client build would get a fresh response interceptor, but
-    // the client itself is cached below, so in practice one is created.
-    responseInterceptorProvider = new ResponseInterceptorProvider(provideContextProvider);
-    // Needs both interceptors, so both must be assigned before this call.
-    okHttpClientProvider = DoubleCheck.provider(
-        new OkHttpClientProvider(networkModuleParam, requestInterceptorProvider, responseInterceptorProvider));
-    // The plain and file Retrofit instances share the same cached OkHttp client, and with it the
-    // same interceptors.
-    retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModuleParam, okHttpClientProvider));
-    apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
-    // A second Retrofit over the same client; its API is exposed separately through the file API
-    // provider.
-    retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
-    apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
-    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
-    // shared cached ones.
-    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
-    // The database source is cached and shared by the app repository, the presensi repository and
-    // getPresensiRepository.
-    appDatabaseSourceProvider = DoubleCheck.provider(
-        new AppDatabaseSourceProvider(databaseModuleParam, provideContextProvider));
-    // SingleCheck caches without locking, so concurrent first calls may create more than one
-    // repository; after that one value is returned.
-    appRepositoryProvider = SingleCheck.provider(
-        new RepositoryProvider(repositoryModuleParam, prefHelperProvider, apiServiceProvider, appDatabaseSourceProvider));
-    // The injectors read the user repository and the preferences under these names.
-    repository = appRepositoryProvider;
-    localDataSource = prefHelperProvider;
-    // Uncached, so each get() yields a new PresensiRepository over the shared API and database
-    // objects.
-    presensiRepositoryProvider = new PresensiRepositoryFactory(apiServiceProvider, appDatabaseSourceProvider);
-    schedulerProvider = new NetworkHelperProvider(appModuleParam);
-    // The worker factory takes the providers rather than values, so repositories and schedulers
-    // are resolved when it asks for them.
-    workerServicesFactoryProvider = new WorkerServicesFactoryFactory(
-        appRepositoryProvider, presensiRepositoryProvider, schedulerProvider);
-  }
 
   /**
    * Builds a new validator for each call, bound to the context from getContext; a null from the
