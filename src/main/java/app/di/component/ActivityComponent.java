@@ -29,8 +29,6 @@ import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
 import app.schedule.SchedulePresenter;
 import app.schedule.ScheduleModule;
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
-import app.login.corporate.CorporateLoginPresenter;
-import app.login.corporate.CorporateLoginModule;
 import android.app.Application;
 import android.content.Context;
 
