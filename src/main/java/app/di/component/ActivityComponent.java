@@ -80,12 +80,9 @@ import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
-import app.login.corporate.CorporateLoginModule;
-import app.login.corporate.CorporateLoginPresenter;
 import app.login.otp.OtpModule;
 import app.login.otp.OtpPresenter;
 import app.flaglist.FlagListAdapter;
-import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
@@ -856,7 +853,6 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
@@ -970,7 +966,6 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
