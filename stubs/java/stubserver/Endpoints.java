@@ -120,6 +120,7 @@ final class Endpoints {
         routes.put("POST /v1/dashboard/approval_request/lihat/v2", this::approvalList);
         routes.put("POST /v1/sap/get/cuti/v1", this::sapKuotaCuti);
         routes.put("POST /v1/sap/payslip", this::sapPayslip);
+        routes.put("GET /v1/sap/cv", this::sapCv);
         routes.put("POST /v1/dashboard/wfh_lihat/v1", this::wfhLihat);
         routes.put("POST /v1/dashboard/wfh_lihat/detail", this::wfhLihatDetail);
         routes.put("POST /v1/dashboard/wfh_permohonan", this::wfhMohon);
@@ -1262,6 +1263,19 @@ final class Endpoints {
     }
 
     /** BaseResponse<CutiDto>: the month's payslip as a small PDF, base64. */
+    /** The signed-in employee's CV as a PDF (CutiDto, pdf_bin Base64). */
+    private Object sapCv(Call c) {
+        State.Employee e = c.me;
+        String text = "Curriculum vitae " + e.nama + " (" + e.nip + ") " + e.jabatan + ", " + e.bidang;
+        Map<String, Object> cuti = new LinkedHashMap<>();
+        cuti.put("code", "200");
+        cuti.put("status", "success");
+        cuti.put("message", "OK");
+        cuti.put("quota", null);
+        cuti.put("pdf_bin", Base64.getEncoder().encodeToString(Pdf.of(text)));
+        return envelope(true, 200, "OK", cuti);
+    }
+
     private Object sapPayslip(Call c) {
         State.Employee e = c.me;
         int month = parseInt(c.s("month"), 0);
