@@ -35,7 +35,7 @@ public final class CaptureConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        ((ButtonLoading) holder.outer.activity.findViewCached(R.id.btn_ok)).setLoading(true);
+        ((ButtonLoading) holder.listener.activity.findViewCached(R.id.btn_ok)).setLoading(true);
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -52,11 +52,11 @@ public final class CaptureConfirmListener implements View.OnClickListener {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // JPEG quality is fixed when offline, otherwise it is supplied by the presenter
             int quality;
-            if (holder.outer.activity.isOffline()) {
+            if (holder.listener.activity.isOffline()) {
                 quality = 75;
             } else {
-                InOutPresenter presenter = holder.outer.activity.getPresenter();
-                OfficeLocationDto officeLocation = holder.outer.activity.officeLocation;
+                InOutPresenter presenter = holder.listener.activity.getPresenter();
+                OfficeLocationDto officeLocation = holder.listener.activity.officeLocation;
                 if (officeLocation == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -78,12 +78,12 @@ public final class CaptureConfirmListener implements View.OnClickListener {
             scaledBitmap.recycle();
             // The JPEG bytes are written to a new image file; the online path uploads the
             // activity's photoFile.
-            FileOutputStream fileOutputStream = new FileOutputStream(InOutActivity.createImageFile(holder.outer.activity));
+            FileOutputStream fileOutputStream = new FileOutputStream(InOutActivity.createImageFile(holder.listener.activity));
             fileOutputStream.write(byteArray);
             fileOutputStream.close();
             ObjectRef timeRef = holder.timeRef;
             DateUtils dateUtils = DateUtils.instance;
-            LocationDto locationDto = holder.outer.activity.location;
+            LocationDto locationDto = holder.listener.activity.location;
             if (locationDto != null) {
                 Long zone = locationDto.getZona();
                 if (zone != null) {
@@ -96,34 +96,34 @@ public final class CaptureConfirmListener implements View.OnClickListener {
                     // Whole hours of the device's raw offset, not counting DST: 25200000 ms gives
                     // 7.
                     long convert = TimeUnit.HOURS.convert((long) rawOffset, TimeUnit.MILLISECONDS);
-                    ObjectRef offsetRef = holder.offsetRef;
+                    ObjectRef offsetRef = holder.codeRef;
                     offsetRef.element = String.valueOf(convert);
                     Calendar instance = Calendar.getInstance();
-                    if(holder.outer.activity.isOffline()){
+                    if(holder.listener.activity.isOffline()){
                         Calendar currentDateTime = Calendar.getInstance();
-                        InOutPresenter presenter = holder.outer.activity.getPresenter();
-                        InOutActivity inOutActivity = holder.outer.activity;
+                        InOutPresenter presenter = holder.listener.activity.getPresenter();
+                        InOutActivity inOutActivity = holder.listener.activity;
                         // Reported size is in kilobytes, less 1000 bytes: 250000 bytes gives 249.
                         String actualSize = String.valueOf((byteArray.length - 1000) / 1000);
                         String heightText = String.valueOf(scaledBitmap.getHeight());
                         String widthText = String.valueOf(scaledBitmap.getWidth());
-                        String typeText = String.valueOf(holder.outer.activity.inOutType);
+                        String typeText = String.valueOf(holder.listener.activity.inOutType);
                         // Offline sends the bytes inline; statusLocation must parse as an int
                         // here.
                         presenter.submitCheckin(inOutActivity, byteArray, actualSize, heightText, widthText, typeText, "Offline",dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"),
-                                dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"), String.valueOf(holder.outer.activity.checkType), (String) offsetRef.element,
-                                (holder.outer.activity.statusLocation != null) ? Integer.valueOf(Integer.parseInt(holder.outer.activity.statusLocation)) : null,holder.outer.activity.accuracyLocation);
+                                dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"), String.valueOf(holder.listener.activity.checkType), (String) offsetRef.element,
+                                (holder.listener.activity.statusLocation != null) ? Integer.valueOf(Integer.parseInt(holder.listener.activity.statusLocation)) : null,holder.listener.activity.accuracyLocation);
 
                     }else {
-                        InOutPresenter presenter = holder.outer.activity.getPresenter();
+                        InOutPresenter presenter = holder.listener.activity.getPresenter();
                         // Online uploads the file with the office id, if any, and statusLocation
                         // as text.
-                        presenter.submitCheckinFile(holder.outer.activity, holder.outer.activity.photoFile, String.valueOf((byteArray.length - 1000) / 1000),
+                        presenter.submitCheckinFile(holder.listener.activity, holder.listener.activity.photoFile, String.valueOf((byteArray.length - 1000) / 1000),
                                 String.valueOf(scaledBitmap.getHeight()), String.valueOf(scaledBitmap.getWidth()),
-                                String.valueOf(holder.outer.activity.inOutType), (holder.outer.activity.officeLocation != null) ? holder.outer.activity.officeLocation.getKantorId() : null,
+                                String.valueOf(holder.listener.activity.inOutType), (holder.listener.activity.officeLocation != null) ? holder.listener.activity.officeLocation.getKantorId() : null,
                                 "",
                                 dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "MM-dd-yyyy"), dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy-MM-dd HH:mm:ss"),
-                                String.valueOf(holder.outer.activity.checkType), (String) offsetRef.element, holder.outer.activity.statusLocation,holder.outer.activity.accuracyLocation);
+                                String.valueOf(holder.listener.activity.checkType), (String) offsetRef.element, holder.listener.activity.statusLocation,holder.listener.activity.accuracyLocation);
                     }
                     return;
                 }
@@ -131,21 +131,21 @@ public final class CaptureConfirmListener implements View.OnClickListener {
             Intrinsics.throwNpe();
            throw null;
         } catch (Exception e) {
-            ((ButtonLoading) holder.outer.activity.findViewCached(R.id.btn_ok)).setLoading(false);
+            ((ButtonLoading) holder.listener.activity.findViewCached(R.id.btn_ok)).setLoading(false);
             UserDto user;
             // The error is reported with the user id and timestamp, then shown to the user.
             Exception reported = new Exception(CommonHelpers.startBuilder("btn_ok_inner: ")
-                    .append((user = holder.outer.activity.getPresenter().getUser(holder.outer.activity)) != null ? user.getId() : null).append(", ")
-                    .append(holder.outer.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
+                    .append((user = holder.listener.activity.getPresenter().getUser(holder.listener.activity)) != null ? user.getId() : null).append(", ")
+                    .append(holder.listener.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
             com.google.firebase.ktx.Firebase crashlytics = com.google.firebase.ktx.Firebase.INSTANCE;
-            com.google.firebase.crashlytics.FirebaseCrashlytics report = CommonHelpers.reportErrorAndGet(crashlytics, reported, crashlytics);
+            com.google.firebase.crashlytics.FirebaseCrashlytics report = d1.a.a.a.a.d(crashlytics, reported, crashlytics);
             StringBuilder builder = CommonHelpers.startBuilder("btn_ok_inner: ");
-            UserDto currentUser = holder.outer.activity.getPresenter().getUser(holder.outer.activity);
+            UserDto currentUser = holder.listener.activity.getPresenter().getUser(holder.listener.activity);
             report.log(builder.append(currentUser != null ? currentUser.getId() : null).append(", ")
-                    .append(holder.outer.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
+                    .append(holder.listener.activity.timeStamp).append(", ").append(String.valueOf(e.getMessage())).toString());
 
             String.valueOf(e.getMessage());
-            holder.outer.activity.showErrorMessage(holder.outer.activity.timeStamp + "; " + e.getMessage());
+            holder.listener.activity.showErrorMessage(holder.listener.activity.timeStamp + "; " + e.getMessage());
         }
 
     }

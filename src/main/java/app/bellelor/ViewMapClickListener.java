@@ -30,7 +30,7 @@ public final  class ViewMapClickListener implements View.OnClickListener{
 
    @Override
    public final void onClick(View view) {
-       InOutActivity activity = holder.outer.activity;
+       InOutActivity activity = holder.listener.activity;
        XXPermissions permissionBuilder= XXPermissions.with(activity);
        permissionBuilder.permission(Manifest.permission.ACCESS_FINE_LOCATION);
        permissionBuilder.permission("android.permission.ACCESS_COARSE_LOCATION");
@@ -39,8 +39,8 @@ public final  class ViewMapClickListener implements View.OnClickListener{
            public void onGranted(List<String> list, boolean all) {
                // The map opens only when both permissions are granted.
                if (all) {
-                   InOutActivity inOutActivity = holder.outer.activity;
-                   ViewMapActivity.ViewMapIntentFactory createIntent = ViewMapActivity.Companion;
+                   InOutActivity inOutActivity = holder.listener.activity;
+                   ViewMapActivity.Companion createIntent = ViewMapActivity.Companion;
                    ArrayList<ArrOfficeLocationDto> arrayList = inOutActivity.officeLocations;
                    MenuType menuType = MenuType.ATTANDANCEMANUAL;
                    String string = inOutActivity.getString(R.string.label_view_map);
@@ -55,7 +55,7 @@ public final  class ViewMapClickListener implements View.OnClickListener{
            public void onDenied(List<String> list, boolean permanently) {
                // When the denial is permanent, the user is sent to grant the permissions by hand.
                if (permanently) {
-                   XXPermissions.startPermissionActivity(holder.outer.activity, list);
+                   XXPermissions.startPermissionActivity(holder.listener.activity, list);
                }
            }
        });

@@ -51,7 +51,7 @@ public final class ViewMapPermissionClickListener implements View.OnClickListene
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_view_map)");
                     // Opens the map with the activity's office locations, tagged as manual
                     // attendance and titled with the view map label.
-                    activity.startActivity(companion.newIntent(activity, list, menuItem, string));
+                    activity.startActivity(companion.createIntent(activity, list, menuItem, string));
                 }
             }
         }).check();

@@ -183,11 +183,11 @@ class CorrectionActivity : BaseActivity(),
                 // Double spaces are collapsed before parsing. For example "Jan  05 2021 08:30AM"
                 // gives "01/05/2021" here and "08:30" below. If parsing fails, both fields are
                 // cleared rather than left partly filled.
-                activity.txt_date.setText(DateUtils.convertDate(
+                activity.txt_date.setText(DateUtils.instance.convertDate(
                     date?.replace("  ", " "), "MMM dd yyyy hh:mmaa", "MM/dd/yyyy"))
 
                 activity.txt_date_correction.setText(
-                    DateUtils.convertDate(
+                    DateUtils.instance.convertDate(
                     date?.replace("  ", " "), "MMM dd yyyy hh:mmaa", "HH:mm"))
             } catch (e: Exception) {
                 activity.txt_date.setText("")

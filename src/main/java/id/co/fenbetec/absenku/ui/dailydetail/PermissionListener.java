@@ -41,7 +41,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
             // list, including any invalid entry.
             if (mapClickListener.officeOneInRange.o | mapClickListener.officeTwoInRange.o) {
                 Activity activity = mapClickListener.activity;
-                ViewMapActivity.ViewMapIntentFactory viewMapIntentFactory = ViewMapActivity.Companion;
+                ViewMapActivity.Companion viewMapIntentFactory = ViewMapActivity.Companion;
                 MapClickListener mapClickListener2 = this.mapClickListener;
                 ArrayList arrayList = mapClickListener2.officeLocations;
                 MenuType menuItem2 = MenuType.DAILYDETAIL;
