@@ -1,5 +1,13 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
+import app.schedule.detail.ScheduleDetailModule;
+import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
+import app.schedule.SchedulePresenter;
+import app.schedule.ScheduleModule;
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import app.login.corporate.CorporateLoginPresenter;
+import app.login.corporate.CorporateLoginModule;
 import android.app.Application;
 import android.content.Context;
 
@@ -18,6 +26,13 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import app.ui.welcome.WelcomeView;
 import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -44,6 +59,27 @@ import app.notify.WorkerServicesFactory;
 import app.notify.WorkerServicesFactoryFactory;
 import app.work.ChildWorkerFactory;
 import app.util.FormValidator;
+import app.changepassword.ChangePasswordModule;
+import app.changepassword.ChangePasswordPresenter;
+import app.forgotpassword.handlers.ForgotPasswordModule;
+import app.forgotpassword.handlers.ForgotPasswordPresenter;
+import app.login2.LoginModule;
+import app.login2.LoginPresenter;
+import j.a.a.a.a.register.RegisterModule;
+import j.a.a.a.a.register.RegisterPresenter;
+import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
+import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
+import id.co.fenbetec.absenku.ui.login.LoginActivity;
+import id.co.fenbetec.absenku.ui.register.RegisterActivity;
+import app.login.corporate.CorporateLoginModule;
+import app.login.corporate.CorporateLoginPresenter;
+import app.login.otp.OtpModule;
+import app.login.otp.OtpPresenter;
+import app.flaglist.FlagListAdapter;
+import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
+import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
+import app.login.verification.OtpPresenterModule;
+import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
 import app.network.auth.RequestInterceptor;
 import lib.network.RequestInterceptorProvider;
@@ -137,6 +173,307 @@ public final class ActivityComponent {
     }
   }
 
+  public final class LoginInjector implements AndroidInjector {
+    public final LoginModule loginModule;
+
+    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = loginPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFactory implements AndroidInjector.Factory {
+    public LoginFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginActivity activity = (LoginActivity) object;
+      Objects.requireNonNull(activity);
+      return new LoginInjector(new LoginModule(), activity);
+    }
+  }
+
+  public final class LupaPasswordInjector implements AndroidInjector {
+    public final ForgotPasswordModule forgotPasswordModule;
+
+    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
+      this.forgotPasswordModule = forgotPasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = forgotPasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LupaPasswordFactory implements AndroidInjector.Factory {
+    public LupaPasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LupaPasswordActivity activity = (LupaPasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
+    }
+  }
+
+  public final class ChangePasswordInjector implements AndroidInjector {
+    public final ChangePasswordModule changePasswordModule;
+
+    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
+      this.changePasswordModule = changePasswordModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = changePasswordPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class ChangePasswordFactory implements AndroidInjector.Factory {
+    public ChangePasswordFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ChangePasswordActivity activity = (ChangePasswordActivity) object;
+      Objects.requireNonNull(activity);
+      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
+    }
+  }
+
+  public final class RegisterInjector implements AndroidInjector {
+    public final RegisterModule registerModule;
+
+    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
+      this.registerModule = registerModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      RegisterPresenter registerPresenter = registerModule.provideRegisterPresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = registerPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class RegisterFactory implements AndroidInjector.Factory {
+    public RegisterFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      RegisterActivity activity = (RegisterActivity) object;
+      Objects.requireNonNull(activity);
+      return new RegisterInjector(new RegisterModule(), activity);
+    }
+  }
+
+    /**
+     * Injects LoginCorporateActivity with a presenter and a validator.
+     */
+    public final class LoginCorporateSubcomponent implements AndroidInjector {
+        public final CorporateLoginModule module;
+
+        public LoginCorporateSubcomponent(CorporateLoginModule module, LoginCorporateActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            // Like the OTP login presenter, this one is built without the database repository.
+            CorporateLoginPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginCorporateActivity. Each create makes a fresh CorporateLoginModule, and a
+     * wrong activity type fails at the cast.
+     */
+    public final class LoginCorporateSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginCorporateSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginCorporateActivity activity = (LoginCorporateActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginCorporateSubcomponent(new CorporateLoginModule(), activity);
+        }
+    }
+
+    /**
+     * Injects LoginOTPActivity with a presenter, a helper, a FlagListAdapter and its layout
+     * manager.
+     */
+    public final class LoginOtpSubcomponent implements AndroidInjector {
+        public final OtpModule module;
+
+        public LoginOtpSubcomponent(OtpModule module, LoginOTPActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            // The OTP presenter, like the corporate login presenter, is built without the database
+            // repository.
+            OtpPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is checked for null separately from the presenter, so a null adapter
+            // fails after the presenter and helper are already assigned.
+            FlagListAdapter adapter = module.provideFlagAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for LoginOTPActivity. The ActivityModule argument is unused.
+     */
+    public final class LoginOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginOtpSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginOtpSubcomponent(new OtpModule(), activity);
+        }
+    }
+
+    /**
+     * Like schedule detail, the OTP presenter gets no database repository, only the repository and
+     * the network helper.
+     */
+    public final class LoginVerificationOtpSubcomponentImpl implements AndroidInjector {
+        public final OtpPresenterModule loginVerificationModule;
+
+        public LoginVerificationOtpSubcomponentImpl(OtpPresenterModule loginVerificationModule,
+                                                    LoginVerificationOTPActivity builder) {
+            this.loginVerificationModule = loginVerificationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            LoginVerificationOTPActivity instance = (LoginVerificationOTPActivity) object;
+            // A null presenter from provideOtpPresenter stops injection here with the @Provides
+            // message.
+            instance.presenter = Objects.requireNonNull(this.loginVerificationModule.provideOtpPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not a LoginVerificationOTPActivity throws ClassCastException. A null
+     * instance is rejected by requireNonNull.
+     */
+    public final class LoginVerificationOtpSubcomponentFactory implements AndroidInjector.Factory {
+        public LoginVerificationOtpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
+            Objects.requireNonNull(builder);
+            return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final PresenterModule module;
+
+        public InOutInjector(PresenterModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // PresenterModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new PresenterModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is user, database, app, local repository, then network
+            // helper. It has to match MapPresenterModule.provideMapPresenter's parameter order.
+            MapPresenter presenter = module.provideMapPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = new SharedPreferenceManager();
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
+        }
+    }
+
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
      * Preferences are never assigned here, unlike the other three services.
@@ -164,6 +501,71 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+
+    public final class ScheduleInjector implements AndroidInjector {
+        public final ScheduleModule module;
+
+        public ScheduleInjector(ScheduleModule module, ScheduleActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            // The schedule presenter takes only the app repository and the network helper, with no
+            // database, user or local repository.
+            SchedulePresenter presenter = module.provideSchedulePresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ScheduleInjectorFactory implements AndroidInjector.Factory {
+        public ScheduleInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleActivity activity = (ScheduleActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ScheduleInjector(new ScheduleModule(), activity);
+        }
+    }
+
+    /**
+     * This presenter is built from the repository and the network helper only. The database
+     * repository is not passed.
+     */
+    public final class ScheduleDetailSubcomponentImpl implements AndroidInjector {
+        public final ScheduleDetailModule scheduleDetailModule;
+
+        public ScheduleDetailSubcomponentImpl(ScheduleDetailModule scheduleDetailModule, ScheduleDetailActivity builder) {
+            this.scheduleDetailModule = scheduleDetailModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ScheduleDetailActivity instance = (ScheduleDetailActivity) object;
+            instance.presenter = Objects.requireNonNull(this.scheduleDetailModule.provideScheduleDetailPresenter(ActivityComponent.this.repository.get(), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Uses a new ScheduleDetailModule per screen. The activity is not stored.
+     */
+    public final class ScheduleDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public ScheduleDetailSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
         }
     }
 
@@ -337,8 +739,20 @@ public final class ActivityComponent {
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -442,8 +856,19 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(ScheduleActivity.class, injectorFactoryProvider15);
+    builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     return builder.build();
   }
 

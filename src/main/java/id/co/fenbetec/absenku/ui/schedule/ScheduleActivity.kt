@@ -58,7 +58,7 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
         // The month-year string is built as "token-scheduleId". Further down, the token is used as
         // the month and the schedule id as the year in CalendarDay.from(year, month, day), so both
         // must parse as integers or the !! and toInt() calls below throw.
-        val datePick = DateUtils.getCalendarFromMonthYear("${presenter.getToken()}-${presenter.getScheduleId()}")
+        val datePick = DateUtils.instance.getCalendarFromMonthYear("${presenter.getToken()}-${presenter.getScheduleId()}")
         val thisMonth = datePick.getActualMinimum(Calendar.DAY_OF_MONTH)
         val maxDayInMonth = datePick.getActualMaximum(Calendar.DAY_OF_MONTH)
         val page = presenter.getToken()?.toInt()
@@ -217,9 +217,9 @@ class ScheduleActivity : BaseActivity(), ScheduleView {
                     Integer.parseInt(this.intent.getStringExtra("tahun")),
                     Integer.parseInt(this.intent.getStringExtra("bulan")), 1))
         }
-        // The cast fails if the ActionPage extra is absent. MENU_SCHEDULE opens a read-only view;
-        // every other page allows selecting multiple dates and submitting.
-        val menuItem = intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage
+        // MENU_SCHEDULE opens a read-only view; every other page, or none (the team menu sends its
+        // page under another key), allows selecting multiple dates and submitting.
+        val menuItem = intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage?
         when (menuItem) {
             ActionPage.MENU_SCHEDULE -> {
                 calender_view.selectionMode = MaterialCalendarView.SELECTION_MODE_NONE
