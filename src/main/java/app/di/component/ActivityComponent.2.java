@@ -341,10 +341,8 @@ public final class ActivityComponent {
         builder.b(ComingSoonFragment.class, comingSoonFragmentInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
-        builder.b(InOutActivity.class, inOutActivityInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
-        builder.b(ViewMapActivity.class, viewMapActivityInjectorFactoryProvider);
         builder.b(TeamActivity.class, teamActivityInjectorFactoryProvider);
         builder.b(SubmissionActivity.class, submissionActivityInjectorFactoryProvider);
         builder.b(CreateSubmissionActivity.class, createSubmissionActivityInjectorFactoryProvider);
@@ -711,10 +709,8 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
-    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
-    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
     injectorFactoryProvider21 = new InjectorFactoryProvider21(this);

@@ -499,37 +499,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    public final class ViewMapInjector implements AndroidInjector {
-        public final MapPresenterModule module;
-
-        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            ViewMapActivity activity = (ViewMapActivity) instance;
-            // The argument order here is app, database, user, local repository, then network
-            // helper. It has to match MapPresenterModule.providePresenter's parameter order.
-            MapPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
-                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-        }
-    }
-
-    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
-        public ViewMapInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ViewMapActivity activity = (ViewMapActivity) instance;
-            Objects.requireNonNull(activity);
-            return new ViewMapInjector(new MapPresenterModule(), activity);
-        }
-    }
-
     public final class AttendanceManualInjector implements AndroidInjector {
         public final AttendanceManualModule module;
 
@@ -609,38 +578,4 @@ public final class DaggerAppComponent {
         }
     }
 
-    /**
-     * This class fills in the presenter and formatter of InOutActivity.
-     */
-    public final class InOutInjector implements AndroidInjector {
-        public final InOutModule module;
-
-        public InOutInjector(InOutModule module, InOutActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            InOutActivity activity = (InOutActivity) instance;
-            // In this call the user repository comes before the database repository, which is a
-            // different order from the map and attendance presenters. Keep it matched to
-            // InOutModule.providePresenter.
-            InOutPresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this),
-                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-        }
-    }
-
-    public final class InOutInjectorFactory implements AndroidInjector.Factory {
-        public InOutInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            InOutActivity activity = (InOutActivity) instance;
-            Objects.requireNonNull(activity);
-            return new InOutInjector(new InOutModule(), activity);
-        }
-    }
 }
