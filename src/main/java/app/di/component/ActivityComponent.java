@@ -47,6 +47,13 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import app.ui.welcome.WelcomeView;
 import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -432,6 +439,72 @@ public final class ActivityComponent {
             LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
             Objects.requireNonNull(builder);
             return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final PresenterModule module;
+
+        public InOutInjector(PresenterModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // PresenterModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new PresenterModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is user, database, app, local repository, then network
+            // helper. It has to match MapPresenterModule.provideMapPresenter's parameter order.
+            MapPresenter presenter = module.provideMapPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = new SharedPreferenceManager();
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
         }
     }
 
@@ -1138,6 +1211,8 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -1264,6 +1339,8 @@ public final class ActivityComponent {
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     return builder.build();
   }
 
