@@ -38,7 +38,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
                 }
                 rVar.dismiss();
                 SubmissionActivity submissionActivity = (SubmissionActivity) this.activity;
-                CreateSubmissionActivity.Companion companion = CreateSubmissionActivity.companion;
+                CreateSubmissionActivity.Companion companion = CreateSubmissionActivity.Companion;
                 String string = submissionActivity.getString(R.string.label_permit);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_permit)");
                 // Action 2 passes false with the permit label; actions 0 and 1 pass true with the
@@ -52,7 +52,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
                 }
                 rVar2.dismiss();
                 SubmissionActivity submissionActivity2 = (SubmissionActivity) this.activity;
-                CreateSubmissionActivity.Companion companion2 = CreateSubmissionActivity.companion;
+                CreateSubmissionActivity.Companion companion2 = CreateSubmissionActivity.Companion;
                 String string2 = submissionActivity2.getString(R.string.label_submission);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.label_submission)");
                 submissionActivity2.startActivity(companion2.createIntent(submissionActivity2, true, string2));
@@ -61,7 +61,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
             // Action 0 starts the same screen as action 1 but does not dismiss the bottom sheet
             // first.
             SubmissionActivity submissionActivity3 = (SubmissionActivity) this.activity;
-            CreateSubmissionActivity.Companion companion3 = CreateSubmissionActivity.companion;
+            CreateSubmissionActivity.Companion companion3 = CreateSubmissionActivity.Companion;
             String string3 = submissionActivity3.getString(R.string.label_submission);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.label_submission)");
             submissionActivity3.startActivity(companion3.createIntent(submissionActivity3, true, string3));

@@ -36,7 +36,7 @@ public final class CreateSubmissionOpenDateClickListener implements View.OnClick
         String title = this.activity.getString(R.string.label_date);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.label_date)");
 
-        CalendarPickerSheet.show(pickDate, supportFragmentManager, title, currentTime, null, null, 24);
+        CalendarPickerSheet.showPicker$default(pickDate, supportFragmentManager, title, currentTime, null, null, 24);
         pickDate.listener = new CalendarPickerSheet.DateSelectedListener() {
             @Override
             public void onDateSelected(@NotNull Calendar date) {

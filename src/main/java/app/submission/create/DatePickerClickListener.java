@@ -35,7 +35,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Long currentTime = DateUtils.instance.getCurrentDate().getTime();
         String title = this.activity.getString(R.string.label_date);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.label_date)");
-        CalendarPickerSheet.showWithDefaults(datePickerDialog, supportFragmentManager, title,
+        CalendarPickerSheet.showPicker$default(datePickerDialog, supportFragmentManager, title,
                 currentTime, null, null, 24);
         datePickerDialog.listener = new CalendarPickerSheet.DateSelectedListener() {
             /** Listener ketika satu tanggal dipilih */
@@ -56,7 +56,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
                 ((InputEditText) activity.findViewByIdCached(R.id.txt_date))
                         .setText(formatedDate_1);
-                activity.getAdapterMember().reset();
+                activity.getAdapterMember().clearItems();
                 activity.selectedMembers.clear();
             }
         };

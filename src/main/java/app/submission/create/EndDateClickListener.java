@@ -41,7 +41,7 @@ public final class EndDateClickListener implements View.OnClickListener {
             InputEditText startDateText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
             Date startDate = DateUtils.instance.parseDate(String.valueOf(startDateText.getText()), "");
-            CalendarPickerSheet.show(picker, supportFragmentManager, "", startDate.getTime(), null, null, 24);
+            CalendarPickerSheet.showPicker$default(picker, supportFragmentManager, "", startDate.getTime(), null, null, 24);
             this.datePicker.listener = new CalendarPickerSheet.DateSelectedListener() {
                 @Override
                 public void onDateSelected(@NotNull Calendar date) {

@@ -30,7 +30,7 @@ public final class StartDateClickListener implements View.OnClickListener {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
 
-        CalendarPickerSheet.show(picker, supportFragmentManager, "", null, null, null, 28);
+        CalendarPickerSheet.showPicker$default(picker, supportFragmentManager, "", null, null, null, 28);
         this.datePicker.listener = new CalendarPickerSheet.DateSelectedListener() {
             @Override
             public void onDateSelected(@NotNull Calendar date) {

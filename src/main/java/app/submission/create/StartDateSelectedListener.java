@@ -27,7 +27,7 @@ public final class StartDateSelectedListener implements TimePickerSheet.OnDateSe
         Intrinsics.checkExpressionValueIsNotNull(time, "date.time");
         inputEditText.setText(dateUtils.formatDate(time, ""));
         inputEditText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
-        inputEditText.setText((CharSequence) "");
+        inputEditText.setText("");
     }
 
     public StartDateSelectedListener(CreateSubmissionActivity activity) {

@@ -129,6 +129,18 @@ public final class MediaSessionCompat {
         listener.onItemAction(position, item, type, view, action, checked);
     }
 
+    /**
+     * submitForm with default arguments: bit 6 of mask leaves the member list null.
+     */
+    public static void O(app.submission.create.CreateSubmissionPresenter presenter, Context context, String reason,
+                         String start, String end, boolean isLeave, boolean isOvertime, String members,
+                         int mask, Object unused) {
+        if ((mask & 64) != 0) {
+            members = null;
+        }
+        presenter.submitForm(context, reason, start, end, isLeave, isOvertime, members);
+    }
+
     /** Same as {@link #A}. */
     public static <T> void onItemActionWithDefaults(OnItemActionListener<? super T> listener, int position,
                                                     T item, int type, View view, String action,

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseActivity
-import app.main.project.attendance.ui.component.datepicker.DatePickerFragment
+import app.picker.calendar.CalendarPickerSheet
 import app.timepicker.TimePickerSheet
 import app.submission.adapter.ProfileAdapter
 import app.submission.adapter.SubmissionAdapter2
@@ -91,9 +91,23 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
 
     lateinit var easyImage: pl.aprilapps.easyphotopicker.EasyImage
 
-    override var stateBundle: Bundle? = Bundle()
+    var stateBundle: Bundle? = Bundle()
 
-    private var uploadComplete = false
+    override fun saveEasyImageState(state: Bundle?) {
+        stateBundle = state
+    }
+
+    override fun restoreEasyImageState(): Bundle? = stateBundle
+
+    fun findViewByIdCached(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    @JvmField var submissionDate: String? = null
+    @JvmField var submissionListShown = false
+    @JvmField var isStatusExpanded = false
+
+    @JvmField var uploadComplete = false
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -262,7 +276,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                 }
                 // The compressed copy is uploaded, not the camera original.
                 presenter.uploadFile(this@CreateSubmissionActivity, outFile,"kosong",
-                    DateUtils.formatMillis(DateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.instance.formatMillis(DateUtils.instance.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
                     true)
             }
         })
@@ -280,7 +294,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                             if (filePath != null) {
                                 val file = File(filePath)
                                 presenter.uploadFile(this,file,"kosong",
-                                    DateUtils.formatMillis(DateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
+                                    DateUtils.instance.formatMillis(DateUtils.instance.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
                                     true)
                             }
                         }
@@ -331,7 +345,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                         val file = File(path)
                         presenter.uploadFile(this,
                             file,"kosong",
-                            DateUtils.formatMillis(DateUtils.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
+                            DateUtils.instance.formatMillis(DateUtils.instance.getCurrentDate().time, "yyyy-MM-dd HH:mm:ss"),
                             true)
                     }
                 }
@@ -356,8 +370,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         showErrorMessage(message)
     }
 
-    private var unusedLabel: String? = null
-    private var unusedText: String? = null
+    @JvmField var unusedLabel: String? = null
+    @JvmField var unusedText: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -480,8 +494,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                 // Versions above API 22 use DatePickerFragment instances, and older ones use
                 // separate picker listeners.
                 if (Build.VERSION.SDK_INT> Build.VERSION_CODES.LOLLIPOP_MR1){
-                    val startFragment = DatePickerFragment()
-                    val endFragment = DatePickerFragment()
+                    val startFragment = CalendarPickerSheet()
+                    val endFragment = CalendarPickerSheet()
 
                     findViewById<InputEditText>(R.id.txt_start_date).setOnClickListener(
                         StartDateClickListener(this, startFragment))
@@ -602,9 +616,9 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                         .putExtra("title", title)
     }
 
-    private var isLeave = true
+    @JvmField var isLeave = true
     /**
      * This list holds the selected subordinates and is checked by id against every new pick.
      */
-    val selectedMembers = ArrayList<ProfileDto>()
+    @JvmField val selectedMembers = ArrayList<ProfileDto>()
 }
