@@ -117,6 +117,8 @@ final class Endpoints {
         routes.put("POST /v1/overtime/simpan", c -> overtimeSimpan(c, false));
         routes.put("POST /v1/overtime/simpan/ciptaKerja", c -> overtimeSimpan(c, true));
         routes.put("POST /v1/overtime/lihat", this::overtimeLihat);
+        routes.put("GET /v1/overtime/detail/v1/{id}", this::overtimeDetail);
+        routes.put("POST /v1/overtime/approve/v1", this::overtimeApprove);
         routes.put("POST /v1/dashboard/approval_request/lihat/v2", this::approvalList);
         routes.put("POST /v1/sap/get/cuti/v1", this::sapKuotaCuti);
         routes.put("POST /v1/sap/payslip", this::sapPayslip);
@@ -1101,13 +1103,34 @@ final class Endpoints {
         return done("Request sent");
     }
 
-    /** The submission row of the request lists (RequestPresenter / SubmissionPresenter order). */
-    private String submissionRow(State.Submission s, State.Employee viewer) {
+    /**
+     * The submission row of the request lists, in the order SubmissionPresenterImp and
+     * Request/ApprovalPresenterImp read it: start, end, type code, reason, status, subject,
+     * created, photo, kind, id, reviewer's reason, approver, field 12, employee id, type name,
+     * status colour. My own list (requestList false) carries the status as A/R/W and the type
+     * name in field 12; the request/approval lists route by the type code (KA, PA, LMB, RMB,
+     * WFH, else the absence detail), show the status label in its colour and carry
+     * "start,end" in field 12.
+     */
+    private String submissionRow(State.Submission s, State.Employee viewer, boolean requestList) {
         State.Employee e = state.employee(s.idPegawai);
-        return row(s.code, s.startDate, e == null ? "" : e.nama, s.endDate, s.keterangan, statusLabel(s.status),
-                s.extra.getOrDefault("jenis", s.kind), s.created, s.kind, name(s.approverId),
-                e == null ? "" : e.nip, s.urlFile, s.startDate + "," + s.endDate, s.id,
-                s.idPegawai.equals(viewer.id) ? "1" : "0", statusColor(s.status));
+        String jenis = s.extra.getOrDefault("jenis", s.kind);
+        String type = requestList && !"TM".equals(s.kind) ? s.kind : s.code;
+        return row(s.startDate, s.endDate, type, s.keterangan,
+                requestList ? statusLabel(s.status) : statusLetter(s.status), e == null ? "" : e.nama,
+                s.created, e == null ? "" : e.photo, s.kind, s.id, s.reasonReviewer, name(s.approverId),
+                requestList ? s.startDate + "," + s.endDate : jenis, s.idPegawai, jenis, statusColor(s.status));
+    }
+
+    static String statusLetter(String status) {
+        switch (status) {
+            case "1":
+                return "A";
+            case "2":
+                return "R";
+            default:
+                return "W";
+        }
     }
 
     private Object tidakMasukLihat(Call c) {
@@ -1120,7 +1143,7 @@ final class Endpoints {
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if ("TM".equals(s.kind) && s.idPegawai.equals(e.id)) {
-                mine.add(submissionRow(s, e));
+                mine.add(submissionRow(s, e, false));
             }
         }
         State.Leave l = annual(e);
@@ -1191,6 +1214,88 @@ final class Endpoints {
         return dash(listOrMessage(rows, "No overtime requests yet"));
     }
 
+    /**
+     * Data1: the request as OvertimeDetailDto JSON (statusApproval = the approval step reached,
+     * isApproval 1 when the viewer is the one to decide it, approveAtasanPegawai = that
+     * approver's id); Data2: its approval history as a JSON list of ApprovalHistoryDto.
+     */
+    private Object overtimeDetail(Call c) {
+        State.Submission s = state.submission(c.pathParam);
+        if (s == null || !"LMB".equals(s.kind)) {
+            return refused("Overtime request not found");
+        }
+        State.Employee e = state.employee(s.idPegawai);
+        State.Employee approver = e == null ? null : state.employee(e.superiorId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("unix", s.id);
+        d.put("namaPegawai", e == null ? "" : e.nama);
+        d.put("idPegawai", number(s.idPegawai));
+        d.put("nik", e == null ? "" : e.nip);
+        d.put("tanggalMulai", s.startDate);
+        d.put("tanggalSelesai", s.endDate);
+        d.put("statusApproval", number(s.extra.getOrDefault("step", "0")));
+        d.put("modifiedDateApproval", s.decided);
+        d.put("nama", statusLabel(s.status));
+        d.put("description", statusLabel(s.status));
+        boolean toDecide = "0".equals(s.status) && approver != null && approver.id.equals(c.me.id);
+        d.put("isApproval", toDecide ? 1 : 0);
+        d.put("keterangan", s.keterangan);
+        d.put("approveAtasanPegawai", approver == null ? null : number(approver.id));
+        d.put("fieldReason", "Reason");
+        d.put("color", statusColor(s.status));
+        List<Map<String, Object>> history = new ArrayList<>();
+        if (approver != null) {
+            Map<String, Object> h = new LinkedHashMap<>();
+            h.put("idPegawai", approver.id);
+            h.put("namaApproval", approver.nama);
+            h.put("jabatanApproval", approver.jabatan);
+            h.put("bidangApproval", approver.bidang);
+            h.put("statusApproval", number(s.status));
+            h.put("nama", statusLabel(s.status));
+            h.put("description", "0".equals(s.status) ? "" : s.reasonReviewer);
+            h.put("isApproval", toDecide ? 1 : 0);
+            h.put("unixLembur", number(s.id));
+            h.put("namaModul", "Overtime");
+            h.put("createdDateApproval", s.created);
+            h.put("modifiedDateApproval", s.decided);
+            h.put("keterangan", s.reasonReviewer);
+            h.put("urlFoto", approver.photo);
+            history.add(h);
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return dash(gson.toJson(d), gson.toJson(history));
+    }
+
+    /** submit is the next approval step as a number (statusApproval + 1), or "R" to reject. */
+    private Object overtimeApprove(Call c) {
+        State.Submission s = state.submission(c.s("unix"));
+        String submit = c.s("submit");
+        boolean reject = "R".equalsIgnoreCase(submit.trim());
+        Integer step = reject ? null : number(submit.trim());
+        if (!reject && (step == null || step < 1)) {
+            return refused("Unknown decision: " + submit);
+        }
+        if (s == null || !"LMB".equals(s.kind)) {
+            return refused("Overtime request not found");
+        }
+        String refused = decide(s, c.me, reject ? "0" : "1", c.s("keteranganSubmit"));
+        if (refused != null) {
+            return refused(refused);
+        }
+        if (!reject) {
+            s.extra.put("step", String.valueOf(step));
+        }
+        return done("Overtime request " + statusLabel(s.status).toLowerCase(Locale.ROOT));
+    }
+
+    private static Integer number(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (RuntimeException ex) {
+            return null;
+        }
+    }
+
     private boolean statusMatches(String filter, String status) {
         String f = filter == null ? "" : filter.trim().toLowerCase(Locale.ROOT);
         if (f.isEmpty() || f.equals("all") || f.equals("semua")) {
@@ -1218,7 +1323,7 @@ final class Endpoints {
             boolean mine = s.idPegawai.equals(me.id);
             boolean mineToDecide = owner != null && me.id.equals(owner.superiorId);
             if ((mine || mineToDecide) && statusMatches(c.s("status"), s.status)) {
-                rows.add(submissionRow(s, me));
+                rows.add(submissionRow(s, me, true));
             }
         }
         return dash(paged(rows, c, "No requests"));
@@ -1238,14 +1343,17 @@ final class Endpoints {
         List<Map<String, Object>> quota = new ArrayList<>();
         int year = LocalDate.now().getYear();
         for (State.Leave l : e.leave) {
-            if (!c.s("quotaType").isEmpty() && !c.s("quotaType").equals(l.type)) {
+            // The app asks by and shows the two-digit SAP quota code (01 annual, 02 long, 03
+            // extended annual) and reads the dates as yyyyMMdd (LeaveListAdapter).
+            String code = l.type.length() > 2 ? l.type.substring(0, 2) : l.type;
+            if (!c.s("quotaType").isEmpty() && !c.s("quotaType").equals(code) && !c.s("quotaType").equals(l.type)) {
                 continue;
             }
             Map<String, Object> q = new LinkedHashMap<>();
             q.put("nip", e.nip);
-            q.put("absence_type", l.name);
-            q.put("date_from", year + "-01-01");
-            q.put("date_to", year + "-12-31");
+            q.put("absence_type", code);
+            q.put("date_from", year + "0101");
+            q.put("date_to", year + "1231");
             q.put("total", String.valueOf(l.total));
             q.put("used", String.valueOf(l.used));
             q.put("remaining", String.valueOf(l.total - l.used));
