@@ -2,10 +2,10 @@ package app.di.component;
 
 import javax.inject.Provider;
 
-public class InjectorFactoryProvider57 implements Provider<Object> {
+public class InjectorFactoryProvider9 implements Provider<Object> {
   public final ActivityComponent component;
 
-  public InjectorFactoryProvider57(ActivityComponent component) {
+  public InjectorFactoryProvider9(ActivityComponent component) {
     this.component = component;
   }
 
@@ -14,6 +14,6 @@ public class InjectorFactoryProvider57 implements Provider<Object> {
    */
   @Override
   public Object get() {
-    return component.new LoginCorporateSubcomponentFactory(null);
+    return component.new MasterDashboardFactory(null);
     }
   }
