@@ -348,10 +348,8 @@ public final class ActivityComponent {
         builder.b(ViewFileActivity.class, viewFileActivityInjectorFactoryProvider);
         builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
         builder.b(DetailSubmissionActivity.class, detailSubmissionActivityInjectorFactoryProvider);
-        builder.b(DetailApprovalActivity.class, detailApprovalActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
-        builder.b(SubmissionApproveRejectActivity.class, submissionApproveRejectActivityInjectorFactoryProvider);
         builder.b(MessageActivity.class, messageActivityInjectorFactoryProvider);
         builder.b(CreateMessageActivity.class, createMessageActivityInjectorFactoryProvider);
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);

@@ -639,43 +639,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
-     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
-     */
-    public final class SubmissionApproveRejectInjector implements AndroidInjector {
-        public final SubmissionPresenterModule module;
-
-        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
-            this.module = submissionPresenterModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (submissionApproveRejectView == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
-            // The formatter is stored in a field named repository.
-            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
-        public SubmissionApproveRejectFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            if (submissionApproveRejectActivity == null) {
-                throw new NullPointerException();
-            }
-            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
-        }
-    }
 
     /**
      * This injects DetailCorrectionActivity with a presenter and the formatter, stored in
@@ -792,41 +755,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
-     */
-    public final class DetailApprovalInjector implements AndroidInjector {
-        public final DetailApprovalModule module;
-
-        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
-            this.module = detailApprovalModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (detailApprovalPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailApprovalActivity.presenter = detailApprovalPresenter;
-            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class DetailApprovalFactory implements AndroidInjector.Factory {
-        public DetailApprovalFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            if (detailApprovalActivity == null) {
-                throw new NullPointerException();
-            }
-            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
-        }
-    }
 
     /**
      * This injects DetailSubmissionActivity. It sets the presenter, the formatter (in validator),

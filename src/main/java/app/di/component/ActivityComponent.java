@@ -43,6 +43,12 @@ import id.co.fenbetec.absenku.ui.about.AboutActivity;
 import about.AboutModule;
 import about.AboutPresenter;
 import id.co.fenbetec.absenku.ui.support.SupportActivity;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
 import support.di.SupportModule;
 import support.di.SupportPresenter;
 import app.data.repository.LocalRepository;
@@ -677,6 +683,80 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -863,6 +943,8 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -981,6 +1063,8 @@ public final class ActivityComponent {
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
     return builder.build();
   }
 
