@@ -36,7 +36,7 @@ public final class DispositionAddClickListener implements View.OnClickListener {
         int action = this.action;
         if (action != 0) {
             if (action == 1) {
-                BaseListAdapter baseListAdapter = ((DispositionAddActivity) this.activity).teamAdapter;
+                BaseListAdapter baseListAdapter = ((DispositionAddActivity) this.activity).adapter;
                 // An unset teamAdapter fails before any result is set.
                 if (baseListAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -67,23 +67,23 @@ public final class DispositionAddClickListener implements View.OnClickListener {
                 ((DispositionAddActivity) this.activity).hideKeyboard2();
                 DispositionAddPresenter presenter = ((DispositionAddActivity) this.activity).getPresenter();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) ((DispositionAddActivity) this.activity)
-                        .findCachedViewById(R.id.txt_query);
+                        ._$_findCachedViewById(R.id.txt_query);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "txt_query");
                 // Unlike the other search screens, any length is accepted here, empty included.
                 presenter.searchTeam(String.valueOf(appCompatEditText.getText()));
-                ((DispositionAddActivity) this.activity).getPresenter().loadTeam((DispositionAddActivity) this.activity);
+                ((DispositionAddActivity) this.activity).getPresenter().loadTeamList((DispositionAddActivity) this.activity);
             } else {
                 throw null;
             }
         } else {
             RecyclerView recyclerView = (RecyclerView) ((DispositionAddActivity) this.activity)
-                    .findCachedViewById(R.id.recycler_view_pegawai);
+                    ._$_findCachedViewById(R.id.recycler_view_pegawai);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view_pegawai");
             // Clearing does not reload the team list; it only hides the list and resets the field.
             recyclerView.setVisibility(8);
-            ((AppCompatEditText) ((DispositionAddActivity) this.activity).findCachedViewById(R.id.txt_query)).setText("");
+            ((AppCompatEditText) ((DispositionAddActivity) this.activity)._$_findCachedViewById(R.id.txt_query)).setText("");
             AppCompatImageView appCompatImageView = (AppCompatImageView) ((DispositionAddActivity) this.activity)
-                    .findCachedViewById(R.id.btn_clear);
+                    ._$_findCachedViewById(R.id.btn_clear);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "btn_clear");
             appCompatImageView.setVisibility(8);
         }

@@ -27,12 +27,12 @@ public final class TeamReportClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 TeamReportAdapter.ReportViewHolder viewHolder = (TeamReportAdapter.ReportViewHolder) this.holder;
-                MediaSessionCompat.A(viewHolder.context, viewHolder.getPosition(), (TeamReportDto) this.item, 2, null, null, false, 56, null);
+                MediaSessionCompat.A(viewHolder.listener, viewHolder.getAdapterPosition(), (TeamReportDto) this.item, 2, null, null, false, 56, null);
                 return;
             }
             throw null;
         }
         TeamReportAdapter.ReportViewHolder viewHolder2 = (TeamReportAdapter.ReportViewHolder) this.holder;
-        MediaSessionCompat.A(viewHolder2.context, viewHolder2.getPosition(), (TeamReportDto) this.item, 3, null, null, false, 56, null);
+        MediaSessionCompat.A(viewHolder2.listener, viewHolder2.getAdapterPosition(), (TeamReportDto) this.item, 3, null, null, false, 56, null);
     }
 }

@@ -46,11 +46,11 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                         // The start time in milliseconds is passed in the picker's fifth argument
                         // position, so the end time choice is limited by the start time. The 104
-                        // mask tells show$default which arguments take their defaults.
+                        // mask tells show which arguments take their defaults.
                         long maximum = (long) DateUtils.instance.parseDate(String.valueOf(((InputEditText)((CreateTeamReportActivity) this.host).findCachedView(R.id.txt_start_time)).getText()),"HH:mm").getTime();
                         String label_end_time = ((CreateTeamReportActivity) this.host).getString(R.string.label_end_time);
                         Intrinsics.checkNotNullExpressionValue(label_end_time, "getString(R.string.label_end_time)");
-                        TimePickerSheet.show$default(timePickerSheet2, supportFragmentManager2, label_end_time,(Boolean) Boolean.valueOf(false), null,  maximum, null, null, 104);
+                        TimePickerSheet.show(timePickerSheet2, supportFragmentManager2, label_end_time,(Boolean) Boolean.valueOf(false), null,  maximum, null, null, 104);
                     } else {
                         // The end time sheet is late-initialised; clicking before it is set
                         // throws.
@@ -122,7 +122,7 @@ public final class TeamReportTimeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(label_start_time2, "getString(R.string.label_start_time)");
                 // The start picker gets no bound. Mask 120 leaves the fourth through seventh
                 // arguments at their defaults.
-                TimePickerSheet.show$default(timePickerSheet3, supportFragmentManager3, label_start_time2,(Boolean)(Boolean.valueOf(false)), null,  null, null, null,120);
+                TimePickerSheet.show(timePickerSheet3, supportFragmentManager3, label_start_time2,(Boolean)(Boolean.valueOf(false)), null,  null, null, null,120);
             } else {
                 // The start time sheet must be set up before this button is usable, or this
                 // throws.

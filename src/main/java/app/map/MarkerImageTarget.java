@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,7 +22,7 @@ import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
  * Image target that places a check-out marker once the profile picture loads, and uses a fallback
  * icon if the load fails.
  */
-public final class MarkerImageTarget extends d1.b.a.o.h.c {
+public final class MarkerImageTarget extends CustomTarget<Bitmap> {
 
     public final ViewMapActivity viewMapActivity;
     public final String latitude;
@@ -42,7 +44,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
 
 
     @Override
-    public void b(Object resource, d1.b.a.o.i.b transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
         // Called when the image loads successfully; the bitmap is drawn into the profile marker
         // view.
@@ -90,7 +92,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
      * default profile drawable.
      */
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         final MarkerOptions markerOptions = new MarkerOptions();
         MarkerOptions options = (MarkerOptions)
                 markerOptions.position(new LatLng(latitude != null ? Double.parseDouble(latitude) : 0.0,
@@ -124,7 +126,7 @@ public final class MarkerImageTarget extends d1.b.a.o.h.c {
      * Nothing to release when the load is cleared, because the marker keeps its own rendered icon.
      */
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 }

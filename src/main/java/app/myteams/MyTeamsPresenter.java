@@ -10,7 +10,7 @@ import app.ui.base.MvpPresenter;
  * The refresh flag in loadTeams tells a pull-to-refresh apart from a search load.
  */
 public interface MyTeamsPresenter extends MvpPresenter<MyTeamsView> {
-    UserDto getTeamInfo();
+    UserDto getUser();
 
     void loadMyTeams(Context context);
 

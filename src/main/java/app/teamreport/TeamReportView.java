@@ -31,4 +31,8 @@ public interface TeamReportView extends MvpView  {
 
   public void showMessage(String msg);
 
+  public void setupLoadMore();
+
+  public void onLoadStarted();
+
 }

@@ -34,7 +34,7 @@ public final class LegendClickListener implements View.OnClickListener {
             // Skipping while the sheet is visible stops a second tap from showing the same
             // fragment twice.
             if (!legendSheet.isVisible()) {
-                legendSheet.D0(fragmentManager, legendSheet.getTag());
+                legendSheet.show(fragmentManager, legendSheet.getTag());
                 // Items are set just after the show call. This only works because the fragment's
                 // views are built later, after this method returns.
                 legendSheet.items = arrayList;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
  */
 public interface TeamMvpView extends MvpView {
 
+    void showShimmer();
+
     void showProgress();
 
     void hideProgress();

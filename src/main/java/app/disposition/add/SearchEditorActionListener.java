@@ -28,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId != 6) {
             return false;
         }
-        activity.hideSoftKeyboard();
+        activity.hideKeyboard();
         RecyclerView recycler_view_pegawai = (RecyclerView) activity._$_findCachedViewById(R.id.recycler_view_pegawai);
         Intrinsics.checkExpressionValueIsNotNull(recycler_view_pegawai, "recycler_view_pegawai");
         recycler_view_pegawai.setVisibility(8);

@@ -12,6 +12,7 @@ import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
 
 import app.common.adapter.BaseListAdapter;
 import app.common.adapter.OnItemActionListener;
+import app.ui.adapter.TeamDispositionAdapter;
 import app.ui.adapter.TeamListAdapter;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class TeamClickListener implements OnItemActionListener {
 
             BaseListAdapter baseListAdapter = dispositionAddActivity.adapter;
             if (baseListAdapter != null) {
-                ArrayList members = baseListAdapter.list;
+                ArrayList members = baseListAdapter.items;
                 boolean contains = false;
                 // Scans every member with no early exit; a null picked item compares against a
                 // null id.
@@ -50,12 +51,12 @@ public final class TeamClickListener implements OnItemActionListener {
                 }
                 // Only add the picked employee when not already in the list
                 if (!contains && teamsDto != null) {
-                    TeamListAdapter teamListAdapter = dispositionAddActivity.adapter;
+                    TeamDispositionAdapter teamListAdapter = dispositionAddActivity.adapter;
                     if (teamListAdapter != null) {
-                        teamListAdapter.list.add(teamsDto);
+                        teamListAdapter.items.add(teamsDto);
                         // Passes the new size, which is one past the index of the item just
                         // appended.
-                        teamListAdapter.e(teamListAdapter.list.size());
+                        teamListAdapter.notifyItemInserted(teamListAdapter.items.size());
                     } else {
                         // Both adapter checks fail fast with the field name if the adapter was
                         // never set.

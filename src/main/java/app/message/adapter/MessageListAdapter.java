@@ -46,7 +46,7 @@ public final class MessageListAdapter extends PagingAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
         MessageDto messageDto = (MessageDto) obj;
         Intrinsics.checkParameterIsNotNull(baseViewHolder, "holder");
         // Only message rows are bound; the loading row is left as inflated.

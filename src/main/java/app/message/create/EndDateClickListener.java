@@ -43,7 +43,7 @@ public final class EndDateClickListener implements View.OnClickListener {
                 Long startTime = DateUtils.instance.parseDate(String.valueOf(((InputEditText) activity._$_findCachedViewById(R.id.txt_start_date)).getText()), "MM/dd/yyyy").getTime();
                 String title = activity.getString(R.string.label_end_date);
                 // The sheet opens at the start date instead of today.
-                CalendarPickerSheet.showWithDefaults(datePicker, fragmentManager, title, startTime, null, null, 24);
+                CalendarPickerSheet.showPicker$default(datePicker, fragmentManager, title, startTime, null, null, 24);
                 datePicker.listener = new CalendarPickerSheet.DateSelectedListener() {
                     @Override
                     public void onDateSelected(Calendar date) {

@@ -37,7 +37,7 @@ public final class StartDateClickListener implements View.OnClickListener {
               // start date already entered.
               Long currentTime = DateUtils.instance.getCurrentDate().getTime();
               String title = activity.getString(R.string.label_start_date);
-              CalendarPickerSheet.showWithDefaults(datePicker, fragmentManager, title, currentTime, null, null, 24);
+              CalendarPickerSheet.showPicker$default(datePicker, fragmentManager, title, currentTime, null, null, 24);
               datePicker.listener = new CalendarPickerSheet.DateSelectedListener() {
                   @Override
                   public void onDateSelected(Calendar date) {

@@ -17,7 +17,7 @@ import id.co.fenbetec.absenku.data.model.local.TeamsDto;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
-import lib.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Pages TeamsDto rows into TeamViewHolder items and uses a separate loading row layout.
@@ -36,7 +36,7 @@ public final class TeamAdapter extends PagingAdapter {
                 try {
                     // Clears the loading state before any field is filled, so it is already
                     // cleared if a later step throws.
-                    setLoading(false);
+                    loading = false;
 
                     AppCompatTextView lblNama = itemView.findViewById(R.id.lbl_nama);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lblNama, "itemView.lbl_nama");
@@ -396,7 +396,7 @@ public final class TeamAdapter extends PagingAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public void bindViewHolder(BaseViewHolder baseViewHolder, Object obj) {
         // The cast runs before the holder check, so an object that is not a TeamsDto throws here
         // whatever the holder type is.
         TeamsDto teamsDto = (TeamsDto) obj;

@@ -36,7 +36,7 @@ public final class StartDateClickListener implements View.OnClickListener {
     String title = activity.getString(R.string.label_start_date);
     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_start_date)");
     // mask 24: the two trailing arguments take their default values
-    CalendarPickerSheet.show$default(calendarSheet, fragmentManager, title, currentTime, null, null, 24);
+    CalendarPickerSheet.showPicker$default(calendarSheet, fragmentManager, title, currentTime, null, null, 24);
     // The field is read again and checked again before the listener is set.
     calendarSheet = activity.calendarBottomSheet;
     if (calendarSheet == null) {

@@ -22,6 +22,6 @@ public final class TeamCheckListener implements CompoundButton.OnCheckedChangeLi
         // The flag is stored on the item first, so the listener already sees the new state.
         this.item.setCheck(isChecked);
         // passes the item and its new checked state with action 1 to the holder's listener
-        MediaSessionCompat.A(this.holder.listener, this.holder.e(), this.item, 1, null, null, isChecked, 24, null);
+        MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.item, 1, null, null, isChecked, 24, null);
     }
 }

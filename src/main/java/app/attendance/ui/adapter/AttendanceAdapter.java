@@ -23,7 +23,7 @@ import id.co.fenbetec.absenku.widget.ButtonLoading;
 
 import unnamed.f;
 
-public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, AttendanceAdapter.AttendanceViewHolder> {
+public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
 
     public AttendanceAdapter(Context context) {
         super(context);
@@ -44,7 +44,8 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto, Attend
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, AttendanceDto attendanceDto) {
+    public void bindViewHolder(BaseViewHolder holder, Object item) {
+        AttendanceDto attendanceDto = (AttendanceDto) item;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof AttendanceViewHolder) {
             View itemView = ((AttendanceViewHolder) holder).itemView;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.TeamsDto;
 
-import base.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
 
@@ -46,7 +46,8 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseHolder, TeamsDto data) {
+    public void bindViewHolder(BaseViewHolder baseHolder, Object item) {
+        TeamsDto data = (TeamsDto) item;
         Intrinsics.checkParameterIsNotNull(baseHolder, "holder");
         if(baseHolder instanceof MemberViewHolder){
             MemberViewHolder holder = (MemberViewHolder)baseHolder;

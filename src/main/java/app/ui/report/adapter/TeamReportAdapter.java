@@ -26,7 +26,7 @@ import id.co.fenbetec.absenku.widget.GridViewMenu;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import base.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import unnamed.TeamReportClickListener;
 
@@ -55,7 +55,8 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseHolder, TeamReportDto data) {
+    public void bindViewHolder(BaseViewHolder baseHolder, Object obj) {
+        TeamReportDto data = (TeamReportDto) obj;
         Intrinsics.checkParameterIsNotNull(baseHolder, "holder");
         if(baseHolder instanceof ReportViewHolder) {
             ReportViewHolder holder =  (ReportViewHolder)baseHolder;
@@ -82,9 +83,9 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                         urlFotoEmpty = true;
                     }
                     if(!urlFotoEmpty) {
-                        com.bumptech.glide.Glide.with(itemView.getContext()).m(data.getUrlFoto()).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.with(itemView.getContext()).load(data.getUrlFoto()).into((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }else{
-                        com.bumptech.glide.Glide.with(itemView.getContext()).l(R.drawable.icon_profile_account).y((CircleImageView) itemView.findViewById(R.id.img_profile));
+                        com.bumptech.glide.Glide.with(itemView.getContext()).load(R.drawable.icon_profile_account).into((CircleImageView) itemView.findViewById(R.id.img_profile));
                     }
 
                     if (data.isSelfReport()) {
@@ -194,7 +195,7 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
 
                     while(iterator.hasNext()) {
                         String item = (String)iterator.next();
-                        participants.add(new ImageDto(null, null, null, item, 7, null));
+                        participants.add(new ImageDto(null, null, null, item));
                     }
 
                     Context participantView = itemView.getContext();

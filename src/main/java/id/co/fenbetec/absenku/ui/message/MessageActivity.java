@@ -128,13 +128,13 @@ public final class MessageActivity extends BaseActivity implements MessageView {
     @Override
     public void hideLoadMore() {
         if (!isDestroyed()) {
-            ((RecyclerView) findCachedViewById(R.id.recycler_view)).post(() -> adapter.hideLoadMore());
+            ((RecyclerView) findCachedViewById(R.id.recycler_view)).post(() -> adapter.hideLoadingItem());
         }
     }
 
     @Override
     public void showLoadMore() {
-        ((RecyclerView) findCachedViewById(R.id.recycler_view)).post(() -> adapter.showLoadMore());
+        ((RecyclerView) findCachedViewById(R.id.recycler_view)).post(() -> adapter.showLoadingItem());
     }
 
     // The row's checkbox already shows the new read mark; nothing else changes on screen

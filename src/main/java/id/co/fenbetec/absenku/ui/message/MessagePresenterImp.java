@@ -158,11 +158,11 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
 
                         ArrayList pesanData = (ArrayList) pesanList;
 
-                        String lastValue = (String) CommonHelpers.getItemFromEnd((List) pesanData, 2);
+                        String lastValue = (String) CommonHelpers.getItemFromEnd(pesanData, 2);
 
                         List<String> dynamicList = pesanList;
 
-                        CommonHelpers.removeItemsFromList(dynamicList, pesanData, pesanList, pesanList);
+                        CommonHelpers.removeItems(dynamicList, pesanData, pesanList, pesanList);
                         try {
                             String headerStr = (String) CollectionsKt.first((List) dynamicList);
                             if (Intrinsics.areEqual(headerStr, "")) {

@@ -48,7 +48,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
     @Inject
     public TeamAdapter adapter;
     @Inject
-    public RecyclerPickerSheet detailAdapter;
+    public RecyclerPickerSheet legendSheet;
     @Inject
     public LinearLayoutManager layoutManager;
 
@@ -102,15 +102,15 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
         }
         teamPresenter.showLegendSheet(this);
         ArrayList<LegendsDto> legends = new ArrayList<>();
-        legends.add(new LegendsDto("Day Off", Integer.valueOf(R.drawable.bg_circle_gainsboro), (Boolean) null, (Boolean) null, 12, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Permit", Integer.valueOf(R.drawable.bg_circle_gold), (Boolean) null, (Boolean) null, 12, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Correct Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), true, (Boolean) null, 8, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Correct Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), true, (Boolean) null, 8, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Incorrect Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), (Boolean) null, true, 4, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Incorrect Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), (Boolean) null, true, 4, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Work From Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), (Boolean) null, (Boolean) null, 12, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Work From Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), (Boolean) null, (Boolean) null, 12, (DefaultConstructorMarker) null));
-        legends.add(new LegendsDto("Absent", Integer.valueOf(R.drawable.bg_circle_carmine_pink), (Boolean) null, (Boolean) null, 12, (DefaultConstructorMarker) null));
+        legends.add(new LegendsDto("Day Off", Integer.valueOf(R.drawable.bg_circle_gainsboro), false, false));
+        legends.add(new LegendsDto("Permit", Integer.valueOf(R.drawable.bg_circle_gold), false, false));
+        legends.add(new LegendsDto("Correct Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), true, false));
+        legends.add(new LegendsDto("Correct Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), true, false));
+        legends.add(new LegendsDto("Incorrect Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), false, true));
+        legends.add(new LegendsDto("Incorrect Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), false, true));
+        legends.add(new LegendsDto("Work From Home", Integer.valueOf(R.drawable.bg_circle_royal_blue), false, false));
+        legends.add(new LegendsDto("Work From Office", Integer.valueOf(R.drawable.bg_circle_dark_pastel_green), false, false));
+        legends.add(new LegendsDto("Absent", Integer.valueOf(R.drawable.bg_circle_carmine_pink), false, false));
         ((RelativeLayout) this._$_findCachedViewById(R.id.view_legends)).setOnClickListener(new LegendClickListener(this, legends));
     }
 
@@ -238,7 +238,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
         recyclerView.post((Runnable) (new Runnable() {
             @Override
             public final void run() {
-                getAdapter().showLoadMore();
+                getAdapter().showLoadingItem();
             }
         }));
     }
@@ -249,7 +249,7 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
             ((RecyclerView) this._$_findCachedViewById(R.id.recycler_view)).post((Runnable) (new Runnable() {
                 @Override
                 public final void run() {
-                    TeamActivity.this.getAdapter().hideLoadMore();
+                    TeamActivity.this.getAdapter().hideLoadingItem();
                 }
             }));
         }

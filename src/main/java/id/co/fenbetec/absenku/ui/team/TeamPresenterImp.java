@@ -105,7 +105,7 @@ public final class TeamPresenterImp extends BasePresenterImp<TeamMvpView> implem
                         List rows = CommonHelpers.toDashboardList((DashboardDto) response.getData(), "@@");
                         ArrayList rowList = (ArrayList) rows;
                         String end = (String) CommonHelpers.getItemFromEnd(rowList, 2);
-                        CommonHelpers.removeItemsFromList(rows, rowList, rows, rows);
+                        CommonHelpers.removeItems(rows, rowList, rows, rows);
 
                         try {
                             for (String row : (ArrayList<String>) rowList) {

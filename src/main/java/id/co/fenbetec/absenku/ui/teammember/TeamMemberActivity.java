@@ -50,7 +50,7 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
-                if (!adapterAttendance.isLoading) {
+                if (!adapterAttendance.loading) {
                     presenter.loadData(TeamMemberActivity.this);
                 }
             }
@@ -64,6 +64,10 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
 
     @Override
     public void showNoData() {
+    }
+
+    @Override
+    public void hideEmpty() {
     }
 
     @Override
@@ -143,12 +147,12 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
 
     @Override
     public void showConnectionError() {
-        adapterAttendance.hideLoadMore();
+        adapterAttendance.hideLoadingItem();
     }
 
     @Override
     public void hideConnectionError() {
-        adapterAttendance.showLoadMore();
+        adapterAttendance.showLoadingItem();
     }
 
     // Looks views up once and keeps them for later calls.

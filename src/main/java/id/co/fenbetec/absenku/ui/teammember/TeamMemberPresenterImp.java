@@ -54,8 +54,8 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
         UserDto user = userRepository.getUser();
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
         DateUtils dateUtils = DateUtils.instance;
-        request.setBulan(dateUtils.formatDate(dateUtils.getCurrentDate().getTime(), ""));
-        request.setTahun(dateUtils.formatDate(dateUtils.getCurrentDate().getTime(), "yyyy"));
+        request.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), ""));
+        request.setTahun(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy"));
         UserDto user1 = userRepository.getUser();
         request.setPolaAbsensi(user1 != null ? user1.getPolaAbsensi() : null);
         UserDto user2 = userRepository.getUser();
@@ -133,7 +133,7 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
                         } else if (response.getStatus() != 401) {
                             getViewHelper().showErrorMessage(response.getMessage());
                         } else {
-                            getViewHelper().onUnauthorized();
+                            getViewHelper().showEmptyState();
                         }
                     }
                 }, new Consumer() {

@@ -52,7 +52,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
     @Inject
     public LinearLayoutManager layoutManager;
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public HashMap viewCache;
 
     public View findCachedView(int id) {
@@ -97,13 +97,13 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
     @Override
     public void showError() {
         if (!isDestroyed()) {
-            ((RecyclerView) findCachedView(R.id.recycler_view)).post(() -> getAdapter().removeLoadingFooter());
+            ((RecyclerView) findCachedView(R.id.recycler_view)).post(() -> getAdapter().hideLoadingItem());
         }
     }
 
     @Override
     public void hideError() {
-        ((RecyclerView) findCachedView(R.id.recycler_view)).post(() -> getAdapter().addLoadingFooter());
+        ((RecyclerView) findCachedView(R.id.recycler_view)).post(() -> getAdapter().showLoadingItem());
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
         recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page) {
-                if (!TeamReportActivity.this.getAdapter().isLoading) {
+                if (!TeamReportActivity.this.getAdapter().loading) {
                     TeamReportActivity.this.getPresenter().loadReports(TeamReportActivity.this);
                 }
             }

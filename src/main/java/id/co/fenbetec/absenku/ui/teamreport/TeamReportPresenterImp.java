@@ -107,10 +107,10 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                                 getViewHelper().showEvents(this.reportEvents);
                             }
                             // Rows are separated by "@@", the columns of a row by "##"
-                            List rows = CommonHelpers.splitByDelimiter((DashboardDto) response.getData(), "@@");
+                            List rows = CommonHelpers.toDashboardList((DashboardDto) response.getData(), "@@");
                             ArrayList rowList = (ArrayList) rows;
-                            String endMarker = (String) CommonHelpers.elementAt(rowList, 2);
-                            if (!Objects.equals((String) CommonHelpers.firstElement(rows, rowList, rows, rows, rows), "")) {
+                            String endMarker = (String) CommonHelpers.getItemFromEnd(rowList, 2);
+                            if (!Objects.equals((String) CommonHelpers.removeItemsAndGetFirst(rows, rowList, rows, rows, rows), "")) {
                                 try {
                                     if (this.page == 1) {
                                         this.teamReports.clear();
@@ -151,13 +151,13 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                                         getViewHelper().showReports(this.teamReports);
                                     }
                                 } catch (Exception exception) {
-                                    getViewHelper().showFailure(String.valueOf(exception.getMessage()));
+                                    getViewHelper().showErrorMessage(String.valueOf(exception.getMessage()));
                                 }
                             }
                         } else if (response.getStatus() != 401) {
-                            getViewHelper().showFailure(response.getMessage());
+                            getViewHelper().showErrorMessage(response.getMessage());
                         } else {
-                            getViewHelper().onUnauthorized();
+                            getViewHelper().showEmptyState();
                         }
                     }, throwable -> handleError(throwable)));
         }

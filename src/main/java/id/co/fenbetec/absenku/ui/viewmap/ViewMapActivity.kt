@@ -24,7 +24,7 @@ import id.co.fenbetec.absenku.R
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto
 import id.co.fenbetec.absenku.data.model.local.TeamsDto
 import app.ui.base.BaseActivity
-import id.co.fenbetec.absenku.util.ActionPage
+import app.util.MenuType
 import id.co.fenbetec.absenku.util.SharedPreferenceManager
 import id.co.fenbetec.absenku.widget.CircleImageView
 import javax.inject.Inject
@@ -32,21 +32,27 @@ import kotlinx.android.synthetic.main.activity_view_map.*
 import unnamed.ViewMapUpdater
 import app.map.LocationSuccessListener
 import app.map.MapPresenter
+import app.map.MapView
 import app.map.MarkerImageTarget
 
 class ViewMapActivity : BaseActivity(), MapView, OnMapReadyCallback {
 
-    companion object ViewMapIntentFactory {
-        fun createIntent(context: Context, arrOfficeLocationDtos: ArrayList<ArrOfficeLocationDto>?, actionPage: ActionPage, title: String): Intent {
+    /** Callers hold the companion under this name or as ViewMapActivity.Companion. */
+    open class ViewMapIntentFactory {
+        fun createIntent(context: Context, arrOfficeLocationDtos: ArrayList<ArrOfficeLocationDto>?, actionPage: MenuType, title: String): Intent {
             val intent = Intent(context, ViewMapActivity::class.java)
 
             intent.putExtra(ArrOfficeLocationDto::class.java.simpleName, arrOfficeLocationDtos)
-            intent.putExtra(ActionPage::class.java.simpleName, actionPage)
+            intent.putExtra(MenuType::class.java.simpleName, actionPage)
             intent.putExtra("title", title)
             return intent
         }
+    }
+
+    companion object : ViewMapIntentFactory() {
 
         // Fills the marker layout with the photo and the in/out color, then draws it into a bitmap
+        @JvmStatic
         fun renderMarkerIcon(activity: ViewMapActivity, layout: View, resourceThumbnail: Bitmap?, inout: String?, installedApps: Int?) : Bitmap {
 
             if (resourceThumbnail != null) {
@@ -89,8 +95,10 @@ class ViewMapActivity : BaseActivity(), MapView, OnMapReadyCallback {
     @Inject
     lateinit var preferences: SharedPreferenceManager
 
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    var googleMap: GoogleMap? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    @JvmField
     var officeLocations: ArrayList<ArrOfficeLocationDto>? = null
     lateinit var viewMapProfile: View
     var profileImageView: CircleImageView? = null
@@ -116,13 +124,13 @@ class ViewMapActivity : BaseActivity(), MapView, OnMapReadyCallback {
         try {
             val builder = LatLngBounds.builder()
             teamsDto.forEach {
-                val locationDummy = it.url_Foto
+                val locationDummy = it.Url_Foto
                 if (it.latitude.isNullOrEmpty() || it.latitude == "") return@forEach
                 try {
 
                     val lat = it.latitude
                     val lng = it.longitude
-                    val nama = it.nama
+                    val nama = it.Nama
                     val inout = it.inOut
 
                     Glide.with(this).asBitmap().load(locationDummy).into(MarkerImageTarget(this, lat, lng, nama, inout))
@@ -153,16 +161,16 @@ class ViewMapActivity : BaseActivity(), MapView, OnMapReadyCallback {
                         this@ViewMapActivity.googleMap?.isMyLocationEnabled = true
 
                         fusedLocationClient.lastLocation
-                                .addOnSuccessListener(LocationSuccessListener(this@ViewMapActivity))
+                                .addOnSuccessListener(LocationSuccessListener<Any>(this@ViewMapActivity))
 
                         try {
-                            val actionPage = this@ViewMapActivity.intent.getSerializableExtra(ActionPage::class.java.simpleName) as ActionPage
+                            val actionPage = this@ViewMapActivity.intent.getSerializableExtra(MenuType::class.java.simpleName) as MenuType
                             when (actionPage) {
-                                ActionPage.TEAMS_ADMIN -> {
+                                MenuType.DAILYDETAIL -> {
                                     officeLocations = intent.getSerializableExtra(ArrOfficeLocationDto::class.java.simpleName) as ArrayList<ArrOfficeLocationDto>
                                     Handler().postDelayed(ViewMapUpdater(1, this@ViewMapActivity), 500)
                                 }
-                                ActionPage.ABSENSI_TEAMS_ADMIN -> {
+                                MenuType.ATTANDANCEMANUAL -> {
                                     officeLocations = intent.getSerializableExtra(ArrOfficeLocationDto::class.java.simpleName) as ArrayList<ArrOfficeLocationDto>
                                     officeLocations = intent.getSerializableExtra(ArrOfficeLocationDto::class.java.simpleName) as ArrayList<ArrOfficeLocationDto>
                                     Handler().postDelayed(ViewMapUpdater(0, this@ViewMapActivity), 500)

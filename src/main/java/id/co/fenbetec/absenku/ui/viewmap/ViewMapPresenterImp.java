@@ -77,12 +77,12 @@ public final class ViewMapPresenterImp extends BasePresenterImp <MapView> implem
 
                             ((MapView) getViewHelper()).showTeams(teams );
                         }catch (Exception e){
-                            getViewHelper().showError(String.valueOf(e.getMessage()));
+                            getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
                         }
                     }else if (res.getStatus()!=401){
-                        getViewHelper().showError(res.getMessage());
+                        getViewHelper().showErrorMessage(res.getMessage());
                     }else {
-                        getViewHelper().showUnauthorized();
+                        getViewHelper().showEmptyState();
                     }
                 }, throwable -> handleError(throwable)));
     }

@@ -25,6 +25,7 @@ import com.squareup.picasso.RequestCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.widget.EndlessScrollListener;
+import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.ui.base.MvpPresenter;
 import app.myteams.MenuItemClickListener;
@@ -329,6 +330,14 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         return getCachedView(viewId);
     }
 
+    public final View findCachedView(int viewId) {
+        return getCachedView(viewId);
+    }
+
+    public final BaseActivity getBaseActivity2() {
+        return getBaseActivity();
+    }
+
     public final TeamsAdapter getAdapter() {
         TeamsAdapter teamsAdapter = this.adapter;
         if (teamsAdapter != null) {
@@ -490,7 +499,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
         ((RecyclerView) getCachedView(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                MyTeamsFragment.this.getAdapter().removeLoadingView();
+                MyTeamsFragment.this.getAdapter().hideLoadingItem();
             }
         });
     }
@@ -502,7 +511,7 @@ public final class MyTeamsFragment extends BaseFragment implements MyTeamsView {
             ((RecyclerView) getCachedView(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    MyTeamsFragment.this.getAdapter().addLoadingView();
+                    MyTeamsFragment.this.getAdapter().showLoadingItem();
                 }
             });
         }

@@ -61,7 +61,7 @@ public final class MyTeamsPresenterImp extends BasePresenterImp<MyTeamsView> imp
     }
 
     @Override
-    public UserDto getTeamInfo() {
+    public UserDto getUser() {
         return userRepository.getUser();
     }
 

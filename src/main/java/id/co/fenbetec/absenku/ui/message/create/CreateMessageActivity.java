@@ -108,6 +108,16 @@ public final class CreateMessageActivity extends BaseActivity implements CreateM
     }
 
     @Override
+    public void showMessageLoading() {
+        showLoading();
+    }
+
+    @Override
+    public void hideMessageLoading() {
+        hideLoading();
+    }
+
+    @Override
     public void showMessage(String message) {
         // Back to MasterActivity as a new task, clearing the screens above it
         startActivity(new Intent(this, MasterActivity.class).addFlags(335544320));

@@ -143,7 +143,6 @@ class CreateTeamReportActivity : BaseActivity(), CreateTeamReportView {
         }
     }
 
-    fun getPickerBottomSheet(): BottomSheetDialog = pickerBottomSheet
 
     fun findCachedView(id: Int): View? = findViewById(id)
 

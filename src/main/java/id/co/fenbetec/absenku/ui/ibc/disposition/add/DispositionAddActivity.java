@@ -107,13 +107,13 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
    public void showNoData() {
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member);
       shimmer.setVisibility(0);
-      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).b();
+      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).startShimmer();
    }
 
    @Override
    public void hideNoData() {
-      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).c();
-      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).a(null);
+      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).stopShimmer();
+      ((ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member)).setShimmer(null);
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this.findCachedView(R.id.shimmer_team_member);
       shimmer.setVisibility(8);
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.recycler_view);
@@ -131,10 +131,10 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
    @Override
    public void setupEndlessScroll() {
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.recycler_view_pegawai);
-      recyclerView.h(new EndlessScrollListener(this.layoutManagerPegawai) {
+      recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManagerPegawai) {
          @Override
          public void onLoadMore(int page) {
-            if (!DispositionAddActivity.this.getPegawaiAdapter().isLoading) {
+            if (!DispositionAddActivity.this.getPegawaiAdapter().loading) {
                DispositionAddActivity.this.getPresenter().loadActionList(DispositionAddActivity.this);
             }
 
@@ -144,7 +144,7 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
 
    @Override
    public void showEmpty() {
-      ((RecyclerView)this.findCachedView(R.id.recycler_view_pegawai)).m();
+      ((RecyclerView)this.findCachedView(R.id.recycler_view_pegawai)).stopScroll();
    }
 
    @Override
@@ -158,7 +158,7 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
          ((RecyclerView)this.findCachedView(R.id.recycler_view_pegawai)).post(new Runnable() {
             @Override
             public final void run() {
-               DispositionAddActivity.this.getPegawaiAdapter().hideLoadingFooter();
+               DispositionAddActivity.this.getPegawaiAdapter().hideLoadingItem();
             }
          });
       }
@@ -170,7 +170,7 @@ public final class DispositionAddActivity extends BaseActivity implements Dispos
       ((RecyclerView)this.findCachedView(R.id.recycler_view_pegawai)).post(new Runnable() {
          @Override
          public final void run() {
-            DispositionAddActivity.this.getPegawaiAdapter().showLoadingFooter();
+            DispositionAddActivity.this.getPegawaiAdapter().showLoadingItem();
          }
       });
    }

@@ -9,7 +9,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import i1.m.j;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +157,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
             if (response.getSuccess()) {
                // rows are separated by "@@", the fields of a row by "##"
                List rows = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto)response.getData()).getData1(), "@@"));
-               int lastIndex = j.c(rows);
+               int lastIndex = CollectionsKt.getLastIndex(rows);
                ArrayList rowList = (ArrayList)rows;
                rowList.remove(lastIndex);
                if (!Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
