@@ -1,5 +1,18 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
 import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
 import device.list.DeviceListModule;
 import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
@@ -434,6 +447,72 @@ public final class ActivityComponent {
             LoginVerificationOTPActivity builder = (LoginVerificationOTPActivity) instance;
             Objects.requireNonNull(builder);
             return new LoginVerificationOtpSubcomponentImpl(new OtpPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final PresenterModule module;
+
+        public InOutInjector(PresenterModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // PresenterModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new PresenterModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is user, database, app, local repository, then network
+            // helper. It has to match MapPresenterModule.provideMapPresenter's parameter order.
+            MapPresenter presenter = module.provideMapPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = new SharedPreferenceManager();
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
         }
     }
 
@@ -948,203 +1027,5 @@ public final class ActivityComponent {
             return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
         }
     }
-
-  /**
-   * Holds an application reference; the public constructor only delegates to the private one and
-   * ignores its argument.
-   */
-  public static final class AppContextHolder {
-    public Application application;
-
-    private AppContextHolder() {
-    }
-
-    public AppContextHolder(ActivityModule marker) {
-      this();
-    }
-  }
-
-  /**
-   * Holds only the application. The constructor that takes an ActivityModule delegates to the
-   * private no-argument constructor and does not keep the module.
-   */
-  public static final class Builder {
-    public Application application;
-
-    private Builder() {
-    }
-
-    public Builder(ActivityModule activityModule) {
-      this();
-    }
-  }
-
-  public final AppModule appModule;
-  public final Application application;
-  public Provider<Object> injectorFactoryProvider1;
-  public Provider<Object> injectorFactoryProvider2;
-  public Provider<Object> injectorFactoryProvider3;
-  public Provider<Object> injectorFactoryProvider4;
-  public Provider<Object> injectorFactoryProvider5;
-  public Provider<Object> injectorFactoryProvider6;
-  public Provider<Object> injectorFactoryProvider7;
-  public Provider<Object> injectorFactoryProvider8;
-  public Provider<Object> injectorFactoryProvider9;
-  public Provider<Object> injectorFactoryProvider10;
-  public Provider<Object> injectorFactoryProvider11;
-  public Provider<Object> injectorFactoryProvider12;
-  public Provider<Object> injectorFactoryProvider13;
-  public Provider<Object> injectorFactoryProvider14;
-  public Provider<Object> injectorFactoryProvider15;
-  public Provider<Object> injectorFactoryProvider16;
-  public Provider<Object> injectorFactoryProvider17;
-  public Provider<Object> injectorFactoryProvider18;
-  public Provider<Object> injectorFactoryProvider19;
-  public Provider<Object> injectorFactoryProvider20;
-  public Provider<Object> injectorFactoryProvider21;
-  public Provider<Object> injectorFactoryProvider22;
-  public Provider<Object> injectorFactoryProvider23;
-  public Provider<Object> injectorFactoryProvider24;
-  public Provider<Object> injectorFactoryProvider25;
-  public Provider<Object> injectorFactoryProvider26;
-  public Provider<Object> injectorFactoryProvider27;
-  public Provider<Object> injectorFactoryProvider28;
-  public Provider<Object> injectorFactoryProvider29;
-  public Provider<Object> injectorFactoryProvider30;
-  public Provider<Object> injectorFactoryProvider31;
-  public Provider<Object> injectorFactoryProvider32;
-  public Provider<Object> injectorFactoryProvider33;
-  public Provider<Object> injectorFactoryProvider34;
-  public Provider<Object> injectorFactoryProvider35;
-  public Provider<Object> injectorFactoryProvider36;
-  public Provider<Object> injectorFactoryProvider37;
-  public Provider<Object> injectorFactoryProvider38;
-  public Provider<Object> injectorFactoryProvider39;
-  public Provider<Object> injectorFactoryProvider40;
-  public Provider<Object> injectorFactoryProvider41;
-  public Provider<Object> injectorFactoryProvider42;
-  public Provider<Object> injectorFactoryProvider43;
-  public Provider<Object> injectorFactoryProvider44;
-  public Provider<Object> injectorFactoryProvider45;
-  public Provider<Object> injectorFactoryProvider46;
-  public Provider<Object> injectorFactoryProvider47;
-  public Provider<Object> injectorFactoryProvider48;
-  public Provider<Object> injectorFactoryProvider49;
-  public Provider<Object> injectorFactoryProvider50;
-  public Provider<Object> injectorFactoryProvider51;
-  public Provider<Object> injectorFactoryProvider52;
-  public Provider<Object> injectorFactoryProvider53;
-  public Provider<Object> injectorFactoryProvider54;
-  public Provider<Object> injectorFactoryProvider55;
-  public Provider<Object> injectorFactoryProvider56;
-  public Provider<Object> injectorFactoryProvider57;
-  public Provider<Object> injectorFactoryProvider58;
-  public Provider<Object> injectorFactoryProvider59;
-  public Provider<Object> injectorFactoryProvider60;
-  public Provider<Object> injectorFactoryProvider61;
-  public Provider<Object> injectorFactoryProvider62;
-  public Provider<Object> injectorFactoryProvider63;
-  public Provider<Object> injectorFactoryProvider64;
-  public Provider<Object> injectorFactoryProvider65;
-  public Provider<Object> injectorFactoryProvider66;
-  public Provider<Object> injectorFactoryProvider67;
-  public Provider<Object> injectorFactoryProvider68;
-  public Provider<Object> injectorFactoryProvider69;
-  public Provider<Object> injectorFactoryProvider70;
-  public Provider<Object> injectorFactoryProvider71;
-  public Provider<Object> injectorFactoryProvider72;
-  public Provider<Object> injectorFactoryProvider73;
-  public Provider<Object> injectorFactoryProvider74;
-  public Provider<Object> injectorFactoryProvider75;
-  public Provider<Object> injectorFactoryProvider76;
-  public Provider<Object> injectorFactoryProvider77;
-  public Provider<Object> injectorFactoryProvider78;
-  public Provider<Object> injectorFactoryProvider79;
-  public Provider<Object> injectorFactoryProvider80;
-  public Provider<Object> injectorFactoryProvider81;
-  public Provider<Object> injectorFactoryProvider82;
-  public Provider<Object> injectorFactoryProvider83;
-  public Provider<Object> injectorFactoryProvider84;
-  public Provider<Object> injectorFactoryProvider85;
-  public Provider<Object> injectorFactoryProvider86;
-  public Provider<Object> injectorFactoryProvider87;
-  public Provider<Object> injectorFactoryProvider88;
-  public Provider<Object> injectorFactoryProvider89;
-  public Provider<Object> injectorFactoryProvider90;
-  public Provider<Object> injectorFactoryProvider91;
-  public Provider<Object> injectorFactoryProvider92;
-  public Provider<Object> injectorFactoryProvider93;
-  public Provider<CalligraphyConfig> provideCalligraphyConfigProvider;
-  public Provider<PrefHelper> prefHelperProvider;
-  public Provider<RequestInterceptor> requestInterceptorProvider;
-  public Provider<Application> applicationProvider;
-  public Provider<Context> provideContextProvider;
-  public Provider<ResponseInterceptor> responseInterceptorProvider;
-  public Provider<OkHttpClient> okHttpClientProvider;
-  public Provider<Retrofit> retrofitProvider;
-  public Provider<Api> apiProvider;
-  public Provider<Retrofit> retrofitFileProvider;
-  public Provider<ApiFile> apiFileProvider;
-  public Provider<ApiService> apiServiceProvider;
-  public Provider<AppDatabaseSource> appDatabaseSourceProvider;
-  public Provider<UserRepository> appRepositoryProvider;
-  public Provider<PresensiRepository> presensiRepositoryProvider;
-  public Provider<SchedulerProvider> schedulerProvider;
-  public Provider<ChildWorkerFactory> workerServicesFactoryProvider;
-  /**
-   * Read through get() on every injection; every repository built in the injectors below wraps the
-   * value returned at that moment.
-   */
-  public Provider<PrefHelper> localDataSource;
-  /**
-   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
-   * on how this provider is set up.
-   */
-  public Provider<UserRepository> repository;
-
-  /**
-   * Builds a new validator for each call, bound to the context from getContext; a null from the
-   * module fails at once.
-   */
-  public static FormValidator provideFormatter(ActivityComponent component) {
-    FormValidator formValidator = component.appModule.provideFormValidator(component.getContext());
-    Objects.requireNonNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
-    return formValidator;
-  }
-
-  /**
-   * Made directly rather than through presensiRepositoryProvider, giving each injected screen its
-   * own repository instance.
-   */
-  public static PresensiRepository getPresensiRepository(ActivityComponent component) {
-    return new PresensiRepository(component.createApiRepository(), component.appDatabaseSourceProvider.get());
-  }
-
-  /**
-   * Each call builds a new layout manager; a single manager cannot be shared between
-   * RecyclerViews, so screens must not reuse one.
-   */
-  public static LinearLayoutManager getLinearLayoutManager(ActivityComponent component) {
-    LinearLayoutManager manager = component.appModule.provideLinearLayoutManager(component.getContext());
-    Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
-    return manager;
-  }
-
-  /**
-   * Creates a new wrapper on each call around the shared cached Api and ApiFile.
-   */
-  public final ApiService createApiRepository() {
-    return new ApiService(apiProvider.get(), apiFileProvider.get());
-  }
-
-  /**
-   * The context comes from the module for every call, not from a cached provider; a null result
-   * throws NullPointerException.
-   */
-  public final Context getContext() {
-    Context context = appModule.provideContext(application);
-    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-    return context;
-  }
 
 }
