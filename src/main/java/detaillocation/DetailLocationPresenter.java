@@ -1,9 +1,10 @@
 package detaillocation;
 
 import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 /**
- * Presenter for the detail location screen, typed on Object, with no operations of its own.
+ * Presenter for the detail location screen, typed on the plain MvpView, with no operations of its own.
  */
-public interface DetailLocationPresenter extends MvpPresenter<Object> {
+public interface DetailLocationPresenter extends MvpPresenter<MvpView> {
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class EditOfficeItemClickListener implements OnItemActionListener<O
         switch (type) {
             case 1: {
                 Activity context = this.editOfficeActivity;
-                Objects.requireNonNull(DetailLocationActivity.companion);
+                Objects.requireNonNull(DetailLocationActivity.Companion);
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 Intent intent = new Intent(context, DetailLocationActivity.class);
                 // The office is passed under its class's simple name as the extra key.
@@ -46,10 +45,9 @@ public final class EditOfficeItemClickListener implements OnItemActionListener<O
                 // the office to DeleteOfficeClickListener.
                 androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(editOfficeActivity);
                 String message = editOfficeActivity.getString(R.string.label_delete_location_office_confirmation);
-                AlertController.AlertParams params = alertBuilder.a;
-                params.f = message;
+                alertBuilder.setMessage(message);
                 // The dialog can be dismissed without choosing a button.
-                params.k = true;
+                alertBuilder.setCancelable(true);
                 alertBuilder.setNegativeButton(editOfficeActivity.getString(R.string.action_cancel), NoOpDialogClickListener.INSTANCE);
                 alertBuilder.setPositiveButton(editOfficeActivity.getString(R.string.label_delete), new DeleteOfficeClickListener(this, data));
                 alertBuilder.create().show();

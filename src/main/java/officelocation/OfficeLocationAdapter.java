@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +16,7 @@ import id.co.fenbetec.absenku.data.model.local.OfficeDto;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import common.ui.list.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 import unnamed.OfficeClickListener;
 
@@ -52,7 +54,7 @@ public final class OfficeLocationAdapter extends PagingAdapter {
             View itemView = ((OfficeLocationViewHolder) holder).itemView;
             if(item != null) {
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-                TextView lblTitle = itemView.findViewById(R.id.lbl_title);
+                AppCompatTextView lblTitle = itemView.findViewById(R.id.lbl_title);
                 StringBuilder builder = CommonHelpers.createBuilderForView(lblTitle, "itemView.lbl_title");
                 // A null ordinal number is written as "null".
                 builder.append(String.valueOf(item.getOrdinalNumber()));

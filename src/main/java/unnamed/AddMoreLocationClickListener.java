@@ -42,18 +42,18 @@ public final class AddMoreLocationClickListener implements View.OnClickListener 
                 throw null;
             }
             // Searches with the query text exactly as typed, without trimming.
-            AppCompatEditText queryText = (AppCompatEditText) activity.findCachedViewById(R.id.txt_query);
+            AppCompatEditText queryText = (AppCompatEditText) activity.findViewCached(R.id.txt_query);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(queryText, "txt_query");
             presenter.searchLocation(activity, String.valueOf(queryText.getText()));
             return;
         }
         // Clearing hides the results list and the clear button (8 is View.GONE) and empties the
         // query field.
-        ViewGroup officeList = (RecyclerView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.recycler_view_office);
+        ViewGroup officeList = (RecyclerView) ((AddMoreLocationActivity) this.host).findViewCached(R.id.recycler_view_office);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(officeList, "recycler_view_office");
         officeList.setVisibility(8);
-        ((AppCompatEditText) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.txt_query)).setText("");
-        ImageView clearButton = (AppCompatImageView) ((AddMoreLocationActivity) this.host).findCachedViewById(R.id.btn_clear);
+        ((AppCompatEditText) ((AddMoreLocationActivity) this.host).findViewCached(R.id.txt_query)).setText("");
+        ImageView clearButton = (AppCompatImageView) ((AddMoreLocationActivity) this.host).findViewCached(R.id.btn_clear);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(clearButton, "btn_clear");
         clearButton.setVisibility(8);
     }

@@ -36,7 +36,7 @@ public final class EditFamilyClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ComponentActivity activity = (EditFamilyDataActivity) this.host;
-                Objects.requireNonNull(AddFamilyMemberActivity.Companion);
+                Objects.requireNonNull(AddFamilyMemberActivity.COMPANION);
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(activity, "context");
                 // The result comes back to the host under request code 1.
                 activity.startActivityForResult(new Intent(activity, AddFamilyMemberActivity.class), 1);

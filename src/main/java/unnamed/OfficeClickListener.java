@@ -27,12 +27,12 @@ public final class OfficeClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 OfficeLocationAdapter.OfficeLocationViewHolder viewHolder = (OfficeLocationAdapter.OfficeLocationViewHolder) this.holder;
-                MediaSessionCompat.A(viewHolder.context, viewHolder.getPosition(), (OfficeDto) this.item, 2, null, null, false, 56, null);
+                MediaSessionCompat.A(viewHolder.listener, viewHolder.getPosition(), (OfficeDto) this.item, 2, null, null, false, 56, null);
                 return;
             }
             throw null;
         }
         OfficeLocationAdapter.OfficeLocationViewHolder viewHolder2 = (OfficeLocationAdapter.OfficeLocationViewHolder) this.holder;
-        MediaSessionCompat.A(viewHolder2.context, viewHolder2.getPosition(), (OfficeDto) this.item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(viewHolder2.listener, viewHolder2.getPosition(), (OfficeDto) this.item, 1, null, null, false, 56, null);
     }
 }

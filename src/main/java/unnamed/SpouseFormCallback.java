@@ -35,9 +35,8 @@ public final class SpouseFormCallback implements FormValidator.ValidationCallbac
             AddFamilyMemberActivity activity = (AddFamilyMemberActivity) this.host;
             // Nothing is submitted until a file has been uploaded; otherwise the user gets a
             // message instead.
-            if (activity.isFileUploaded) {
-                SpouseDto dto = new SpouseDto(null, null, null, null, null, null, null, null, null, null, null, 2047,
-                        null);
+            if (activity.hasUploadedFiles) {
+                SpouseDto dto = new SpouseDto();
                 boolean isSpouseType = ((AddFamilyMemberActivity) this.host).isSpouseType;
                 if (isSpouseType) {
                     type = "S";
@@ -45,28 +44,28 @@ public final class SpouseFormCallback implements FormValidator.ValidationCallbac
                     throw new NoWhenBranchMatchedException();
                 }
                 dto.setType(type);
-                dto.setName(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_name)).getText());
+                dto.setName(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_name)).getText());
                 // The birth date is converted from the display form dd MMM yyyy to yyyy-MM-dd
                 // before sending.
-                dto.setBirthDate(DateUtils.INSTANCE.convertFormat(((InputEditText) ((AddFamilyMemberActivity) this.host)
-                        .findCachedViewById(R.id.txt_birth_date)).getText(), "dd MMM yyyy", "yyyy-MM-dd"));
+                dto.setBirthDate(DateUtils.instance.convertDate(((InputEditText) ((AddFamilyMemberActivity) this.host)
+                        .findViewCached(R.id.txt_birth_date)).getText(), "dd MMM yyyy", "yyyy-MM-dd"));
                 // This path has no since field, so it is sent empty.
                 dto.setSince("");
                 // Unix is sent as "0" on both paths.
                 dto.setUnix("0");
-                dto.setNoKartuPeserta(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_kartu_peserta))
+                dto.setNoKartuPeserta(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_kartu_peserta))
                         .getText());
-                ((AddFamilyMemberActivity) this.host).getPresenter().addFamilyMember((AddFamilyMemberActivity) this.host, dto);
+                ((AddFamilyMemberActivity) this.host).getPresenter().saveSpouse((AddFamilyMemberActivity) this.host, dto);
             } else {
-                activity.showMessage(activity.getString(R.string.label_anda_belum_upload_file));
+                activity.showWarningMessage(activity.getString(R.string.label_anda_belum_upload_file));
             }
             return;
         }
         // Selector 0 reads the spouse-specific fields and converts the since date the same way as
         // the birth date.
         AddFamilyMemberActivity activity = (AddFamilyMemberActivity) this.host;
-        if (activity.isFileUploaded) {
-            SpouseDto dto = new SpouseDto(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        if (activity.hasUploadedFiles) {
+            SpouseDto dto = new SpouseDto();
             boolean isSpouseType = ((AddFamilyMemberActivity) this.host).isSpouseType;
             if (isSpouseType) {
                 type = "S";
@@ -74,19 +73,19 @@ public final class SpouseFormCallback implements FormValidator.ValidationCallbac
                 throw new NoWhenBranchMatchedException();
             }
             dto.setType(type);
-            dto.setName(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_name_spouse)).getText());
-            DateUtils dateUtils = DateUtils.INSTANCE;
-            dto.setBirthDate(dateUtils.convertFormat(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_birth_date_spouse))
+            dto.setName(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_name_spouse)).getText());
+            DateUtils dateUtils = DateUtils.instance;
+            dto.setBirthDate(dateUtils.convertDate(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_birth_date_spouse))
                     .getText(), "dd MMM yyyy", "yyyy-MM-dd"));
-            dto.setSince(dateUtils.convertFormat(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_since_spouse)).getText(),
+            dto.setSince(dateUtils.convertDate(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_since_spouse)).getText(),
                     "dd MMM yyyy", "yyyy-MM-dd"));
             dto.setUnix("0");
             // The card number comes from the shared txt_kartu_peserta field on both paths.
-            dto.setNoKartuPeserta(((InputEditText) ((AddFamilyMemberActivity) this.host).findCachedViewById(R.id.txt_kartu_peserta))
+            dto.setNoKartuPeserta(((InputEditText) ((AddFamilyMemberActivity) this.host).findViewCached(R.id.txt_kartu_peserta))
                     .getText());
-            ((AddFamilyMemberActivity) this.host).getPresenter().addFamilyMember((AddFamilyMemberActivity) this.host, dto);
+            ((AddFamilyMemberActivity) this.host).getPresenter().saveSpouse((AddFamilyMemberActivity) this.host, dto);
         } else {
-            activity.showMessage(activity.getString(R.string.label_anda_belum_upload_file));
+            activity.showWarningMessage(activity.getString(R.string.label_anda_belum_upload_file));
         }
     }
 

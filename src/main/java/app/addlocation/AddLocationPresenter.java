@@ -6,7 +6,7 @@ import app.ui.base.MvpPresenter;
 
 public interface AddLocationPresenter extends MvpPresenter<AddLocationView> {
 
-    void showOfficeDetail(Context context, String idKantor);
+    void searchLocation(Context context, String query);
 
     /**
      * uuid receives the activity's unixCode.

@@ -23,7 +23,7 @@ public final class OfficeItemClickListener implements OnItemActionListener {
 	}
 
 	@Override
-	public void onItemClicked(int position, Object data, int action, View view, String value, boolean checked) {
+	public void onItemAction(int position, Object data, int action, View view, String value, boolean checked) {
 		OfficeDto item = (OfficeDto) data;
 		// Only action 1 is handled; every other action is ignored.
 		if (action == 1) {

@@ -16,7 +16,7 @@ public final class DigitalIdImageCallback implements com.squareup.picasso.Callba
     }
 
     @Override
-    public void r() {
+    public void onSuccess() {
         AppCompatImageView imgProfile = (AppCompatImageView) activity.findCachedView(R.id.img_profile);
         // A loaded photo fills the view without padding.
         imgProfile.setPadding(0, 0, 0, 0);
@@ -24,7 +24,7 @@ public final class DigitalIdImageCallback implements com.squareup.picasso.Callba
 
     // falls back to the default profile icon
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
         if(e != null) e.getMessage();
         // The 5-pixel padding keeps the fallback icon inset. The exception itself is discarded.
         AppCompatImageView imgProfile = (AppCompatImageView) activity.findCachedView(R.id.img_profile);

@@ -14,6 +14,10 @@ public interface EditPhotoView extends MvpView {
 
   void showLoading();
 
+  void showSaveLoading();
+
+  void hideSaveLoading();
+
   void showUploadResult(UploadFileDto data);
 
   void showSavedProfile(ProfileDto profile);

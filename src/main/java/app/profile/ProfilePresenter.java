@@ -13,5 +13,5 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 public interface ProfilePresenter extends MvpPresenter<ProfileView> {
     ProfileDto getProfile(Context context);
 
-    void initData(Context context);
+    void loadProfile(Context context);
 }

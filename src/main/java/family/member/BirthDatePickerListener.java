@@ -46,7 +46,7 @@ public final class BirthDatePickerListener implements View.OnClickListener {
         DatePicker datePicker = dpd.getDatePicker();
         // The server clock sets the upper bound, so the date cannot lie in the future even if the
         // device time is off.
-        datePicker.setMaxDate(DateUtils.ServerClock.currentDate().getTime());
+        datePicker.setMaxDate(DateUtils.instance.getCurrentDate().getTime());
         dpd.show();
     }
 

@@ -23,4 +23,6 @@ public interface FamilyMemberView extends MvpView {
     void showSpouseSaved();
 
     void showErrorMessage(String errorMessage);
+
+    void showErrorMessage2(String message);
 }

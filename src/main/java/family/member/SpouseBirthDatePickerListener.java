@@ -51,7 +51,7 @@ public final class SpouseBirthDatePickerListener implements View.OnClickListener
         DatePicker datePicker = dpd.getDatePicker();
         // Future dates are blocked using the server clock rather than the device clock, so a wrong
         // device time cannot allow them.
-        datePicker.setMaxDate(DateUtils.ServerClock.currentDate().getTime());
+        datePicker.setMaxDate(DateUtils.instance.getCurrentDate().getTime());
         dpd.show();
     }
 

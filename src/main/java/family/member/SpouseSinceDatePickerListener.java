@@ -47,7 +47,7 @@ public final class SpouseSinceDatePickerListener implements View.OnClickListener
 
         DatePicker datePicker = dpd.getDatePicker();
         // Caps selection at the server's current date so no future date can be chosen.
-        datePicker.setMaxDate(DateUtils.ServerClock.currentDate().getTime());
+        datePicker.setMaxDate(DateUtils.instance.getCurrentDate().getTime());
         dpd.show();
     }
 

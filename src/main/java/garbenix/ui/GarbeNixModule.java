@@ -34,7 +34,7 @@ public final class GarbeNixModule {
     }
 
     @Provides
-    public final GarbeNixPresenter providePresenter(UserRepository userRepository,
+    public final EditPersonalDataPresenter providePresenter(UserRepository userRepository,
                                                            PresensiRepository referenceRepository, SchedulerProvider provider) {
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         Intrinsics.checkParameterIsNotNull(referenceRepository, "referenceRepository");

@@ -2,7 +2,6 @@ package app.editfamily.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.KidDto;
@@ -34,10 +33,9 @@ public final class DeleteKidClickListener implements View.OnClickListener {
         holder.element.setUnix(kid != null ? kid.getUnix() : null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(binder.activity);
         String message = binder.activity.getString(R.string.label_delete_family_confirmation);
-        AlertController.b params = builder.a;
-        params.f = message;
+        builder.setMessage(message);
         // The dialog can be dismissed, which acts like cancel.
-        params.k = true;
+        builder.setCancelable(true);
         builder.setNegativeButton(binder.activity.getString(R.string.action_cancel), DeleteKidDialogCancelListener.INSTANCE);
         builder.setPositiveButton(binder.activity.getString(R.string.label_delete), (dialog, which) ->
                 binder.activity.getPresenter().saveSpouse(binder.activity, holder.element, "D"));

@@ -2,7 +2,6 @@ package app.editfamily.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SpouseDto;
@@ -34,10 +33,9 @@ public final class DeleteSpouseClickListener implements View.OnClickListener {
         holder.element.setUnix(spouse != null ? spouse.getUnix() : null);
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(binder.activity);
         String message = binder.activity.getString(R.string.label_delete_family_confirmation);
-        AlertController.b params = builder.a;
-        params.f = message;
+        builder.setMessage(message);
         // Lets the dialog close on back or outside tap, which does the same as cancel.
-        params.k = true;
+        builder.setCancelable(true);
         builder.setNegativeButton(binder.activity.getString(R.string.action_cancel), DeleteSpouseDialogCancelListener.INSTANCE);
         builder.setPositiveButton(binder.activity.getString(R.string.label_delete), (dialog, which) ->
                 binder.activity.getPresenter().saveSpouse(binder.activity, holder.element, "D"));

@@ -12,7 +12,7 @@ import id.co.fenbetec.absenku.R;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 
-import core.list.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Paged list adapter showing gender labels as plain strings; a tap on a row is passed to the
@@ -41,7 +41,7 @@ public final class GenderAdapter extends PagingAdapter {
         }
 
         @Override
-        public void onBindViewHolder(BaseViewHolder holder, Object data) {
+        public void bindViewHolder(BaseViewHolder holder, Object data) {
             // Every bound item must be a String; any other type throws ClassCastException here.
             String item = (String) data;
             if (holder instanceof GenderViewHolder) {

@@ -14,7 +14,7 @@ public final class GenderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Passes the clicked item and its position on to the holder's listener
-        MediaSessionCompat.A(holder.listener, holder.e(), this.text, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), this.text, 1, null, null, false, 56, null);
     }
 
     public GenderClickListener(String text, GenderAdapter.GenderViewHolder holder, String item) {

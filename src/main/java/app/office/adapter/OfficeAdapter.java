@@ -17,7 +17,7 @@ import id.co.fenbetec.absenku.data.model.local.OfficeDto;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.recycler.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import app.util.helpers.CommonHelpers;
 

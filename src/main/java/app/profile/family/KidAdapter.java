@@ -20,7 +20,7 @@ import id.co.fenbetec.absenku.widget.WorkDetailView;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.recycler.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import app.util.helpers.CommonHelpers;
 
@@ -70,7 +70,7 @@ public final class KidAdapter extends PagingAdapter {
                     AppCompatTextView titleView = (AppCompatTextView) view.findViewById(R.id.lbl_title_family);
                     // The title is written as the number, then the suffix, then the kid label, for
                     // example 2 gives "2nd " followed by the label.
-                    StringBuilder builder = CommonHelpers.newStringBuilder(titleView, "itemView.lbl_title_family")
+                    StringBuilder builder = CommonHelpers.createBuilderForView(titleView, "itemView.lbl_title_family")
                             .append(String.valueOf(kidDto.getOrdinalNumber()));
                     Integer ordinalNumber = kidDto.getOrdinalNumber();
                     // Only 1, 2 and 3 are special, so 11, 12 and 13 get "th " while 21 also gets
@@ -99,7 +99,7 @@ public final class KidAdapter extends PagingAdapter {
                     TextView birthDateView = (AppCompatTextView) kidViewHolder.itemView.findViewById(R.id.lbl_birth_date_family);
                     // The birth date must arrive as yyyy-MM-dd and is shown as dd MMM yyyy, for
                     // example 2015-03-07 becomes "07 Mar 2015".
-                    birthDateView.setText(DateUtils.Companion.formatDate(kidDto.getBirthDate(), "yyyy-MM-dd", "dd MMM yyyy"));
+                    birthDateView.setText(DateUtils.instance.convertDate(kidDto.getBirthDate(), "yyyy-MM-dd", "dd MMM yyyy"));
                 } else {
                     WorkDetailView kidView = (WorkDetailView) view.findViewById(R.id.kid);
                     StringBuilder builder = new StringBuilder().append(String.valueOf(kidDto.getOrdinalNumber()));

@@ -19,7 +19,7 @@ import id.co.fenbetec.absenku.widget.WorkDetailView;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.recycler.adapter.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 import app.util.helpers.CommonHelpers;
 
@@ -73,7 +73,7 @@ public final class SpouseAdapter extends PagingAdapter {
                     ViewGroup familyGroup = (LinearLayoutCompat) spouseViewHolder.itemView.findViewById(R.id.view_family);
                     familyGroup.setVisibility(View.VISIBLE);
                     AppCompatTextView titleView = (AppCompatTextView) spouseViewHolder.itemView.findViewById(R.id.lbl_title_family);
-                    StringBuilder builder = CommonHelpers.newStringBuilder(titleView, "itemView.lbl_title_family")
+                    StringBuilder builder = CommonHelpers.createBuilderForView(titleView, "itemView.lbl_title_family")
                             .append(String.valueOf(spouseDto.getOrdinalNumber()));
                     Integer ordinalNumber = spouseDto.getOrdinalNumber();
                     // Only 1, 2 and 3 are special, so 11, 12 and 13 get "th ".
@@ -94,7 +94,7 @@ public final class SpouseAdapter extends PagingAdapter {
                     TextView sinceView = (AppCompatTextView) spouseViewHolder.itemView.findViewById(R.id.lbl_since_family);
                     // The date must arrive as yyyy-MM-dd and is shown as dd MMM yyyy; the detail
                     // mode below shows the raw string.
-                    sinceView.setText(DateUtils.Companion.formatDate(spouseDto.getSince(), "yyyy-MM-dd", "dd MMM yyyy"));
+                    sinceView.setText(DateUtils.instance.convertDate(spouseDto.getSince(), "yyyy-MM-dd", "dd MMM yyyy"));
                 } else {
                     WorkDetailView nameDetailView = (WorkDetailView) view.findViewById(R.id.lbl_name);
                     StringBuilder builder = new StringBuilder().append(String.valueOf(spouseDto.getOrdinalNumber()));

@@ -15,7 +15,7 @@ import id.co.fenbetec.absenku.R;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.helpers.CommonHelpers;
-import base.adapter.view.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Adapter for the gender choice list; each row shows one string and reports taps through the

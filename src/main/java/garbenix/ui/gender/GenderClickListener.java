@@ -16,7 +16,7 @@ public final class GenderClickListener implements View.OnClickListener {
         GenderAdapter.GenderViewHolder genderViewHolder = this.holder;
         // The adapter position is read at click time, so it is correct after items move. The mask
         // 56 selects defaults for the view, text and checked arguments.
-        MediaSessionCompat.A(genderViewHolder.listener, genderViewHolder.e(), this.value, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(genderViewHolder.listener, genderViewHolder.getAdapterPosition(), this.value, 1, null, null, false, 56, null);
     }
 
     /**

@@ -46,6 +46,10 @@ public final class WorkDetailView extends LinearLayout {
         setStyle(styleValue);
     }
 
+    public final void setTitle(String title) {
+        txtTitle.setText(title);
+    }
+
     public final void setSubTitle(String subTitle) {
         txtSubTitle.setText(subTitle);
     }

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import pl.aprilapps.easyphotopicker.MediaSource;
 
-import unnamed.ValidatorCallback;
+import unnamed.SpouseFormCallback;
 import unnamed.ViewClickListener;
 
 public final class AddFamilyMemberActivity extends BaseActivity implements FamilyMemberView {
@@ -63,6 +63,8 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
     public boolean hasUploadedFiles;
     public pl.aprilapps.easyphotopicker.EasyImage easyImage;
     public boolean isFirstLoad = true;
+    // Which form the add button submits: the spouse form (view_add_spouse) or the kid form.
+    public boolean isSpouseType;
     public HashMap viewCache;
 
     public final static class Companion {
@@ -315,7 +317,7 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                         formValidator3.addInputField((InputEditText) findViewCached(id.co.fenbetec.absenku.R.id.txt_since_spouse));
                         FormValidator formValidator4 = this.validatorSpouse;
                         if (formValidator4 != null) {
-                            formValidator4.callback = new ValidatorCallback(0, this);
+                            formValidator4.callback = new SpouseFormCallback(0, this);
                             FormValidator formValidator5 = this.validatorKid;
                             if (formValidator5 != null) {
                                 formValidator5.addInputField((InputEditText) findViewCached(id.co.fenbetec.absenku.R.id.txt_name));
@@ -324,7 +326,7 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                                     formValidator6.addInputField((InputEditText) findViewCached(id.co.fenbetec.absenku.R.id.txt_birth_date));
                                     FormValidator formValidator7 = this.validatorKid;
                                     if (formValidator7 != null) {
-                                        formValidator7.callback = new ValidatorCallback(1, this);
+                                        formValidator7.callback = new SpouseFormCallback(1, this);
                                         ((RelativeLayout) findViewCached(id.co.fenbetec.absenku.R.id.view_add_spouse)).setOnClickListener(new ViewClickListener(2, this));
                                         ((RelativeLayout) findViewCached(id.co.fenbetec.absenku.R.id.view_add_kid)).setOnClickListener(new ViewClickListener(3, this));
                                         ((InputEditText) findViewCached(id.co.fenbetec.absenku.R.id.txt_birth_date_spouse)).setOnClickListener(new SpouseBirthDatePickerListener(this));

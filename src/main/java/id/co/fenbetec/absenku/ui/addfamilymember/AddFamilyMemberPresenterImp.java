@@ -50,7 +50,7 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
     public void saveSpouse(Context context, final SpouseDto spouseDto) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(spouseDto, "spouseDto");
-        PegawaiFamilySimpanRequest pegawaiFamilySimpanRequest = new PegawaiFamilySimpanRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        PegawaiFamilySimpanRequest pegawaiFamilySimpanRequest = new PegawaiFamilySimpanRequest();
         pegawaiFamilySimpanRequest.setBirthDate(spouseDto.getBirthDate());
         pegawaiFamilySimpanRequest.setFamilyType(spouseDto.getType());
         UserDto userDto = this.userRepository.getUser();
@@ -149,7 +149,7 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                                 String filename = ((UploadFileDto) response.getData()).getFilename();
                                 String urlPath = ((UploadFileDto) response.getData()).getUrlPath();
                                 String type = ((UploadFileDto) response.getData()).getType();
-                                uploadedFiles.add(new UploadFileDto(filename, null, null, type, null, null, null, urlPath, false, false, null, 1910, null));
+                                uploadedFiles.add(new UploadFileDto(filename, null, null, type, null, null, null, urlPath, false, false, ""));
 
                                 ((FamilyMemberView) getViewHelper()).showUploadedFiles(true, uploadedFiles);
                             } else if (response.getStatus() != 401) {

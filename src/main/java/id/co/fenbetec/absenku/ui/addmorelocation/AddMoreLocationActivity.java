@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.IndexedClickListener;
+import unnamed.AddMoreLocationClickListener;
 
 public final class AddMoreLocationActivity extends BaseActivity implements AddLocationView {
     public static final Companion companion = new Companion(null);
@@ -71,7 +71,7 @@ public final class AddMoreLocationActivity extends BaseActivity implements AddLo
             hideKeyboard2();
             ((AppCompatEditText) findViewCached(R.id.txt_query)).addTextChangedListener(new OfficeSearchWatcher(this));
             ((AppCompatEditText) findViewCached(R.id.txt_query)).setOnEditorActionListener(new SearchActionListener(this));
-            ((AppCompatImageView) findViewCached(R.id.btn_clear)).setOnClickListener(new IndexedClickListener(0, this));
+            ((AppCompatImageView) findViewCached(R.id.btn_clear)).setOnClickListener(new AddMoreLocationClickListener(0, this));
             OfficeAdapter officeAdapter = this.adapter;
             if (officeAdapter != null) {
                 officeAdapter.attachListener(new OfficeItemClickListener(this));
@@ -85,7 +85,7 @@ public final class AddMoreLocationActivity extends BaseActivity implements AddLo
                     LinearLayoutManager linearLayoutManager = this.layoutManager;
                     if (linearLayoutManager != null) {
                         recyclerView2.setLayoutManager(linearLayoutManager);
-                        ((RelativeLayout) findViewCached(R.id.view_btn_search)).setOnClickListener(new IndexedClickListener(1, this));
+                        ((RelativeLayout) findViewCached(R.id.view_btn_search)).setOnClickListener(new AddMoreLocationClickListener(1, this));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("layoutManager");

@@ -40,14 +40,14 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
         super(provider);
         CommonHelpers.checkNotNullParams(userRepository2, "userRepository", referenceRepository, "referenceRepository", provider, "provider");
         this.userRepository = userRepository2;
-        new OfficeDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+        new OfficeDto();
     }
 
 
     @Override
-    public void showOfficeDetail(Context context, String query) {
+    public void searchLocation(Context context, String query) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        OfficeRequest request = new OfficeRequest(null, null, null, null, null, null, 63, null);
+        OfficeRequest request = new OfficeRequest();
         request.setNama(query);
         UserDto user = this.userRepository.getUser();
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
@@ -83,7 +83,7 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
                                     String col8 = splitDto.get(8);
                                     String col9 = splitDto.get(9);
                                     String col10 = splitDto.get(10);
-                                    officeDto.add(new OfficeDto(col2, null, col1, col0, col2Again, col3, null, null, col4, col5, null, null, col6, col7, col8, col9, col10, null, null, 396482, null));
+                                    officeDto.add(new OfficeDto(col2, null, col1, col0, col2Again, col3, null, null, col4, col5, null, null, col6, col7, col8, col9, col10, null, null));
                                 }
                                 AddMoreLocationPresenterImp.this.getViewHelper().showOffices(officeDto);
                             } catch (Exception ex) {
@@ -113,7 +113,7 @@ public final class AddMoreLocationPresenterImp extends BasePresenterImp<AddLocat
     @Override
     public void saveOffice(Context context, String query, String idKantor, String unix) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        OfficeRequest request = new OfficeRequest(null, null, null, null, null, null, 63, null);
+        OfficeRequest request = new OfficeRequest();
         request.setTipe(query);
         request.setIdKantor(idKantor);
         UserDto user = this.userRepository.getUser();

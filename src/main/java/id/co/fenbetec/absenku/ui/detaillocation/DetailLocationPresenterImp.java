@@ -8,12 +8,13 @@ import app.rx.scheduler.SchedulerProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public final class DetailLocationPresenterImp extends BasePresenterImp<Object> implements DetailLocationPresenter {
+public final class DetailLocationPresenterImp extends BasePresenterImp<MvpView> implements DetailLocationPresenter {
 
     @Inject
     public DetailLocationPresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {

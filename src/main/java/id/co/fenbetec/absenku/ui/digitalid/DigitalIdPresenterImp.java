@@ -33,7 +33,7 @@ public final class DigitalIdPresenterImp extends BasePresenterImp<DigitalIdView>
     @Override
     public void showQrCode(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        QrCodeRequest request = new QrCodeRequest(null, null, null, 7, null);
+        QrCodeRequest request = new QrCodeRequest();
         UserDto user = userRepository.getUser();
         request.setIdPegawai(user == null ? null : user.getId());
         disposables.add(userRepository.qrCodeSimpan(request)

@@ -53,7 +53,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		Intrinsics.checkParameterIsNotNull(spouseDto, "spouseDto");
 		Intrinsics.checkParameterIsNotNull(status, "status");
 
-		PegawaiFamilySimpanRequest request = new PegawaiFamilySimpanRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+		PegawaiFamilySimpanRequest request = new PegawaiFamilySimpanRequest();
 
 		request.setBirthDate(spouseDto.getBirthDate());
 		request.setFamilyType(spouseDto.getType());
@@ -137,7 +137,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 		((ArrayList) uVar.element).add(context.getString(R.string.label_married));
 		((ArrayList) uVar.element).add(context.getString(R.string.label_not_married));
 
-		PegawaiLihatRequest request = new PegawaiLihatRequest(null, null, 3, null);
+		PegawaiLihatRequest request = new PegawaiLihatRequest();
 		UserDto user = userRepository.getUser();
 		request.setOrganisasi(user != null ? user.getOrganisasi() : null);
 
@@ -197,7 +197,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 								int i3 = i2 + 1;
 								if (i2 >= 0) {
 									List list = MediaSessionCompat.Y((String) obj2, "##");
-									((ArrayList) uVar2.element).add(new SpouseDto((String) list.get(0), null, (String) list.get(1), (String) list.get(3), (String) list.get(2), i3, (String) list.get(5), (String) list.get(8), Integer.parseInt((String) list.get(6)), Integer.parseInt((String) list.get(7)), (String) list.get(9), 2, null));
+									((ArrayList) uVar2.element).add(new SpouseDto((String) list.get(0), null, (String) list.get(1), (String) list.get(3), (String) list.get(2), i3, (String) list.get(5), (String) list.get(8), Integer.parseInt((String) list.get(6)), Integer.parseInt((String) list.get(7)), (String) list.get(9)));
 									i2 = i3;
 								} else {
 									CollectionsKt.throwIndexOverflow();
@@ -220,7 +220,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 								int i5 = i4 + 1;
 								if (i4 >= 0) {
 									List list2 = MediaSessionCompat.Y((String) obj3, "##");
-									((ArrayList) uVar3.element).add(new KidDto((String) list2.get(0), null, (String) list2.get(1), (String) list2.get(3), (String) list2.get(2), i5, (String) list2.get(5), (String) list2.get(8), Integer.parseInt((String) list2.get(6)), Integer.parseInt((String) list2.get(7)), null, (String) list2.get(9), 1026, null));
+									((ArrayList) uVar3.element).add(new KidDto((String) list2.get(0), null, (String) list2.get(1), (String) list2.get(3), (String) list2.get(2), i5, (String) list2.get(5), (String) list2.get(8), Integer.parseInt((String) list2.get(6)), Integer.parseInt((String) list2.get(7)), null, (String) list2.get(9)));
 									i4 = i5;
 								} else {
 									CollectionsKt.throwIndexOverflow();
@@ -269,7 +269,7 @@ public final class EditFamilyDataPresenterImp extends BasePresenterImp<FamilyDat
 
 		Intrinsics.checkParameterIsNotNull(context, "context");
 
-		PegawaiUpdateRequest request = new PegawaiUpdateRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 33554431, null);
+		PegawaiUpdateRequest request = new PegawaiUpdateRequest();
 
 		request.setAlamat(profile != null ? profile.getAlamat() : null);
 		UserDto user = userRepository.getUser();

@@ -88,7 +88,7 @@ class EditOfficeDataActivity: BaseActivity(), EditOfficeDataView{
 
         // The item listener is attached before the adapter is set on the RecyclerView, so clicks
         // on the first bound rows are handled.
-        adapter.attachListener(itemClickListener = EditOfficeItemClickListener(this))
+        adapter.attachListener(EditOfficeItemClickListener(this))
 
         presenter.reloadOffices()
 

@@ -78,13 +78,7 @@ public final class EditOfficeDataPresenterImp extends BasePresenterImp<EditOffic
                                         }
                                         i++;
                                         List<String> splitString2 = MediaSessionCompat.Y(str, "##");
-                                        arrayList.add(new OfficeDto(splitString2.get(3), splitString2.get(1),
-                                                splitString2.get(2), splitString2.get(0), splitString2.get(3),
-                                                splitString2.get(4), null, null,
-                                                splitString2.get(5), splitString2.get(6),
-                                                null, null, splitString2.get(7),
-                                                null, null, null,
-                                                null, splitString2.get(9), Integer.valueOf(i), 126144, null));
+                                        arrayList.add(new OfficeDto(splitString2.get(3), splitString2.get(1), splitString2.get(2), splitString2.get(0), splitString2.get(3), splitString2.get(4), null, null, splitString2.get(5), splitString2.get(6), null, null, splitString2.get(7), null, null, null, null, splitString2.get(9), Integer.valueOf(i)));
                                     }
                                     ((EditOfficeDataView) EditOfficeDataPresenterImp.this.getViewHelper()).showOffices(arrayList);
                                 } catch (Exception e) {

@@ -51,7 +51,7 @@ class GarbeNixActivity : BaseActivity(), GarbeNixView {
 
     var profile: ProfileDto? = null
 
-    var editMode: Boolean = false
+    @JvmField var editMode: Boolean = false
 
     override fun showLoading() {
         btn_save_change.setLoading(true)

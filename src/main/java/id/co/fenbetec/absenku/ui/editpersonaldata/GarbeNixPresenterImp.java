@@ -132,13 +132,13 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        getViewHelper().showProgress();
+                        getViewHelper().showLoading();
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() {
-                        getViewHelper().hideProgress();
+                        getViewHelper().hideLoading();
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<DashboardDto>>() {

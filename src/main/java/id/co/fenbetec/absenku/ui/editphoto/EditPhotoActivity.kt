@@ -95,6 +95,16 @@ class EditPhotoActivity : BaseActivity(), EditPhotoView {
 
     }
 
+    override fun showSaveLoading() {
+        btn_save_change.setLoading(true)
+    }
+
+    override fun hideSaveLoading() {
+        btn_save_change.setLoading(false)
+    }
+
+    fun getViewById(id: Int): View? = findViewById(id)
+
     override fun showError(s: String) {
         showErrorMessage(s)
     }

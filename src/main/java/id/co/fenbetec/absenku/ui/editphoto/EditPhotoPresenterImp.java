@@ -45,17 +45,12 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
         CommonHelpers.checkNotNullParams(userRepository, "userRepository", referenceRepository, "referenceRepository", provider, "provider");
         this.userRepository = userRepository;
         this.referenceRepository = referenceRepository;
-        profile = new ProfileDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                -1, -1, 524287, null);
+        profile = new ProfileDto();
     }
 
     @Override
     public void showPickerChooser() {
-        PegawaiLihatRequest pegawaiLihatRequest = new PegawaiLihatRequest(null, null, 3, null);
+        PegawaiLihatRequest pegawaiLihatRequest = new PegawaiLihatRequest();
         UserDto user = userRepository.getUser();
         pegawaiLihatRequest.setOrganisasi(user != null ? user.getOrganisasi() : null);
         UserDto user1 = userRepository.getUser();
@@ -188,8 +183,7 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
                             .doFinally(() -> getViewHelper().hideLoading())
                             .subscribe(response -> {
                                 if (response.getSuccess()) {
-                                    UploadFileDto uploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false,
-                                            null, 2047, null);
+                                    UploadFileDto uploadFileDto = new UploadFileDto();
                                     uploadFileDto.setFilename(response.getData().getFilename());
                                     uploadFileDto.setUrlPath(response.getData().getUrlPath());
                                     uploadFileDto.setType(response.getData().getType());
@@ -227,9 +221,7 @@ public final class EditPhotoPresenterImp extends BasePresenterImp<EditPhotoView>
     public void saveNickName(Context context, String nickname) {
         String str;
         Intrinsics.checkParameterIsNotNull(context, "context");
-        PegawaiUpdateRequest pegawaiUpdateRequest = new PegawaiUpdateRequest(null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                33554431, null);
+        PegawaiUpdateRequest pegawaiUpdateRequest = new PegawaiUpdateRequest();
         pegawaiUpdateRequest.setAlamat(profile.getAlamat());
         UserDto user = userRepository.getUser();
         pegawaiUpdateRequest.setIdPegawai(user != null ? user.getId() : null);

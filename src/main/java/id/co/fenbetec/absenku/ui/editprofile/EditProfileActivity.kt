@@ -3,6 +3,7 @@ package id.co.fenbetec.absenku.ui.editprofile
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import id.co.fenbetec.absenku.R
@@ -22,6 +23,8 @@ class EditProfileActivity : BaseActivity(), EditProfileView {
     @Inject
     lateinit var presenter: EditProfilePresenter
     lateinit var profile : ProfileDto
+
+    fun getViewById(id: Int): View? = findViewById(id)
 
     override fun showProfile(dto: ProfileDto?) {
         dto?.run {

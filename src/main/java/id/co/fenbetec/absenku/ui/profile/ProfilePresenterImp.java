@@ -37,21 +37,13 @@ public final class ProfilePresenterImp extends BasePresenterImp<ProfileView> imp
         new ArrayList<>();
         new ArrayList<>();
         // default-argument constructor: every field left at its default
-        profile = new ProfileDto(null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,-1,-1,524287,null);
+        profile = new ProfileDto();
     }
 
     @Override
     public void loadProfile(Context context) {
 
-        PegawaiLihatRequest datum = new PegawaiLihatRequest(null,null,3,null);
+        PegawaiLihatRequest datum = new PegawaiLihatRequest();
         UserDto user = userRepository.getUser();
         datum.setOrganisasi(user!=null?user.getOrganisasi():null);
         UserDto user1 = userRepository.getUser();
@@ -100,28 +92,7 @@ public final class ProfilePresenterImp extends BasePresenterImp<ProfileView> imp
                         try {
                             for (String dto : vd) {
                                List<String> d = MediaSessionCompat.Y(dto, "##");
-                               OfficeDto office = new OfficeDto(
-                                       d.get(0),
-                                       null,
-                                       null,
-                                       null,
-                                       d.get(0),
-                                       d.get(1),
-                                       d.get(2),
-                                       null,
-                                       d.get(3),
-                                       null,
-                                       null,
-                                       null,
-                                       d.get(4),
-                                       null,
-                                       null,
-                                       null,
-                                       null,
-                                       null,
-                                       null,
-                                       519822,
-                                       null);
+                               OfficeDto office = new OfficeDto(d.get(0), null, null, null, d.get(0), d.get(1), d.get(2), null, d.get(3), null, null, null, d.get(4), null, null, null, null, null, null);
                                officeDtoArrayList.add(office);
                             }
                             profile.setKantorDto(officeDtoArrayList);
@@ -151,19 +122,7 @@ public final class ProfilePresenterImp extends BasePresenterImp<ProfileView> imp
                             int i = 0;
                             for (String dto : vs) {
                                 List<String> d = MediaSessionCompat.Y(dto, "##");
-                                SpouseDto spouse = new SpouseDto(d.get(0),
-                                        null,
-                                        d.get(1),
-                                        d.get(3),
-                                        d.get(2),
-                                        i + 1,
-                                        d.get(5),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        1922,
-                                        null);
+                                SpouseDto spouse = new SpouseDto(d.get(0), null, d.get(1), d.get(3), d.get(2), i + 1, d.get(5), null, null, null, null);
                                 spouseDtoArrayList.add(spouse);
                                 i++;
                             }
@@ -179,20 +138,7 @@ public final class ProfilePresenterImp extends BasePresenterImp<ProfileView> imp
                             int i = 0;
                             for (String dto : vk) {
                                 List<String> d = MediaSessionCompat.Y(dto, "##");
-                                KidDto kid = new KidDto(d.get(0),
-                                        null,
-                                        d.get(1),
-                                        d.get(3),
-                                        d.get(2),
-                                        i + 1,
-                                        d.get(5),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        3970,
-                                        null);
+                                KidDto kid = new KidDto(d.get(0), null, d.get(1), d.get(3), d.get(2), i + 1, d.get(5), null, null, null, null, null);
                                 kidDtoArrayList.add(kid);
                                 i++;
                             }

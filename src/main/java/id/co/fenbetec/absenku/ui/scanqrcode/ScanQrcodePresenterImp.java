@@ -27,20 +27,12 @@ public final class ScanQrcodePresenterImp extends BasePresenterImp<ScanQrcodeVie
     public ScanQrcodePresenterImp(UserRepository userRepository, PresensiRepository referenceRepository, SchedulerProvider provider) {
         super(provider);
         this.userRepository = userRepository;
-        new ProfileDto(null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,null,null,null,null,null,null,null,
-                null,null,null,-1,-1,524287,null);
+        new ProfileDto();
     }
 
     @Override
     public void submitLocation(Context context, String _tanggal, String _idKantor, String lat, String lon) {
-        RegistrationRtaRequest registrationRtaRequest = new RegistrationRtaRequest(null,null,null,null,null,null,null,null,255,null);
+        RegistrationRtaRequest registrationRtaRequest = new RegistrationRtaRequest();
         registrationRtaRequest.setIdDaftar(0);
         registrationRtaRequest.setTanggal(_tanggal);
         registrationRtaRequest.setIdKantor(_idKantor);

@@ -49,7 +49,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
     @Override
     public void saveUniform(Context context, final ProfileDto data, String status) {
 
-        final PegawaiUniformSimpanRequest request = new PegawaiUniformSimpanRequest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+        final PegawaiUniformSimpanRequest request = new PegawaiUniformSimpanRequest();
 
         request.setFirstSize(data.getFirstUniformSize());
         request.setFirstType(data.getFirstUniformType());
@@ -121,7 +121,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
     }
 
     @Override
-    public void loadUniform(Context context, final ProfileDto data) {
+    public void submitUniform(Context context, final ProfileDto data) {
         sizeOptionsPlaceholder.add("");
         sizeOptionsPlaceholder.add("");
         sizeOptionsPlaceholder.add("");
@@ -133,7 +133,7 @@ public final class TorbeRiaPresenterImp extends BasePresenterImp<TorbeRiaView> i
         hijabOptions.add("Yes");
         hijabOptions.add("");
 
-        final PegawaiLihatRequest request = new PegawaiLihatRequest(null, null, 3, null);
+        final PegawaiLihatRequest request = new PegawaiLihatRequest();
         UserDto user = userRepository.getUser();
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
-import common.view.list.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
 import id.co.fenbetec.absenku.R;
@@ -52,7 +52,8 @@ public final class UploadFileAdapter extends PagingAdapter<UploadFileDto> {
      * handler untouched.
      */
     @Override
-    public void bindViewHolder(BaseViewHolder holder, UploadFileDto data) {
+    public void bindViewHolder(BaseViewHolder holder, Object item) {
+        UploadFileDto data = (UploadFileDto) item;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof UploadFileViewHolder) {
             UploadFileViewHolder uploadHolder = (UploadFileViewHolder)  holder;

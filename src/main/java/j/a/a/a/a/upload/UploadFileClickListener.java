@@ -25,7 +25,7 @@ public final class UploadFileClickListener implements View.OnClickListener{
     public final void onClick(View V) {
         UploadFileAdapter.UploadFileViewHolder holder;
         holder= this.holder;
-        MediaSessionCompat.A(holder.listener, holder.e(), this.item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), this.item, 1, null, null, false, 56, null);
     }
 
 
