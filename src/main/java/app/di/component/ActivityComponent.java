@@ -1,5 +1,36 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
+import garbenix.ui.GarbeNixModule;
+import garbenix.ui.EditPersonalDataPresenter;
+import garbenix.ui.gender.GenderAdapter;
+import app.picker.sheet.SinglePickerSheet;
+import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
+import editoffice.EditOfficeDataModule;
+import editoffice.EditOfficeDataPresenter;
+import officelocation.OfficeLocationAdapter;
+import app.picker.calendar.CalendarPickerSheet;
+import app.scanqrcode.ScanQrcodePresenter;
+import app.scanqrcode.ScanQrcodeModule;
+import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
+import android.view.View;
+import app.editphoto.EditPhotoPresenter;
+import app.editphoto.EditPhotoModule;
+import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
+import app.digitalid.DigitalIdPresenter;
+import app.digitalid.DigitalIdModule;
+import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
+import detaillocation.DetailLocationPresenter;
+import detaillocation.DetailLocationModule;
+import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
+import app.office.adapter.OfficeAdapter;
+import app.addlocation.AddLocationPresenter;
+import app.addlocation.AddLocationModule;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import app.district.adapter.DistrictAdapter;
+import app.torberia.TorbeRiaPresenter;
+import app.torberia.TorbeRiaModule;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
 import android.app.Application;
 import android.content.Context;
 
@@ -164,6 +195,359 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
+     * list, plus the presenter and validator.
+     */
+    public final class TorbeRiaInjector implements AndroidInjector {
+        public final TorbeRiaModule torbeRiaModule;
+
+        public TorbeRiaInjector(TorbeRiaModule torbeRiaModuleParam,
+                                   TorbeRiaActivity torbeRiaActivityParam) {
+            torbeRiaModule = torbeRiaModuleParam;
+        }
+
+        @Override
+        public void inject(Object torbeRiaActivityInjected) {
+            TorbeRiaActivity instance = (TorbeRiaActivity) torbeRiaActivityInjected;
+            TorbeRiaPresenter presenter = torbeRiaModule.provideTorbeRiaPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The seven adapter fields each take a separate provideUniformStatus call, so every
+            // list has its own adapter result and never shares one field's value with another.
+            instance.adapterFirstUniformSize = provideUniformStatus();
+            instance.adapterFirstUniformType = provideUniformStatus();
+            instance.adapterSecondUniformSize = provideUniformStatus();
+            instance.adapterSecondUniformType = provideUniformStatus();
+            instance.adapterSportSize = provideUniformStatus();
+            instance.adapterSportType = provideUniformStatus();
+            instance.adapterHijab = provideUniformStatus();
+            // One layout manager per list, each from its own provideLayoutManager call, in the
+            // same order as the adapters above.
+            instance.layoutManagerFirstUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerFirstUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHijab = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+
+        // A new adapter from the module for each call.
+        public final DistrictAdapter provideUniformStatus() {
+            // If the module returns null, this throws before returning, so the adapter field being
+            // assigned stays unset.
+            DistrictAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            return adapter;
+        }
+    }
+
+    public final class TorbeRiaFactory implements AndroidInjector.Factory {
+        public TorbeRiaFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object torbeRiaActivityInstance) {
+            TorbeRiaActivity torbeRiaActivity = (TorbeRiaActivity) torbeRiaActivityInstance;
+            Objects.requireNonNull(torbeRiaActivity);
+            return new TorbeRiaInjector(new TorbeRiaModule(), torbeRiaActivity);
+        }
+    }
+
+    /**
+     * Fills GarbeNixActivity: the presenter, the validator, the gender list with its layout
+     * manager and one picker sheet for each of religion, blood type, education and PJTK.
+     */
+    public final class GarbeNixInjector implements AndroidInjector {
+        public final GarbeNixModule garbeNixModule;
+
+        public GarbeNixInjector(GarbeNixModule garbeNixModuleParam, GarbeNixActivity garbeNixActivityParam) {
+            garbeNixModule = garbeNixModuleParam;
+        }
+
+        @Override
+        public void inject(Object garbeNixActivityInjected) {
+            GarbeNixActivity instance = (GarbeNixActivity) garbeNixActivityInjected;
+            EditPersonalDataPresenter presenter = garbeNixModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            GenderAdapter adapter = garbeNixModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Each picker gets its own sheet, so one picker's list never shows in another.
+            instance.agamaSheet = provideSheet();
+            instance.golonganDarahSheet = provideSheet();
+            instance.ijazahSheet = provideSheet();
+            instance.pjtkSheet = provideSheet();
+        }
+
+        public final SinglePickerSheet provideSheet() {
+            SinglePickerSheet sheet = garbeNixModule.provideSheet();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class GarbeNixFactory implements AndroidInjector.Factory {
+        public GarbeNixFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object garbeNixActivityInstance) {
+            GarbeNixActivity garbeNixActivity = (GarbeNixActivity) garbeNixActivityInstance;
+            Objects.requireNonNull(garbeNixActivity);
+            return new GarbeNixInjector(new GarbeNixModule(), garbeNixActivity);
+        }
+    }
+
+    /**
+     * Fills EditOfficeDataActivity: the presenter, the office list with its layout manager and
+     * the calendar helper.
+     */
+    public final class EditOfficeDataInjector implements AndroidInjector {
+        public final EditOfficeDataModule editOfficeDataModule;
+
+        public EditOfficeDataInjector(EditOfficeDataModule editOfficeDataModuleParam,
+                                      EditOfficeDataActivity editOfficeDataActivityParam) {
+            editOfficeDataModule = editOfficeDataModuleParam;
+        }
+
+        @Override
+        public void inject(Object editOfficeDataActivityInjected) {
+            EditOfficeDataActivity instance = (EditOfficeDataActivity) editOfficeDataActivityInjected;
+            EditOfficeDataPresenter presenter = editOfficeDataModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            OfficeLocationAdapter adapter = editOfficeDataModule.provideLocationAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            CalendarPickerSheet helper = editOfficeDataModule.provideMapper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditOfficeDataFactory implements AndroidInjector.Factory {
+        public EditOfficeDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editOfficeDataActivityInstance) {
+            EditOfficeDataActivity editOfficeDataActivity = (EditOfficeDataActivity) editOfficeDataActivityInstance;
+            Objects.requireNonNull(editOfficeDataActivity);
+            return new EditOfficeDataInjector(new EditOfficeDataModule(), editOfficeDataActivity);
+        }
+    }
+
+    /**
+     * Fills AddMoreLocationActivity with a presenter, validator, adapter and layout manager, in
+     * that order.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule addMoreLocationModuleParam,
+                                       AddMoreLocationActivity addMoreLocationActivityParam) {
+            addMoreLocationModule = addMoreLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object addMoreLocationActivityInjected) {
+            AddMoreLocationActivity instance = (AddMoreLocationActivity) addMoreLocationActivityInjected;
+            AddLocationPresenter presenter = addMoreLocationModule.provideAddLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OfficeAdapter adapter = addMoreLocationModule.provideLocationStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class AddLocationFactory implements AndroidInjector.Factory {
+        public AddLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addMoreLocationActivityInstance) {
+            AddMoreLocationActivity addMoreLocationActivity =
+                    (AddMoreLocationActivity) addMoreLocationActivityInstance;
+            Objects.requireNonNull(addMoreLocationActivity);
+            return new AddMoreLocationInjector(new AddLocationModule(), addMoreLocationActivity);
+        }
+    }
+
+    /**
+     * DetailLocationActivity receives only a presenter and a validator.
+     */
+    public final class DetailLocationInjector implements AndroidInjector {
+        public final DetailLocationModule detailLocationModule;
+
+        public DetailLocationInjector(DetailLocationModule detailLocationModuleParam,
+                                      DetailLocationActivity detailLocationActivityParam) {
+            detailLocationModule = detailLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object detailLocationActivityInjected) {
+            DetailLocationActivity instance = (DetailLocationActivity) detailLocationActivityInjected;
+            DetailLocationPresenter presenter = detailLocationModule.provideDetailLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailLocationFactory implements AndroidInjector.Factory {
+        public DetailLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object detailLocationActivityInstance) {
+            DetailLocationActivity detailLocationActivity = (DetailLocationActivity) detailLocationActivityInstance;
+            Objects.requireNonNull(detailLocationActivity);
+            return new DetailLocationInjector(new DetailLocationModule(), detailLocationActivity);
+        }
+    }
+
+    /**
+     * The QR dialog view is built from the activity stored at creation. The injector must
+     * therefore be used only on that same DigitalIdActivity.
+     */
+    public final class DigitalIdInjector implements AndroidInjector {
+        public final DigitalIdModule digitalIdModule;
+        public final DigitalIdActivity digitalIdActivity;
+
+        public DigitalIdInjector(DigitalIdModule digitalIdModuleParam,
+                                 DigitalIdActivity digitalIdActivityParam,
+                                 ActivityModule activityModule) {
+            digitalIdModule = digitalIdModuleParam;
+            digitalIdActivity = digitalIdActivityParam;
+        }
+
+        @Override
+        public void inject(Object digitalIdActivityInjected) {
+            DigitalIdActivity instance = (DigitalIdActivity) digitalIdActivityInjected;
+            DigitalIdPresenter presenter = digitalIdModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // This view is assigned after the presenter. If the module returns null here, the
+            // presenter stays set but dialogView does not.
+            View dialogView = digitalIdModule.provideQrView(digitalIdActivity);
+            Objects.requireNonNull(dialogView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.dialogView = dialogView;
+        }
+    }
+
+    public final class DigitalIdFactory implements AndroidInjector.Factory {
+        public DigitalIdFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object digitalIdActivityInstance) {
+            DigitalIdActivity digitalIdActivity = (DigitalIdActivity) digitalIdActivityInstance;
+            Objects.requireNonNull(digitalIdActivity);
+            return new DigitalIdInjector(new DigitalIdModule(), digitalIdActivity, null);
+        }
+    }
+
+    /**
+     * The bottom sheet and its view come from the activity kept at creation. The presenter,
+     * validator and file helper do not depend on the activity.
+     */
+    public final class EditPhotoInjector implements AndroidInjector {
+        public final EditPhotoModule editPhotoModule;
+        public final EditPhotoActivity editPhotoActivity;
+
+        public EditPhotoInjector(EditPhotoModule editPhotoModuleParam,
+                                 EditPhotoActivity editPhotoActivityParam,
+                                 ActivityModule activityModule) {
+            editPhotoModule = editPhotoModuleParam;
+            editPhotoActivity = editPhotoActivityParam;
+        }
+
+        @Override
+        public void inject(Object editPhotoActivityInjected) {
+            EditPhotoActivity instance = (EditPhotoActivity) editPhotoActivityInjected;
+            EditPhotoPresenter presenter = editPhotoModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            View pickerBottomSheetView = editPhotoModule.provideView(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+            // The file helper is provided last, so a null from an earlier provider leaves it
+            // unset.
+            CalendarPickerSheet helper = editPhotoModule.provideFileHelper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditPhotoFactory implements AndroidInjector.Factory {
+        public EditPhotoFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editPhotoActivityInstance) {
+            EditPhotoActivity editPhotoActivity = (EditPhotoActivity) editPhotoActivityInstance;
+            Objects.requireNonNull(editPhotoActivity);
+            return new EditPhotoInjector(new EditPhotoModule(), editPhotoActivity, null);
+        }
+    }
+
+    /**
+     * ScanQrcodeActivity only receives its presenter from this injector.
+     */
+    public final class ScanQrcodeInjector implements AndroidInjector {
+        public final ScanQrcodeModule scanQrcodeModule;
+
+        public ScanQrcodeInjector(ScanQrcodeModule scanQrcodeModuleParam,
+                                  ScanQrcodeActivity scanQrcodeActivityParam) {
+            scanQrcodeModule = scanQrcodeModuleParam;
+        }
+
+        @Override
+        public void inject(Object scanQrcodeActivityInjected) {
+            ScanQrcodeActivity instance = (ScanQrcodeActivity) scanQrcodeActivityInjected;
+            ScanQrcodePresenter presenter = scanQrcodeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ScanQrcodeFactory implements AndroidInjector.Factory {
+        public ScanQrcodeFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object scanQrcodeActivityInstance) {
+            ScanQrcodeActivity scanQrcodeActivity = (ScanQrcodeActivity) scanQrcodeActivityInstance;
+            Objects.requireNonNull(scanQrcodeActivity);
+            return new ScanQrcodeInjector(new ScanQrcodeModule(), scanQrcodeActivity);
         }
     }
 
@@ -338,6 +722,14 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
+    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
+    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
+    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
+    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
+    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
+    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
+    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -443,6 +835,14 @@ public final class ActivityComponent {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
+    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
+    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
+    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
+    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
+    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
+    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
+    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
