@@ -1707,6 +1707,15 @@ final class Endpoints {
                 f = x;
             }
         }
+        // "type" is the action: "D" deletes the member named by unix; anything else ("", "U")
+        // adds a new member or updates the one with that unix.
+        if ("D".equals(c.s("type"))) {
+            if (f == null) {
+                return refused("No such family member");
+            }
+            e.family.remove(f);
+            return done("Family member deleted");
+        }
         if (f == null) {
             if (c.s("nama").trim().isEmpty()) {
                 return refused("Give the name");
@@ -1715,7 +1724,9 @@ final class Endpoints {
             f.unix = state.newId();
             e.family.add(f);
         }
-        String type = !c.s("familyType").isEmpty() ? c.s("familyType") : c.s("type");
+        // The family kind: "1" spouse, "2" kid; the add-member screen sends "S" and "K".
+        String type = c.s("familyType");
+        type = "S".equals(type) ? "1" : "K".equals(type) ? "2" : type;
         State.Family fam = f;
         set(type, v -> fam.type = v);
         set(c.s("nama"), v -> fam.nama = v);
@@ -2155,6 +2166,15 @@ final class Endpoints {
     private Object absenRtaSimpan(Call c) {
         String idJadwal = !c.s("idJadwal").isEmpty() ? c.s("idJadwal") : c.s("idJadwalRta");
         String code = !c.s("qrCode").isEmpty() ? c.s("qrCode") : !c.s("random").isEmpty() ? c.s("random") : c.s("unix");
+        if (idJadwal.isEmpty() && !c.s("idKantor").isEmpty()) {
+            // A scan of the code shown at the test site (tipe 1) names the schedule by its date
+            // and office ("tanggal##idKantor").
+            for (State.RtaSchedule x : state.rtaSchedules) {
+                if (x.idKantor.equals(c.s("idKantor")) && !c.s("tanggal").isEmpty() && x.tanggal.startsWith(c.s("tanggal"))) {
+                    idJadwal = x.id;
+                }
+            }
+        }
         State.RtaRegistration reg = registration(code);
         if (reg == null) {
             for (State.RtaRegistration r : state.rtaRegistrations) {
