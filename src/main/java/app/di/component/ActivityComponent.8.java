@@ -18,15 +18,9 @@ import family.member.FamilyMemberModule;
 import app.addlocation.AddLocationModule;
 import app.addlocation.AddLocationPresenter;
 import app.office.adapter.OfficeAdapter;
-import app.changepassword.ChangePasswordModule;
-import app.changepassword.ChangePasswordPresenter;
 import app.ui.common.dialog.PermissionBottomSheet;
 import dashboard.DashboardModule;
 import dashboard.DashboardPresenter;
-import app.forgotpassword.handlers.ForgotPasswordModule;
-import app.forgotpassword.handlers.ForgotPasswordPresenter;
-import app.login2.LoginModule;
-import app.login2.LoginPresenter;
 import app.attendance.ui.AttendanceModule;
 import app.attendance.ui.AttendancePresenter;
 import app.attendance.ui.adapter.AttendanceAdapter;
@@ -40,8 +34,6 @@ import app.comingsoon.ComingSoonPresenter;
 import app.myteams.MyTeamsModule;
 import app.myteams.MyTeamsPresenter;
 import app.teams.adapter.TeamsAdapter;
-import j.a.a.a.a.register.RegisterModule;
-import j.a.a.a.a.register.RegisterPresenter;
 import j.a.a.a.a.h0.approval.ApprovalModule;
 import app.galvero.listener.GalveRoModule;
 import testing.listjadwal.addjadwal.AddTestingModule;
@@ -49,15 +41,11 @@ import dagger.android.AndroidInjector;
 import id.co.fenbetec.absenku.ui.about.AboutActivity;
 import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
 import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
-import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
-import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
-import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
 import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
 import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
-import id.co.fenbetec.absenku.ui.register.RegisterActivity;
 import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
@@ -194,36 +182,6 @@ public final class ActivityComponent {
     }
   }
 
-  public final class AboutInjector implements AndroidInjector {
-    public final AboutModule aboutModule;
-
-    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
-      this.aboutModule = aboutModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      AboutActivity activity = (AboutActivity) object;
-      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
-      // argument order.
-      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = aboutPresenter;
-    }
-  }
-
-  public final class AboutFactory implements AndroidInjector.Factory {
-    public AboutFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      AboutActivity activity = (AboutActivity) object;
-      Objects.requireNonNull(activity);
-      return new AboutInjector(new AboutModule(), activity);
-    }
-  }
-
   public final class MyTeamsInjector implements AndroidInjector {
     public final MyTeamsModule myTeamsModule;
 
@@ -317,229 +275,20 @@ public final class ActivityComponent {
     }
   }
 
-  public final class ComingSoonInjector implements AndroidInjector {
-    public final ComingSoonModule comingSoonModule;
 
-    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
-      this.comingSoonModule = comingSoonModule;
     }
 
     @Override
     public void inject(Object object) {
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
-      // local repositories, with the same pref helper.
-      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = comingSoonPresenter;
-    }
-  }
-
-  public final class ComingSoonFactory implements AndroidInjector.Factory {
-    public ComingSoonFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      Objects.requireNonNull(fragment);
-      return new ComingSoonInjector(new ComingSoonModule(), fragment);
-    }
-  }
-
-  public final class MasterDashboardInjector implements AndroidInjector {
-    public final app.dashboard.DashboardModule dashboardModule;
-    /**
-     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
-     * the same constraint as AttendanceInjector.
-     */
-    public final DashboardFragment dashboardFragment;
-
-    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
-      this.dashboardModule = dashboardModule;
-      this.dashboardFragment = dashboardFragment;
-    }
-
-    @Override
-    public void inject(Object object) {
-      DashboardFragment fragment = (DashboardFragment) object;
-      // This is the only presenter that receives a SyncRepository. SyncRepository and
-      // LocalRepository each get their own createApiRepository() result.
-      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this),
-          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
-          NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = dashboardPresenter;
-      fragment.validator = provideFormatter(ActivityComponent.this);
-      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideHelper();
-      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.permissionBottomSheet = permissionBottomSheet;
-      // The root view is assigned last, after the presenter and permission sheet. A null view
-      // therefore fails only after those fields are already set.
-      View view = dashboardModule.provideDashboardView(dashboardFragment);
-      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.rootView = view;
-    }
-  }
-
-  public final class MasterDashboardFactory implements AndroidInjector.Factory {
-    public MasterDashboardFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      DashboardFragment fragment = (DashboardFragment) object;
-      Objects.requireNonNull(fragment);
-      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
-      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
-    }
-  }
-
-  public final class DashboardInjector implements AndroidInjector {
-    public final DashboardModule dashboardModule;
-
-    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
-      this.dashboardModule = dashboardModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      DashboardActivity activity = (DashboardActivity) object;
-      // This is the activity-level dashboard. Its presenter takes fewer repositories than
-      // MasterDashboardPresenter, and no view or permission sheet is injected.
-      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = dashboardPresenter;
       activity.validator = provideFormatter(ActivityComponent.this);
     }
   }
 
-  public final class DashboardFactory implements AndroidInjector.Factory {
-    public DashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
     public AndroidInjector create(Object object) {
-      DashboardActivity activity = (DashboardActivity) object;
       Objects.requireNonNull(activity);
-      return new DashboardInjector(new DashboardModule(), activity);
-    }
-  }
-
-  public final class LoginInjector implements AndroidInjector {
-    public final LoginModule loginModule;
-
-    public LoginInjector(LoginModule loginModule, LoginActivity loginActivity) {
-      this.loginModule = loginModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      LoginActivity activity = (LoginActivity) object;
-      LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = loginPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class LoginFactory implements AndroidInjector.Factory {
-    public LoginFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      LoginActivity activity = (LoginActivity) object;
-      Objects.requireNonNull(activity);
-      return new LoginInjector(new LoginModule(), activity);
-    }
-  }
-
-  public final class LupaPasswordInjector implements AndroidInjector {
-    public final ForgotPasswordModule forgotPasswordModule;
-
-    public LupaPasswordInjector(ForgotPasswordModule forgotPasswordModule, LupaPasswordActivity lupaPasswordActivity) {
-      this.forgotPasswordModule = forgotPasswordModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      LupaPasswordActivity activity = (LupaPasswordActivity) object;
-      ForgotPasswordPresenter forgotPasswordPresenter = forgotPasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(forgotPasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = forgotPasswordPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class LupaPasswordFactory implements AndroidInjector.Factory {
-    public LupaPasswordFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      LupaPasswordActivity activity = (LupaPasswordActivity) object;
-      Objects.requireNonNull(activity);
-      return new LupaPasswordInjector(new ForgotPasswordModule(), activity);
-    }
-  }
-
-  public final class ChangePasswordInjector implements AndroidInjector {
-    public final ChangePasswordModule changePasswordModule;
-
-    public ChangePasswordInjector(ChangePasswordModule changePasswordModule, ChangePasswordActivity changePasswordActivity) {
-      this.changePasswordModule = changePasswordModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      ChangePasswordActivity activity = (ChangePasswordActivity) object;
-      ChangePasswordPresenter changePasswordPresenter = changePasswordModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(changePasswordPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = changePasswordPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class ChangePasswordFactory implements AndroidInjector.Factory {
-    public ChangePasswordFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      ChangePasswordActivity activity = (ChangePasswordActivity) object;
-      Objects.requireNonNull(activity);
-      return new ChangePasswordInjector(new ChangePasswordModule(), activity);
-    }
-  }
-
-  public final class RegisterInjector implements AndroidInjector {
-    public final RegisterModule registerModule;
-
-    public RegisterInjector(RegisterModule registerModule, RegisterActivity registerActivity) {
-      this.registerModule = registerModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      RegisterActivity activity = (RegisterActivity) object;
-      RegisterPresenter registerPresenter = registerModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(registerPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = registerPresenter;
-      activity.validator = provideFormatter(ActivityComponent.this);
-    }
-  }
-
-  public final class RegisterFactory implements AndroidInjector.Factory {
-    public RegisterFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      RegisterActivity activity = (RegisterActivity) object;
-      Objects.requireNonNull(activity);
-      return new RegisterInjector(new RegisterModule(), activity);
     }
   }
 
