@@ -24,11 +24,11 @@ public final class FamilyUploadFileListener implements OnItemActionListener {
                              boolean isCheck) {
         // Unchecked cast: only UploadFileDto items may be bound to this listener.
         UploadFileDto fileDto = (UploadFileDto) item;
-        // Action type 1 opens the file; mask 48 leaves the two trailing flags at their defaults
+        // Action type 1 opens the file; the two trailing flags are the defaults (false, false)
         if (type == 1) {
             // Other action types are ignored here.
-            activity.startActivity(ViewFileActivity.ViewFileIntents.createIntent(
-                    ViewFileActivity.Companion, activity, fileDto, null, null, false, false, 48));
+            activity.startActivity(ViewFileActivity.Companion.createIntent(
+                    activity, fileDto, null, null, false, false));
         }
     }
 }

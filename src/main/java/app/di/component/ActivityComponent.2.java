@@ -366,8 +366,6 @@ public final class ActivityComponent {
         builder.b(TeamMemberActivity.class, teamMemberActivityInjectorFactoryProvider);
         builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
         builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
-        builder.b(EditFamilyDataActivity.class, editFamilyDataActivityInjectorFactoryProvider);
-        builder.b(AddFamilyMemberActivity.class, addFamilyMemberActivityInjectorFactoryProvider);
         builder.b(MemberDetailActivity.class, memberDetailActivityInjectorFactoryProvider);
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
@@ -723,8 +721,6 @@ public final class ActivityComponent {
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
-    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
-    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);

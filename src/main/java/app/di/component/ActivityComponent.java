@@ -1,9 +1,18 @@
 package app.di.component;
 
+import app.submission.adapter.UploadFileAdapter;
+import family.member.FamilyMemberPresenter;
+import family.member.FamilyMemberModule;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import app.profile.family.SpouseAdapter;
+import app.profile.family.KidAdapter;
+import app.family.gender.GenderAdapter;
+import app.editfamily.listener.FamilyDataPresenter;
+import app.editfamily.listener.FamilyDataModule;
+import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
 import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import garbenix.ui.GarbeNixModule;
 import garbenix.ui.EditPersonalDataPresenter;
-import garbenix.ui.gender.GenderAdapter;
 import app.picker.sheet.SinglePickerSheet;
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
 import editoffice.EditOfficeDataModule;
@@ -790,7 +799,7 @@ public final class ActivityComponent {
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             instance.presenter = presenter;
             instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            GenderAdapter adapter = garbeNixModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            garbenix.ui.gender.GenderAdapter adapter = garbeNixModule.provideGenderAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             instance.adapter = adapter;
             instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
@@ -1060,6 +1069,145 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * Fills about fifteen fields of EditFamilyDataActivity. The bottom sheet and its view are
+     * built from the stored activity, and the rest come from the component or the module's
+     * context-based providers.
+     */
+    public final class EditFamilyDataInjector implements AndroidInjector {
+        public final FamilyDataModule familyDataModule;
+        public final EditFamilyDataActivity editFamilyDataActivity;
+
+        public EditFamilyDataInjector(FamilyDataModule familyDataModuleParam,
+                                      EditFamilyDataActivity editFamilyDataActivityParam,
+                                      ActivityModule activityModule) {
+            familyDataModule = familyDataModuleParam;
+            editFamilyDataActivity = editFamilyDataActivityParam;
+        }
+
+        @Override
+        public void inject(Object editFamilyDataActivityInjected) {
+            EditFamilyDataActivity instance = (EditFamilyDataActivity) editFamilyDataActivityInjected;
+            FamilyDataPresenter presenter = familyDataModule.providePresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The marital-status, spouse and kid adapters are all built with the component
+            // context.
+            GenderAdapter adapterMaritalStatus =
+                    familyDataModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterMaritalStatus, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterMaritalStatus = adapterMaritalStatus;
+            SpouseAdapter adapterSpouse = familyDataModule.provideResourceHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            KidAdapter adapterKid = familyDataModule.providePreferenceStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            // Each of the three lists gets its own provideLayoutManager call.
+            instance.layoutManagerMaritalStatus = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSpouse = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerKid = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is built from the activity captured when the injector was made,
+            // which must be the instance being injected.
+            com.google.android.material.bottomsheet.BottomSheetDialog detailFamilyBottomSheet = familyDataModule.provideProgressDialog(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomSheet = detailFamilyBottomSheet;
+            View detailFamilyBottomView = familyDataModule.provideKidView(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomView = detailFamilyBottomView;
+            // Each of the three date fields gets its own calendar sheet from the module.
+            instance.sessionManager = provideCalendarPicker();
+            instance.calendarPickerSheet = provideCalendarPicker();
+            instance.resourceProvider = provideCalendarPicker();
+        }
+
+        public final CalendarPickerSheet provideCalendarPicker() {
+            CalendarPickerSheet sheet = familyDataModule.provideFamilyDataFormatter();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class EditFamilyDataFactory implements AndroidInjector.Factory {
+        public EditFamilyDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editFamilyDataActivityInstance) {
+            EditFamilyDataActivity editFamilyDataActivity = (EditFamilyDataActivity) editFamilyDataActivityInstance;
+            Objects.requireNonNull(editFamilyDataActivity);
+            return new EditFamilyDataInjector(new FamilyDataModule(), editFamilyDataActivity, null);
+        }
+    }
+
+    /**
+     * This injector keeps the activity given at creation, because the bottom sheet and its view
+     * are built from that stored activity. The fields, however, are written to the object passed
+     * to inject. The two must be the same instance, or one screen ends up holding views built for
+     * another.
+     */
+    public final class AddFamilyMemberInjector implements AndroidInjector {
+        public final FamilyMemberModule familyMemberModule;
+        public final AddFamilyMemberActivity addFamilyMemberActivity;
+
+        public AddFamilyMemberInjector(FamilyMemberModule familyMemberModuleParam,
+                                       AddFamilyMemberActivity addFamilyMemberActivityParam,
+                                       ActivityModule activityModule) {
+            familyMemberModule = familyMemberModuleParam;
+            addFamilyMemberActivity = addFamilyMemberActivityParam;
+        }
+
+        @Override
+        public void inject(Object addFamilyMemberActivityInjected) {
+            AddFamilyMemberActivity instance = (AddFamilyMemberActivity) addFamilyMemberActivityInjected;
+            FamilyMemberPresenter presenter = familyMemberModule.provideFamilyMemberPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The spouse and kid validators each come from their own provideFormatter call.
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorKid = ActivityComponent.provideFormatter(ActivityComponent.this);
+            CalendarPickerSheet fileHelper = familyMemberModule.provideFileChooserModel();
+            Objects.requireNonNull(fileHelper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.familyRepository = fileHelper;
+            UploadFileAdapter adapterFile =
+                    familyMemberModule.provideFileHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterFile, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterFile = adapterFile;
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is made from the stored activity, not from the instance passed to
+            // inject.
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = familyMemberModule.provideDatePicker(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            // The sheet's view is provided separately from the sheet itself, also from the stored
+            // activity.
+            View pickerBottomSheetView = familyMemberModule.provideFilePickerView(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addFamilyMemberActivityInstance) {
+            AddFamilyMemberActivity addFamilyMemberActivity =
+                    (AddFamilyMemberActivity) addFamilyMemberActivityInstance;
+            Objects.requireNonNull(addFamilyMemberActivity);
+            // A new FamilyMemberModule and the cast activity are stored for later use by inject.
+            // The third argument is passed as null.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), addFamilyMemberActivity, null);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -1253,6 +1401,8 @@ public final class ActivityComponent {
     injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
     injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
     injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
+    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
+    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
@@ -1379,6 +1529,8 @@ public final class ActivityComponent {
     builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
     builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
     builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
+    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
+    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     return builder.build();
   }
