@@ -1966,7 +1966,8 @@ final class Endpoints {
             }
             if (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q) || e.nip.contains(q)
                     || e.email.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(subordinateRow(e));
+                // The search screen reads id, name, position, division and photo.
+                rows.add(row(e.id, e.nama, e.jabatan, e.bidang, e.photo));
             }
         }
         return rows;
