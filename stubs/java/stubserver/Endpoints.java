@@ -2235,10 +2235,15 @@ final class Endpoints {
             for (State.VdpComment k : v.comments) {
                 attended |= k.idPegawai.equals(c.me.id);
             }
-            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, "1", v.startDate,
-                    v.startDate, "admin", "admin", attended ? "1" : "0", v.jenis));
+            // id, title, start, end, two values, speaker, note, clue, created, modified, created by,
+            // modified by, attendance label, the message that stops a second comment, type
+            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, v.startDate,
+                    v.startDate, "admin", "admin", attended ? "Hadir" : "Belum Hadir",
+                    attended ? "You have already commented on this session" : "", v.jenis));
         }
-        return dash(paged(rows, c, "No sessions"));
+        // The session list drops a lead field before its rows; with none it reads "" there and
+        // the message after it.
+        return dash(rows.isEmpty() ? "@@No sessions@@0@@@@" : "1@@" + paged(rows, c, null));
     }
 
     private Object vdpDetail(Call c) {

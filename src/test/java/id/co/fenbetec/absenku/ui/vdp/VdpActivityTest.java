@@ -34,6 +34,9 @@ public class VdpActivityTest extends AppTest {
         sessions.layout(0, 0, 1080, 1920);
         View first = sessions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Values day: integrity", ((TextView) first.findViewById(R.id.lbl_name)).getText().toString());
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
         first.performClick();
 
         Intent open = nextStarted(list);
@@ -49,5 +52,14 @@ public class VdpActivityTest extends AppTest {
         State.Vdp session = server.state().vdp.get(0);
         assertEquals(1, session.comments.size());
         assertEquals("I report errors I make at once.", session.comments.get(0).comment);
+
+        // back on the list, the session shows the user as present
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, new Intent());
+        idle();
+        sessions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sessions.layout(0, 0, 1080, 1920);
+        View updated = sessions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Hadir", ((TextView) updated.findViewById(R.id.lbl_status)).getText().toString());
     }
 }
