@@ -343,7 +343,6 @@ public final class ActivityComponent {
         builder.b(TeamActivity.class, teamActivityInjectorFactoryProvider);
         builder.b(SubmissionActivity.class, submissionActivityInjectorFactoryProvider);
         builder.b(CreateSubmissionActivity.class, createSubmissionActivityInjectorFactoryProvider);
-        builder.b(ViewFileActivity.class, viewFileActivityInjectorFactoryProvider);
         builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
         builder.b(DetailSubmissionActivity.class, detailSubmissionActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
@@ -375,7 +374,6 @@ public final class ActivityComponent {
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
         builder.b(DetailReimburseActivity.class, detailReimburseActivityInjectorFactoryProvider);
-        builder.b(ListAttachmentActivity.class, listAttachmentActivityInjectorFactoryProvider);
         builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
         builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
         builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
@@ -685,7 +683,6 @@ public final class ActivityComponent {
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
     injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
-    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
@@ -719,7 +716,6 @@ public final class ActivityComponent {
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
-    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
     injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);

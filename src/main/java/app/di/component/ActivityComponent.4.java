@@ -234,46 +234,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Keeps the activity so that the downloader dialog can be tied to this screen.
-     */
-    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
-        public final AttachmentModule listAttachmentModule;
-        public final ListAttachmentActivity listAttachmentActivity;
-
-        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
-            this.listAttachmentModule = listAttachmentModule;
-            this.listAttachmentActivity = builder;
-        }
-
-        @Override
-        public void inject(Object object) {
-            ListAttachmentActivity instance = (ListAttachmentActivity) object;
-            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
-            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // Built from the stored activity, not from the component context. It must not be
-            // created before the activity exists.
-            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
-    /**
-     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
-     */
-    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
-            Objects.requireNonNull(builder);
-            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
-        }
-    }
-
-    /**
      * Fills three lists: the main list, the file list and the history list. Each list gets its own
      * adapter field and its own layout-manager field.
      */

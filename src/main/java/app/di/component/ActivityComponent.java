@@ -162,6 +162,11 @@ import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
+import app.viewfile.ui.ViewFileModule;
+import app.viewfile.ui.ViewFilePresenter;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import app.attachment.list.AttachmentModule;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -1639,6 +1644,76 @@ public final class ActivityComponent {
         }
     }
 
+    public final class ViewFileInjector implements AndroidInjector {
+        public final ViewFileModule module;
+
+        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
+            // manager.
+            ViewFilePresenter presenter = module.provideViewFilePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.injectedHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
+        public ViewFileInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewFileInjector(new ViewFileModule(), activity);
+        }
+    }
+
+    /**
+     * Keeps the activity so that the downloader dialog can be tied to this screen.
+     */
+    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
+        public final AttachmentModule listAttachmentModule;
+        public final ListAttachmentActivity listAttachmentActivity;
+
+        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
+            this.listAttachmentModule = listAttachmentModule;
+            this.listAttachmentActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ListAttachmentActivity instance = (ListAttachmentActivity) object;
+            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.provideAttachmentPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideLampiranListAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Built from the stored activity, not from the component context. It must not be
+            // created before the activity exists.
+            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
+     */
+    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
+        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
+        }
+    }
+
     /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
@@ -1944,6 +2019,8 @@ public final class ActivityComponent {
     injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
     injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
+    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2086,6 +2163,8 @@ public final class ActivityComponent {
     builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
     builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
     builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(ViewFileActivity.class, injectorFactoryProvider22);
+    builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();

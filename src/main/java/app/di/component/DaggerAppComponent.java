@@ -299,36 +299,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    public final class ViewFileInjector implements AndroidInjector {
-        public final ViewFileModule module;
-
-        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            ViewFileActivity activity = (ViewFileActivity) instance;
-            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
-            // manager.
-            ViewFilePresenter presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-        }
-    }
-
-    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
-        public ViewFileInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ViewFileActivity activity = (ViewFileActivity) instance;
-            Objects.requireNonNull(activity);
-            return new ViewFileInjector(new ViewFileModule(), activity);
-        }
-    }
-
     /**
      * This class fills in the presenter, the upload, profile and option lists with their layout
      * managers, the bottom sheet, and two time pickers.
