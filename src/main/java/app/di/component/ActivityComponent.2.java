@@ -381,7 +381,6 @@ public final class ActivityComponent {
         builder.b(GalveRoActivity.class, galveRoActivityInjectorFactoryProvider);
         builder.b(DetailDaftarActivity.class, detailDaftarActivityInjectorFactoryProvider);
         builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
-        builder.b(CreateTracingActivity.class, createTracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
         builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
@@ -723,7 +722,6 @@ public final class ActivityComponent {
     injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
-    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
     injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
     injectorFactoryProvider93 = new InjectorFactoryProvider93(this);

@@ -167,6 +167,10 @@ import app.viewfile.ui.ViewFilePresenter;
 import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 import app.attachment.list.AttachmentModule;
 import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import app.tracing.create.handlers.CreateTracingModule;
+import app.tracing.create.handlers.CreateTracingPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+import app.timepicker.TimePickerSheet;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -1715,6 +1719,84 @@ public final class ActivityComponent {
     }
 
     /**
+     * Injects CreateTracingActivity. The activity captured at construction is the one used to
+     * build the dialog and the dialog view. It may differ from the instance later passed to inject
+     * if the injector is reused.
+     */
+    public final class CreateTracingInjector implements AndroidInjector {
+        public final CreateTracingModule createTracingModule;
+        public final CreateTracingActivity activity;
+
+        public CreateTracingInjector(CreateTracingModule createTracingModule, CreateTracingActivity activity, ActivityModule module) {
+            this.createTracingModule = createTracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            // The presenter is created first, and each later step works independently of it. Any
+            // provider that returns null stops injection partway, leaving the fields after it
+            // unset.
+            CreateTracingPresenter provideCreateTracingPresenter = createTracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateTracingPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // Two separate provider calls fill singlePickerSheet and secondSinglePickerSheet.
+            // Whether the two fields hold distinct objects depends on what the module returns per
+            // call.
+            SinglePickerSheet provideSinglePickerSheet = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.jenis = provideSinglePickerSheet;
+            SinglePickerSheet provideSinglePickerSheet2 = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.hasil = provideSinglePickerSheet2;
+            // The dialog and the dialog view both come from the stored activity field, not from
+            // the input argument.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            TimePickerSheet provideTimePickerSheet = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.timePicker = provideTimePickerSheet;
+            CalendarPickerSheet provideCalendarPickerSheet = createTracingModule.provideCalendarBottomSheet();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPicker = provideCalendarPickerSheet;
+            View provideDialogView = createTracingModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+            // This is a second call for the second time picker. It follows the same pattern as the
+            // paired single picker sheets.
+            TimePickerSheet provideTimePickerSheet2 = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondTimePicker = provideTimePickerSheet2;
+            // The upload adapter uses the component context, while the dialogs use the activity.
+            UploadFileAdapter provideUploadFileAdapter = createTracingModule.provideContextHelper(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideUploadFileAdapter;
+            // This gets its own provideLayoutManager call, so the upload list does not reuse a
+            // manager created for another list on this screen.
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Builds a CreateTracingInjector with a new CreateTracingModule. The null third argument is
+     * ignored by the injector.
+     */
+    public final class CreateTracingFactory implements AndroidInjector.Factory {
+        public CreateTracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new CreateTracingInjector(new CreateTracingModule(), input, null);
+        }
+    }
+
+    /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
      */
@@ -2021,6 +2103,7 @@ public final class ActivityComponent {
     injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
+    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2165,6 +2248,7 @@ public final class ActivityComponent {
     builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
+    builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
