@@ -1,5 +1,11 @@
 package app.di.component;
 
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.submission.adapter.UploadFileAdapter;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberModule;
@@ -821,6 +827,182 @@ public final class ActivityComponent {
     }
 
     /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
      * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
      * list, plus the presenter and validator.
      */
@@ -1558,5 +1740,339 @@ public final class ActivityComponent {
             return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
         }
     }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+  public static final class AppContextHolder {
+    public Application application;
+
+    private AppContextHolder() {
+    }
+
+    public AppContextHolder(ActivityModule marker) {
+      this();
+    }
+  }
+
+  /**
+   * Holds only the application. The constructor that takes an ActivityModule delegates to the
+   * private no-argument constructor and does not keep the module.
+   */
+  public static final class Builder {
+    public Application application;
+
+    private Builder() {
+    }
+
+    public Builder(ActivityModule activityModule) {
+      this();
+    }
+  }
+
+  public final AppModule appModule;
+  public final Application application;
+  public Provider<Object> injectorFactoryProvider1;
+  public Provider<Object> injectorFactoryProvider2;
+  public Provider<Object> injectorFactoryProvider3;
+  public Provider<Object> injectorFactoryProvider4;
+  public Provider<Object> injectorFactoryProvider5;
+  public Provider<Object> injectorFactoryProvider6;
+  public Provider<Object> injectorFactoryProvider7;
+  public Provider<Object> injectorFactoryProvider8;
+  public Provider<Object> injectorFactoryProvider9;
+  public Provider<Object> injectorFactoryProvider10;
+  public Provider<Object> injectorFactoryProvider11;
+  public Provider<Object> injectorFactoryProvider12;
+  public Provider<Object> injectorFactoryProvider13;
+  public Provider<Object> injectorFactoryProvider14;
+  public Provider<Object> injectorFactoryProvider15;
+  public Provider<Object> injectorFactoryProvider16;
+  public Provider<Object> injectorFactoryProvider17;
+  public Provider<Object> injectorFactoryProvider18;
+  public Provider<Object> injectorFactoryProvider19;
+  public Provider<Object> injectorFactoryProvider20;
+  public Provider<Object> injectorFactoryProvider21;
+  public Provider<Object> injectorFactoryProvider22;
+  public Provider<Object> injectorFactoryProvider23;
+  public Provider<Object> injectorFactoryProvider24;
+  public Provider<Object> injectorFactoryProvider25;
+  public Provider<Object> injectorFactoryProvider26;
+  public Provider<Object> injectorFactoryProvider27;
+  public Provider<Object> injectorFactoryProvider28;
+  public Provider<Object> injectorFactoryProvider29;
+  public Provider<Object> injectorFactoryProvider30;
+  public Provider<Object> injectorFactoryProvider31;
+  public Provider<Object> injectorFactoryProvider32;
+  public Provider<Object> injectorFactoryProvider33;
+  public Provider<Object> injectorFactoryProvider34;
+  public Provider<Object> injectorFactoryProvider35;
+  public Provider<Object> injectorFactoryProvider36;
+  public Provider<Object> injectorFactoryProvider37;
+  public Provider<Object> injectorFactoryProvider38;
+  public Provider<Object> injectorFactoryProvider39;
+  public Provider<Object> injectorFactoryProvider40;
+  public Provider<Object> injectorFactoryProvider41;
+  public Provider<Object> injectorFactoryProvider42;
+  public Provider<Object> injectorFactoryProvider43;
+  public Provider<Object> injectorFactoryProvider44;
+  public Provider<Object> injectorFactoryProvider45;
+  public Provider<Object> injectorFactoryProvider46;
+  public Provider<Object> injectorFactoryProvider47;
+  public Provider<Object> injectorFactoryProvider48;
+  public Provider<Object> injectorFactoryProvider49;
+  public Provider<Object> injectorFactoryProvider50;
+  public Provider<Object> injectorFactoryProvider51;
+  public Provider<Object> injectorFactoryProvider52;
+  public Provider<Object> injectorFactoryProvider53;
+  public Provider<Object> injectorFactoryProvider54;
+  public Provider<Object> injectorFactoryProvider55;
+  public Provider<Object> injectorFactoryProvider56;
+  public Provider<Object> injectorFactoryProvider57;
+  public Provider<Object> injectorFactoryProvider58;
+  public Provider<Object> injectorFactoryProvider59;
+  public Provider<Object> injectorFactoryProvider60;
+  public Provider<Object> injectorFactoryProvider61;
+  public Provider<Object> injectorFactoryProvider62;
+  public Provider<Object> injectorFactoryProvider63;
+  public Provider<Object> injectorFactoryProvider64;
+  public Provider<Object> injectorFactoryProvider65;
+  public Provider<Object> injectorFactoryProvider66;
+  public Provider<Object> injectorFactoryProvider67;
+  public Provider<Object> injectorFactoryProvider68;
+  public Provider<Object> injectorFactoryProvider69;
+  public Provider<Object> injectorFactoryProvider70;
+  public Provider<Object> injectorFactoryProvider71;
+  public Provider<Object> injectorFactoryProvider72;
+  public Provider<Object> injectorFactoryProvider73;
+  public Provider<Object> injectorFactoryProvider74;
+  public Provider<Object> injectorFactoryProvider75;
+  public Provider<Object> injectorFactoryProvider76;
+  public Provider<Object> injectorFactoryProvider77;
+  public Provider<Object> injectorFactoryProvider78;
+  public Provider<Object> injectorFactoryProvider79;
+  public Provider<Object> injectorFactoryProvider80;
+  public Provider<Object> injectorFactoryProvider81;
+  public Provider<Object> injectorFactoryProvider82;
+  public Provider<Object> injectorFactoryProvider83;
+  public Provider<Object> injectorFactoryProvider84;
+  public Provider<Object> injectorFactoryProvider85;
+  public Provider<Object> injectorFactoryProvider86;
+  public Provider<Object> injectorFactoryProvider87;
+  public Provider<Object> injectorFactoryProvider88;
+  public Provider<Object> injectorFactoryProvider89;
+  public Provider<Object> injectorFactoryProvider90;
+  public Provider<Object> injectorFactoryProvider91;
+  public Provider<Object> injectorFactoryProvider92;
+  public Provider<Object> injectorFactoryProvider93;
+  public Provider<CalligraphyConfig> provideCalligraphyConfigProvider;
+  public Provider<PrefHelper> prefHelperProvider;
+  public Provider<RequestInterceptor> requestInterceptorProvider;
+  public Provider<Application> applicationProvider;
+  public Provider<Context> provideContextProvider;
+  public Provider<ResponseInterceptor> responseInterceptorProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<Api> apiProvider;
+  public Provider<Retrofit> retrofitFileProvider;
+  public Provider<ApiFile> apiFileProvider;
+  public Provider<ApiService> apiServiceProvider;
+  public Provider<AppDatabaseSource> appDatabaseSourceProvider;
+  public Provider<UserRepository> appRepositoryProvider;
+  public Provider<PresensiRepository> presensiRepositoryProvider;
+  public Provider<SchedulerProvider> schedulerProvider;
+  public Provider<ChildWorkerFactory> workerServicesFactoryProvider;
+  /**
+   * Read through get() on every injection; every repository built in the injectors below wraps the
+   * value returned at that moment.
+   */
+  public Provider<PrefHelper> localDataSource;
+  /**
+   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
+   * on how this provider is set up.
+   */
+  public Provider<UserRepository> repository;
+
+  /**
+   * Builds the whole provider graph once; each provider is wired only after the providers it reads
+   * from exist, so reordering these assignments can hand a null provider to a later constructor.
+   */
+  public ActivityComponent(
+      NetworkModule networkModuleParam,
+      AppModule appModuleParam,
+      DatabaseModule databaseModuleParam,
+      RepositoryModule repositoryModuleParam,
+      PreferenceSourceModule preferenceSourceModuleParam,
+      Application applicationParam,
+      ActivityModule activityModuleParam) {
+    this.appModule = appModuleParam;
+    this.application = applicationParam;
+    // The first slot is filled with an ActivityModule built on this component, unlike the numbered
+    // provider classes that follow.
+    injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
+    // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
+    // one instance for the life of this component.
+    provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
+    prefHelperProvider = DoubleCheck.provider(new PreferenceSourceProvider(preferenceSourceModuleParam));
+    // The request interceptor reads preferences, so the preference provider must be assigned above
+    // this line.
+    requestInterceptorProvider = DoubleCheck.provider(new RequestInterceptorProvider(prefHelperProvider));
+    // InstanceFactory wraps the application passed in, letting it be used as a provider input
+    // without creating a new instance.
+    applicationProvider = InstanceFactory.create(applicationParam);
+    // Not wrapped in a cache, so each get() asks the module for a context again.
+    provideContextProvider = new ContextProvider(appModuleParam, applicationProvider);
+    // Not cached either: every new OkHttp client build would get a fresh response interceptor, but
+    // the client itself is cached below, so in practice one is created.
+    responseInterceptorProvider = new ResponseInterceptorProvider(provideContextProvider);
+    // Needs both interceptors, so both must be assigned before this call.
+    okHttpClientProvider = DoubleCheck.provider(
+        new OkHttpClientProvider(networkModuleParam, requestInterceptorProvider, responseInterceptorProvider));
+    // The plain and file Retrofit instances share the same cached OkHttp client, and with it the
+    // same interceptors.
+    retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
+    // A second Retrofit over the same client; its API is exposed separately through the file API
+    // provider.
+    retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
+    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
+    // shared cached ones.
+    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
+    // The database source is cached and shared by the app repository, the presensi repository and
+    // getPresensiRepository.
+    appDatabaseSourceProvider = DoubleCheck.provider(
+        new AppDatabaseSourceProvider(databaseModuleParam, provideContextProvider));
+    // SingleCheck caches without locking, so concurrent first calls may create more than one
+    // repository; after that one value is returned.
+    appRepositoryProvider = SingleCheck.provider(
+        new RepositoryProvider(repositoryModuleParam, prefHelperProvider, apiServiceProvider, appDatabaseSourceProvider));
+    // The injectors read the user repository and the preferences under these names.
+    repository = appRepositoryProvider;
+    localDataSource = prefHelperProvider;
+    // Uncached, so each get() yields a new PresensiRepository over the shared API and database
+    // objects.
+    presensiRepositoryProvider = new PresensiRepositoryFactory(apiServiceProvider, appDatabaseSourceProvider);
+    schedulerProvider = new NetworkHelperProvider(appModuleParam);
+    // The worker factory takes the providers rather than values, so repositories and schedulers
+    // are resolved when it asks for them.
+    workerServicesFactoryProvider = new WorkerServicesFactoryFactory(
+        appRepositoryProvider, presensiRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds a new validator for each call, bound to the context from getContext; a null from the
+   * module fails at once.
+   */
+  public static FormValidator provideFormatter(ActivityComponent component) {
+    FormValidator formValidator = component.appModule.provideFormValidator(component.getContext());
+    Objects.requireNonNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+    return formValidator;
+  }
+
+  /**
+   * Made directly rather than through presensiRepositoryProvider, giving each injected screen its
+   * own repository instance.
+   */
+  public static PresensiRepository getPresensiRepository(ActivityComponent component) {
+    return new PresensiRepository(component.createApiRepository(), component.appDatabaseSourceProvider.get());
+  }
+
+  /**
+   * Each call builds a new layout manager; a single manager cannot be shared between
+   * RecyclerViews, so screens must not reuse one.
+   */
+  public static LinearLayoutManager getLinearLayoutManager(ActivityComponent component) {
+    LinearLayoutManager manager = component.appModule.provideLinearLayoutManager(component.getContext());
+    Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+
+  /**
+   * Creates a new wrapper on each call around the shared cached Api and ApiFile.
+   */
+  public final ApiService createApiRepository() {
+    return new ApiService(apiProvider.get(), apiFileProvider.get());
+  }
+
+  /**
+   * The context comes from the module for every call, not from a cached provider; a null result
+   * throws NullPointerException.
+   */
+  public final Context getContext() {
+    Context context = appModule.provideContext(application);
+    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    return context;
+  }
+
+  /**
+   * Maps each injectable class in the build to the provider of its injector factory (entry N of
+   * the full map in piece .2 is slot injectorFactoryProviderN); the dispatching injectors look
+   * screens up here.
+   */
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(ScheduleActivity.class, injectorFactoryProvider15);
+    builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
+    return builder.build();
+  }
 
 }
