@@ -576,7 +576,15 @@ final class Endpoints {
         state.otps.put(phone, otp);
         state.confirmedPhones.remove(phone);
         System.out.println("SMS to " + phone + ": your Absenku verification code is " + otp);
-        return dash("@@OTP sent@@" + phone);
+        // BaseResponse<LoginDto>: Data2 is a user, so it stays empty here (not a string)
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("hasil", "");
+        d.put("Data1", "@@OTP sent@@" + phone);
+        d.put("Data2", null);
+        d.put("Data3", "");
+        d.put("Data4", "");
+        d.put("computed", "");
+        return envelope(true, 200, "OK", d);
     }
 
     boolean confirmOtp(String phone, String code) {

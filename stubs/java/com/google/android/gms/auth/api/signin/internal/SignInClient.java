@@ -1,11 +1,13 @@
 // Stand-in for play-services-auth's sign-in client (see com.google.android.gms.auth.api.Auth):
 // the client the real GoogleApiClient builds for Auth.GOOGLE_SIGN_IN_API. There is no Google
-// Play services process to bind to, so connecting reports success at once; nothing else runs
-// through it.
+// Play services process to bind to, so connecting reports success on the client's handler
+// thread, as a bound client does; nothing else runs through it.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
@@ -19,16 +21,29 @@ import java.io.PrintWriter;
 import java.util.Set;
 
 public final class SignInClient implements Api.Client {
+    private final Handler handler;
+    private boolean connecting;
     private boolean connected;
+
+    public SignInClient(Looper looper) {
+        this.handler = new Handler(looper);
+    }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        connected = true;
-        callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+        connecting = true;
+        handler.post(() -> {
+            if (connecting) {
+                connecting = false;
+                connected = true;
+                callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            }
+        });
     }
 
     @Override
     public void disconnect() {
+        connecting = false;
         connected = false;
     }
 
@@ -39,7 +54,7 @@ public final class SignInClient implements Api.Client {
 
     @Override
     public boolean isConnecting() {
-        return false;
+        return connecting;
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class SignInClientBuilder extends Api.AbstractClientBuilder<SignInC
     public SignInClient buildClient(Context context, Looper looper, ClientSettings settings, GoogleSignInOptions options,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener failedListener) {
-        return new SignInClient();
+        return new SignInClient(looper);
     }
 }
