@@ -1891,6 +1891,102 @@ public final class ActivityComponent {
   public Provider<UserRepository> repository;
 
   /**
+   * Builds the whole provider graph once; each provider is wired only after the providers it reads
+   * from exist, so reordering these assignments can hand a null provider to a later constructor.
+   */
+  public ActivityComponent(
+      NetworkModule networkModuleParam,
+      AppModule appModuleParam,
+      DatabaseModule databaseModuleParam,
+      RepositoryModule repositoryModuleParam,
+      PreferenceSourceModule preferenceSourceModuleParam,
+      Application applicationParam,
+      ActivityModule activityModuleParam) {
+    this.appModule = appModuleParam;
+    this.application = applicationParam;
+    // The first slot is filled with an ActivityModule built on this component, unlike the numbered
+    // provider classes that follow.
+    injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
+    // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
+    // one instance for the life of this component.
+    provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
+    prefHelperProvider = DoubleCheck.provider(new PreferenceSourceProvider(preferenceSourceModuleParam));
+    // The request interceptor reads preferences, so the preference provider must be assigned above
+    // this line.
+    requestInterceptorProvider = DoubleCheck.provider(new RequestInterceptorProvider(prefHelperProvider));
+    // InstanceFactory wraps the application passed in, letting it be used as a provider input
+    // without creating a new instance.
+    applicationProvider = InstanceFactory.create(applicationParam);
+    // Not wrapped in a cache, so each get() asks the module for a context again.
+    provideContextProvider = new ContextProvider(appModuleParam, applicationProvider);
+    // Not cached either: every new OkHttp client build would get a fresh response interceptor, but
+    // the client itself is cached below, so in practice one is created.
+    responseInterceptorProvider = new ResponseInterceptorProvider(provideContextProvider);
+    // Needs both interceptors, so both must be assigned before this call.
+    okHttpClientProvider = DoubleCheck.provider(
+        new OkHttpClientProvider(networkModuleParam, requestInterceptorProvider, responseInterceptorProvider));
+    // The plain and file Retrofit instances share the same cached OkHttp client, and with it the
+    // same interceptors.
+    retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
+    // A second Retrofit over the same client; its API is exposed separately through the file API
+    // provider.
+    retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
+    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
+    // shared cached ones.
+    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
+    // The database source is cached and shared by the app repository, the presensi repository and
+    // getPresensiRepository.
+    appDatabaseSourceProvider = DoubleCheck.provider(
+        new AppDatabaseSourceProvider(databaseModuleParam, provideContextProvider));
+    // SingleCheck caches without locking, so concurrent first calls may create more than one
+    // repository; after that one value is returned.
+    appRepositoryProvider = SingleCheck.provider(
+        new RepositoryProvider(repositoryModuleParam, prefHelperProvider, apiServiceProvider, appDatabaseSourceProvider));
+    // The injectors read the user repository and the preferences under these names.
+    repository = appRepositoryProvider;
+    localDataSource = prefHelperProvider;
+    // Uncached, so each get() yields a new PresensiRepository over the shared API and database
+    // objects.
+    presensiRepositoryProvider = new PresensiRepositoryFactory(apiServiceProvider, appDatabaseSourceProvider);
+    schedulerProvider = new NetworkHelperProvider(appModuleParam);
+    // The worker factory takes the providers rather than values, so repositories and schedulers
+    // are resolved when it asks for them.
+    workerServicesFactoryProvider = new WorkerServicesFactoryFactory(
+        appRepositoryProvider, presensiRepositoryProvider, schedulerProvider);
+  }
+
+  /**
    * Builds a new validator for each call, bound to the context from getContext; a null from the
    * module fails at once.
    */
@@ -1933,6 +2029,46 @@ public final class ActivityComponent {
     Context context = appModule.provideContext(application);
     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
+  }
+
+  /**
+   * Maps each injectable class in the build to the provider of its injector factory (entry N of
+   * the full map in piece .2 is slot injectorFactoryProviderN); the dispatching injectors look
+   * screens up here.
+   */
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(ScheduleActivity.class, injectorFactoryProvider15);
+    builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
+    return builder.build();
   }
 
 }

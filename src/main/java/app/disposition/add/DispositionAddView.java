@@ -26,6 +26,4 @@ public interface DispositionAddView extends MvpView {
      * to.
      */
     void showSearchResult(ArrayList<TeamsDto> teams, String keyword);
-    void showLoadingMore();
-    void setupEndlessScroll();
 }

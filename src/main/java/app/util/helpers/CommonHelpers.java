@@ -205,13 +205,6 @@ public class CommonHelpers {
     }
 
     /**
-     * Split the dashboard's data1 at the delimiter into a new mutable list (an ArrayList).
-     */
-    public static List<String> toDashboardList(DashboardDto dto, String delimiter) {
-        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), delimiter));
-    }
-
-    /**
      * Remove provided items from ArrayList then return the result computed from the last list.
      */
     public static Object removeItemsAndGetFirst(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third, List<?> list) {
