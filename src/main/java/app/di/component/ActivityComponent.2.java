@@ -676,7 +676,6 @@ public final class ActivityComponent {
     // Provider slots of the screens not yet in the build, moved from the constructor of
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
-    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);

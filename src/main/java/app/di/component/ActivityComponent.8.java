@@ -325,31 +325,4 @@ public final class ActivityComponent {
   }
 
 
-  public final class SplashInjector implements AndroidInjector {
-    public final SplashModule splashModule;
-
-    public SplashInjector(SplashModule splashModule, SplashActivity splashActivity) {
-      this.splashModule = splashModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      SplashActivity activity = (SplashActivity) object;
-      SplashPresenter splashPresenter = splashModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(splashPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = splashPresenter;
-    }
-  }
-
-  public final class SplashFactory implements AndroidInjector.Factory {
-    public SplashFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      SplashActivity activity = (SplashActivity) object;
-      Objects.requireNonNull(activity);
-      return new SplashInjector(new SplashModule(), activity);
-    }
-  }
 }

@@ -1,5 +1,8 @@
 package app.di.component;
 
+import splash.SplashModule;
+import splash.SplashPresenter;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -899,6 +902,34 @@ public final class ActivityComponent {
             return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
         }
     }
+
+  public final class SplashInjector implements AndroidInjector {
+    public final SplashModule splashModule;
+
+    public SplashInjector(SplashModule splashModule, SplashActivity splashActivity) {
+      this.splashModule = splashModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      SplashPresenter splashPresenter = splashModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(splashPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = splashPresenter;
+    }
+  }
+
+  public final class SplashFactory implements AndroidInjector.Factory {
+    public SplashFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      Objects.requireNonNull(activity);
+      return new SplashInjector(new SplashModule(), activity);
+    }
+  }
 
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
@@ -1906,6 +1937,7 @@ public final class ActivityComponent {
     this.application = applicationParam;
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
+    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
@@ -2038,6 +2070,7 @@ public final class ActivityComponent {
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);

@@ -125,43 +125,38 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             if (extras.getString("type").equals("")) {
 
                 if (extras.getString("") != null) {
-                    startActivity(ScheduleDetailActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("") : null, true));
                     finish();
 
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(ScheduleDetailActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("") : null, true));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.IntentBuilder, this, extras != null ? extras.getString("") : null, true, false, 8));
+                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("") : null, true, false, 8));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.IntentBuilder, this, extras != null ? extras.getString("") : null, true, false, 8));
+                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("") : null, true, false, 8));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.IntentBuilder.createIntent$default(DetailSubmissionActivity.IntentBuilder, this, extras != null ? extras.getString("") : null, false, true, 4));
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.IntentBuilder.createIntent$default(DetailSubmissionActivity.IntentBuilder, this, extras != null ? extras.getString("") : null, false, true, 4));
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.IntentBuilder.createIntent$default(DetailSubmissionActivity.IntentBuilder, this, extras != null ? extras.getString("") : null, false, true, 4));
-                    finish();
-                }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
@@ -171,12 +166,17 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(SuperiorApprovalActivity.Companion.createIntent$default(SuperiorApprovalActivity.Companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(SuperiorApprovalActivity.Companion.createIntent$default(SuperiorApprovalActivity.Companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+                    finish();
+                }
+            } else if (extras.getString("type").equals("")) {
+                if (extras.getString("") != null) {
+                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
@@ -184,17 +184,17 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                     UploadFileDto uploadFileDto = new UploadFileDto();
                     uploadFileDto.setIbc(true);
                     uploadFileDto.setUrlPath("");
-                    startActivity(ViewFileActivity.IntentFactory.createIntent(this, uploadFileDto, extras != null ? extras.getString("") : null, null, true, true));
+                    startActivity(ViewFileActivity.Factory.createIntent(this, uploadFileDto, extras != null ? extras.getString("") : null, null, true, true));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailReimburseActivity.IntentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
+                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {
                 if (extras.getString("") != null) {
-                    startActivity(DetailReimburseActivity.IntentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
+                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
                     finish();
                 }
             } else if (extras.getString("type").equals("")) {

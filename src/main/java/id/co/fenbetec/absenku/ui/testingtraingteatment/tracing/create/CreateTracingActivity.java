@@ -613,7 +613,7 @@ public final class CreateTracingActivity extends BaseActivity
      * Builds the launch Intent; the id travels in the "ID" extra and may be null.
      */
     public static final class IntentFactory {
-        public final Intent create(Context context, String id) {
+        public final Intent createIntent(Context context, String id) {
             Intrinsics.checkParameterIsNotNull(context, "context");
 
             Intent intent = new Intent(context, CreateTracingActivity.class);
