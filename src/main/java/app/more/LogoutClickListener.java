@@ -24,7 +24,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity baseActivity2 = this.fragment.getBaseActivity2();
+        BaseActivity baseActivity2 = this.fragment.getBaseActivity();
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseActivity2);
         alertDialogBuilder.setTitle(R.string.label_info);
         alertDialogBuilder.setMessage(this.fragment.getString(R.string.label_are_you_sure));
@@ -55,7 +55,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                presenter.logout(moreFragment.getBaseActivity2());
+                presenter.logout(moreFragment.getBaseActivity());
             }
         };
         alertDialogBuilder.setPositiveButton(upperCase2, logoutListener);
