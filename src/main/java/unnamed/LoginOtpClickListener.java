@@ -59,10 +59,10 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ((LoginOTPActivity) this.activity)
                         .findCachedViewById(R.id.lbl_prefix);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "lbl_prefix");
-                // Drops every "0" from the cleaned number, not just a leading one, then puts the
-                // prefix label in front.
+                // Drops the leading "0" of the cleaned number (a zero inside it stays), then puts
+                // the prefix label in front.
                 String phone = appCompatTextView.getText().toString()
-                        + kotlin.text.StringsKt.replaceFirst(number, "0", "", false);
+                        + kotlin.text.StringsKt.removePrefix(number, "0");
                 OtpPresenter otpPresenter = ((LoginOTPActivity) this.activity).presenter;
                 if (otpPresenter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
