@@ -1,5 +1,23 @@
 package app.di.component;
 
+import splash.SplashModule;
+import splash.SplashPresenter;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
+import app.viewfile.ui.ViewFileModule;
+import app.viewfile.ui.ViewFilePresenter;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import app.attachment.list.AttachmentModule;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import app.tracing.create.handlers.CreateTracingModule;
+import app.tracing.create.handlers.CreateTracingPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+import app.timepicker.TimePickerSheet;
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.submission.adapter.UploadFileAdapter;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberModule;
@@ -162,21 +180,6 @@ import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
 import app.rx.scheduler.SchedulerProvider;
-import app.viewfile.ui.ViewFileModule;
-import app.viewfile.ui.ViewFilePresenter;
-import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
-import app.attachment.list.AttachmentModule;
-import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
-import app.tracing.create.handlers.CreateTracingModule;
-import app.tracing.create.handlers.CreateTracingPresenter;
-import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
-import app.timepicker.TimePickerSheet;
-import app.picker.click.Formatter;
-import app.vdp.handlers.VdpModule;
-import j.a.a.a.a.vdp.create.CreateVdpView;
-import j.a.a.a.a.vdp.create.VdpCreateModule;
-import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
-import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.network.auth.RequestInterceptor;
 import lib.network.RequestInterceptorProvider;
 import app.network.auth.ResponseInterceptor;
@@ -832,6 +835,358 @@ public final class ActivityComponent {
             ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
             Objects.requireNonNull(builder);
             return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
+        }
+    }
+
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+  public final class SplashInjector implements AndroidInjector {
+    public final SplashModule splashModule;
+
+    public SplashInjector(SplashModule splashModule, SplashActivity splashActivity) {
+      this.splashModule = splashModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      SplashPresenter splashPresenter = splashModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(splashPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = splashPresenter;
+    }
+  }
+
+  public final class SplashFactory implements AndroidInjector.Factory {
+    public SplashFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      Objects.requireNonNull(activity);
+      return new SplashInjector(new SplashModule(), activity);
+    }
+  }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+    public final class ViewFileInjector implements AndroidInjector {
+        public final ViewFileModule module;
+
+        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
+            // manager.
+            ViewFilePresenter presenter = module.provideViewFilePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.injectedHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
+        public ViewFileInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewFileInjector(new ViewFileModule(), activity);
+        }
+    }
+
+    /**
+     * Keeps the activity so that the downloader dialog can be tied to this screen.
+     */
+    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
+        public final AttachmentModule listAttachmentModule;
+        public final ListAttachmentActivity listAttachmentActivity;
+
+        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
+            this.listAttachmentModule = listAttachmentModule;
+            this.listAttachmentActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ListAttachmentActivity instance = (ListAttachmentActivity) object;
+            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.provideAttachmentPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideLampiranListAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Built from the stored activity, not from the component context. It must not be
+            // created before the activity exists.
+            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
+     */
+    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
+        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateTracingActivity. The activity captured at construction is the one used to
+     * build the dialog and the dialog view. It may differ from the instance later passed to inject
+     * if the injector is reused.
+     */
+    public final class CreateTracingInjector implements AndroidInjector {
+        public final CreateTracingModule createTracingModule;
+        public final CreateTracingActivity activity;
+
+        public CreateTracingInjector(CreateTracingModule createTracingModule, CreateTracingActivity activity, ActivityModule module) {
+            this.createTracingModule = createTracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            // The presenter is created first, and each later step works independently of it. Any
+            // provider that returns null stops injection partway, leaving the fields after it
+            // unset.
+            CreateTracingPresenter provideCreateTracingPresenter = createTracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateTracingPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // Two separate provider calls fill singlePickerSheet and secondSinglePickerSheet.
+            // Whether the two fields hold distinct objects depends on what the module returns per
+            // call.
+            SinglePickerSheet provideSinglePickerSheet = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.jenis = provideSinglePickerSheet;
+            SinglePickerSheet provideSinglePickerSheet2 = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.hasil = provideSinglePickerSheet2;
+            // The dialog and the dialog view both come from the stored activity field, not from
+            // the input argument.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            TimePickerSheet provideTimePickerSheet = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.timePicker = provideTimePickerSheet;
+            CalendarPickerSheet provideCalendarPickerSheet = createTracingModule.provideCalendarBottomSheet();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPicker = provideCalendarPickerSheet;
+            View provideDialogView = createTracingModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+            // This is a second call for the second time picker. It follows the same pattern as the
+            // paired single picker sheets.
+            TimePickerSheet provideTimePickerSheet2 = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondTimePicker = provideTimePickerSheet2;
+            // The upload adapter uses the component context, while the dialogs use the activity.
+            UploadFileAdapter provideUploadFileAdapter = createTracingModule.provideContextHelper(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideUploadFileAdapter;
+            // This gets its own provideLayoutManager call, so the upload list does not reuse a
+            // manager created for another list on this screen.
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Builds a CreateTracingInjector with a new CreateTracingModule. The null third argument is
+     * ignored by the injector.
+     */
+    public final class CreateTracingFactory implements AndroidInjector.Factory {
+        public CreateTracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new CreateTracingInjector(new CreateTracingModule(), input, null);
+        }
+    }
+
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
         }
     }
 
@@ -1574,330 +1929,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
-     */
-    public final class DetailApprovalInjector implements AndroidInjector {
-        public final DetailApprovalModule module;
-
-        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
-            this.module = detailApprovalModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (detailApprovalPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailApprovalActivity.presenter = detailApprovalPresenter;
-            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class DetailApprovalFactory implements AndroidInjector.Factory {
-        public DetailApprovalFactory(ActivityModule marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            if (detailApprovalActivity == null) {
-                throw new NullPointerException();
-            }
-            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
-        }
-    }
-
-    /**
-     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
-     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
-     */
-    public final class SubmissionApproveRejectInjector implements AndroidInjector {
-        public final SubmissionPresenterModule module;
-
-        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
-            this.module = submissionPresenterModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (submissionApproveRejectView == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
-            // The formatter is stored in a field named repository.
-            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
-        public SubmissionApproveRejectFactory(ActivityModule marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            if (submissionApproveRejectActivity == null) {
-                throw new NullPointerException();
-            }
-            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
-        }
-    }
-
-    public final class ViewFileInjector implements AndroidInjector {
-        public final ViewFileModule module;
-
-        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            ViewFileActivity activity = (ViewFileActivity) instance;
-            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
-            // manager.
-            ViewFilePresenter presenter = module.provideViewFilePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.injectedHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
-        public ViewFileInjectorFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ViewFileActivity activity = (ViewFileActivity) instance;
-            Objects.requireNonNull(activity);
-            return new ViewFileInjector(new ViewFileModule(), activity);
-        }
-    }
-
-    /**
-     * Keeps the activity so that the downloader dialog can be tied to this screen.
-     */
-    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
-        public final AttachmentModule listAttachmentModule;
-        public final ListAttachmentActivity listAttachmentActivity;
-
-        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
-            this.listAttachmentModule = listAttachmentModule;
-            this.listAttachmentActivity = builder;
-        }
-
-        @Override
-        public void inject(Object object) {
-            ListAttachmentActivity instance = (ListAttachmentActivity) object;
-            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.provideAttachmentPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
-            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideLampiranListAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
-            // Built from the stored activity, not from the component context. It must not be
-            // created before the activity exists.
-            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
-    /**
-     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
-     */
-    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
-            Objects.requireNonNull(builder);
-            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
-        }
-    }
-
-    /**
-     * Injects CreateTracingActivity. The activity captured at construction is the one used to
-     * build the dialog and the dialog view. It may differ from the instance later passed to inject
-     * if the injector is reused.
-     */
-    public final class CreateTracingInjector implements AndroidInjector {
-        public final CreateTracingModule createTracingModule;
-        public final CreateTracingActivity activity;
-
-        public CreateTracingInjector(CreateTracingModule createTracingModule, CreateTracingActivity activity, ActivityModule module) {
-            this.createTracingModule = createTracingModule;
-            this.activity = activity;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            CreateTracingActivity input = (CreateTracingActivity) instance;
-            // The presenter is created first, and each later step works independently of it. Any
-            // provider that returns null stops injection partway, leaving the fields after it
-            // unset.
-            CreateTracingPresenter provideCreateTracingPresenter = createTracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(provideCreateTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
-            input.presenter = provideCreateTracingPresenter;
-            input.validator = provideFormatter(ActivityComponent.this);
-            // Two separate provider calls fill singlePickerSheet and secondSinglePickerSheet.
-            // Whether the two fields hold distinct objects depends on what the module returns per
-            // call.
-            SinglePickerSheet provideSinglePickerSheet = createTracingModule.provideFilePickerHelper();
-            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
-            input.jenis = provideSinglePickerSheet;
-            SinglePickerSheet provideSinglePickerSheet2 = createTracingModule.provideFilePickerHelper();
-            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
-            input.hasil = provideSinglePickerSheet2;
-            // The dialog and the dialog view both come from the stored activity field, not from
-            // the input argument.
-            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideProgressDialog(activity);
-            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
-            input.pickerBottomSheet = provideDialog;
-            TimePickerSheet provideTimePickerSheet = createTracingModule.provideSinglePicker();
-            Objects.requireNonNull(provideTimePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
-            input.timePicker = provideTimePickerSheet;
-            CalendarPickerSheet provideCalendarPickerSheet = createTracingModule.provideCalendarBottomSheet();
-            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
-            input.calendarPicker = provideCalendarPickerSheet;
-            View provideDialogView = createTracingModule.provideFilePickerView(activity);
-            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
-            input.pickerBottomSheetView = provideDialogView;
-            // This is a second call for the second time picker. It follows the same pattern as the
-            // paired single picker sheets.
-            TimePickerSheet provideTimePickerSheet2 = createTracingModule.provideSinglePicker();
-            Objects.requireNonNull(provideTimePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
-            input.secondTimePicker = provideTimePickerSheet2;
-            // The upload adapter uses the component context, while the dialogs use the activity.
-            UploadFileAdapter provideUploadFileAdapter = createTracingModule.provideContextHelper(getContext());
-            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            input.adapterFile = provideUploadFileAdapter;
-            // This gets its own provideLayoutManager call, so the upload list does not reuse a
-            // manager created for another list on this screen.
-            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Builds a CreateTracingInjector with a new CreateTracingModule. The null third argument is
-     * ignored by the injector.
-     */
-    public final class CreateTracingFactory implements AndroidInjector.Factory {
-        public CreateTracingFactory(ActivityModule module) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            CreateTracingActivity input = (CreateTracingActivity) instance;
-            Objects.requireNonNull(input);
-            return new CreateTracingInjector(new CreateTracingModule(), input, null);
-        }
-    }
-
-    /**
-     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
-     * view are built from this screen instance, so it has to outlive the constructor.
-     */
-    public final class VdpSubcomponentImpl implements AndroidInjector {
-        public final VdpModule vdpModule;
-        public final VdpActivity vdpActivity;
-
-        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
-            this.vdpModule = vdpModule;
-            this.vdpActivity = builder;
-        }
-
-        @Override
-        public void inject(Object object) {
-            VdpActivity instance = (VdpActivity) object;
-            // This presenter is built from the repository, the database repository and the network
-            // helper.
-            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
-            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
-            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
-            // have no screen to build from.
-            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
-            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
-    /**
-     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
-     * here.
-     */
-    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
-        public VdpSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            VdpActivity builder = (VdpActivity) instance;
-            Objects.requireNonNull(builder);
-            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
-        }
-    }
-
-    /**
-     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
-     * and a dialog with its view built from the stored activity.
-     */
-    public final class CreateVdpInjector implements AndroidInjector {
-        public final VdpCreateModule vdpCreateModule;
-        public final CreateVdpActivity activity;
-
-        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
-            this.vdpCreateModule = vdpCreateModule;
-            this.activity = activity;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            CreateVdpActivity input = (CreateVdpActivity) instance;
-            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
-            input.presenter = provideCreateVdpPresenter;
-            input.validator = provideFormatter(ActivityComponent.this);
-            // The two layout managers come from two separate calls, so the two lists on this
-            // screen do not share one manager.
-            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
-            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
-            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
-            // comes from the component-wide provideFormatter.
-            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
-            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
-            input.repository = provideFormatter;
-            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
-            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
-            input.provider = provideDialog;
-            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
-            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
-            input.pickerBottomSheetView = provideDialogView;
-        }
-    }
-
-    /**
-     * Passes null as the third argument, as the other factories that take one do.
-     */
-    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
-        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            CreateVdpActivity builder = (CreateVdpActivity) instance;
-            Objects.requireNonNull(builder);
-            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
-        }
-    }
-
-/**
-   * Holds an application reference; the public constructor only delegates to the private one and
-   * ignores its argument.
-   */
   public static final class AppContextHolder {
     public Application application;
 
@@ -2063,6 +2094,7 @@ public final class ActivityComponent {
     this.application = applicationParam;
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
+    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
@@ -2070,14 +2102,7 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
@@ -2086,21 +2111,18 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
-    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
-    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
-    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
-    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
-    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
-    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
-    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
-    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
-    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
-    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
@@ -2208,22 +2230,15 @@ public final class ActivityComponent {
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
-    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
-    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
-    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
-    builder.put(DradabexActivity.class, injectorFactoryProvider67);
-    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
-    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
-    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(RegisterActivity.class, injectorFactoryProvider4);
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
     builder.put(LoginActivity.class, injectorFactoryProvider7);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
@@ -2231,21 +2246,19 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
-    builder.put(GpsServices.class, injectorFactoryProvider90);
-    builder.put(InOutActivity.class, injectorFactoryProvider14);
-    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
     builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
-    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
-    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
-    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
-    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
-    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
-    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
-    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
-    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
-    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
-    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
