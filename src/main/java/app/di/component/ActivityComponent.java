@@ -3,6 +3,15 @@ package app.di.component;
 import splash.SplashModule;
 import splash.SplashPresenter;
 import id.co.fenbetec.absenku.ui.splash.SplashActivity;
+import app.viewfile.ui.ViewFileModule;
+import app.viewfile.ui.ViewFilePresenter;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import app.attachment.list.AttachmentModule;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import app.tracing.create.handlers.CreateTracingModule;
+import app.tracing.create.handlers.CreateTracingPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+import app.timepicker.TimePickerSheet;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -935,6 +944,154 @@ public final class ActivityComponent {
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
    */
+    public final class ViewFileInjector implements AndroidInjector {
+        public final ViewFileModule module;
+
+        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
+            // manager.
+            ViewFilePresenter presenter = module.provideViewFilePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.injectedHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
+        public ViewFileInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewFileInjector(new ViewFileModule(), activity);
+        }
+    }
+
+    /**
+     * Keeps the activity so that the downloader dialog can be tied to this screen.
+     */
+    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
+        public final AttachmentModule listAttachmentModule;
+        public final ListAttachmentActivity listAttachmentActivity;
+
+        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
+            this.listAttachmentModule = listAttachmentModule;
+            this.listAttachmentActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ListAttachmentActivity instance = (ListAttachmentActivity) object;
+            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.provideAttachmentPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideLampiranListAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Built from the stored activity, not from the component context. It must not be
+            // created before the activity exists.
+            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
+     */
+    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
+        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateTracingActivity. The activity captured at construction is the one used to
+     * build the dialog and the dialog view. It may differ from the instance later passed to inject
+     * if the injector is reused.
+     */
+    public final class CreateTracingInjector implements AndroidInjector {
+        public final CreateTracingModule createTracingModule;
+        public final CreateTracingActivity activity;
+
+        public CreateTracingInjector(CreateTracingModule createTracingModule, CreateTracingActivity activity, ActivityModule module) {
+            this.createTracingModule = createTracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            // The presenter is created first, and each later step works independently of it. Any
+            // provider that returns null stops injection partway, leaving the fields after it
+            // unset.
+            CreateTracingPresenter provideCreateTracingPresenter = createTracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateTracingPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // Two separate provider calls fill singlePickerSheet and secondSinglePickerSheet.
+            // Whether the two fields hold distinct objects depends on what the module returns per
+            // call.
+            SinglePickerSheet provideSinglePickerSheet = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.jenis = provideSinglePickerSheet;
+            SinglePickerSheet provideSinglePickerSheet2 = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.hasil = provideSinglePickerSheet2;
+            // The dialog and the dialog view both come from the stored activity field, not from
+            // the input argument.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            TimePickerSheet provideTimePickerSheet = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.timePicker = provideTimePickerSheet;
+            CalendarPickerSheet provideCalendarPickerSheet = createTracingModule.provideCalendarBottomSheet();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPicker = provideCalendarPickerSheet;
+            View provideDialogView = createTracingModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+            // This is a second call for the second time picker. It follows the same pattern as the
+            // paired single picker sheets.
+            TimePickerSheet provideTimePickerSheet2 = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondTimePicker = provideTimePickerSheet2;
+            // The upload adapter uses the component context, while the dialogs use the activity.
+            UploadFileAdapter provideUploadFileAdapter = createTracingModule.provideContextHelper(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideUploadFileAdapter;
+            // This gets its own provideLayoutManager call, so the upload list does not reuse a
+            // manager created for another list on this screen.
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Builds a CreateTracingInjector with a new CreateTracingModule. The null third argument is
+     * ignored by the injector.
+     */
+    public final class CreateTracingFactory implements AndroidInjector.Factory {
+        public CreateTracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new CreateTracingInjector(new CreateTracingModule(), input, null);
+        }
+    }
+
     /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
@@ -1966,6 +2123,9 @@ public final class ActivityComponent {
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
+    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
+    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2099,6 +2259,9 @@ public final class ActivityComponent {
     builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(ViewFileActivity.class, injectorFactoryProvider22);
+    builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
+    builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
