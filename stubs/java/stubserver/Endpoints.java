@@ -1903,7 +1903,9 @@ final class Endpoints {
         for (State.Device d : e.devices) {
             rows.add(row(e.id, d.idDevice, d.nama, d.insertDate));
         }
-        return dash(listOrMessage(rows, "No devices registered"));
+        // The device list drops the last "@@" entry; without devices it shows the message after
+        // an empty first field.
+        return dash(rows.isEmpty() ? "@@" + clean("No devices registered") + "@@" : String.join("@@", rows) + "@@");
     }
 
     /** Removes a device of an employee; the employee's superior or the employee may. */
@@ -1950,11 +1952,29 @@ final class Endpoints {
 
     private Object listBawahan(Call c, boolean overtime) {
         State.Employee me = subject(c, "idPegawai");
+        String q = c.s("search").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.subordinates(me.id)) {
-            rows.add(subordinateRow(e));
+            if (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q) || e.nip.contains(q)) {
+                rows.add(subordinateRow(e));
+            }
         }
-        return dash(listOrMessage(rows, "No subordinates"));
+        // The subordinate list reads the rows, then four paging fields (total, page, next page,
+        // an empty end); without rows, an empty first field and the message.
+        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
+        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
+        int from = Math.min((page - 1) * limit, rows.size());
+        int to = Math.min(from + limit, rows.size());
+        StringBuilder b = new StringBuilder();
+        if (from == to) {
+            b.append("@@").append(clean("No subordinates")).append("@@");
+        }
+        for (String r : rows.subList(from, to)) {
+            b.append(r).append("@@");
+        }
+        b.append(rows.size()).append("@@").append(page).append("@@")
+                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
+        return dash(b.toString());
     }
 
     private List<String> searchRows(Call c, List<State.Employee> pool) {

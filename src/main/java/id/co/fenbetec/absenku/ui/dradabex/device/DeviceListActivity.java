@@ -108,7 +108,7 @@ public final class DeviceListActivity extends BaseActivity implements DeviceList
         DeviceListPresenter deviceListPresenter = this.presenter;
         if (deviceListPresenter != null) {
             deviceListPresenter.attachView(this);
-            this.employeeId = getIntent().getStringExtra("");
+            this.employeeId = getIntent().getStringExtra("ID");
             DeviceAdapter deviceAdapter = this.adapter;
             if (deviceAdapter != null) {
                 deviceAdapter.attachListener(new DeviceListItemListener(this));
