@@ -2024,7 +2024,8 @@ final class Endpoints {
     }
 
     private Object deleteBawahan(Call c) {
-        String id = !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
+        String id = !c.s("idPegawaiHapus").isEmpty() ? c.s("idPegawaiHapus")
+                : !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
         State.Employee e = state.employee(id);
         if (e == null || !c.me.id.equals(e.superiorId)) {
             return refused("Not your subordinate");
