@@ -117,9 +117,12 @@ final class Endpoints {
         routes.put("POST /v1/overtime/simpan", c -> overtimeSimpan(c, false));
         routes.put("POST /v1/overtime/simpan/ciptaKerja", c -> overtimeSimpan(c, true));
         routes.put("POST /v1/overtime/lihat", this::overtimeLihat);
+        routes.put("GET /v1/overtime/detail/v1/{id}", this::overtimeDetail);
+        routes.put("POST /v1/overtime/approve/v1", this::overtimeApprove);
         routes.put("POST /v1/dashboard/approval_request/lihat/v2", this::approvalList);
         routes.put("POST /v1/sap/get/cuti/v1", this::sapKuotaCuti);
         routes.put("POST /v1/sap/payslip", this::sapPayslip);
+        routes.put("GET /v1/sap/cv", this::sapCv);
         routes.put("POST /v1/dashboard/wfh_lihat/v1", this::wfhLihat);
         routes.put("POST /v1/dashboard/wfh_lihat/detail", this::wfhLihatDetail);
         routes.put("POST /v1/dashboard/wfh_permohonan", this::wfhMohon);
@@ -537,10 +540,15 @@ final class Endpoints {
         e.devices.add(d);
     }
 
-    /** user/login: e-mail and password. A wrong one: success false, status 400, message. */
+    /**
+     * user/login: e-mail and password. A wrong one: success false, status 400, message. Type "2"
+     * is a Google sign-in: the Google account already proved the e-mail, so no password is
+     * checked, only that the e-mail belongs to an employee.
+     */
     private Object login(Call c) {
         State.Employee e = state.employeeByEmail(c.s("email"));
-        if (e == null || !e.password.equals(c.s("password"))) {
+        boolean google = "2".equals(c.s("type"));
+        if (e == null || (!google && !e.password.equals(c.s("password")))) {
             return failure(400, "Wrong e-mail or password");
         }
         state.passwordChecked.add(e.email.toLowerCase(Locale.ROOT));
@@ -572,7 +580,15 @@ final class Endpoints {
         state.otps.put(phone, otp);
         state.confirmedPhones.remove(phone);
         System.out.println("SMS to " + phone + ": your Absenku verification code is " + otp);
-        return dash("@@OTP sent@@" + phone);
+        // BaseResponse<LoginDto>: Data2 is a user, so it stays empty here (not a string)
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("hasil", "");
+        d.put("Data1", "@@OTP sent@@" + phone);
+        d.put("Data2", null);
+        d.put("Data3", "");
+        d.put("Data4", "");
+        d.put("computed", "");
+        return envelope(true, 200, "OK", d);
     }
 
     boolean confirmOtp(String phone, String code) {
@@ -588,8 +604,10 @@ final class Endpoints {
     }
 
     /**
-     * user/checkotp: logs in by phone once the OTP that checkPhone issued is confirmed: by the
-     * phone-verification step (confirmOtp) or by an "otp" field in this body.
+     * user/checkotp: logs in by phone after checkPhone. The app sends no code (CheckOTPRequest has
+     * no OTP field): the code was checked on the phone by the phone-verification service, so a
+     * phone that checkPhone issued an OTP for is accepted. An "otp" field, when a client sends one,
+     * must match the issued code.
      */
     private Object checkOtp(Call c) {
         State.Employee e = state.employeeByPhone(c.s("phone"));
@@ -601,7 +619,7 @@ final class Endpoints {
             return loginRefused("Request a verification code first");
         }
         String otp = c.s("otp");
-        boolean ok = otp.isEmpty() ? state.confirmedPhones.contains(phone) : confirmOtp(phone, otp);
+        boolean ok = otp.isEmpty() || confirmOtp(phone, otp);
         if (!ok) {
             return loginRefused("Wrong verification code");
         }
@@ -1102,13 +1120,34 @@ final class Endpoints {
         return done("Request sent");
     }
 
-    /** The submission row of the request lists (RequestPresenter / SubmissionPresenter order). */
-    private String submissionRow(State.Submission s, State.Employee viewer) {
+    /**
+     * The submission row of the request lists, in the order SubmissionPresenterImp and
+     * Request/ApprovalPresenterImp read it: start, end, type code, reason, status, subject,
+     * created, photo, kind, id, reviewer's reason, approver, field 12, employee id, type name,
+     * status colour. My own list (requestList false) carries the status as A/R/W and the type
+     * name in field 12; the request/approval lists route by the type code (KA, PA, LMB, RMB,
+     * WFH, else the absence detail), show the status label in its colour and carry
+     * "start,end" in field 12.
+     */
+    private String submissionRow(State.Submission s, State.Employee viewer, boolean requestList) {
         State.Employee e = state.employee(s.idPegawai);
-        return row(s.code, s.startDate, e == null ? "" : e.nama, s.endDate, s.keterangan, statusLabel(s.status),
-                s.extra.getOrDefault("jenis", s.kind), s.created, s.kind, name(s.approverId),
-                e == null ? "" : e.nip, s.urlFile, s.startDate + "," + s.endDate, s.id,
-                s.idPegawai.equals(viewer.id) ? "1" : "0", statusColor(s.status));
+        String jenis = s.extra.getOrDefault("jenis", s.kind);
+        String type = requestList && !"TM".equals(s.kind) ? s.kind : s.code;
+        return row(s.startDate, s.endDate, type, s.keterangan,
+                requestList ? statusLabel(s.status) : statusLetter(s.status), e == null ? "" : e.nama,
+                s.created, e == null ? "" : e.photo, s.kind, s.id, s.reasonReviewer, name(s.approverId),
+                requestList ? s.startDate + "," + s.endDate : jenis, s.idPegawai, jenis, statusColor(s.status));
+    }
+
+    static String statusLetter(String status) {
+        switch (status) {
+            case "1":
+                return "A";
+            case "2":
+                return "R";
+            default:
+                return "W";
+        }
     }
 
     private Object tidakMasukLihat(Call c) {
@@ -1121,7 +1160,7 @@ final class Endpoints {
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if ("TM".equals(s.kind) && s.idPegawai.equals(e.id)) {
-                mine.add(submissionRow(s, e));
+                mine.add(submissionRow(s, e, false));
             }
         }
         State.Leave l = annual(e);
@@ -1192,6 +1231,88 @@ final class Endpoints {
         return dash(listOrMessage(rows, "No overtime requests yet"));
     }
 
+    /**
+     * Data1: the request as OvertimeDetailDto JSON (statusApproval = the approval step reached,
+     * isApproval 1 when the viewer is the one to decide it, approveAtasanPegawai = that
+     * approver's id); Data2: its approval history as a JSON list of ApprovalHistoryDto.
+     */
+    private Object overtimeDetail(Call c) {
+        State.Submission s = state.submission(c.pathParam);
+        if (s == null || !"LMB".equals(s.kind)) {
+            return refused("Overtime request not found");
+        }
+        State.Employee e = state.employee(s.idPegawai);
+        State.Employee approver = e == null ? null : state.employee(e.superiorId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("unix", s.id);
+        d.put("namaPegawai", e == null ? "" : e.nama);
+        d.put("idPegawai", number(s.idPegawai));
+        d.put("nik", e == null ? "" : e.nip);
+        d.put("tanggalMulai", s.startDate);
+        d.put("tanggalSelesai", s.endDate);
+        d.put("statusApproval", number(s.extra.getOrDefault("step", "0")));
+        d.put("modifiedDateApproval", s.decided);
+        d.put("nama", statusLabel(s.status));
+        d.put("description", statusLabel(s.status));
+        boolean toDecide = "0".equals(s.status) && approver != null && approver.id.equals(c.me.id);
+        d.put("isApproval", toDecide ? 1 : 0);
+        d.put("keterangan", s.keterangan);
+        d.put("approveAtasanPegawai", approver == null ? null : number(approver.id));
+        d.put("fieldReason", "Reason");
+        d.put("color", statusColor(s.status));
+        List<Map<String, Object>> history = new ArrayList<>();
+        if (approver != null) {
+            Map<String, Object> h = new LinkedHashMap<>();
+            h.put("idPegawai", approver.id);
+            h.put("namaApproval", approver.nama);
+            h.put("jabatanApproval", approver.jabatan);
+            h.put("bidangApproval", approver.bidang);
+            h.put("statusApproval", number(s.status));
+            h.put("nama", statusLabel(s.status));
+            h.put("description", "0".equals(s.status) ? "" : s.reasonReviewer);
+            h.put("isApproval", toDecide ? 1 : 0);
+            h.put("unixLembur", number(s.id));
+            h.put("namaModul", "Overtime");
+            h.put("createdDateApproval", s.created);
+            h.put("modifiedDateApproval", s.decided);
+            h.put("keterangan", s.reasonReviewer);
+            h.put("urlFoto", approver.photo);
+            history.add(h);
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return dash(gson.toJson(d), gson.toJson(history));
+    }
+
+    /** submit is the next approval step as a number (statusApproval + 1), or "R" to reject. */
+    private Object overtimeApprove(Call c) {
+        State.Submission s = state.submission(c.s("unix"));
+        String submit = c.s("submit");
+        boolean reject = "R".equalsIgnoreCase(submit.trim());
+        Integer step = reject ? null : number(submit.trim());
+        if (!reject && (step == null || step < 1)) {
+            return refused("Unknown decision: " + submit);
+        }
+        if (s == null || !"LMB".equals(s.kind)) {
+            return refused("Overtime request not found");
+        }
+        String refused = decide(s, c.me, reject ? "0" : "1", c.s("keteranganSubmit"));
+        if (refused != null) {
+            return refused(refused);
+        }
+        if (!reject) {
+            s.extra.put("step", String.valueOf(step));
+        }
+        return done("Overtime request " + statusLabel(s.status).toLowerCase(Locale.ROOT));
+    }
+
+    private static Integer number(String value) {
+        try {
+            return Integer.valueOf(value);
+        } catch (RuntimeException ex) {
+            return null;
+        }
+    }
+
     private boolean statusMatches(String filter, String status) {
         String f = filter == null ? "" : filter.trim().toLowerCase(Locale.ROOT);
         if (f.isEmpty() || f.equals("all") || f.equals("semua")) {
@@ -1219,7 +1340,7 @@ final class Endpoints {
             boolean mine = s.idPegawai.equals(me.id);
             boolean mineToDecide = owner != null && me.id.equals(owner.superiorId);
             if ((mine || mineToDecide) && statusMatches(c.s("status"), s.status)) {
-                rows.add(submissionRow(s, me));
+                rows.add(submissionRow(s, me, true));
             }
         }
         return dash(paged(rows, c, "No requests"));
@@ -1239,14 +1360,17 @@ final class Endpoints {
         List<Map<String, Object>> quota = new ArrayList<>();
         int year = LocalDate.now().getYear();
         for (State.Leave l : e.leave) {
-            if (!c.s("quotaType").isEmpty() && !c.s("quotaType").equals(l.type)) {
+            // The app asks by and shows the two-digit SAP quota code (01 annual, 02 long, 03
+            // extended annual) and reads the dates as yyyyMMdd (LeaveListAdapter).
+            String code = l.type.length() > 2 ? l.type.substring(0, 2) : l.type;
+            if (!c.s("quotaType").isEmpty() && !c.s("quotaType").equals(code) && !c.s("quotaType").equals(l.type)) {
                 continue;
             }
             Map<String, Object> q = new LinkedHashMap<>();
             q.put("nip", e.nip);
-            q.put("absence_type", l.name);
-            q.put("date_from", year + "-01-01");
-            q.put("date_to", year + "-12-31");
+            q.put("absence_type", code);
+            q.put("date_from", year + "0101");
+            q.put("date_to", year + "1231");
             q.put("total", String.valueOf(l.total));
             q.put("used", String.valueOf(l.used));
             q.put("remaining", String.valueOf(l.total - l.used));
@@ -1262,6 +1386,19 @@ final class Endpoints {
     }
 
     /** BaseResponse<CutiDto>: the month's payslip as a small PDF, base64. */
+    /** The signed-in employee's CV as a PDF (CutiDto, pdf_bin Base64). */
+    private Object sapCv(Call c) {
+        State.Employee e = c.me;
+        String text = "Curriculum vitae " + e.nama + " (" + e.nip + ") " + e.jabatan + ", " + e.bidang;
+        Map<String, Object> cuti = new LinkedHashMap<>();
+        cuti.put("code", "200");
+        cuti.put("status", "success");
+        cuti.put("message", "OK");
+        cuti.put("quota", null);
+        cuti.put("pdf_bin", Base64.getEncoder().encodeToString(Pdf.of(text)));
+        return envelope(true, 200, "OK", cuti);
+    }
+
     private Object sapPayslip(Call c) {
         State.Employee e = c.me;
         int month = parseInt(c.s("month"), 0);
@@ -1798,6 +1935,15 @@ final class Endpoints {
                 f = x;
             }
         }
+        // "type" is the action: "D" deletes the member named by unix; anything else ("", "U")
+        // adds a new member or updates the one with that unix.
+        if ("D".equals(c.s("type"))) {
+            if (f == null) {
+                return refused("No such family member");
+            }
+            e.family.remove(f);
+            return done("Family member deleted");
+        }
         if (f == null) {
             if (c.s("nama").trim().isEmpty()) {
                 return refused("Give the name");
@@ -1806,7 +1952,9 @@ final class Endpoints {
             f.unix = state.newId();
             e.family.add(f);
         }
-        String type = !c.s("familyType").isEmpty() ? c.s("familyType") : c.s("type");
+        // The family kind: "1" spouse, "2" kid; the add-member screen sends "S" and "K".
+        String type = c.s("familyType");
+        type = "S".equals(type) ? "1" : "K".equals(type) ? "2" : type;
         State.Family fam = f;
         set(type, v -> fam.type = v);
         set(c.s("nama"), v -> fam.nama = v);
@@ -2268,6 +2416,15 @@ final class Endpoints {
     private Object absenRtaSimpan(Call c) {
         String idJadwal = !c.s("idJadwal").isEmpty() ? c.s("idJadwal") : c.s("idJadwalRta");
         String code = !c.s("qrCode").isEmpty() ? c.s("qrCode") : !c.s("random").isEmpty() ? c.s("random") : c.s("unix");
+        if (idJadwal.isEmpty() && !c.s("idKantor").isEmpty()) {
+            // A scan of the code shown at the test site (tipe 1) names the schedule by its date
+            // and office ("tanggal##idKantor").
+            for (State.RtaSchedule x : state.rtaSchedules) {
+                if (x.idKantor.equals(c.s("idKantor")) && !c.s("tanggal").isEmpty() && x.tanggal.startsWith(c.s("tanggal"))) {
+                    idJadwal = x.id;
+                }
+            }
+        }
         State.RtaRegistration reg = registration(code);
         if (reg == null) {
             for (State.RtaRegistration r : state.rtaRegistrations) {

@@ -81,10 +81,10 @@ public final class PresensiLocationCallback implements AppLocationProvider.Locat
             disposables.add(presensiCall
                     .subscribeOn(service.schedulerProvider.io())
                     .observeOn(service.schedulerProvider.ui())
-                    .doOnSubscribe(PresensiSubscribeConsumer.INSTANCE)
-                    .doFinally(PresensiFinallyAction.INSTANCE)
-                    .subscribe(new PresensiSuccessConsumer(service, c, notificationBuilder, notificationManager),
-                            new PresensiErrorConsumer(service, c, notificationBuilder, notificationManager)));
+                    .doOnSubscribe(SubscribeTraceConsumer.INSTANCE)
+                    .doFinally(ProgressEndAction.INSTANCE)
+                    .subscribe(new SyncSuccessConsumer(service, c, notificationBuilder, notificationManager),
+                            new SyncErrorConsumer(service, c, notificationBuilder, notificationManager)));
         } else {
             // Same due-time rule as the other branch.
             Calendar c = Calendar.getInstance();

@@ -1,5 +1,63 @@
 package app.di.component;
 
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
+import app.submission.adapter.UploadFileAdapter;
+import family.member.FamilyMemberPresenter;
+import family.member.FamilyMemberModule;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import app.profile.family.SpouseAdapter;
+import app.profile.family.KidAdapter;
+import app.family.gender.GenderAdapter;
+import app.editfamily.listener.FamilyDataPresenter;
+import app.editfamily.listener.FamilyDataModule;
+import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
+import garbenix.ui.GarbeNixModule;
+import garbenix.ui.EditPersonalDataPresenter;
+import app.picker.sheet.SinglePickerSheet;
+import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
+import editoffice.EditOfficeDataModule;
+import editoffice.EditOfficeDataPresenter;
+import officelocation.OfficeLocationAdapter;
+import app.picker.calendar.CalendarPickerSheet;
+import app.scanqrcode.ScanQrcodePresenter;
+import app.scanqrcode.ScanQrcodeModule;
+import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
+import app.editphoto.EditPhotoPresenter;
+import app.editphoto.EditPhotoModule;
+import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
+import app.digitalid.DigitalIdPresenter;
+import app.digitalid.DigitalIdModule;
+import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
+import detaillocation.DetailLocationPresenter;
+import detaillocation.DetailLocationModule;
+import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
+import app.office.adapter.OfficeAdapter;
+import app.addlocation.AddLocationPresenter;
+import app.addlocation.AddLocationModule;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import app.district.adapter.DistrictAdapter;
+import app.torberia.TorbeRiaPresenter;
+import app.torberia.TorbeRiaModule;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
 import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
 import device.list.DeviceListModule;
 import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
@@ -438,6 +496,72 @@ public final class ActivityComponent {
     }
 
     /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final PresenterModule module;
+
+        public InOutInjector(PresenterModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // PresenterModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new PresenterModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is user, database, app, local repository, then network
+            // helper. It has to match MapPresenterModule.provideMapPresenter's parameter order.
+            MapPresenter presenter = module.provideMapPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = new SharedPreferenceManager();
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
+        }
+    }
+
+    /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
      * Preferences are never assigned here, unlike the other three services.
      */
@@ -636,6 +760,8 @@ public final class ActivityComponent {
     }
   }
 
+
+
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
 
@@ -697,6 +823,674 @@ public final class ActivityComponent {
             ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
             Objects.requireNonNull(builder);
             return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
+        }
+    }
+
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
+     * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
+     * list, plus the presenter and validator.
+     */
+    public final class TorbeRiaInjector implements AndroidInjector {
+        public final TorbeRiaModule torbeRiaModule;
+
+        public TorbeRiaInjector(TorbeRiaModule torbeRiaModuleParam,
+                                   TorbeRiaActivity torbeRiaActivityParam) {
+            torbeRiaModule = torbeRiaModuleParam;
+        }
+
+        @Override
+        public void inject(Object torbeRiaActivityInjected) {
+            TorbeRiaActivity instance = (TorbeRiaActivity) torbeRiaActivityInjected;
+            TorbeRiaPresenter presenter = torbeRiaModule.provideTorbeRiaPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The seven adapter fields each take a separate provideUniformStatus call, so every
+            // list has its own adapter result and never shares one field's value with another.
+            instance.adapterFirstUniformSize = provideUniformStatus();
+            instance.adapterFirstUniformType = provideUniformStatus();
+            instance.adapterSecondUniformSize = provideUniformStatus();
+            instance.adapterSecondUniformType = provideUniformStatus();
+            instance.adapterSportSize = provideUniformStatus();
+            instance.adapterSportType = provideUniformStatus();
+            instance.adapterHijab = provideUniformStatus();
+            // One layout manager per list, each from its own provideLayoutManager call, in the
+            // same order as the adapters above.
+            instance.layoutManagerFirstUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerFirstUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHijab = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+
+        // A new adapter from the module for each call.
+        public final DistrictAdapter provideUniformStatus() {
+            // If the module returns null, this throws before returning, so the adapter field being
+            // assigned stays unset.
+            DistrictAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            return adapter;
+        }
+    }
+
+    public final class TorbeRiaFactory implements AndroidInjector.Factory {
+        public TorbeRiaFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object torbeRiaActivityInstance) {
+            TorbeRiaActivity torbeRiaActivity = (TorbeRiaActivity) torbeRiaActivityInstance;
+            Objects.requireNonNull(torbeRiaActivity);
+            return new TorbeRiaInjector(new TorbeRiaModule(), torbeRiaActivity);
+        }
+    }
+
+    /**
+     * Fills GarbeNixActivity: the presenter, the validator, the gender list with its layout
+     * manager and one picker sheet for each of religion, blood type, education and PJTK.
+     */
+    public final class GarbeNixInjector implements AndroidInjector {
+        public final GarbeNixModule garbeNixModule;
+
+        public GarbeNixInjector(GarbeNixModule garbeNixModuleParam, GarbeNixActivity garbeNixActivityParam) {
+            garbeNixModule = garbeNixModuleParam;
+        }
+
+        @Override
+        public void inject(Object garbeNixActivityInjected) {
+            GarbeNixActivity instance = (GarbeNixActivity) garbeNixActivityInjected;
+            EditPersonalDataPresenter presenter = garbeNixModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            garbenix.ui.gender.GenderAdapter adapter = garbeNixModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Each picker gets its own sheet, so one picker's list never shows in another.
+            instance.agamaSheet = provideSheet();
+            instance.golonganDarahSheet = provideSheet();
+            instance.ijazahSheet = provideSheet();
+            instance.pjtkSheet = provideSheet();
+        }
+
+        public final SinglePickerSheet provideSheet() {
+            SinglePickerSheet sheet = garbeNixModule.provideSheet();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class GarbeNixFactory implements AndroidInjector.Factory {
+        public GarbeNixFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object garbeNixActivityInstance) {
+            GarbeNixActivity garbeNixActivity = (GarbeNixActivity) garbeNixActivityInstance;
+            Objects.requireNonNull(garbeNixActivity);
+            return new GarbeNixInjector(new GarbeNixModule(), garbeNixActivity);
+        }
+    }
+
+    /**
+     * Fills EditOfficeDataActivity: the presenter, the office list with its layout manager and
+     * the calendar helper.
+     */
+    public final class EditOfficeDataInjector implements AndroidInjector {
+        public final EditOfficeDataModule editOfficeDataModule;
+
+        public EditOfficeDataInjector(EditOfficeDataModule editOfficeDataModuleParam,
+                                      EditOfficeDataActivity editOfficeDataActivityParam) {
+            editOfficeDataModule = editOfficeDataModuleParam;
+        }
+
+        @Override
+        public void inject(Object editOfficeDataActivityInjected) {
+            EditOfficeDataActivity instance = (EditOfficeDataActivity) editOfficeDataActivityInjected;
+            EditOfficeDataPresenter presenter = editOfficeDataModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            OfficeLocationAdapter adapter = editOfficeDataModule.provideLocationAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            CalendarPickerSheet helper = editOfficeDataModule.provideMapper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditOfficeDataFactory implements AndroidInjector.Factory {
+        public EditOfficeDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editOfficeDataActivityInstance) {
+            EditOfficeDataActivity editOfficeDataActivity = (EditOfficeDataActivity) editOfficeDataActivityInstance;
+            Objects.requireNonNull(editOfficeDataActivity);
+            return new EditOfficeDataInjector(new EditOfficeDataModule(), editOfficeDataActivity);
+        }
+    }
+
+    /**
+     * Fills AddMoreLocationActivity with a presenter, validator, adapter and layout manager, in
+     * that order.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule addMoreLocationModuleParam,
+                                       AddMoreLocationActivity addMoreLocationActivityParam) {
+            addMoreLocationModule = addMoreLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object addMoreLocationActivityInjected) {
+            AddMoreLocationActivity instance = (AddMoreLocationActivity) addMoreLocationActivityInjected;
+            AddLocationPresenter presenter = addMoreLocationModule.provideAddLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OfficeAdapter adapter = addMoreLocationModule.provideLocationStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class AddLocationFactory implements AndroidInjector.Factory {
+        public AddLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addMoreLocationActivityInstance) {
+            AddMoreLocationActivity addMoreLocationActivity =
+                    (AddMoreLocationActivity) addMoreLocationActivityInstance;
+            Objects.requireNonNull(addMoreLocationActivity);
+            return new AddMoreLocationInjector(new AddLocationModule(), addMoreLocationActivity);
+        }
+    }
+
+    /**
+     * DetailLocationActivity receives only a presenter and a validator.
+     */
+    public final class DetailLocationInjector implements AndroidInjector {
+        public final DetailLocationModule detailLocationModule;
+
+        public DetailLocationInjector(DetailLocationModule detailLocationModuleParam,
+                                      DetailLocationActivity detailLocationActivityParam) {
+            detailLocationModule = detailLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object detailLocationActivityInjected) {
+            DetailLocationActivity instance = (DetailLocationActivity) detailLocationActivityInjected;
+            DetailLocationPresenter presenter = detailLocationModule.provideDetailLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailLocationFactory implements AndroidInjector.Factory {
+        public DetailLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object detailLocationActivityInstance) {
+            DetailLocationActivity detailLocationActivity = (DetailLocationActivity) detailLocationActivityInstance;
+            Objects.requireNonNull(detailLocationActivity);
+            return new DetailLocationInjector(new DetailLocationModule(), detailLocationActivity);
+        }
+    }
+
+    /**
+     * The QR dialog view is built from the activity stored at creation. The injector must
+     * therefore be used only on that same DigitalIdActivity.
+     */
+    public final class DigitalIdInjector implements AndroidInjector {
+        public final DigitalIdModule digitalIdModule;
+        public final DigitalIdActivity digitalIdActivity;
+
+        public DigitalIdInjector(DigitalIdModule digitalIdModuleParam,
+                                 DigitalIdActivity digitalIdActivityParam,
+                                 ActivityModule activityModule) {
+            digitalIdModule = digitalIdModuleParam;
+            digitalIdActivity = digitalIdActivityParam;
+        }
+
+        @Override
+        public void inject(Object digitalIdActivityInjected) {
+            DigitalIdActivity instance = (DigitalIdActivity) digitalIdActivityInjected;
+            DigitalIdPresenter presenter = digitalIdModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // This view is assigned after the presenter. If the module returns null here, the
+            // presenter stays set but dialogView does not.
+            View dialogView = digitalIdModule.provideQrView(digitalIdActivity);
+            Objects.requireNonNull(dialogView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.dialogView = dialogView;
+        }
+    }
+
+    public final class DigitalIdFactory implements AndroidInjector.Factory {
+        public DigitalIdFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object digitalIdActivityInstance) {
+            DigitalIdActivity digitalIdActivity = (DigitalIdActivity) digitalIdActivityInstance;
+            Objects.requireNonNull(digitalIdActivity);
+            return new DigitalIdInjector(new DigitalIdModule(), digitalIdActivity, null);
+        }
+    }
+
+    /**
+     * The bottom sheet and its view come from the activity kept at creation. The presenter,
+     * validator and file helper do not depend on the activity.
+     */
+    public final class EditPhotoInjector implements AndroidInjector {
+        public final EditPhotoModule editPhotoModule;
+        public final EditPhotoActivity editPhotoActivity;
+
+        public EditPhotoInjector(EditPhotoModule editPhotoModuleParam,
+                                 EditPhotoActivity editPhotoActivityParam,
+                                 ActivityModule activityModule) {
+            editPhotoModule = editPhotoModuleParam;
+            editPhotoActivity = editPhotoActivityParam;
+        }
+
+        @Override
+        public void inject(Object editPhotoActivityInjected) {
+            EditPhotoActivity instance = (EditPhotoActivity) editPhotoActivityInjected;
+            EditPhotoPresenter presenter = editPhotoModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            View pickerBottomSheetView = editPhotoModule.provideView(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+            // The file helper is provided last, so a null from an earlier provider leaves it
+            // unset.
+            CalendarPickerSheet helper = editPhotoModule.provideFileHelper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditPhotoFactory implements AndroidInjector.Factory {
+        public EditPhotoFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editPhotoActivityInstance) {
+            EditPhotoActivity editPhotoActivity = (EditPhotoActivity) editPhotoActivityInstance;
+            Objects.requireNonNull(editPhotoActivity);
+            return new EditPhotoInjector(new EditPhotoModule(), editPhotoActivity, null);
+        }
+    }
+
+    /**
+     * ScanQrcodeActivity only receives its presenter from this injector.
+     */
+    public final class ScanQrcodeInjector implements AndroidInjector {
+        public final ScanQrcodeModule scanQrcodeModule;
+
+        public ScanQrcodeInjector(ScanQrcodeModule scanQrcodeModuleParam,
+                                  ScanQrcodeActivity scanQrcodeActivityParam) {
+            scanQrcodeModule = scanQrcodeModuleParam;
+        }
+
+        @Override
+        public void inject(Object scanQrcodeActivityInjected) {
+            ScanQrcodeActivity instance = (ScanQrcodeActivity) scanQrcodeActivityInjected;
+            ScanQrcodePresenter presenter = scanQrcodeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ScanQrcodeFactory implements AndroidInjector.Factory {
+        public ScanQrcodeFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object scanQrcodeActivityInstance) {
+            ScanQrcodeActivity scanQrcodeActivity = (ScanQrcodeActivity) scanQrcodeActivityInstance;
+            Objects.requireNonNull(scanQrcodeActivity);
+            return new ScanQrcodeInjector(new ScanQrcodeModule(), scanQrcodeActivity);
+        }
+    }
+
+    /**
+     * Fills about fifteen fields of EditFamilyDataActivity. The bottom sheet and its view are
+     * built from the stored activity, and the rest come from the component or the module's
+     * context-based providers.
+     */
+    public final class EditFamilyDataInjector implements AndroidInjector {
+        public final FamilyDataModule familyDataModule;
+        public final EditFamilyDataActivity editFamilyDataActivity;
+
+        public EditFamilyDataInjector(FamilyDataModule familyDataModuleParam,
+                                      EditFamilyDataActivity editFamilyDataActivityParam,
+                                      ActivityModule activityModule) {
+            familyDataModule = familyDataModuleParam;
+            editFamilyDataActivity = editFamilyDataActivityParam;
+        }
+
+        @Override
+        public void inject(Object editFamilyDataActivityInjected) {
+            EditFamilyDataActivity instance = (EditFamilyDataActivity) editFamilyDataActivityInjected;
+            FamilyDataPresenter presenter = familyDataModule.providePresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The marital-status, spouse and kid adapters are all built with the component
+            // context.
+            GenderAdapter adapterMaritalStatus =
+                    familyDataModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterMaritalStatus, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterMaritalStatus = adapterMaritalStatus;
+            SpouseAdapter adapterSpouse = familyDataModule.provideResourceHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            KidAdapter adapterKid = familyDataModule.providePreferenceStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            // Each of the three lists gets its own provideLayoutManager call.
+            instance.layoutManagerMaritalStatus = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSpouse = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerKid = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is built from the activity captured when the injector was made,
+            // which must be the instance being injected.
+            com.google.android.material.bottomsheet.BottomSheetDialog detailFamilyBottomSheet = familyDataModule.provideProgressDialog(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomSheet = detailFamilyBottomSheet;
+            View detailFamilyBottomView = familyDataModule.provideKidView(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomView = detailFamilyBottomView;
+            // Each of the three date fields gets its own calendar sheet from the module.
+            instance.sessionManager = provideCalendarPicker();
+            instance.calendarPickerSheet = provideCalendarPicker();
+            instance.resourceProvider = provideCalendarPicker();
+        }
+
+        public final CalendarPickerSheet provideCalendarPicker() {
+            CalendarPickerSheet sheet = familyDataModule.provideFamilyDataFormatter();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class EditFamilyDataFactory implements AndroidInjector.Factory {
+        public EditFamilyDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editFamilyDataActivityInstance) {
+            EditFamilyDataActivity editFamilyDataActivity = (EditFamilyDataActivity) editFamilyDataActivityInstance;
+            Objects.requireNonNull(editFamilyDataActivity);
+            return new EditFamilyDataInjector(new FamilyDataModule(), editFamilyDataActivity, null);
+        }
+    }
+
+    /**
+     * This injector keeps the activity given at creation, because the bottom sheet and its view
+     * are built from that stored activity. The fields, however, are written to the object passed
+     * to inject. The two must be the same instance, or one screen ends up holding views built for
+     * another.
+     */
+    public final class AddFamilyMemberInjector implements AndroidInjector {
+        public final FamilyMemberModule familyMemberModule;
+        public final AddFamilyMemberActivity addFamilyMemberActivity;
+
+        public AddFamilyMemberInjector(FamilyMemberModule familyMemberModuleParam,
+                                       AddFamilyMemberActivity addFamilyMemberActivityParam,
+                                       ActivityModule activityModule) {
+            familyMemberModule = familyMemberModuleParam;
+            addFamilyMemberActivity = addFamilyMemberActivityParam;
+        }
+
+        @Override
+        public void inject(Object addFamilyMemberActivityInjected) {
+            AddFamilyMemberActivity instance = (AddFamilyMemberActivity) addFamilyMemberActivityInjected;
+            FamilyMemberPresenter presenter = familyMemberModule.provideFamilyMemberPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The spouse and kid validators each come from their own provideFormatter call.
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorKid = ActivityComponent.provideFormatter(ActivityComponent.this);
+            CalendarPickerSheet fileHelper = familyMemberModule.provideFileChooserModel();
+            Objects.requireNonNull(fileHelper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.familyRepository = fileHelper;
+            UploadFileAdapter adapterFile =
+                    familyMemberModule.provideFileHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterFile, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterFile = adapterFile;
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is made from the stored activity, not from the instance passed to
+            // inject.
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = familyMemberModule.provideDatePicker(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            // The sheet's view is provided separately from the sheet itself, also from the stored
+            // activity.
+            View pickerBottomSheetView = familyMemberModule.provideFilePickerView(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addFamilyMemberActivityInstance) {
+            AddFamilyMemberActivity addFamilyMemberActivity =
+                    (AddFamilyMemberActivity) addFamilyMemberActivityInstance;
+            Objects.requireNonNull(addFamilyMemberActivity);
+            // A new FamilyMemberModule and the cast activity are stored for later use by inject.
+            // The third argument is passed as null.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), addFamilyMemberActivity, null);
         }
     }
 
@@ -947,10 +1741,6 @@ public final class ActivityComponent {
         }
     }
 
-  /**
-   * Holds an application reference; the public constructor only delegates to the private one and
-   * ignores its argument.
-   */
   public static final class AppContextHolder {
     public Application application;
 
@@ -1123,14 +1913,7 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
@@ -1139,7 +1922,20 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -1243,17 +2039,9 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
-    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
-    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
-    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
-    builder.put(DradabexActivity.class, injectorFactoryProvider67);
-    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
-    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
-    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(RegisterActivity.class, injectorFactoryProvider4);
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
@@ -1265,7 +2053,21 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
   }
 
