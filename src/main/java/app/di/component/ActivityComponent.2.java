@@ -370,7 +370,6 @@ public final class ActivityComponent {
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
         builder.b(ApprovalActivity.class, approvalActivityInjectorFactoryProvider);
-        builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
@@ -714,7 +713,6 @@ public final class ActivityComponent {
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
     injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
-    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);

@@ -442,40 +442,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * The activity argument is dropped. Neither binding needs the screen.
-     */
-    public final class SettingsSubcomponentImpl implements AndroidInjector {
-        public final SettingsPresenterModule settingsModule;
-
-        public SettingsSubcomponentImpl(SettingsPresenterModule settingsModule, SettingsActivity builder) {
-            this.settingsModule = settingsModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            SettingsActivity instance = (SettingsActivity) object;
-            instance.presenter = Objects.requireNonNull(this.settingsModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            // provideNumberPicker takes no arguments, so it depends on nothing from the component.
-            instance.helper = Objects.requireNonNull(this.settingsModule.provideNumberPicker(), "Cannot return null from a non-@Nullable @Provides method");
-        }
-    }
-
-    /**
-     * Uses a new SettingsPresenterModule for every SettingsActivity.
-     */
-    public final class SettingsSubcomponentFactory implements AndroidInjector.Factory {
-        public SettingsSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            SettingsActivity builder = (SettingsActivity) instance;
-            Objects.requireNonNull(builder);
-            return new SettingsSubcomponentImpl(new SettingsPresenterModule(), builder);
-        }
-    }
-
-    /**
      */
 
         }

@@ -126,6 +126,8 @@ import about.AboutPresenter;
 import id.co.fenbetec.absenku.ui.support.SupportActivity;
 import support.di.SupportModule;
 import support.di.SupportPresenter;
+import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
+import app.settings.SettingsPresenterModule;
 import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
@@ -761,6 +763,40 @@ public final class ActivityComponent {
   }
 
 
+
+    /**
+     * The activity argument is dropped. Neither binding needs the screen.
+     */
+    public final class SettingsSubcomponentImpl implements AndroidInjector {
+        public final SettingsPresenterModule settingsModule;
+
+        public SettingsSubcomponentImpl(SettingsPresenterModule settingsModule, SettingsActivity builder) {
+            this.settingsModule = settingsModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsActivity instance = (SettingsActivity) object;
+            instance.presenter = Objects.requireNonNull(this.settingsModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            // provideNumberPicker takes no arguments, so it depends on nothing from the component.
+            instance.numberPickerBottomSheet = Objects.requireNonNull(this.settingsModule.provideNumberPicker(), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new SettingsPresenterModule for every SettingsActivity.
+     */
+    public final class SettingsSubcomponentFactory implements AndroidInjector.Factory {
+        public SettingsSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SettingsActivity builder = (SettingsActivity) instance;
+            Objects.requireNonNull(builder);
+            return new SettingsSubcomponentImpl(new SettingsPresenterModule(), builder);
+        }
+    }
 
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
@@ -1922,6 +1958,7 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
@@ -2053,6 +2090,7 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(SettingsActivity.class, injectorFactoryProvider74);
     builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
     builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(DradabexActivity.class, injectorFactoryProvider67);
