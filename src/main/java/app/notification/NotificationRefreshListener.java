@@ -25,7 +25,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
         // The list is rebuilt before loading, so loaded results go into a fresh list instead of
         // being added to the old one.
         this.activity.initRecyclerView();
-        this.activity.getPresenter().loadNotifications(this.activity);
+        this.activity.getPresenter().setLayoutManager(this.activity);
     }
 
     public NotificationRefreshListener(NotificationActivity activity) {

@@ -15,7 +15,7 @@ public interface NotificationView extends MvpPresenter<NotificationPresenter> {
 
     void showError(String message);
 
-    void loadNotifications(Context context);
+    void setLayoutManager(Context context);
 
     void setRefreshing(boolean refreshing);
 

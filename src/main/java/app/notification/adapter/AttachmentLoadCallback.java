@@ -16,7 +16,7 @@ public final class AttachmentLoadCallback implements Callback {
      public final NotificationAdapter.NotificationViewHolder holder;
 
      @Override
-     public void r() {
+     public void onSuccess() {
           View itemView = this.holder.itemView;
           AppCompatImageView imgPhoto = (AppCompatImageView) itemView.findViewById(R.id.img_photo);
           // The padding matches PhotoLoadCallback so every row looks the same.
@@ -24,7 +24,7 @@ public final class AttachmentLoadCallback implements Callback {
      }
 
      @Override
-     public void s(Exception e) {
+     public void onError(Exception e) {
           if (e != null) {
                // The message is read but ignored, so failures are never logged.
                e.getMessage();

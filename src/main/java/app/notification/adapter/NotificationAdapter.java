@@ -98,16 +98,16 @@ public final class NotificationAdapter extends PagingAdapter {
                     // A null or empty URL loads the file-attachment icon instead of a remote
                     // image.
                     if (urlPhoto != null && urlPhoto.length() != 0) {
-                         RequestCreator request = Picasso.get().e(dto.getUrl());
+                         RequestCreator request = Picasso.get().load(dto.getUrl());
                          // extra policy flag on the image request
-                         request.e_3 |= 2;
+                         request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_STORE);
                          // PhotoLoadCallback pads the image when loading succeeds and puts in the
                          // attachment icon when it fails.
-                         request.c((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, holder1, dto));
+                         request.into((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, holder1, dto));
                     } else {
                          Picasso loader = Picasso.get();
-                         RequestCreator request = new RequestCreator(loader, null, R.drawable.icon_file_attachment);
-                         request.c((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new AttachmentLoadCallback(view, holder1, dto));
+                         RequestCreator request = loader.load(R.drawable.icon_file_attachment);
+                         request.into((AppCompatImageView)holder1.itemView.findViewById(R.id.img_photo), new AttachmentLoadCallback(view, holder1, dto));
                     }
 
                     // The listener is replaced on each bind so a click reports the current item.

@@ -16,7 +16,7 @@ public final class PhotoLoadCallback implements Callback {
      public final NotificationAdapter.NotificationViewHolder holder;
 
      @Override
-     public void r() {
+     public void onSuccess() {
           View itemView = this.holder.itemView;
           AppCompatImageView imgPhoto = (AppCompatImageView) itemView.findViewById(R.id.img_photo);
           // The 5px padding is set on every image result, so the image is inset the same way
@@ -25,7 +25,7 @@ public final class PhotoLoadCallback implements Callback {
      }
 
      @Override
-     public void s(Exception e) {
+     public void onError(Exception e) {
           if (e != null) {
                // The message is read but never used, so failures are not logged.
                e.getMessage();

@@ -15,11 +15,11 @@ import io.reactivex.functions.Action;
         public final void run() {
             switch (this.mode) {
                 case 0:
-                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideProgress();
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showContent();
                     ((NotificationPresenterImp) this.presenter).getViewHelper().hideRefresh();
                     return;
                 case 1:
-                    ((NotificationPresenterImp) this.presenter).getViewHelper().hideProgress();
+                    ((NotificationPresenterImp) this.presenter).getViewHelper().showContent();
                     ((NotificationPresenterImp) this.presenter).getViewHelper().hideRefresh();
                     return;
                 default:

@@ -18,8 +18,8 @@ import io.reactivex.functions.Consumer;
                 case 0:
                     ((NotificationPresenterImp) this.presenter).getViewHelper().showLoading();
                     if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
-                        ((NotificationPresenterImp) this.presenter).getViewHelper().resetList();
-                        ((NotificationPresenterImp) this.presenter).getViewHelper().showList();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().stopScroll();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().showShimmer();
                         ((NotificationPresenterImp) this.presenter).reachedEnd = false;
                         return;
                     }
@@ -28,8 +28,8 @@ import io.reactivex.functions.Consumer;
                 case 1:
                     ((NotificationPresenterImp) this.presenter).getViewHelper().showLoading();
                     if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
-                        ((NotificationPresenterImp) this.presenter).getViewHelper().resetList();
-                        ((NotificationPresenterImp) this.presenter).getViewHelper().showList();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().stopScroll();
+                        ((NotificationPresenterImp) this.presenter).getViewHelper().showShimmer();
                         ((NotificationPresenterImp) this.presenter).reachedEnd = false;
                         return;
                     }

@@ -35,7 +35,7 @@ import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 
 import app.notification.NotificationRefreshListener;
 import app.notification.NotificationView;
-import app.notification.NotificationView2;
+import app.notification.NotificationPresenter;
 import app.notification.adapter.NotificationAdapter;
 import app.common.adapter.BaseListAdapter;
 import app.common.adapter.OnItemActionListener;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-public final class NotificationActivity extends BaseActivity implements NotificationView2 {
+public final class NotificationActivity extends BaseActivity implements NotificationPresenter {
 
     public static final NotificationActivity.Companion Companion = new NotificationActivity.Companion((DefaultConstructorMarker)null);
 
@@ -288,8 +288,8 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
     @Override
     public void showContent() {
-        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).c();
-        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).a(null);
+        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).stopShimmer();
+        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).setShimmer(null);
         FrameLayout shimmerLayout = (ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification);
         Intrinsics.checkExpressionValueIsNotNull(shimmerLayout, "shimmer_notification");
         shimmerLayout.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         FrameLayout shimmerLayout = (ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification);
         Intrinsics.checkExpressionValueIsNotNull(shimmerLayout, "shimmer_notification");
         shimmerLayout.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).b();
+        ((ShimmerFrameLayout)this.findCachedViewById(R.id.shimmer_notification)).startShimmer();
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         }
 
         LinearLayoutManager scrollManager = manager;
-        recyclerView.h(new EndlessScrollListener(scrollManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(scrollManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!NotificationActivity.this.getAdapter().endOfData) {
@@ -331,7 +331,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
     @Override
     public void stopScroll() {
-        ((RecyclerView) this.findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) this.findCachedViewById(R.id.recycler_view)).stopScroll();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.remote.ApiService;
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import app.notification.NotificationMvpView;
+import app.notification.NotificationPresenter;
 import app.notification.NotificationView;
 import app.rx.scheduler.SchedulerProvider;
 import app.util.helpers.CommonHelpers;
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-public final class NotificationPresenterImp extends BasePresenterImp<NotificationMvpView> implements NotificationView {
+public final class NotificationPresenterImp extends BasePresenterImp<NotificationPresenter> implements NotificationView {
     public boolean reachedEnd;
     public boolean filterActive;
     public boolean searchActive;
@@ -64,7 +64,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
             request.setPageIn(String.valueOf(this.pageIndex));
             request.setTipe(this.tipeFilter);
             request.setNama(null);
-            this.disposables.c(this.userRepository.notifikasiByTipe(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(1, this)).doOnSubscribe(new LoadingStartConsumer(1, this)).subscribe(new ResponseConsumer(1, this), new ErrorConsumer(1, this)));
+            this.disposables.add(this.userRepository.notifikasiByTipe(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(1, this)).doOnSubscribe(new LoadingStartConsumer(1, this)).subscribe(new ResponseConsumer(1, this), new ErrorConsumer(1, this)));
             return;
         }
         NotificationRequest request = new NotificationRequest();
@@ -81,7 +81,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
         Intrinsics.checkParameterIsNotNull(request, "request");
-        disposables.c(apiService.service.notifikasi(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(0, this)).doOnSubscribe(new LoadingStartConsumer(0, this)).subscribe(new ResponseConsumer(0, this), new ErrorConsumer(0, this)));
+        disposables.add(apiService.service.notifikasi(request).observeOn(this.schedulerProvider.ui()).doFinally(new LoadingEndAction(0, this)).doOnSubscribe(new LoadingStartConsumer(0, this)).subscribe(new ResponseConsumer(0, this), new ErrorConsumer(0, this)));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
         ApiService apiService = userRepository.api;
         Objects.requireNonNull(apiService);
         Intrinsics.checkParameterIsNotNull(request, "request");
-        disposables.c(apiService.service.notifikasiUpdate(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
+        disposables.add(apiService.service.notifikasiUpdate(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).doOnSubscribe(new Consumer<Disposable>() {
             @Override // io.reactivex.functions.Consumer
             public void accept(Disposable disposable) {
                 NotificationPresenterImp.this.getViewHelper().showLoading();
@@ -105,15 +105,15 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
             public final void run() {
                 NotificationPresenterImp.this.getViewHelper().hideLoading();
             }
-        }).subscribe(new Consumer<BaseResponse<Object>>() {
+        }).subscribe(new Consumer<BaseResponse<id.co.fenbetec.absenku.data.model.local.DashboardDto>>() {
             @Override // io.reactivex.functions.Consumer
-            public void accept(BaseResponse<Object> baseResponse) {
+            public void accept(BaseResponse<id.co.fenbetec.absenku.data.model.local.DashboardDto> baseResponse) {
                 if (!baseResponse.getSuccess()) {
                     int status = baseResponse.getStatus();
                     if (status != 401) {
                         NotificationPresenterImp.this.getViewHelper().showErrorMessage(baseResponse.getMessage());
                     } else {
-                        NotificationPresenterImp.this.getViewHelper().showUnauthorized();
+                        NotificationPresenterImp.this.getViewHelper().showNoInternet();
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class NotificationPresenterImp extends BasePresenterImp<Notificatio
         this.pageIndex = 1;
         this.reachedEnd = false;
         getViewHelper().clearAdapter();
-        getViewHelper().hideEmptyState();
+        getViewHelper().scrollToTop();
         this.notifications = new ArrayList();
         setAdapter(context);
     }

@@ -36,7 +36,7 @@ import java.util.List;
                         ((ArrayList) entries).remove(CollectionsKt.getLastIndex(entries));
                         try {
                             if (Intrinsics.areEqual((String) CollectionsKt.first(entries), "")) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(entries));
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showInformation((String) CollectionsKt.last(entries));
                                 return;
                             }
                             for (Object entry : entries) {
@@ -54,7 +54,7 @@ import java.util.List;
                                     String part7 = fields.get(7);
                                     String part8 = fields.get(8);
                                     String part9 = fields.get(9);
-                                    NotificationDto dto = new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, (String) extras.get(0), (String) extras.get(1), Boolean.FALSE, null, null, 24576, null);
+                                    NotificationDto dto = new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, (String) extras.get(0), (String) extras.get(1), Boolean.FALSE, null, null);
                                     notifications.add(dto);
                                 } else {
                                     ArrayList<NotificationDto> notifications = ((NotificationPresenterImp) this.presenter).notifications;
@@ -68,11 +68,11 @@ import java.util.List;
                                     String part7 = fields.get(7);
                                     String part8 = fields.get(8);
                                     String part9 = fields.get(9);
-                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, null, null, 31744, null));
+                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, null, null));
                                 }
                             }
                             if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().addScrollListener();
                             }
                             if (Intrinsics.areEqual(nextPage, "")) {
                                 ((NotificationPresenterImp) this.presenter).reachedEnd = true;
@@ -90,7 +90,7 @@ import java.util.List;
                             ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(response.getMessage());
                             return;
                         } else {
-                            ((NotificationPresenterImp) this.presenter).getViewHelper().showUnauthorized();
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showNoInternet();
                             return;
                         }
                     }
@@ -103,7 +103,7 @@ import java.util.List;
                         ((ArrayList) filteredEntries).remove(CollectionsKt.getLastIndex(filteredEntries));
                         try {
                             if (Intrinsics.areEqual((String) CollectionsKt.first(filteredEntries), "")) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().showEmptyMessage((String) CollectionsKt.last(filteredEntries));
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().showInformation((String) CollectionsKt.last(filteredEntries));
                                 return;
                             }
                             for (Object entry : filteredEntries) {
@@ -135,11 +135,11 @@ import java.util.List;
                                     String part7 = fields.get(7);
                                     String part8 = fields.get(8);
                                     String part9 = fields.get(9);
-                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, fields.get(11), fields.get(12), 7168, null));
+                                    notifications.add(new NotificationDto(part0, part1, part2, part3, part4, part5, part6, part9, part7, part8, null, null, null, fields.get(11), fields.get(12)));
                                 }
                             }
                             if (((NotificationPresenterImp) this.presenter).pageIndex == 1) {
-                                ((NotificationPresenterImp) this.presenter).getViewHelper().clearList();
+                                ((NotificationPresenterImp) this.presenter).getViewHelper().addScrollListener();
                             }
                             if (Intrinsics.areEqual(filteredNextPage, "")) {
                                 ((NotificationPresenterImp) this.presenter).reachedEnd = true;
@@ -157,7 +157,7 @@ import java.util.List;
                             ((NotificationPresenterImp) this.presenter).getViewHelper().showErrorMessage(response.getMessage());
                             return;
                         } else {
-                            ((NotificationPresenterImp) this.presenter).getViewHelper().showUnauthorized();
+                            ((NotificationPresenterImp) this.presenter).getViewHelper().showNoInternet();
                             return;
                         }
                     }
