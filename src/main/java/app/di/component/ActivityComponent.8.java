@@ -182,36 +182,6 @@ public final class ActivityComponent {
     }
   }
 
-  public final class AboutInjector implements AndroidInjector {
-    public final AboutModule aboutModule;
-
-    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
-      this.aboutModule = aboutModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      AboutActivity activity = (AboutActivity) object;
-      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
-      // argument order.
-      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = aboutPresenter;
-    }
-  }
-
-  public final class AboutFactory implements AndroidInjector.Factory {
-    public AboutFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      AboutActivity activity = (AboutActivity) object;
-      Objects.requireNonNull(activity);
-      return new AboutInjector(new AboutModule(), activity);
-    }
-  }
-
   public final class MyTeamsInjector implements AndroidInjector {
     public final MyTeamsModule myTeamsModule;
 
@@ -305,113 +275,20 @@ public final class ActivityComponent {
     }
   }
 
-  public final class ComingSoonInjector implements AndroidInjector {
-    public final ComingSoonModule comingSoonModule;
 
-    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
-      this.comingSoonModule = comingSoonModule;
     }
 
     @Override
     public void inject(Object object) {
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
-      // local repositories, with the same pref helper.
-      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = comingSoonPresenter;
-    }
-  }
-
-  public final class ComingSoonFactory implements AndroidInjector.Factory {
-    public ComingSoonFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      ComingSoonFragment fragment = (ComingSoonFragment) object;
-      Objects.requireNonNull(fragment);
-      return new ComingSoonInjector(new ComingSoonModule(), fragment);
-    }
-  }
-
-  public final class MasterDashboardInjector implements AndroidInjector {
-    public final app.dashboard.DashboardModule dashboardModule;
-    /**
-     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
-     * the same constraint as AttendanceInjector.
-     */
-    public final DashboardFragment dashboardFragment;
-
-    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
-      this.dashboardModule = dashboardModule;
-      this.dashboardFragment = dashboardFragment;
-    }
-
-    @Override
-    public void inject(Object object) {
-      DashboardFragment fragment = (DashboardFragment) object;
-      // This is the only presenter that receives a SyncRepository. SyncRepository and
-      // LocalRepository each get their own createApiRepository() result.
-      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this),
-          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
-          NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = dashboardPresenter;
-      fragment.validator = provideFormatter(ActivityComponent.this);
-      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideHelper();
-      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.permissionBottomSheet = permissionBottomSheet;
-      // The root view is assigned last, after the presenter and permission sheet. A null view
-      // therefore fails only after those fields are already set.
-      View view = dashboardModule.provideDashboardView(dashboardFragment);
-      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.rootView = view;
-    }
-  }
-
-  public final class MasterDashboardFactory implements AndroidInjector.Factory {
-    public MasterDashboardFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      DashboardFragment fragment = (DashboardFragment) object;
-      Objects.requireNonNull(fragment);
-      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
-      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
-    }
-  }
-
-  public final class DashboardInjector implements AndroidInjector {
-    public final DashboardModule dashboardModule;
-
-    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
-      this.dashboardModule = dashboardModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      DashboardActivity activity = (DashboardActivity) object;
-      // This is the activity-level dashboard. Its presenter takes fewer repositories than
-      // MasterDashboardPresenter, and no view or permission sheet is injected.
-      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      activity.presenter = dashboardPresenter;
       activity.validator = provideFormatter(ActivityComponent.this);
     }
   }
 
-  public final class DashboardFactory implements AndroidInjector.Factory {
-    public DashboardFactory(ActivityModule activityModule) {
     }
 
     @Override
     public AndroidInjector create(Object object) {
-      DashboardActivity activity = (DashboardActivity) object;
       Objects.requireNonNull(activity);
-      return new DashboardInjector(new DashboardModule(), activity);
     }
   }
 

@@ -1,5 +1,86 @@
 package app.di.component;
 
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
+import app.submission.adapter.UploadFileAdapter;
+import family.member.FamilyMemberPresenter;
+import family.member.FamilyMemberModule;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import app.profile.family.SpouseAdapter;
+import app.profile.family.KidAdapter;
+import app.family.gender.GenderAdapter;
+import app.editfamily.listener.FamilyDataPresenter;
+import app.editfamily.listener.FamilyDataModule;
+import id.co.fenbetec.absenku.ui.editfamilydata.EditFamilyDataActivity;
+import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
+import garbenix.ui.GarbeNixModule;
+import garbenix.ui.EditPersonalDataPresenter;
+import app.picker.sheet.SinglePickerSheet;
+import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity;
+import editoffice.EditOfficeDataModule;
+import editoffice.EditOfficeDataPresenter;
+import officelocation.OfficeLocationAdapter;
+import app.picker.calendar.CalendarPickerSheet;
+import app.scanqrcode.ScanQrcodePresenter;
+import app.scanqrcode.ScanQrcodeModule;
+import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
+import app.editphoto.EditPhotoPresenter;
+import app.editphoto.EditPhotoModule;
+import id.co.fenbetec.absenku.ui.editphoto.EditPhotoActivity;
+import app.digitalid.DigitalIdPresenter;
+import app.digitalid.DigitalIdModule;
+import id.co.fenbetec.absenku.ui.digitalid.DigitalIdActivity;
+import detaillocation.DetailLocationPresenter;
+import detaillocation.DetailLocationModule;
+import id.co.fenbetec.absenku.ui.detaillocation.DetailLocationActivity;
+import app.office.adapter.OfficeAdapter;
+import app.addlocation.AddLocationPresenter;
+import app.addlocation.AddLocationModule;
+import id.co.fenbetec.absenku.ui.addmorelocation.AddMoreLocationActivity;
+import app.district.adapter.DistrictAdapter;
+import app.torberia.TorbeRiaPresenter;
+import app.torberia.TorbeRiaModule;
+import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
+import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+import device.list.DeviceListModule;
+import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
+import app.payslip.PaySlipModule;
+import app.payslip.PaySlipPresenter;
+import app.picker.month.MonthYearPickerSheet;
+import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailActivity;
+import dradabex.detail.DradabexDetailModule;
+import dradabex.detail.DradabexDetailPresenter;
+import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
+import app.dradabex.DradabexModule;
+import app.dradabex.DradabexPresenter;
+import list.adapter.ProfileAdapter;
+import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
+import app.superior.approval.SuperiorApprovalModule;
+import app.superior.approval.SuperiorApprovalPresenter;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
+import superior.search.SuperiorSearchModule;
+import superior.search.SuperiorSearchPresenter;
+import app.superior.adapter.SuperiorAdapter;
+import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
+import app.superior.SuperiorModule;
+import app.superior.SuperiorPresenter;
 import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
 import app.schedule.detail.ScheduleDetailModule;
 import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
@@ -26,16 +107,25 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import app.ui.welcome.WelcomeView;
 import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
-import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
-import app.bellelor.InOutPresenter;
-import app.bellelor.PresenterModule;
-import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
-import app.map.MapPresenter;
-import app.map.MapPresenterModule;
-import id.co.fenbetec.absenku.util.SharedPreferenceManager;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.master.mdashboard.DashboardFragment;
+import app.dialog.permission.PermissionBottomSheet;
+import app.data.repository.SyncRepository;
+import android.view.View;
+import id.co.fenbetec.absenku.ui.dashboard.DashboardActivity;
+import dashboard.DashboardModule;
+import dashboard.DashboardPresenter;
+import app.comingsoon.ComingSoonFragment;
+import app.comingsoon.ComingSoonModule;
+import app.comingsoon.ComingSoonPresenter;
+import id.co.fenbetec.absenku.ui.about.AboutActivity;
+import about.AboutModule;
+import about.AboutPresenter;
+import id.co.fenbetec.absenku.ui.support.SupportActivity;
+import support.di.SupportModule;
+import support.di.SupportPresenter;
 import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
@@ -71,12 +161,9 @@ import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
 import id.co.fenbetec.absenku.ui.login.LoginActivity;
 import id.co.fenbetec.absenku.ui.register.RegisterActivity;
-import app.login.corporate.CorporateLoginModule;
-import app.login.corporate.CorporateLoginPresenter;
 import app.login.otp.OtpModule;
 import app.login.otp.OtpPresenter;
 import app.flaglist.FlagListAdapter;
-import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
 import id.co.fenbetec.absenku.ui.login.otp.LoginOTPActivity;
 import app.login.verification.OtpPresenterModule;
 import id.co.fenbetec.absenku.ui.login.verification.LoginVerificationOTPActivity;
@@ -505,6 +592,176 @@ public final class ActivityComponent {
     }
 
 
+  public final class MasterDashboardInjector implements AndroidInjector {
+    public final app.dashboard.DashboardModule dashboardModule;
+    /**
+     * Kept so that provideDashboardView uses the fragment this injector was created for. It has
+     * the same constraint as AttendanceInjector.
+     */
+    public final DashboardFragment dashboardFragment;
+
+    public MasterDashboardInjector(app.dashboard.DashboardModule dashboardModule, DashboardFragment dashboardFragment, ActivityModule activityModule) {
+      this.dashboardModule = dashboardModule;
+      this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      // This is the only presenter that receives a SyncRepository. SyncRepository and
+      // LocalRepository each get their own createApiRepository() result.
+      app.dashboard.DashboardPresenter dashboardPresenter = dashboardModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this),
+          new SyncRepository(createApiRepository(), localDataSource.get()), new LocalRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = dashboardPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+      PermissionBottomSheet permissionBottomSheet = dashboardModule.provideAdapter();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.permissionBottomSheet = permissionBottomSheet;
+      // The root view is assigned last, after the presenter and permission sheet. A null view
+      // therefore fails only after those fields are already set.
+      View view = dashboardModule.provideDialogView(dashboardFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+    }
+  }
+
+  public final class MasterDashboardFactory implements AndroidInjector.Factory {
+    public MasterDashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardFragment fragment = (DashboardFragment) object;
+      Objects.requireNonNull(fragment);
+      // The ActivityModule argument is passed as null here, matching AttendanceFactory.
+      return new MasterDashboardInjector(new app.dashboard.DashboardModule(), fragment, null);
+    }
+  }
+
+  public final class DashboardInjector implements AndroidInjector {
+    public final DashboardModule dashboardModule;
+
+    public DashboardInjector(DashboardModule dashboardModule, DashboardActivity dashboardActivity) {
+      this.dashboardModule = dashboardModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      // This is the activity-level dashboard. Its presenter takes fewer repositories than
+      // MasterDashboardPresenter, and no view or permission sheet is injected.
+      DashboardPresenter dashboardPresenter = dashboardModule.provideDashboardPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(dashboardPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = dashboardPresenter;
+      activity.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class DashboardFactory implements AndroidInjector.Factory {
+    public DashboardFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      DashboardActivity activity = (DashboardActivity) object;
+      Objects.requireNonNull(activity);
+      return new DashboardInjector(new DashboardModule(), activity);
+    }
+  }
+
+  public final class ComingSoonInjector implements AndroidInjector {
+    public final ComingSoonModule comingSoonModule;
+
+    public ComingSoonInjector(ComingSoonModule comingSoonModule, ComingSoonFragment comingSoonFragment) {
+      this.comingSoonModule = comingSoonModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      // The pattern is the same as MyTeamsInjector: separate API repositories for the app and
+      // local repositories, with the same pref helper.
+      ComingSoonPresenter comingSoonPresenter = comingSoonModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(comingSoonPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = comingSoonPresenter;
+    }
+  }
+
+  public final class ComingSoonFactory implements AndroidInjector.Factory {
+    public ComingSoonFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      ComingSoonFragment fragment = (ComingSoonFragment) object;
+      Objects.requireNonNull(fragment);
+      return new ComingSoonInjector(new ComingSoonModule(), fragment);
+    }
+  }
+
+  public final class AboutInjector implements AndroidInjector {
+    public final AboutModule aboutModule;
+
+    public AboutInjector(AboutModule aboutModule, AboutActivity aboutActivity) {
+      this.aboutModule = aboutModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      // This presenter receives the same three dependencies as AddLocationPresenter, in the same
+      // argument order.
+      AboutPresenter aboutPresenter = aboutModule.provideAboutPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(aboutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = aboutPresenter;
+    }
+  }
+
+  public final class AboutFactory implements AndroidInjector.Factory {
+    public AboutFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AboutActivity activity = (AboutActivity) object;
+      Objects.requireNonNull(activity);
+      return new AboutInjector(new AboutModule(), activity);
+    }
+  }
+
+  public final class SupportInjector implements AndroidInjector {
+    public final SupportModule supportModule;
+
+    public SupportInjector(SupportModule supportModule, SupportActivity supportActivity) {
+      this.supportModule = supportModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      SupportPresenter supportPresenter = supportModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(supportPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = supportPresenter;
+    }
+  }
+
+  public final class SupportFactory implements AndroidInjector.Factory {
+    public SupportFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SupportActivity activity = (SupportActivity) object;
+      Objects.requireNonNull(activity);
+      return new SupportInjector(new SupportModule(), activity);
+    }
+  }
+
+
+
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
 
@@ -569,10 +826,921 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
    */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
+     * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
+     * list, plus the presenter and validator.
+     */
+    public final class TorbeRiaInjector implements AndroidInjector {
+        public final TorbeRiaModule torbeRiaModule;
+
+        public TorbeRiaInjector(TorbeRiaModule torbeRiaModuleParam,
+                                   TorbeRiaActivity torbeRiaActivityParam) {
+            torbeRiaModule = torbeRiaModuleParam;
+        }
+
+        @Override
+        public void inject(Object torbeRiaActivityInjected) {
+            TorbeRiaActivity instance = (TorbeRiaActivity) torbeRiaActivityInjected;
+            TorbeRiaPresenter presenter = torbeRiaModule.provideTorbeRiaPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The seven adapter fields each take a separate provideUniformStatus call, so every
+            // list has its own adapter result and never shares one field's value with another.
+            instance.adapterFirstUniformSize = provideUniformStatus();
+            instance.adapterFirstUniformType = provideUniformStatus();
+            instance.adapterSecondUniformSize = provideUniformStatus();
+            instance.adapterSecondUniformType = provideUniformStatus();
+            instance.adapterSportSize = provideUniformStatus();
+            instance.adapterSportType = provideUniformStatus();
+            instance.adapterHijab = provideUniformStatus();
+            // One layout manager per list, each from its own provideLayoutManager call, in the
+            // same order as the adapters above.
+            instance.layoutManagerFirstUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerFirstUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSecondUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformSize = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSportUniformType = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHijab = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+
+        // A new adapter from the module for each call.
+        public final DistrictAdapter provideUniformStatus() {
+            // If the module returns null, this throws before returning, so the adapter field being
+            // assigned stays unset.
+            DistrictAdapter adapter = torbeRiaModule.provideUniformHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            return adapter;
+        }
+    }
+
+    public final class TorbeRiaFactory implements AndroidInjector.Factory {
+        public TorbeRiaFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object torbeRiaActivityInstance) {
+            TorbeRiaActivity torbeRiaActivity = (TorbeRiaActivity) torbeRiaActivityInstance;
+            Objects.requireNonNull(torbeRiaActivity);
+            return new TorbeRiaInjector(new TorbeRiaModule(), torbeRiaActivity);
+        }
+    }
+
+    /**
+     * Fills GarbeNixActivity: the presenter, the validator, the gender list with its layout
+     * manager and one picker sheet for each of religion, blood type, education and PJTK.
+     */
+    public final class GarbeNixInjector implements AndroidInjector {
+        public final GarbeNixModule garbeNixModule;
+
+        public GarbeNixInjector(GarbeNixModule garbeNixModuleParam, GarbeNixActivity garbeNixActivityParam) {
+            garbeNixModule = garbeNixModuleParam;
+        }
+
+        @Override
+        public void inject(Object garbeNixActivityInjected) {
+            GarbeNixActivity instance = (GarbeNixActivity) garbeNixActivityInjected;
+            EditPersonalDataPresenter presenter = garbeNixModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            garbenix.ui.gender.GenderAdapter adapter = garbeNixModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Each picker gets its own sheet, so one picker's list never shows in another.
+            instance.agamaSheet = provideSheet();
+            instance.golonganDarahSheet = provideSheet();
+            instance.ijazahSheet = provideSheet();
+            instance.pjtkSheet = provideSheet();
+        }
+
+        public final SinglePickerSheet provideSheet() {
+            SinglePickerSheet sheet = garbeNixModule.provideSheet();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class GarbeNixFactory implements AndroidInjector.Factory {
+        public GarbeNixFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object garbeNixActivityInstance) {
+            GarbeNixActivity garbeNixActivity = (GarbeNixActivity) garbeNixActivityInstance;
+            Objects.requireNonNull(garbeNixActivity);
+            return new GarbeNixInjector(new GarbeNixModule(), garbeNixActivity);
+        }
+    }
+
+    /**
+     * Fills EditOfficeDataActivity: the presenter, the office list with its layout manager and
+     * the calendar helper.
+     */
+    public final class EditOfficeDataInjector implements AndroidInjector {
+        public final EditOfficeDataModule editOfficeDataModule;
+
+        public EditOfficeDataInjector(EditOfficeDataModule editOfficeDataModuleParam,
+                                      EditOfficeDataActivity editOfficeDataActivityParam) {
+            editOfficeDataModule = editOfficeDataModuleParam;
+        }
+
+        @Override
+        public void inject(Object editOfficeDataActivityInjected) {
+            EditOfficeDataActivity instance = (EditOfficeDataActivity) editOfficeDataActivityInjected;
+            EditOfficeDataPresenter presenter = editOfficeDataModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            OfficeLocationAdapter adapter = editOfficeDataModule.provideLocationAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            CalendarPickerSheet helper = editOfficeDataModule.provideMapper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditOfficeDataFactory implements AndroidInjector.Factory {
+        public EditOfficeDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editOfficeDataActivityInstance) {
+            EditOfficeDataActivity editOfficeDataActivity = (EditOfficeDataActivity) editOfficeDataActivityInstance;
+            Objects.requireNonNull(editOfficeDataActivity);
+            return new EditOfficeDataInjector(new EditOfficeDataModule(), editOfficeDataActivity);
+        }
+    }
+
+    /**
+     * Fills AddMoreLocationActivity with a presenter, validator, adapter and layout manager, in
+     * that order.
+     */
+    public final class AddMoreLocationInjector implements AndroidInjector {
+        public final AddLocationModule addMoreLocationModule;
+
+        public AddMoreLocationInjector(AddLocationModule addMoreLocationModuleParam,
+                                       AddMoreLocationActivity addMoreLocationActivityParam) {
+            addMoreLocationModule = addMoreLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object addMoreLocationActivityInjected) {
+            AddMoreLocationActivity instance = (AddMoreLocationActivity) addMoreLocationActivityInjected;
+            AddLocationPresenter presenter = addMoreLocationModule.provideAddLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OfficeAdapter adapter = addMoreLocationModule.provideLocationStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class AddLocationFactory implements AndroidInjector.Factory {
+        public AddLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addMoreLocationActivityInstance) {
+            AddMoreLocationActivity addMoreLocationActivity =
+                    (AddMoreLocationActivity) addMoreLocationActivityInstance;
+            Objects.requireNonNull(addMoreLocationActivity);
+            return new AddMoreLocationInjector(new AddLocationModule(), addMoreLocationActivity);
+        }
+    }
+
+    /**
+     * DetailLocationActivity receives only a presenter and a validator.
+     */
+    public final class DetailLocationInjector implements AndroidInjector {
+        public final DetailLocationModule detailLocationModule;
+
+        public DetailLocationInjector(DetailLocationModule detailLocationModuleParam,
+                                      DetailLocationActivity detailLocationActivityParam) {
+            detailLocationModule = detailLocationModuleParam;
+        }
+
+        @Override
+        public void inject(Object detailLocationActivityInjected) {
+            DetailLocationActivity instance = (DetailLocationActivity) detailLocationActivityInjected;
+            DetailLocationPresenter presenter = detailLocationModule.provideDetailLocationPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailLocationFactory implements AndroidInjector.Factory {
+        public DetailLocationFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object detailLocationActivityInstance) {
+            DetailLocationActivity detailLocationActivity = (DetailLocationActivity) detailLocationActivityInstance;
+            Objects.requireNonNull(detailLocationActivity);
+            return new DetailLocationInjector(new DetailLocationModule(), detailLocationActivity);
+        }
+    }
+
+    /**
+     * The QR dialog view is built from the activity stored at creation. The injector must
+     * therefore be used only on that same DigitalIdActivity.
+     */
+    public final class DigitalIdInjector implements AndroidInjector {
+        public final DigitalIdModule digitalIdModule;
+        public final DigitalIdActivity digitalIdActivity;
+
+        public DigitalIdInjector(DigitalIdModule digitalIdModuleParam,
+                                 DigitalIdActivity digitalIdActivityParam,
+                                 ActivityModule activityModule) {
+            digitalIdModule = digitalIdModuleParam;
+            digitalIdActivity = digitalIdActivityParam;
+        }
+
+        @Override
+        public void inject(Object digitalIdActivityInjected) {
+            DigitalIdActivity instance = (DigitalIdActivity) digitalIdActivityInjected;
+            DigitalIdPresenter presenter = digitalIdModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // This view is assigned after the presenter. If the module returns null here, the
+            // presenter stays set but dialogView does not.
+            View dialogView = digitalIdModule.provideQrView(digitalIdActivity);
+            Objects.requireNonNull(dialogView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.dialogView = dialogView;
+        }
+    }
+
+    public final class DigitalIdFactory implements AndroidInjector.Factory {
+        public DigitalIdFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object digitalIdActivityInstance) {
+            DigitalIdActivity digitalIdActivity = (DigitalIdActivity) digitalIdActivityInstance;
+            Objects.requireNonNull(digitalIdActivity);
+            return new DigitalIdInjector(new DigitalIdModule(), digitalIdActivity, null);
+        }
+    }
+
+    /**
+     * The bottom sheet and its view come from the activity kept at creation. The presenter,
+     * validator and file helper do not depend on the activity.
+     */
+    public final class EditPhotoInjector implements AndroidInjector {
+        public final EditPhotoModule editPhotoModule;
+        public final EditPhotoActivity editPhotoActivity;
+
+        public EditPhotoInjector(EditPhotoModule editPhotoModuleParam,
+                                 EditPhotoActivity editPhotoActivityParam,
+                                 ActivityModule activityModule) {
+            editPhotoModule = editPhotoModuleParam;
+            editPhotoActivity = editPhotoActivityParam;
+        }
+
+        @Override
+        public void inject(Object editPhotoActivityInjected) {
+            EditPhotoActivity instance = (EditPhotoActivity) editPhotoActivityInjected;
+            EditPhotoPresenter presenter = editPhotoModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = editPhotoModule.provideBottomSheet(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            View pickerBottomSheetView = editPhotoModule.provideView(editPhotoActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+            // The file helper is provided last, so a null from an earlier provider leaves it
+            // unset.
+            CalendarPickerSheet helper = editPhotoModule.provideFileHelper();
+            Objects.requireNonNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.helper = helper;
+        }
+    }
+
+    public final class EditPhotoFactory implements AndroidInjector.Factory {
+        public EditPhotoFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editPhotoActivityInstance) {
+            EditPhotoActivity editPhotoActivity = (EditPhotoActivity) editPhotoActivityInstance;
+            Objects.requireNonNull(editPhotoActivity);
+            return new EditPhotoInjector(new EditPhotoModule(), editPhotoActivity, null);
+        }
+    }
+
+    /**
+     * ScanQrcodeActivity only receives its presenter from this injector.
+     */
+    public final class ScanQrcodeInjector implements AndroidInjector {
+        public final ScanQrcodeModule scanQrcodeModule;
+
+        public ScanQrcodeInjector(ScanQrcodeModule scanQrcodeModuleParam,
+                                  ScanQrcodeActivity scanQrcodeActivityParam) {
+            scanQrcodeModule = scanQrcodeModuleParam;
+        }
+
+        @Override
+        public void inject(Object scanQrcodeActivityInjected) {
+            ScanQrcodeActivity instance = (ScanQrcodeActivity) scanQrcodeActivityInjected;
+            ScanQrcodePresenter presenter = scanQrcodeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ScanQrcodeFactory implements AndroidInjector.Factory {
+        public ScanQrcodeFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object scanQrcodeActivityInstance) {
+            ScanQrcodeActivity scanQrcodeActivity = (ScanQrcodeActivity) scanQrcodeActivityInstance;
+            Objects.requireNonNull(scanQrcodeActivity);
+            return new ScanQrcodeInjector(new ScanQrcodeModule(), scanQrcodeActivity);
+        }
+    }
+
+    /**
+     * Fills about fifteen fields of EditFamilyDataActivity. The bottom sheet and its view are
+     * built from the stored activity, and the rest come from the component or the module's
+     * context-based providers.
+     */
+    public final class EditFamilyDataInjector implements AndroidInjector {
+        public final FamilyDataModule familyDataModule;
+        public final EditFamilyDataActivity editFamilyDataActivity;
+
+        public EditFamilyDataInjector(FamilyDataModule familyDataModuleParam,
+                                      EditFamilyDataActivity editFamilyDataActivityParam,
+                                      ActivityModule activityModule) {
+            familyDataModule = familyDataModuleParam;
+            editFamilyDataActivity = editFamilyDataActivityParam;
+        }
+
+        @Override
+        public void inject(Object editFamilyDataActivityInjected) {
+            EditFamilyDataActivity instance = (EditFamilyDataActivity) editFamilyDataActivityInjected;
+            FamilyDataPresenter presenter = familyDataModule.providePresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The marital-status, spouse and kid adapters are all built with the component
+            // context.
+            GenderAdapter adapterMaritalStatus =
+                    familyDataModule.provideGenderAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterMaritalStatus, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterMaritalStatus = adapterMaritalStatus;
+            SpouseAdapter adapterSpouse = familyDataModule.provideResourceHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            KidAdapter adapterKid = familyDataModule.providePreferenceStore(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            // Each of the three lists gets its own provideLayoutManager call.
+            instance.layoutManagerMaritalStatus = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerSpouse = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerKid = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is built from the activity captured when the injector was made,
+            // which must be the instance being injected.
+            com.google.android.material.bottomsheet.BottomSheetDialog detailFamilyBottomSheet = familyDataModule.provideProgressDialog(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomSheet = detailFamilyBottomSheet;
+            View detailFamilyBottomView = familyDataModule.provideKidView(editFamilyDataActivity);
+            Objects.requireNonNull(detailFamilyBottomView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.detailFamilyBottomView = detailFamilyBottomView;
+            // Each of the three date fields gets its own calendar sheet from the module.
+            instance.sessionManager = provideCalendarPicker();
+            instance.calendarPickerSheet = provideCalendarPicker();
+            instance.resourceProvider = provideCalendarPicker();
+        }
+
+        public final CalendarPickerSheet provideCalendarPicker() {
+            CalendarPickerSheet sheet = familyDataModule.provideFamilyDataFormatter();
+            Objects.requireNonNull(sheet, "Cannot return null from a non-@Nullable @Provides method");
+            return sheet;
+        }
+    }
+
+    public final class EditFamilyDataFactory implements AndroidInjector.Factory {
+        public EditFamilyDataFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editFamilyDataActivityInstance) {
+            EditFamilyDataActivity editFamilyDataActivity = (EditFamilyDataActivity) editFamilyDataActivityInstance;
+            Objects.requireNonNull(editFamilyDataActivity);
+            return new EditFamilyDataInjector(new FamilyDataModule(), editFamilyDataActivity, null);
+        }
+    }
+
+    /**
+     * This injector keeps the activity given at creation, because the bottom sheet and its view
+     * are built from that stored activity. The fields, however, are written to the object passed
+     * to inject. The two must be the same instance, or one screen ends up holding views built for
+     * another.
+     */
+    public final class AddFamilyMemberInjector implements AndroidInjector {
+        public final FamilyMemberModule familyMemberModule;
+        public final AddFamilyMemberActivity addFamilyMemberActivity;
+
+        public AddFamilyMemberInjector(FamilyMemberModule familyMemberModuleParam,
+                                       AddFamilyMemberActivity addFamilyMemberActivityParam,
+                                       ActivityModule activityModule) {
+            familyMemberModule = familyMemberModuleParam;
+            addFamilyMemberActivity = addFamilyMemberActivityParam;
+        }
+
+        @Override
+        public void inject(Object addFamilyMemberActivityInjected) {
+            AddFamilyMemberActivity instance = (AddFamilyMemberActivity) addFamilyMemberActivityInjected;
+            FamilyMemberPresenter presenter = familyMemberModule.provideFamilyMemberPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The spouse and kid validators each come from their own provideFormatter call.
+            instance.validatorSpouse = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.validatorKid = ActivityComponent.provideFormatter(ActivityComponent.this);
+            CalendarPickerSheet fileHelper = familyMemberModule.provideFileChooserModel();
+            Objects.requireNonNull(fileHelper, "Cannot return null from a non-@Nullable @Provides method");
+            instance.familyRepository = fileHelper;
+            UploadFileAdapter adapterFile =
+                    familyMemberModule.provideFileHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterFile, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterFile = adapterFile;
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet is made from the stored activity, not from the instance passed to
+            // inject.
+            com.google.android.material.bottomsheet.BottomSheetDialog pickerBottomSheet = familyMemberModule.provideDatePicker(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = pickerBottomSheet;
+            // The sheet's view is provided separately from the sheet itself, also from the stored
+            // activity.
+            View pickerBottomSheetView = familyMemberModule.provideFilePickerView(addFamilyMemberActivity);
+            Objects.requireNonNull(pickerBottomSheetView, "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = pickerBottomSheetView;
+        }
+    }
+
+    public final class AddFamilyMemberFactory implements AndroidInjector.Factory {
+        public AddFamilyMemberFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object addFamilyMemberActivityInstance) {
+            AddFamilyMemberActivity addFamilyMemberActivity =
+                    (AddFamilyMemberActivity) addFamilyMemberActivityInstance;
+            Objects.requireNonNull(addFamilyMemberActivity);
+            // A new FamilyMemberModule and the cast activity are stored for later use by inject.
+            // The third argument is passed as null.
+            return new AddFamilyMemberInjector(new FamilyMemberModule(), addFamilyMemberActivity, null);
+        }
+    }
+
+    /**
+     * Injects SuperiorActivity with a presenter and a validator.
+     */
+    public final class SuperiorSubcomponent implements AndroidInjector {
+        public final SuperiorModule module;
+
+        public SuperiorSubcomponent(SuperiorModule module, SuperiorActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            SuperiorPresenter presenter = module.provideSuperiorPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSubcomponent(new SuperiorModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorSearchActivity. The formatter is stored in the field named preferences.
+     */
+    public final class SuperiorSearchSubcomponent implements AndroidInjector {
+        public final SuperiorSearchModule module;
+
+        public SuperiorSearchSubcomponent(SuperiorSearchModule module, SuperiorSearchActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            SuperiorSearchPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SuperiorAdapter adapter = module.provideSearchHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSearchSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSearchSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSearchSubcomponent(new SuperiorSearchModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorApprovalActivity with a presenter and a validator.
+     */
+    public final class SuperiorApprovalSubcomponent implements AndroidInjector {
+        public final SuperiorApprovalModule module;
+
+        public SuperiorApprovalSubcomponent(SuperiorApprovalModule module, SuperiorApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            SuperiorApprovalPresenter presenter = module.provideSuperiorApprovalPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorApprovalSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorApprovalSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorApprovalSubcomponent(new SuperiorApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexActivity with a presenter, a helper, a DradabexAdapter and its layout
+     * manager.
+     */
+    public final class DradabexSubcomponent implements AndroidInjector {
+        public final DradabexModule module;
+
+        public DradabexSubcomponent(DradabexModule module, DradabexActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            DradabexPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            ProfileAdapter adapter = module.provideDradabexHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexSubcomponent(new DradabexModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexDetailActivity with a presenter and a validator only.
+     */
+    public final class DradabexDetailSubcomponent implements AndroidInjector {
+        public final DradabexDetailModule module;
+
+        public DradabexDetailSubcomponent(DradabexDetailModule module, DradabexDetailActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            DradabexDetailPresenter presenter = module.provideDradabexDetailPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexDetailSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexDetailSubcomponent(new DradabexDetailModule(), activity);
+        }
+    }
+
+    /**
+     * Injects PaySlipActivity, including a MonthYearPickerSheet from the module.
+     */
+    public final class PaySlipSubcomponent implements AndroidInjector {
+        public final PaySlipModule module;
+
+        public PaySlipSubcomponent(PaySlipModule module, PaySlipActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            PaySlipPresenter presenter = module.providePaySlipPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each inject asks the module for the picker. Whether re-injecting an activity yields
+            // a new sheet depends on provideMonthYearPicker.
+            MonthYearPickerSheet picker = module.provideSheetDialog();
+            Objects.requireNonNull(picker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.sheet = picker;
+        }
+    }
+
+    public final class PaySlipSubcomponentFactory implements AndroidInjector.Factory {
+        public PaySlipSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaySlipSubcomponent(new PaySlipModule(), activity);
+        }
+    }
+
+    /**
+     * Same shape as the other list screens: presenter, formatter, adapter and layout manager.
+     */
+    public final class DeviceListSubcomponentImpl implements AndroidInjector {
+        public final DeviceListModule deviceListModule;
+
+        public DeviceListSubcomponentImpl(DeviceListModule deviceListModule, DeviceListActivity builder) {
+            this.deviceListModule = deviceListModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DeviceListActivity instance = (DeviceListActivity) object;
+            instance.presenter = Objects.requireNonNull(this.deviceListModule.provideDeviceListPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.deviceListModule.provideDeviceAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The cast and the null check run before any module is created.
+     */
+    public final class DeviceListSubcomponentFactory implements AndroidInjector.Factory {
+        public DeviceListSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DeviceListActivity builder = (DeviceListActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
+        }
+    }
+
   public static final class AppContextHolder {
     public Application application;
 
@@ -745,14 +1913,29 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -856,7 +2039,6 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider57);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
@@ -866,9 +2048,26 @@ public final class ActivityComponent {
     builder.put(LoginActivity.class, injectorFactoryProvider7);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
-    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
     builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
   }
 

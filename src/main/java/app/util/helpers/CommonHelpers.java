@@ -177,6 +177,13 @@ public class CommonHelpers {
     }
 
     /**
+     * Split the dashboard's Data1 at the given separator into a mutable list of rows.
+     */
+    public static List<String> toDashboardList(DashboardDto dto, String separator) {
+        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), separator));
+    }
+
+    /**
      * Set upload file fields and return the result computed from the list.
      */
     public static Object setUploadFileAndGetList(UploadFileDto item, String filename, String path, List<?> list) {
@@ -195,13 +202,6 @@ public class CommonHelpers {
         // larger than the size throws IndexOutOfBoundsException, as does any offset on an empty
         // list.
         return list.get(list.size() - offset);
-    }
-
-    /**
-     * Split the dashboard's data1 at the delimiter into a new mutable list (an ArrayList).
-     */
-    public static List<String> toDashboardList(DashboardDto dto, String delimiter) {
-        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), delimiter));
     }
 
     /**
@@ -492,6 +492,16 @@ public class CommonHelpers {
         // The axis the chart returns is also checked, under its own name.
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, otherField);
         return xAxis;
+    }
+
+    /**
+     * Checks three constructor arguments for null, each under its parameter name.
+     */
+    public static void checkParametersNotNull(Object first, String firstName, Object second, String secondName,
+                                              Object third, String thirdName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(second, secondName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(third, thirdName);
     }
 
 }
