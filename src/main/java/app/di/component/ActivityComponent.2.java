@@ -365,7 +365,6 @@ public final class ActivityComponent {
         builder.b(MemberDetailActivity.class, memberDetailActivityInjectorFactoryProvider);
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
-        builder.b(ShiftActivity.class, shiftActivityInjectorFactoryProvider);
         builder.b(LeaveActivity.class, leaveActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
@@ -709,7 +708,6 @@ public final class ActivityComponent {
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
-    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);

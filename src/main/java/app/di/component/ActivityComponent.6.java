@@ -204,54 +204,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Fills the adapter, layout manager and presenter of ShiftActivity, in that order. If a later
-     * provider returns null, the fields set before it stay assigned.
-     */
-    public final class ShiftInjector implements AndroidInjector {
-        public final ShiftModule shiftModule;
-
-        public ShiftInjector(ShiftModule shiftModuleParam, ShiftActivity shiftActivityParam) {
-            shiftModule = shiftModuleParam;
-        }
-
-        @Override
-        public void inject(Object shiftActivityInjected) {
-            ShiftActivity instance = (ShiftActivity) shiftActivityInjected;
-            // The adapter is built with the component's context, not the activity, so it does not
-            // depend on which ShiftActivity is being injected.
-            AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
-            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            instance.adapter = adapter;
-            // Other injectors below make one provideLayoutManager call for each layout-manager
-            // field. Each list gets the value of its own call rather than a shared one.
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // Unlike the other screens, this presenter gets two repositories built inline: an
-            // AppRepository and a LocalRepository. Each calls createApiRepository and
-            // localDataSource.get() on its own, so each repository receives the results of
-            // separate calls.
-            ShiftPresenter presenter = shiftModule.providePresenter(ActivityComponent.this.repository.get(),
-                    new AppRepository(ActivityComponent.this.createApiRepository(),
-                            ActivityComponent.this.localDataSource.get()),
-                    new LocalRepository(ActivityComponent.this.createApiRepository(),
-                            ActivityComponent.this.localDataSource.get()),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            instance.presenter = presenter;
-        }
-    }
-
-    public final class ShiftFactory implements AndroidInjector.Factory {
-        public ShiftFactory(ComponentAccess access) {}
-
-        @Override
-        public AndroidInjector create(Object shiftActivityInstance) {
-            ShiftActivity shiftActivity = (ShiftActivity) shiftActivityInstance;
-            Objects.requireNonNull(shiftActivity);
-            return new ShiftInjector(new ShiftModule(), shiftActivity);
-        }
-    }
-
-    /**
      * Fills DetailOvertimeActivity: presenter, validator, two adapters and two layout managers. A
      * null from any module method stops the injection part way through, leaving the earlier fields
      * set and the later ones unset.

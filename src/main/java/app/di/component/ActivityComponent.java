@@ -107,6 +107,10 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import app.ui.welcome.WelcomeView;
 import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
+import id.co.fenbetec.absenku.ui.shiftschedule.ShiftActivity;
+import j.a.a.a.a.shift.ShiftModule;
+import j.a.a.a.a.shift.ShiftPresenter;
+import j.a.a.a.a.shift.adapter.AttendanceAdapter;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -558,6 +562,54 @@ public final class ActivityComponent {
             ViewMapActivity activity = (ViewMapActivity) instance;
             Objects.requireNonNull(activity);
             return new ViewMapInjector(new MapPresenterModule(), activity);
+        }
+    }
+
+    /**
+     * Fills the adapter, layout manager and presenter of ShiftActivity, in that order. If a later
+     * provider returns null, the fields set before it stay assigned.
+     */
+    public final class ShiftInjector implements AndroidInjector {
+        public final ShiftModule shiftModule;
+
+        public ShiftInjector(ShiftModule shiftModuleParam, ShiftActivity shiftActivityParam) {
+            shiftModule = shiftModuleParam;
+        }
+
+        @Override
+        public void inject(Object shiftActivityInjected) {
+            ShiftActivity instance = (ShiftActivity) shiftActivityInjected;
+            // The adapter is built with the component's context, not the activity, so it does not
+            // depend on which ShiftActivity is being injected.
+            AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterShift = adapter;
+            // Other injectors below make one provideLayoutManager call for each layout-manager
+            // field. Each list gets the value of its own call rather than a shared one.
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Unlike the other screens, this presenter gets two repositories built inline: an
+            // AppRepository and a LocalRepository. Each calls createApiRepository and
+            // localDataSource.get() on its own, so each repository receives the results of
+            // separate calls.
+            ShiftPresenter presenter = shiftModule.providePresenter(ActivityComponent.this.repository.get(),
+                    new AppRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ShiftFactory implements AndroidInjector.Factory {
+        public ShiftFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object shiftActivityInstance) {
+            ShiftActivity shiftActivity = (ShiftActivity) shiftActivityInstance;
+            Objects.requireNonNull(shiftActivity);
+            return new ShiftInjector(new ShiftModule(), shiftActivity);
         }
     }
 
@@ -1934,6 +1986,7 @@ public final class ActivityComponent {
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2066,6 +2119,7 @@ public final class ActivityComponent {
     builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(ShiftActivity.class, injectorFactoryProvider58);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();

@@ -73,7 +73,7 @@ public final class ShiftActivity extends BaseActivity implements ShiftView {
             ((RecyclerView) this.findCachedView(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ShiftActivity.this.getShiftAdapter().setLoaded();
+                    ShiftActivity.this.getShiftAdapter().hideLoadingItem();
                 }
             });
         }
@@ -84,15 +84,15 @@ public final class ShiftActivity extends BaseActivity implements ShiftView {
         ((RecyclerView) this.findCachedView(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                ShiftActivity.this.getShiftAdapter().setLoading();
+                ShiftActivity.this.getShiftAdapter().showLoadingItem();
             }
         });
     }
 
     @Override
     public void hideShimmer() {
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).c();
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).a(null);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).stopShimmer();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).setShimmer(null);
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance);
         shimmer.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view);
@@ -121,7 +121,7 @@ public final class ShiftActivity extends BaseActivity implements ShiftView {
     public void showShimmer() {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance);
         shimmer.setVisibility(0);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).b();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_attendance)).startShimmer();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ShiftActivity extends BaseActivity implements ShiftView {
 
     @Override
     public void showContent() {
-        ((RecyclerView) this.findCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) this.findCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -141,10 +141,10 @@ public final class ShiftActivity extends BaseActivity implements ShiftView {
 
     @Override
     public void showProgress() {
-        ((RecyclerView) this.findCachedView(R.id.recycler_view)).h(new EndlessScrollListener(layoutManager) {
+        ((RecyclerView) this.findCachedView(R.id.recycler_view)).addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page) {
-                if (!ShiftActivity.this.getShiftAdapter().endReached) {
+                if (!ShiftActivity.this.getShiftAdapter().loading) {
                     presenter.loadAttendance(ShiftActivity.this);
                 }
             }

@@ -50,7 +50,7 @@ public final class ShiftPresenterImp extends BasePresenterImp<ShiftView> impleme
             final CompositeDisposable disposables = this.disposables;
             UserRepository userRepository = this.userRepository;
 
-            disposables.c
+            disposables.add
             (userRepository.apiHelper.apiService.jadwalKerjaPegawai(request)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.mainThread())
@@ -81,8 +81,8 @@ public final class ShiftPresenterImp extends BasePresenterImp<ShiftView> impleme
                             if (response.getSuccess()) {
                                 List list = CommonHelpers.toDashboardList((DashboardDto) response.getData(), "@@");
                                 ArrayList rows = (ArrayList) list;
-                                String lastData = (String) CommonHelpers.take(rows, 2);
-                                CommonHelpers.removeItemsFromList(list, rows, list, list);
+                                String lastData = (String) CommonHelpers.getItemFromEnd(rows, 2);
+                                CommonHelpers.removeItems(list, rows, list, list);
                                 try {
                                     // Each row holds its "##"-separated attendance fields
                                     for (String data : (ArrayList<String>) rows) {

@@ -11,8 +11,6 @@ import java.util.ArrayList;
  * error.
  */
 public interface ShiftView extends MvpView {
-    public abstract void hideLoading25();
-
     public abstract void showAttendance(ArrayList<AttendanceDto> attendances);
 
     public abstract void showEmpty();
@@ -29,5 +27,7 @@ public interface ShiftView extends MvpView {
 
     public abstract void hideRetry();
 
-    public abstract void showError();
+    public abstract void showShimmer();
+
+    public abstract void hideShimmer();
 }

@@ -18,7 +18,7 @@ import id.co.fenbetec.absenku.data.model.local.AttendanceDto;
 import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.DateUtils;
-import common.view.list.holder.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 import app.util.helpers.CommonHelpers;
 
 /**
@@ -54,7 +54,8 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
      * Only AttendanceViewHolder rows are bound, and a null item is skipped.
      */
     @Override
-    public void bindViewHolder(BaseViewHolder holder, AttendanceDto data) {
+    public void bindViewHolder(BaseViewHolder holder, Object item) {
+        AttendanceDto data = (AttendanceDto) item;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Integer checkIn, checkOut;
 
@@ -93,7 +94,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    lbl_checkin.setText(StringsKt.F(jam_Masuk, 5, jam_Masuk2.length()).toString());
+                    lbl_checkin.setText(StringsKt.removeRange(jam_Masuk, 5, jam_Masuk2.length()).toString());
                 } else {
                     TextView lbl_checkin2 = (AppCompatTextView) view.findViewById(R.id.lbl_checkin);
                     Intrinsics.checkExpressionValueIsNotNull(lbl_checkin2, "itemView.lbl_checkin");
@@ -121,7 +122,7 @@ public final class AttendanceAdapter extends PagingAdapter<AttendanceDto> {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    lbl_checkout.setText(StringsKt.F(jam_Keluar, 5, jam_Keluar2.length()).toString());
+                    lbl_checkout.setText(StringsKt.removeRange(jam_Keluar, 5, jam_Keluar2.length()).toString());
                 } else {
                     TextView lbl_checkout2 = (AppCompatTextView) view.findViewById(R.id.lbl_checkout);
                     Intrinsics.checkExpressionValueIsNotNull(lbl_checkout2, "itemView.lbl_checkout");

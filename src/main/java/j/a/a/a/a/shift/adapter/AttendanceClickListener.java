@@ -28,7 +28,7 @@ public final class AttendanceClickListener implements View.OnClickListener{
     public final void onClick(View V) {
         AttendanceAdapter.AttendanceViewHolder holder;
         holder= this.holder;
-        MediaSessionCompat.A(holder.listener, holder.e(), this.data, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), this.data, 1, null, null, false, 56, null);
     }
 
 
