@@ -985,9 +985,12 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             boolean works = worksOn(e, d);
-            rows.add(row(d.format(SHOW), d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+            // The roster row is read as date (dd/MM/yyyy), day (MON..SUN), in, out, work-day flag
+            // ("0" = day off) and note.
+            rows.add(row(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.US)),
+                    d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US),
                     works ? e.shift.jamMasuk : "", works ? e.shift.jamKeluar : "",
-                    works ? e.shift.nama : "Day off", works ? "Work day" : "Day off"));
+                    works ? "1" : "0", works ? e.shift.nama : "Day off"));
         }
         return dash(paged(rows, c, null));
     }
