@@ -23,11 +23,10 @@ public final class UploadFileClickListener implements OnItemActionListener {
         UploadFileDto dto = (UploadFileDto) item;
         if (type == 1) {
             Activity activity = this.activity;
-            activity.startActivity(ViewFileActivity.ViewFileIntents.createIntentWithDefaults(
-                    ViewFileActivity.intentFactory,
+            activity.startActivity(ViewFileActivity.Companion.createIntent(
                     activity,
                     dto,
-                    null, null, false, false, 48)
+                    null, null, false, false)
             );
         }
     }
