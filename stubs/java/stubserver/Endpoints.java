@@ -122,6 +122,7 @@ final class Endpoints {
         routes.put("POST /v1/dashboard/approval_request/lihat/v2", this::approvalList);
         routes.put("POST /v1/sap/get/cuti/v1", this::sapKuotaCuti);
         routes.put("POST /v1/sap/payslip", this::sapPayslip);
+        routes.put("GET /v1/sap/cv", this::sapCv);
         routes.put("POST /v1/dashboard/wfh_lihat/v1", this::wfhLihat);
         routes.put("POST /v1/dashboard/wfh_lihat/detail", this::wfhLihatDetail);
         routes.put("POST /v1/dashboard/wfh_permohonan", this::wfhMohon);
@@ -539,10 +540,15 @@ final class Endpoints {
         e.devices.add(d);
     }
 
-    /** user/login: e-mail and password. A wrong one: success false, status 400, message. */
+    /**
+     * user/login: e-mail and password. A wrong one: success false, status 400, message. Type "2"
+     * is a Google sign-in: the Google account already proved the e-mail, so no password is
+     * checked, only that the e-mail belongs to an employee.
+     */
     private Object login(Call c) {
         State.Employee e = state.employeeByEmail(c.s("email"));
-        if (e == null || !e.password.equals(c.s("password"))) {
+        boolean google = "2".equals(c.s("type"));
+        if (e == null || (!google && !e.password.equals(c.s("password")))) {
             return failure(400, "Wrong e-mail or password");
         }
         state.passwordChecked.add(e.email.toLowerCase(Locale.ROOT));
@@ -574,7 +580,15 @@ final class Endpoints {
         state.otps.put(phone, otp);
         state.confirmedPhones.remove(phone);
         System.out.println("SMS to " + phone + ": your Absenku verification code is " + otp);
-        return dash("@@OTP sent@@" + phone);
+        // BaseResponse<LoginDto>: Data2 is a user, so it stays empty here (not a string)
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("hasil", "");
+        d.put("Data1", "@@OTP sent@@" + phone);
+        d.put("Data2", null);
+        d.put("Data3", "");
+        d.put("Data4", "");
+        d.put("computed", "");
+        return envelope(true, 200, "OK", d);
     }
 
     boolean confirmOtp(String phone, String code) {
@@ -590,8 +604,10 @@ final class Endpoints {
     }
 
     /**
-     * user/checkotp: logs in by phone once the OTP that checkPhone issued is confirmed: by the
-     * phone-verification step (confirmOtp) or by an "otp" field in this body.
+     * user/checkotp: logs in by phone after checkPhone. The app sends no code (CheckOTPRequest has
+     * no OTP field): the code was checked on the phone by the phone-verification service, so a
+     * phone that checkPhone issued an OTP for is accepted. An "otp" field, when a client sends one,
+     * must match the issued code.
      */
     private Object checkOtp(Call c) {
         State.Employee e = state.employeeByPhone(c.s("phone"));
@@ -603,7 +619,7 @@ final class Endpoints {
             return loginRefused("Request a verification code first");
         }
         String otp = c.s("otp");
-        boolean ok = otp.isEmpty() ? state.confirmedPhones.contains(phone) : confirmOtp(phone, otp);
+        boolean ok = otp.isEmpty() || confirmOtp(phone, otp);
         if (!ok) {
             return loginRefused("Wrong verification code");
         }
@@ -1370,6 +1386,19 @@ final class Endpoints {
     }
 
     /** BaseResponse<CutiDto>: the month's payslip as a small PDF, base64. */
+    /** The signed-in employee's CV as a PDF (CutiDto, pdf_bin Base64). */
+    private Object sapCv(Call c) {
+        State.Employee e = c.me;
+        String text = "Curriculum vitae " + e.nama + " (" + e.nip + ") " + e.jabatan + ", " + e.bidang;
+        Map<String, Object> cuti = new LinkedHashMap<>();
+        cuti.put("code", "200");
+        cuti.put("status", "success");
+        cuti.put("message", "OK");
+        cuti.put("quota", null);
+        cuti.put("pdf_bin", Base64.getEncoder().encodeToString(Pdf.of(text)));
+        return envelope(true, 200, "OK", cuti);
+    }
+
     private Object sapPayslip(Call c) {
         State.Employee e = c.me;
         int month = parseInt(c.s("month"), 0);
@@ -1473,7 +1502,7 @@ final class Endpoints {
         String id = !c.s("unix").isEmpty() ? c.s("unix") : c.s("idPemberitahuan");
         State.Submission s = state.submission(id);
         if (s == null || !"WFH".equals(s.kind)) {
-            return dash("1@@Request not found@@");
+            return dash("@@Request not found");
         }
         State.Employee e = state.employee(s.idPegawai);
         StringBuilder days = new StringBuilder();
@@ -1484,8 +1513,12 @@ final class Endpoints {
                 days.append(day.getDayOfMonth()).append("##");
             }
         }
+        // The detail screen reads the days (2), the status letter (4: A approved, R rejected,
+        // W waiting), the requester's id (5), against which it decides whether to offer the
+        // approve/reject buttons and whom they decide for, and the month (6) and year (7).
+        String letter = "1".equals(s.status) ? "A" : "2".equals(s.status) ? "R" : "W";
         String data1 = String.join("@@", e.id, clean(e.nama), days.toString(), statusLabel(s.status),
-                clean(e.jabatan), clean(name(s.approverId)), String.valueOf(first.getMonthValue()),
+                letter, e.id, String.valueOf(first.getMonthValue()),
                 String.valueOf(first.getYear()), s.id);
         return dash(data1);
     }
@@ -1493,12 +1526,27 @@ final class Endpoints {
     private Object wfhApproval(Call c) {
         String id = !c.s("unix").isEmpty() ? c.s("unix") : c.s("idPemberitahuan");
         State.Submission s = state.submission(id);
+        if (s == null && id.isEmpty()) {
+            // The schedule screens name the request by its employee, month and year.
+            s = waitingWfh(c.s("idPegawai"), parseInt(c.s("bulan"), -1), parseInt(c.s("tahun"), -1));
+        }
         State.Employee approver = state.employee(c.s("idPegawaiApprover"));
         String refused = decide(s, approver != null ? approver : c.me, c.s("submit"), "");
         if (refused != null) {
             return dash("@@" + clean(refused));
         }
         return dash("1@@" + s.id);
+    }
+
+    private State.Submission waitingWfh(String idPegawai, int month, int year) {
+        for (State.Submission s : state.submissions) {
+            LocalDate first = parseDate(s.startDate);
+            if ("WFH".equals(s.kind) && s.idPegawai.equals(idPegawai) && "0".equals(s.status) && first != null
+                    && first.getMonthValue() == month && first.getYear() == year) {
+                return s;
+            }
+        }
+        return null;
     }
 
     private Object reimburseSave(Call c) {
@@ -1887,6 +1935,15 @@ final class Endpoints {
                 f = x;
             }
         }
+        // "type" is the action: "D" deletes the member named by unix; anything else ("", "U")
+        // adds a new member or updates the one with that unix.
+        if ("D".equals(c.s("type"))) {
+            if (f == null) {
+                return refused("No such family member");
+            }
+            e.family.remove(f);
+            return done("Family member deleted");
+        }
         if (f == null) {
             if (c.s("nama").trim().isEmpty()) {
                 return refused("Give the name");
@@ -1895,7 +1952,9 @@ final class Endpoints {
             f.unix = state.newId();
             e.family.add(f);
         }
-        String type = !c.s("familyType").isEmpty() ? c.s("familyType") : c.s("type");
+        // The family kind: "1" spouse, "2" kid; the add-member screen sends "S" and "K".
+        String type = c.s("familyType");
+        type = "S".equals(type) ? "1" : "K".equals(type) ? "2" : type;
         State.Family fam = f;
         set(type, v -> fam.type = v);
         set(c.s("nama"), v -> fam.nama = v);
@@ -2055,7 +2114,8 @@ final class Endpoints {
             }
             if (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q) || e.nip.contains(q)
                     || e.email.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(subordinateRow(e));
+                // The search screen reads id, name, position, division and photo.
+                rows.add(row(e.id, e.nama, e.jabatan, e.bidang, e.photo));
             }
         }
         return rows;
@@ -2335,6 +2395,15 @@ final class Endpoints {
     private Object absenRtaSimpan(Call c) {
         String idJadwal = !c.s("idJadwal").isEmpty() ? c.s("idJadwal") : c.s("idJadwalRta");
         String code = !c.s("qrCode").isEmpty() ? c.s("qrCode") : !c.s("random").isEmpty() ? c.s("random") : c.s("unix");
+        if (idJadwal.isEmpty() && !c.s("idKantor").isEmpty()) {
+            // A scan of the code shown at the test site (tipe 1) names the schedule by its date
+            // and office ("tanggal##idKantor").
+            for (State.RtaSchedule x : state.rtaSchedules) {
+                if (x.idKantor.equals(c.s("idKantor")) && !c.s("tanggal").isEmpty() && x.tanggal.startsWith(c.s("tanggal"))) {
+                    idJadwal = x.id;
+                }
+            }
+        }
         State.RtaRegistration reg = registration(code);
         if (reg == null) {
             for (State.RtaRegistration r : state.rtaRegistrations) {

@@ -177,6 +177,13 @@ public class CommonHelpers {
     }
 
     /**
+     * Split the dashboard's Data1 at the given separator into a mutable list of rows.
+     */
+    public static List<String> toDashboardList(DashboardDto dto, String separator) {
+        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), separator));
+    }
+
+    /**
      * Set upload file fields and return the result computed from the list.
      */
     public static Object setUploadFileAndGetList(UploadFileDto item, String filename, String path, List<?> list) {
@@ -492,6 +499,16 @@ public class CommonHelpers {
         // The axis the chart returns is also checked, under its own name.
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, otherField);
         return xAxis;
+    }
+
+    /**
+     * Checks three constructor arguments for null, each under its parameter name.
+     */
+    public static void checkParametersNotNull(Object first, String firstName, Object second, String secondName,
+                                              Object third, String thirdName) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(first, firstName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(second, secondName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(third, thirdName);
     }
 
 }

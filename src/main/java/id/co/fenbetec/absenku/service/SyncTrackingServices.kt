@@ -46,7 +46,7 @@ class SyncTrackingServices : Service() {
     lateinit var schedulerProvider: SchedulerProvider
 
     private var notificationCount: Int = 0
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
     companion object {
         const val initialCode = 0
