@@ -27,7 +27,7 @@ public final class ApprovalHistoryFileListener implements OnItemActionListener {
         // Action type 1 opens the file; mask 48 leaves the two trailing flags at their defaults
         if (type == 1) {
             // A null history passes a null URL rather than skipping the launch.
-            activity.startActivity(ViewFileActivity.Companion
+            activity.startActivity(ViewFileActivity.Factory
                     .createIntent(activity, history != null ?
                             history.getUrlFile() : null, null, null, false, false));
         }

@@ -29,7 +29,7 @@ public final class UploadFileListener implements OnItemActionListener {
         if (type == 1) {
             // The whole DTO is handed over, unlike the approval-history listener, which passes
             // only a URL.
-            activity.startActivity(ViewFileActivity.Companion
+            activity.startActivity(ViewFileActivity.Factory
                     .createIntent(activity, uploadFileDto, null, null,
                             false, false));
         }

@@ -756,48 +756,4 @@ public final class ActivityComponent {
     }
 
 
-    /**
-     * This injects DetailSubmissionActivity. It sets the presenter, the formatter (in validator),
-     * a FileAttachmentAdapter and a layout manager.
-     */
-    public final class DetailSubmissionInjector implements AndroidInjector {
-        public final DetailSubmissionModule module;
-
-        public DetailSubmissionInjector(DetailSubmissionModule detailSubmissionModule, DetailSubmissionActivity detailSubmissionActivity) {
-            this.module = detailSubmissionModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
-            DetailSubmissionPresenter detailSubmissionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (detailSubmissionPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailSubmissionActivity.presenter = detailSubmissionPresenter;
-            detailSubmissionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            // The attachment adapter is checked only after the presenter and validator have
-            // already been assigned.
-            FileAttachmentAdapter fileAttachmentAdapter = this.module.provideAttachmentAdapter(ActivityComponent.this.getContext());
-            if (fileAttachmentAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailSubmissionActivity.attachmentAdapter = fileAttachmentAdapter;
-            detailSubmissionActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class DetailSubmissionFactory implements AndroidInjector.Factory {
-        public DetailSubmissionFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
-            if (detailSubmissionActivity == null) {
-                throw new NullPointerException();
-            }
-            return new DetailSubmissionInjector(new DetailSubmissionModule(), detailSubmissionActivity);
-        }
-    }
 }

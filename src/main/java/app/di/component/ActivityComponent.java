@@ -53,6 +53,41 @@ import app.map.MapPresenter;
 import app.map.MapPresenterModule;
 import id.co.fenbetec.absenku.util.SharedPreferenceManager;
 import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import id.co.fenbetec.absenku.ui.submission.SubmissionActivity;
+import submission.SubmissionModule;
+import submission.SubmissionPresenter;
+import app.submission.adapter.SubmissionAdapter;
+import app.submission.adapter.FilterAdapter;
+import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
+import app.submission.create.CreateSubmissionModule;
+import app.submission.create.CreateSubmissionPresenter;
+import app.submission.adapter.SubmissionAdapter2;
+import app.timepicker.TimePickerSheet;
+import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
+import app.submission.detail.DetailSubmissionModule;
+import app.submission.detail.DetailSubmissionPresenter;
+import app.submission.detail.adapter.FileAttachmentAdapter;
+import id.co.fenbetec.absenku.ui.sap.LeaveActivity;
+import app.leave.LeaveModule;
+import app.leave.LeavePresenter;
+import app.leave.adapter.LeaveListAdapter;
+import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity;
+import overtime.OvertimeModule;
+import overtime.OvertimePresenter;
+import overtime.adapter.OvertimeAdapter;
+import id.co.fenbetec.absenku.ui.overtime.detail.DetailOvertimeActivity;
+import overtime.detail.OvertimeDetailModule;
+import overtime.detail.DetailOvertimePresenter;
+import overtime.adapter.AttachFileAdapter;
+import overtime.adapter.ApprovalHistoryAdapter;
+import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
+import j.a.a.a.a.h0.request.RequestModule;
+import j.a.a.a.a.h0.request.RequestPresenter;
+import approval.list.adapter.RequestAdapter;
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
+import j.a.a.a.a.h0.approval.ApprovalModule;
+import j.a.a.a.a.h0.approval.ApprovalPresenter;
+import approval.list.adapter.ApprovalAdapter;
 import app.submission.approve.SubmissionApproveRejectView;
 import app.submission.approve.SubmissionPresenterModule;
 import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
@@ -897,6 +932,396 @@ public final class ActivityComponent {
                 throw new NullPointerException();
             }
             return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the submission and filter lists, and the bottom sheet of
+     * SubmissionActivity.
+     */
+    public final class SubmissionInjector implements AndroidInjector {
+        public final SubmissionModule module;
+        public final SubmissionActivity activity;
+
+        public SubmissionInjector(SubmissionModule module, SubmissionActivity activity) {
+            this.module = module;
+            // The stored activity is what provideBottomSheetDialog and provideBottomSheetView
+            // receive below.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            SubmissionPresenter presenter = module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The submission and filter lists each have their own adapter and their own layout
+            // manager call.
+            SubmissionAdapter submissionAdapter = module.provideSubmissionAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(submissionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = submissionAdapter;
+            FilterAdapter filterAdapter = module.provideFilterAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            // The dialog and view are built from the activity captured at creation, not from the
+            // object passed to inject.
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheet = bottomSheetDialog;
+            View view = module.provideView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SubmissionInjectorFactory implements AndroidInjector.Factory {
+        public SubmissionInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SubmissionInjector(new SubmissionModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the upload, profile and option lists with their layout
+     * managers, the bottom sheet, and two time pickers.
+     */
+    public final class CreateSubmissionInjector implements AndroidInjector {
+        public final CreateSubmissionModule module;
+        public final CreateSubmissionActivity activity;
+
+        public CreateSubmissionInjector(CreateSubmissionModule module, CreateSubmissionActivity activity) {
+            this.module = module;
+            // The activity is kept from factory time. The bottom sheet dialog and view further
+            // down are built from this stored activity, not from the instance passed to inject.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            CreateSubmissionPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each list on this screen gets its own adapter and its own provideLayoutManager call.
+            // An Android LayoutManager can only be attached to one RecyclerView at a time, so
+            // these assignments must not be merged into one shared value.
+            UploadFileAdapter uploadFileAdapter = module.provideFileCompressor(ActivityComponent.this.getContext());
+            Objects.requireNonNull(uploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFile = uploadFileAdapter;
+            activity.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+            app.submission.adapter.ProfileAdapter profileAdapter = module.provideCameraHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(profileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterMember = profileAdapter;
+            SubmissionAdapter2 optionAdapter = module.provideFileHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(optionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = optionAdapter;
+            // The profile and option lists each take a separate layout manager call, in addition
+            // to the one used for the upload list.
+            activity.layoutManagerMember = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet dialog and its view come from the activity stored when the injector
+            // was created.
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideProgressDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheet = bottomSheetDialog;
+            View view = module.provideChooserView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheetView = view;
+            // The time picker provider is called twice, once for each picker field. Removing
+            // either call would leave one of the two sheet fields null.
+            TimePickerSheet firstTimePicker = module.provideCalendarDialog();
+            Objects.requireNonNull(firstTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.startTimePickerSheet = firstTimePicker;
+            // This is the second, independent call for the second picker field.
+            TimePickerSheet secondTimePicker = module.provideCalendarDialog();
+            Objects.requireNonNull(secondTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.endTimePickerSheet = secondTimePicker;
+        }
+    }
+
+    public final class CreateSubmissionInjectorFactory implements AndroidInjector.Factory {
+        public CreateSubmissionInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CreateSubmissionInjector(new CreateSubmissionModule(), activity);
+        }
+    }
+
+    /**
+     * This injects DetailSubmissionActivity. It sets the presenter, the formatter (in validator),
+     * a FileAttachmentAdapter and a layout manager.
+     */
+    public final class DetailSubmissionInjector implements AndroidInjector {
+        public final DetailSubmissionModule module;
+
+        public DetailSubmissionInjector(DetailSubmissionModule detailSubmissionModule, DetailSubmissionActivity detailSubmissionActivity) {
+            this.module = detailSubmissionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            DetailSubmissionPresenter detailSubmissionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailSubmissionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.presenter = detailSubmissionPresenter;
+            detailSubmissionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The attachment adapter is checked only after the presenter and validator have
+            // already been assigned.
+            FileAttachmentAdapter fileAttachmentAdapter = this.module.provideAttachmentAdapter(ActivityComponent.this.getContext());
+            if (fileAttachmentAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.attachmentAdapter = fileAttachmentAdapter;
+            detailSubmissionActivity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailSubmissionFactory implements AndroidInjector.Factory {
+        public DetailSubmissionFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            if (detailSubmissionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailSubmissionInjector(new DetailSubmissionModule(), detailSubmissionActivity);
+        }
+    }
+
+    /**
+     * Injects LeaveActivity. The presenter takes only the user repository and the network helper,
+     * and the formatter is stored as sessionManager.
+     */
+    public final class LeaveSubcomponent implements AndroidInjector {
+        public final LeaveModule module;
+
+        public LeaveSubcomponent(LeaveModule module, LeaveActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            LeavePresenter presenter = module.provideLeavePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The leave adapter is built from the component context. It is paired with its own
+            // layout manager on the next lines.
+            LeaveListAdapter adapter = module.provideLeaveAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class LeaveSubcomponentFactory implements AndroidInjector.Factory {
+        public LeaveSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LeaveSubcomponent(new LeaveModule(), activity);
+        }
+    }
+
+    /**
+     * Same shape as the detail screen, but with a single adapter and a single layout manager.
+     */
+    public final class OvertimeInjector implements AndroidInjector {
+        public final OvertimeModule overtimeModule;
+
+        public OvertimeInjector(OvertimeModule overtimeModuleParam, OvertimeActivity overtimeActivityParam) {
+            overtimeModule = overtimeModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeActivityInjected) {
+            OvertimeActivity instance = (OvertimeActivity) overtimeActivityInjected;
+            OvertimePresenter presenter = overtimeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OvertimeAdapter adapter = overtimeModule.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeFactory implements AndroidInjector.Factory {
+        public OvertimeFactory(ActivityModule access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeActivityInstance) {
+            OvertimeActivity overtimeActivity = (OvertimeActivity) overtimeActivityInstance;
+            Objects.requireNonNull(overtimeActivity);
+            return new OvertimeInjector(new OvertimeModule(), overtimeActivity);
+        }
+    }
+
+    /**
+     * Fills DetailOvertimeActivity: presenter, validator, two adapters and two layout managers. A
+     * null from any module method stops the injection part way through, leaving the earlier fields
+     * set and the later ones unset.
+     */
+    public final class DetailOvertimeInjector implements AndroidInjector {
+        public final OvertimeDetailModule overtimeDetailModule;
+
+        public DetailOvertimeInjector(OvertimeDetailModule overtimeDetailModuleParam,
+                                      DetailOvertimeActivity overtimeDetailActivityParam) {
+            overtimeDetailModule = overtimeDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeDetailActivityInjected) {
+            DetailOvertimeActivity instance = (DetailOvertimeActivity) overtimeDetailActivityInjected;
+            DetailOvertimePresenter presenter = overtimeDetailModule.provideOvertimePresenter(
+                    ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The validator field is filled from the component's provideFormatter helper, not from
+            // the screen module.
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            AttachFileAdapter attachFileAdapter =
+                    overtimeDetailModule.provideOvertimeDetailAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(attachFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.fileAdapter = attachFileAdapter;
+            ApprovalHistoryAdapter approvalHistoryAdapter =
+                    overtimeDetailModule.provideAttachmentAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(approvalHistoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.historyAdapter = approvalHistoryAdapter;
+            // The attachment list and the history list each get the result of a separate
+            // provideLayoutManager call.
+            instance.fileLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            instance.historyLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeDetailFactory implements AndroidInjector.Factory {
+        public OvertimeDetailFactory(ActivityModule access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeDetailActivityInstance) {
+            DetailOvertimeActivity overtimeDetailActivity = (DetailOvertimeActivity) overtimeDetailActivityInstance;
+            Objects.requireNonNull(overtimeDetailActivity);
+            return new DetailOvertimeInjector(new OvertimeDetailModule(), overtimeDetailActivity);
+        }
+    }
+
+    /**
+     * Injects RequestActivity. It mirrors ApprovalActivity with a filter list and a main list, but
+     * stores the formatter as helper.
+     */
+    public final class RequestSubcomponent implements AndroidInjector {
+        public final RequestModule module;
+
+        public RequestSubcomponent(RequestModule module, RequestActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            RequestPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            FilterAdapter filterAdapter = module.provideFileManager(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // The filter list needs its own layout manager, apart from the one for the main list
+            // below.
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            RequestAdapter adapter = module.provideRequestLocalSource(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class RequestSubcomponentFactory implements AndroidInjector.Factory {
+        public RequestSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            Objects.requireNonNull(activity);
+            return new RequestSubcomponent(new RequestModule(), activity);
+        }
+    }
+
+    /**
+     * Injects ApprovalActivity, which holds two lists: a filter list and the main approval list.
+     */
+    public final class ApprovalSubcomponent implements AndroidInjector {
+        public final ApprovalModule module;
+
+        public ApprovalSubcomponent(ApprovalModule module, ApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            ApprovalPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The filter adapter and its layout manager are set before the main adapter. Both come
+            // from the same module but through different provider methods.
+            FilterAdapter filterAdapter = module.provideFileManager(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // provideLayoutManager is called once per list rather than once per inject. Sharing
+            // one instance between the filter list and the main list would fail when the second
+            // RecyclerView attaches it.
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            ApprovalAdapter adapter = module.provideApprovalLocalSource(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            // This is the second, separate layout manager for the main approval list.
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for ApprovalActivity. It makes a fresh ApprovalModule on each create.
+     */
+    public final class ApprovalActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public ApprovalActivitySubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ApprovalSubcomponent(new ApprovalModule(), activity);
         }
     }
 
@@ -1936,6 +2361,14 @@ public final class ActivityComponent {
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
+    injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
+    injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
+    injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
+    injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
+    injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
+    injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -2068,6 +2501,14 @@ public final class ActivityComponent {
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
+    builder.put(SubmissionActivity.class, injectorFactoryProvider20);
+    builder.put(CreateSubmissionActivity.class, injectorFactoryProvider21);
+    builder.put(DetailSubmissionActivity.class, injectorFactoryProvider24);
+    builder.put(LeaveActivity.class, injectorFactoryProvider60);
+    builder.put(OvertimeActivity.class, injectorFactoryProvider56);
+    builder.put(DetailOvertimeActivity.class, injectorFactoryProvider57);
+    builder.put(RequestActivity.class, injectorFactoryProvider62);
+    builder.put(ApprovalActivity.class, injectorFactoryProvider63);
     return builder.build();
   }
 

@@ -23,7 +23,7 @@ public final class UploadFileClickListener implements OnItemActionListener {
         UploadFileDto dto = (UploadFileDto) item;
         if (type == 1) {
             Activity activity = this.activity;
-            activity.startActivity(ViewFileActivity.Companion.createIntent(
+            activity.startActivity(ViewFileActivity.Factory.createIntent(
                     activity,
                     dto,
                     null, null, false, false)

@@ -26,7 +26,7 @@ public final class DetailFileClickListener implements OnItemActionListener {
     // action 1 is a click on an attached file: open it in the file viewer
     if (action == 1) {
       // Starts the viewer with this activity as both the launching context and the host.
-      activity.startActivity(ViewFileActivity.Companion.createIntent(activity, file, null, null, false, false));
+      activity.startActivity(ViewFileActivity.Factory.createIntent(activity, file, null, null, false, false));
     }
   }
 }
