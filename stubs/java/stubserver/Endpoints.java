@@ -1223,9 +1223,11 @@ final class Endpoints {
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if ("LMB".equals(s.kind) && (s.idPegawai.equals(e.id) || e.id.equals(s.approverId))) {
+                // OvertimePresenterImp's order: start, end, reason, status, id, status shown,
+                // title, status description, status colour, created, requester.
                 rows.add(row(s.startDate, s.endDate, s.keterangan, statusLabel(s.status), s.id,
-                        s.extra.getOrDefault("ciptaKerja", "0"), statusColor(s.status),
-                        s.idPegawai.equals(e.id) ? "0" : "1", name(s.idPegawai), s.created, s.urlFile));
+                        statusLabel(s.status), s.extra.getOrDefault("jenis", "Overtime"), statusLabel(s.status),
+                        statusColor(s.status), s.created, name(s.idPegawai)));
             }
         }
         return dash(listOrMessage(rows, "No overtime requests yet"));

@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.overtime;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -154,4 +156,9 @@ public final class OvertimeActivity extends BaseActivity
       this();
     }
   }
+
+    /** The application menu opens the screen with this intent. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, OvertimeActivity.class);
+    }
 }

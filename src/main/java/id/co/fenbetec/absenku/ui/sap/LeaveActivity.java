@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.sap;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -131,5 +133,10 @@ public final class LeaveActivity extends BaseActivity implements LeaveView {
     public static final class Companion {
         private Companion() {
         }
+    }
+
+    /** The application menu opens the screen with this intent. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, LeaveActivity.class);
     }
 }

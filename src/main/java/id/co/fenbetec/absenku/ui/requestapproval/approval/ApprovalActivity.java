@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.requestapproval.approval;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -347,5 +349,10 @@ public final class ApprovalActivity extends BaseActivity implements ApprovalView
             return findViewById;
         }
         return view;
+    }
+
+    /** The application menu opens the screen with this intent. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, ApprovalActivity.class);
     }
 }

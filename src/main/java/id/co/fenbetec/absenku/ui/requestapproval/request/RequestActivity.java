@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.requestapproval.request;
 
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -349,5 +351,10 @@ public final class RequestActivity extends BaseActivity implements RequestView {
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
+    }
+
+    /** The application menu opens the screen with this intent. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, RequestActivity.class);
     }
 }
