@@ -1230,7 +1230,9 @@ final class Endpoints {
                         statusColor(s.status), s.created, name(s.idPegawai)));
             }
         }
-        return dash(listOrMessage(rows, "No overtime requests yet"));
+        // OvertimePresenterImp drops the last "@@" part and takes a first part "" as "no rows,
+        // message follows".
+        return dash(rows.isEmpty() ? "@@No overtime requests yet@@" : String.join("@@", rows) + "@@");
     }
 
     /**
