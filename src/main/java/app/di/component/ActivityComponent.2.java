@@ -341,10 +341,7 @@ public final class ActivityComponent {
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(TeamActivity.class, teamActivityInjectorFactoryProvider);
-        builder.b(SubmissionActivity.class, submissionActivityInjectorFactoryProvider);
-        builder.b(CreateSubmissionActivity.class, createSubmissionActivityInjectorFactoryProvider);
         builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
-        builder.b(DetailSubmissionActivity.class, detailSubmissionActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
         builder.b(MessageActivity.class, messageActivityInjectorFactoryProvider);
@@ -362,12 +359,7 @@ public final class ActivityComponent {
         builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
         builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
         builder.b(MemberDetailActivity.class, memberDetailActivityInjectorFactoryProvider);
-        builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
-        builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
-        builder.b(LeaveActivity.class, leaveActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
-        builder.b(RequestActivity.class, requestActivityInjectorFactoryProvider);
-        builder.b(ApprovalActivity.class, approvalActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
@@ -677,10 +669,7 @@ public final class ActivityComponent {
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
-    injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
     injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
-    injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
@@ -700,12 +689,7 @@ public final class ActivityComponent {
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
-    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
-    injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
-    injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
-    injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
