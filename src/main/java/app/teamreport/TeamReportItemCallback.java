@@ -45,7 +45,7 @@ public final class TeamReportItemCallback implements OnItemActionListener {
         urlFile.setType(files.get(CollectionsKt.getLastIndex(files) - 1));
         // 48 is passed with the defaulted arguments, so the viewer opens with its defaults for the
         // omitted ones.
-        activity.startActivity(ViewFileActivity.Companion.newInstance$default(ViewFileActivity.Companion, activity, urlFile, null, null, false, false, 48));
+        activity.startActivity(ViewFileActivity.Factory.createIntent(activity, urlFile, null, null, false, false));
         break;
       }
       case 3: {

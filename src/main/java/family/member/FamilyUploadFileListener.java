@@ -27,7 +27,7 @@ public final class FamilyUploadFileListener implements OnItemActionListener {
         // Action type 1 opens the file; the two trailing flags are the defaults (false, false)
         if (type == 1) {
             // Other action types are ignored here.
-            activity.startActivity(ViewFileActivity.Companion.createIntent(
+            activity.startActivity(ViewFileActivity.Factory.createIntent(
                     activity, fileDto, null, null, false, false));
         }
     }

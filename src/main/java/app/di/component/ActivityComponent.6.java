@@ -339,40 +339,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
-     * here.
-     */
-    public final class MemberDetailInjector implements AndroidInjector {
-        public final MemberDetailModule memberDetailModule;
-
-        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
-                                    MemberDetailActivity memberDetailActivityParam) {
-            memberDetailModule = memberDetailModuleParam;
-        }
-
-        @Override
-        public void inject(Object memberDetailActivityInjected) {
-            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
-            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
-                    ActivityComponent.this.repository.get(),
-                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            instance.presenter = presenter;
-        }
-    }
-
-    public final class MemberDetailFactory implements AndroidInjector.Factory {
-        public MemberDetailFactory(ComponentAccess access) {}
-
-        @Override
-        public AndroidInjector create(Object memberDetailActivityInstance) {
-            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
-            Objects.requireNonNull(memberDetailActivity);
-            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
-        }
-    }
 
 
 

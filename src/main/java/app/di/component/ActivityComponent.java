@@ -1,5 +1,32 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.team.TeamActivity;
+import team.ui.TeamModule;
+import team.ui.TeamView;
+import app.team.adapter.TeamAdapter;
+import app.picker.sheet.RecyclerPickerSheet;
+import id.co.fenbetec.absenku.ui.teammember.TeamMemberActivity;
+import app.teammember.TeamMemberModule;
+import app.teammember.TeamMemberPresenter;
+import app.attendance.ui.adapter.AttendanceAdapter;
+import id.co.fenbetec.absenku.ui.message.MessageActivity;
+import app.message.MessageModule;
+import app.message.MessagePresenter;
+import app.message.adapter.MessageListAdapter;
+import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
+import app.message.create.CreateMessageModule;
+import app.message.create.CreateMessagePresenter;
+import id.co.fenbetec.absenku.ui.teamreport.TeamReportActivity;
+import app.teamreport.TeamReportPresenter;
+import app.ui.report.adapter.TeamReportAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
+import app.disposition.add.DispositionAddModule;
+import app.disposition.add.DispositionAddPresenter;
+import app.ui.adapter.TeamListAdapter;
+import app.ui.adapter.TeamDispositionAdapter;
+import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
+import app.ui.memberdetail.MemberDetailModule;
+import app.ui.memberdetail.MemberDetailView;
 import app.submission.adapter.UploadFileAdapter;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberModule;
@@ -1558,5 +1585,715 @@ public final class ActivityComponent {
             return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
         }
     }
+
+    /**
+     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
+     * of TeamActivity.
+     */
+    public final class TeamInjector implements AndroidInjector {
+        public final TeamModule module;
+
+        public TeamInjector(TeamModule module, TeamActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            // This presenter takes an AppRepository and a LocalRepository, built new on every
+            // inject. Each one calls createApiRepository separately and reads the current
+            // PrefHelper from its provider. No database repository is passed here, unlike most
+            // other screens.
+            TeamView presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = provideFormatter(ActivityComponent.this);
+            TeamAdapter teamAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamAdapter;
+            // The picker sheet provider takes no arguments, so it does not depend on the activity
+            // or the context.
+            RecyclerPickerSheet pickerSheet = module.provideLegendSheet();
+            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            activity.legendSheet = pickerSheet;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamInjectorFactory implements AndroidInjector.Factory {
+        public TeamInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamInjector(new TeamModule(), activity);
+        }
+    }
+
+    /**
+     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
+     * No adapter or layout manager is set.
+     */
+    public final class CreateMessageInjector implements AndroidInjector {
+        public final CreateMessageModule module;
+
+        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
+            this.module = createMessageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (createMessagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            createMessageActivity.presenter = createMessagePresenter;
+            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            if (createMessageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
+        }
+    }
+
+    /**
+     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
+     * MessageListAdapter and a layout manager.
+     */
+    public final class MessageInjector implements AndroidInjector {
+        public final MessageModule module;
+
+        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
+            this.module = messageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (messagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.presenter = messagePresenter;
+            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter's method is createAdapter rather than a provideX name, but it receives
+            // the same null check as every other provided value.
+            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
+            if (messageListAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.adapter = messageListAdapter;
+            messageActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class MessageFactory implements AndroidInjector.Factory {
+        public MessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            if (messageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new MessageInjector(new MessageModule(), messageActivity);
+        }
+    }
+
+    /**
+     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
+     * here.
+     */
+    public final class MemberDetailInjector implements AndroidInjector {
+        public final MemberDetailModule memberDetailModule;
+
+        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
+                                    MemberDetailActivity memberDetailActivityParam) {
+            memberDetailModule = memberDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object memberDetailActivityInjected) {
+            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
+            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class MemberDetailFactory implements AndroidInjector.Factory {
+        public MemberDetailFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object memberDetailActivityInstance) {
+            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
+            Objects.requireNonNull(memberDetailActivity);
+            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
+        }
+    }
+
+    /**
+     * Fills TeamMemberActivity: presenter, the attendance list adapter and its layout manager.
+     */
+    public final class TeamMemberInjector implements AndroidInjector {
+        public final TeamMemberModule module;
+
+        public TeamMemberInjector(TeamMemberModule module, TeamMemberActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            TeamMemberPresenter presenter = module.provideTeamMemberPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
+            Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = attendanceAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamMemberInjectorFactory implements AndroidInjector.Factory {
+        public TeamMemberInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamMemberInjector(new TeamMemberModule(), activity);
+        }
+    }
+
+    /**
+     * Fills TeamReportActivity: presenter, the report list adapter and its layout manager.
+     */
+    public final class TeamReportInjector implements AndroidInjector {
+        public final app.teamreport.TeamReportModule module;
+
+        public TeamReportInjector(app.teamreport.TeamReportModule module, TeamReportActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            TeamReportPresenter presenter = module.provideTeamReportPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            TeamReportAdapter teamReportAdapter = module.provideReportFormatter(getContext());
+            Objects.requireNonNull(teamReportAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamReportAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamReportInjectorFactory implements AndroidInjector.Factory {
+        public TeamReportInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamReportInjector(new app.teamreport.TeamReportModule(), activity);
+        }
+    }
+
+    /**
+     * Fills DispositionAddActivity: presenter, validator, the picked-people adapter, the search
+     * result adapter and a layout manager for each list.
+     */
+    public final class DispositionAddInjector implements AndroidInjector {
+        public final DispositionAddModule module;
+
+        public DispositionAddInjector(DispositionAddModule module, DispositionAddActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            DispositionAddPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataHelper = provideFormatter(ActivityComponent.this);
+            TeamListAdapter teamListAdapter = module.provideTeamInteractor(getContext());
+            Objects.requireNonNull(teamListAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = teamListAdapter;
+            TeamDispositionAdapter teamDispositionAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamDispositionAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerPegawai = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionAddInjectorFactory implements AndroidInjector.Factory {
+        public DispositionAddInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionAddInjector(new DispositionAddModule(), activity);
+        }
+    }
+
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+  public static final class AppContextHolder {
+    public Application application;
+
+    private AppContextHolder() {
+    }
+
+    public AppContextHolder(ActivityModule marker) {
+      this();
+    }
+  }
+
+  /**
+   * Holds only the application. The constructor that takes an ActivityModule delegates to the
+   * private no-argument constructor and does not keep the module.
+   */
+  public static final class Builder {
+    public Application application;
+
+    private Builder() {
+    }
+
+    public Builder(ActivityModule activityModule) {
+      this();
+    }
+  }
+
+  public final AppModule appModule;
+  public final Application application;
+  public Provider<Object> injectorFactoryProvider1;
+  public Provider<Object> injectorFactoryProvider2;
+  public Provider<Object> injectorFactoryProvider3;
+  public Provider<Object> injectorFactoryProvider4;
+  public Provider<Object> injectorFactoryProvider5;
+  public Provider<Object> injectorFactoryProvider6;
+  public Provider<Object> injectorFactoryProvider7;
+  public Provider<Object> injectorFactoryProvider8;
+  public Provider<Object> injectorFactoryProvider9;
+  public Provider<Object> injectorFactoryProvider10;
+  public Provider<Object> injectorFactoryProvider11;
+  public Provider<Object> injectorFactoryProvider12;
+  public Provider<Object> injectorFactoryProvider13;
+  public Provider<Object> injectorFactoryProvider14;
+  public Provider<Object> injectorFactoryProvider15;
+  public Provider<Object> injectorFactoryProvider16;
+  public Provider<Object> injectorFactoryProvider17;
+  public Provider<Object> injectorFactoryProvider18;
+  public Provider<Object> injectorFactoryProvider19;
+  public Provider<Object> injectorFactoryProvider20;
+  public Provider<Object> injectorFactoryProvider21;
+  public Provider<Object> injectorFactoryProvider22;
+  public Provider<Object> injectorFactoryProvider23;
+  public Provider<Object> injectorFactoryProvider24;
+  public Provider<Object> injectorFactoryProvider25;
+  public Provider<Object> injectorFactoryProvider26;
+  public Provider<Object> injectorFactoryProvider27;
+  public Provider<Object> injectorFactoryProvider28;
+  public Provider<Object> injectorFactoryProvider29;
+  public Provider<Object> injectorFactoryProvider30;
+  public Provider<Object> injectorFactoryProvider31;
+  public Provider<Object> injectorFactoryProvider32;
+  public Provider<Object> injectorFactoryProvider33;
+  public Provider<Object> injectorFactoryProvider34;
+  public Provider<Object> injectorFactoryProvider35;
+  public Provider<Object> injectorFactoryProvider36;
+  public Provider<Object> injectorFactoryProvider37;
+  public Provider<Object> injectorFactoryProvider38;
+  public Provider<Object> injectorFactoryProvider39;
+  public Provider<Object> injectorFactoryProvider40;
+  public Provider<Object> injectorFactoryProvider41;
+  public Provider<Object> injectorFactoryProvider42;
+  public Provider<Object> injectorFactoryProvider43;
+  public Provider<Object> injectorFactoryProvider44;
+  public Provider<Object> injectorFactoryProvider45;
+  public Provider<Object> injectorFactoryProvider46;
+  public Provider<Object> injectorFactoryProvider47;
+  public Provider<Object> injectorFactoryProvider48;
+  public Provider<Object> injectorFactoryProvider49;
+  public Provider<Object> injectorFactoryProvider50;
+  public Provider<Object> injectorFactoryProvider51;
+  public Provider<Object> injectorFactoryProvider52;
+  public Provider<Object> injectorFactoryProvider53;
+  public Provider<Object> injectorFactoryProvider54;
+  public Provider<Object> injectorFactoryProvider55;
+  public Provider<Object> injectorFactoryProvider56;
+  public Provider<Object> injectorFactoryProvider57;
+  public Provider<Object> injectorFactoryProvider58;
+  public Provider<Object> injectorFactoryProvider59;
+  public Provider<Object> injectorFactoryProvider60;
+  public Provider<Object> injectorFactoryProvider61;
+  public Provider<Object> injectorFactoryProvider62;
+  public Provider<Object> injectorFactoryProvider63;
+  public Provider<Object> injectorFactoryProvider64;
+  public Provider<Object> injectorFactoryProvider65;
+  public Provider<Object> injectorFactoryProvider66;
+  public Provider<Object> injectorFactoryProvider67;
+  public Provider<Object> injectorFactoryProvider68;
+  public Provider<Object> injectorFactoryProvider69;
+  public Provider<Object> injectorFactoryProvider70;
+  public Provider<Object> injectorFactoryProvider71;
+  public Provider<Object> injectorFactoryProvider72;
+  public Provider<Object> injectorFactoryProvider73;
+  public Provider<Object> injectorFactoryProvider74;
+  public Provider<Object> injectorFactoryProvider75;
+  public Provider<Object> injectorFactoryProvider76;
+  public Provider<Object> injectorFactoryProvider77;
+  public Provider<Object> injectorFactoryProvider78;
+  public Provider<Object> injectorFactoryProvider79;
+  public Provider<Object> injectorFactoryProvider80;
+  public Provider<Object> injectorFactoryProvider81;
+  public Provider<Object> injectorFactoryProvider82;
+  public Provider<Object> injectorFactoryProvider83;
+  public Provider<Object> injectorFactoryProvider84;
+  public Provider<Object> injectorFactoryProvider85;
+  public Provider<Object> injectorFactoryProvider86;
+  public Provider<Object> injectorFactoryProvider87;
+  public Provider<Object> injectorFactoryProvider88;
+  public Provider<Object> injectorFactoryProvider89;
+  public Provider<Object> injectorFactoryProvider90;
+  public Provider<Object> injectorFactoryProvider91;
+  public Provider<Object> injectorFactoryProvider92;
+  public Provider<Object> injectorFactoryProvider93;
+  public Provider<CalligraphyConfig> provideCalligraphyConfigProvider;
+  public Provider<PrefHelper> prefHelperProvider;
+  public Provider<RequestInterceptor> requestInterceptorProvider;
+  public Provider<Application> applicationProvider;
+  public Provider<Context> provideContextProvider;
+  public Provider<ResponseInterceptor> responseInterceptorProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<Api> apiProvider;
+  public Provider<Retrofit> retrofitFileProvider;
+  public Provider<ApiFile> apiFileProvider;
+  public Provider<ApiService> apiServiceProvider;
+  public Provider<AppDatabaseSource> appDatabaseSourceProvider;
+  public Provider<UserRepository> appRepositoryProvider;
+  public Provider<PresensiRepository> presensiRepositoryProvider;
+  public Provider<SchedulerProvider> schedulerProvider;
+  public Provider<ChildWorkerFactory> workerServicesFactoryProvider;
+  /**
+   * Read through get() on every injection; every repository built in the injectors below wraps the
+   * value returned at that moment.
+   */
+  public Provider<PrefHelper> localDataSource;
+  /**
+   * Each injector calls get() once per inject, so whether screens share one UserRepository depends
+   * on how this provider is set up.
+   */
+  public Provider<UserRepository> repository;
+
+  /**
+   * Builds the whole provider graph once; each provider is wired only after the providers it reads
+   * from exist, so reordering these assignments can hand a null provider to a later constructor.
+   */
+  public ActivityComponent(
+      NetworkModule networkModuleParam,
+      AppModule appModuleParam,
+      DatabaseModule databaseModuleParam,
+      RepositoryModule repositoryModuleParam,
+      PreferenceSourceModule preferenceSourceModuleParam,
+      Application applicationParam,
+      ActivityModule activityModuleParam) {
+    this.appModule = appModuleParam;
+    this.application = applicationParam;
+    // The first slot is filled with an ActivityModule built on this component, unlike the numbered
+    // provider classes that follow.
+    injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
+    injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
+    injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
+    injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
+    injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
+    injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
+    injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
+    injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
+    injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
+    injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
+    injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
+    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
+    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
+    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
+    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
+    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
+    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
+    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
+    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
+    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
+    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
+    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
+    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
+    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
+    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
+    // one instance for the life of this component.
+    provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
+    prefHelperProvider = DoubleCheck.provider(new PreferenceSourceProvider(preferenceSourceModuleParam));
+    // The request interceptor reads preferences, so the preference provider must be assigned above
+    // this line.
+    requestInterceptorProvider = DoubleCheck.provider(new RequestInterceptorProvider(prefHelperProvider));
+    // InstanceFactory wraps the application passed in, letting it be used as a provider input
+    // without creating a new instance.
+    applicationProvider = InstanceFactory.create(applicationParam);
+    // Not wrapped in a cache, so each get() asks the module for a context again.
+    provideContextProvider = new ContextProvider(appModuleParam, applicationProvider);
+    // Not cached either: every new OkHttp client build would get a fresh response interceptor, but
+    // the client itself is cached below, so in practice one is created.
+    responseInterceptorProvider = new ResponseInterceptorProvider(provideContextProvider);
+    // Needs both interceptors, so both must be assigned before this call.
+    okHttpClientProvider = DoubleCheck.provider(
+        new OkHttpClientProvider(networkModuleParam, requestInterceptorProvider, responseInterceptorProvider));
+    // The plain and file Retrofit instances share the same cached OkHttp client, and with it the
+    // same interceptors.
+    retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiProvider = DoubleCheck.provider(new ApiProvider(networkModuleParam, retrofitProvider));
+    // A second Retrofit over the same client; its API is exposed separately through the file API
+    // provider.
+    retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
+    apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
+    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
+    // shared cached ones.
+    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
+    // The database source is cached and shared by the app repository, the presensi repository and
+    // getPresensiRepository.
+    appDatabaseSourceProvider = DoubleCheck.provider(
+        new AppDatabaseSourceProvider(databaseModuleParam, provideContextProvider));
+    // SingleCheck caches without locking, so concurrent first calls may create more than one
+    // repository; after that one value is returned.
+    appRepositoryProvider = SingleCheck.provider(
+        new RepositoryProvider(repositoryModuleParam, prefHelperProvider, apiServiceProvider, appDatabaseSourceProvider));
+    // The injectors read the user repository and the preferences under these names.
+    repository = appRepositoryProvider;
+    localDataSource = prefHelperProvider;
+    // Uncached, so each get() yields a new PresensiRepository over the shared API and database
+    // objects.
+    presensiRepositoryProvider = new PresensiRepositoryFactory(apiServiceProvider, appDatabaseSourceProvider);
+    schedulerProvider = new NetworkHelperProvider(appModuleParam);
+    // The worker factory takes the providers rather than values, so repositories and schedulers
+    // are resolved when it asks for them.
+    workerServicesFactoryProvider = new WorkerServicesFactoryFactory(
+        appRepositoryProvider, presensiRepositoryProvider, schedulerProvider);
+  }
+
+  /**
+   * Builds a new validator for each call, bound to the context from getContext; a null from the
+   * module fails at once.
+   */
+  public static FormValidator provideFormatter(ActivityComponent component) {
+    FormValidator formValidator = component.appModule.provideFormValidator(component.getContext());
+    Objects.requireNonNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+    return formValidator;
+  }
+
+  /**
+   * Made directly rather than through presensiRepositoryProvider, giving each injected screen its
+   * own repository instance.
+   */
+  public static PresensiRepository getPresensiRepository(ActivityComponent component) {
+    return new PresensiRepository(component.createApiRepository(), component.appDatabaseSourceProvider.get());
+  }
+
+  /**
+   * Each call builds a new layout manager; a single manager cannot be shared between
+   * RecyclerViews, so screens must not reuse one.
+   */
+  public static LinearLayoutManager getLinearLayoutManager(ActivityComponent component) {
+    LinearLayoutManager manager = component.appModule.provideLinearLayoutManager(component.getContext());
+    Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
+    return manager;
+  }
+
+  /**
+   * Creates a new wrapper on each call around the shared cached Api and ApiFile.
+   */
+  public final ApiService createApiRepository() {
+    return new ApiService(apiProvider.get(), apiFileProvider.get());
+  }
+
+  /**
+   * The context comes from the module for every call, not from a cached provider; a null result
+   * throws NullPointerException.
+   */
+  public final Context getContext() {
+    Context context = appModule.provideContext(application);
+    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    return context;
+  }
+
+  /**
+   * Maps each injectable class in the build to the provider of its injector factory (entry N of
+   * the full map in piece .2 is slot injectorFactoryProviderN); the dispatching injectors look
+   * screens up here.
+   */
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(WelcomeActivity.class, injectorFactoryProvider11);
+    builder.put(ScheduleActivity.class, injectorFactoryProvider15);
+    builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(RegisterActivity.class, injectorFactoryProvider4);
+    builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
+    builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
+    builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
+    builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
+    builder.put(DashboardActivity.class, injectorFactoryProvider8);
+    builder.put(DashboardFragment.class, injectorFactoryProvider9);
+    builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(AboutActivity.class, injectorFactoryProvider36);
+    builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(TeamActivity.class, injectorFactoryProvider19);
+    builder.put(MessageActivity.class, injectorFactoryProvider29);
+    builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
+    builder.put(TeamReportActivity.class, injectorFactoryProvider38);
+    builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
+    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
+    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
+    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
+    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
+    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
+    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
+    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
+    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
+    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
+    builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    return builder.build();
+  }
 
 }

@@ -453,51 +453,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    /**
-     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
-     * of TeamActivity.
-     */
-    public final class TeamInjector implements AndroidInjector {
-        public final TeamModule module;
-
-        public TeamInjector(TeamModule module, TeamActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            TeamActivity activity = (TeamActivity) instance;
-            // This presenter takes a UserRepository and a LocalRepository, built new on every
-            // inject. Each one calls createApiRepository separately and reads the current
-            // PrefHelper from its provider. No database repository is passed here, unlike most
-            // other screens.
-            TeamView presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), new UserRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()),
-                    new LocalRepository(DaggerAppComponent.this.createApiRepository(), DaggerAppComponent.this.prefHelperProvider.get()), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-            TeamAdapter teamAdapter = module.provideTeamAdapter(DaggerAppComponent.this.getContext());
-            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.teamAdapter = teamAdapter;
-            // The picker sheet provider takes no arguments, so it does not depend on the activity
-            // or the context.
-            RecyclerPickerSheet pickerSheet = module.providePickerSheet();
-            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
-            activity.pickerSheet = pickerSheet;
-            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
-        }
-    }
-
-    public final class TeamInjectorFactory implements AndroidInjector.Factory {
-        public TeamInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            TeamActivity activity = (TeamActivity) instance;
-            Objects.requireNonNull(activity);
-            return new TeamInjector(new TeamModule(), activity);
-        }
-    }
 
     public final class AttendanceManualInjector implements AndroidInjector {
         public final AttendanceManualModule module;

@@ -18,8 +18,6 @@ public interface DispositionAddView extends MvpView {
     void showLoading();
     void showNoData();
     void hideKeyboard();
-    void setupEndlessScroll();
-    void showLoadingMore();
     void showTeams(ArrayList<TeamsDto> teams);
     /**
      * Receives the keyword along with the results, so the view can show which search they belong

@@ -21,7 +21,7 @@ public final class FileItemClickListener implements OnItemActionListener {
     UploadFileDto data = (UploadFileDto) item;
     if (actionId == 1) {
       // mask 48: the two trailing flags take their default values
-      activity.startActivity(ViewFileActivity.Companion.createIntent$default(ViewFileActivity.intentFactory, activity, data, null, null, false, false, 48));
+      activity.startActivity(ViewFileActivity.Factory.createIntent(activity, data, null, null, false, false));
     }
   }
 

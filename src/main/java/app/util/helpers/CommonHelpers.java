@@ -177,13 +177,6 @@ public class CommonHelpers {
     }
 
     /**
-     * Split the dashboard's Data1 at the given separator into a mutable list of rows.
-     */
-    public static List<String> toDashboardList(DashboardDto dto, String separator) {
-        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), separator));
-    }
-
-    /**
      * Set upload file fields and return the result computed from the list.
      */
     public static Object setUploadFileAndGetList(UploadFileDto item, String filename, String path, List<?> list) {
