@@ -27,6 +27,12 @@ import app.ui.adapter.TeamDispositionAdapter;
 import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
 import app.ui.memberdetail.MemberDetailModule;
 import app.ui.memberdetail.MemberDetailView;
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.submission.adapter.UploadFileAdapter;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberModule;
@@ -848,6 +854,454 @@ public final class ActivityComponent {
     }
 
     /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
+     * of TeamActivity.
+     */
+    public final class TeamInjector implements AndroidInjector {
+        public final TeamModule module;
+
+        public TeamInjector(TeamModule module, TeamActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            // This presenter takes an AppRepository and a LocalRepository, built new on every
+            // inject. Each one calls createApiRepository separately and reads the current
+            // PrefHelper from its provider. No database repository is passed here, unlike most
+            // other screens.
+            TeamView presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = provideFormatter(ActivityComponent.this);
+            TeamAdapter teamAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamAdapter;
+            // The picker sheet provider takes no arguments, so it does not depend on the activity
+            // or the context.
+            RecyclerPickerSheet pickerSheet = module.provideLegendSheet();
+            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            activity.legendSheet = pickerSheet;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamInjectorFactory implements AndroidInjector.Factory {
+        public TeamInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamInjector(new TeamModule(), activity);
+        }
+    }
+
+    /**
+     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
+     * No adapter or layout manager is set.
+     */
+    public final class CreateMessageInjector implements AndroidInjector {
+        public final CreateMessageModule module;
+
+        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
+            this.module = createMessageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (createMessagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            createMessageActivity.presenter = createMessagePresenter;
+            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            if (createMessageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
+        }
+    }
+
+    /**
+     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
+     * MessageListAdapter and a layout manager.
+     */
+    public final class MessageInjector implements AndroidInjector {
+        public final MessageModule module;
+
+        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
+            this.module = messageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (messagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.presenter = messagePresenter;
+            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter's method is createAdapter rather than a provideX name, but it receives
+            // the same null check as every other provided value.
+            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
+            if (messageListAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.adapter = messageListAdapter;
+            messageActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class MessageFactory implements AndroidInjector.Factory {
+        public MessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            if (messageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new MessageInjector(new MessageModule(), messageActivity);
+        }
+    }
+
+    /**
+     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
+     * here.
+     */
+    public final class MemberDetailInjector implements AndroidInjector {
+        public final MemberDetailModule memberDetailModule;
+
+        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
+                                    MemberDetailActivity memberDetailActivityParam) {
+            memberDetailModule = memberDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object memberDetailActivityInjected) {
+            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
+            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class MemberDetailFactory implements AndroidInjector.Factory {
+        public MemberDetailFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object memberDetailActivityInstance) {
+            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
+            Objects.requireNonNull(memberDetailActivity);
+            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
+        }
+    }
+
+    /**
+     * Fills TeamMemberActivity: presenter, the attendance list adapter and its layout manager.
+     */
+    public final class TeamMemberInjector implements AndroidInjector {
+        public final TeamMemberModule module;
+
+        public TeamMemberInjector(TeamMemberModule module, TeamMemberActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            TeamMemberPresenter presenter = module.provideTeamMemberPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
+            Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = attendanceAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamMemberInjectorFactory implements AndroidInjector.Factory {
+        public TeamMemberInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamMemberInjector(new TeamMemberModule(), activity);
+        }
+    }
+
+    /**
+     * Fills TeamReportActivity: presenter, the report list adapter and its layout manager.
+     */
+    public final class TeamReportInjector implements AndroidInjector {
+        public final app.teamreport.TeamReportModule module;
+
+        public TeamReportInjector(app.teamreport.TeamReportModule module, TeamReportActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            TeamReportPresenter presenter = module.provideTeamReportPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            TeamReportAdapter teamReportAdapter = module.provideReportFormatter(getContext());
+            Objects.requireNonNull(teamReportAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamReportAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamReportInjectorFactory implements AndroidInjector.Factory {
+        public TeamReportInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamReportInjector(new app.teamreport.TeamReportModule(), activity);
+        }
+    }
+
+    /**
+     * Fills DispositionAddActivity: presenter, validator, the picked-people adapter, the search
+     * result adapter and a layout manager for each list.
+     */
+    public final class DispositionAddInjector implements AndroidInjector {
+        public final DispositionAddModule module;
+
+        public DispositionAddInjector(DispositionAddModule module, DispositionAddActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            DispositionAddPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataHelper = provideFormatter(ActivityComponent.this);
+            TeamListAdapter teamListAdapter = module.provideTeamInteractor(getContext());
+            Objects.requireNonNull(teamListAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = teamListAdapter;
+            TeamDispositionAdapter teamDispositionAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamDispositionAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerPegawai = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionAddInjectorFactory implements AndroidInjector.Factory {
+        public DispositionAddInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionAddInjector(new DispositionAddModule(), activity);
+        }
+    }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
      * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
      * list, plus the presenter and validator.
      */
@@ -1586,356 +2040,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
-     * of TeamActivity.
-     */
-    public final class TeamInjector implements AndroidInjector {
-        public final TeamModule module;
-
-        public TeamInjector(TeamModule module, TeamActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            TeamActivity activity = (TeamActivity) instance;
-            // This presenter takes an AppRepository and a LocalRepository, built new on every
-            // inject. Each one calls createApiRepository separately and reads the current
-            // PrefHelper from its provider. No database repository is passed here, unlike most
-            // other screens.
-            TeamView presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = provideFormatter(ActivityComponent.this);
-            TeamAdapter teamAdapter = module.provideTeamAdapter(getContext());
-            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapter = teamAdapter;
-            // The picker sheet provider takes no arguments, so it does not depend on the activity
-            // or the context.
-            RecyclerPickerSheet pickerSheet = module.provideLegendSheet();
-            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
-            activity.legendSheet = pickerSheet;
-            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class TeamInjectorFactory implements AndroidInjector.Factory {
-        public TeamInjectorFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            TeamActivity activity = (TeamActivity) instance;
-            Objects.requireNonNull(activity);
-            return new TeamInjector(new TeamModule(), activity);
-        }
-    }
-
-    /**
-     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
-     * No adapter or layout manager is set.
-     */
-    public final class CreateMessageInjector implements AndroidInjector {
-        public final CreateMessageModule module;
-
-        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
-            this.module = createMessageModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
-            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (createMessagePresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            createMessageActivity.presenter = createMessagePresenter;
-            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class CreateMessageFactory implements AndroidInjector.Factory {
-        public CreateMessageFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
-            if (createMessageActivity == null) {
-                throw new NullPointerException();
-            }
-            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
-        }
-    }
-
-    /**
-     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
-     * MessageListAdapter and a layout manager.
-     */
-    public final class MessageInjector implements AndroidInjector {
-        public final MessageModule module;
-
-        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
-            this.module = messageModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            MessageActivity messageActivity = (MessageActivity) object;
-            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (messagePresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            messageActivity.presenter = messagePresenter;
-            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
-            // The adapter's method is createAdapter rather than a provideX name, but it receives
-            // the same null check as every other provided value.
-            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
-            if (messageListAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            messageActivity.adapter = messageListAdapter;
-            messageActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class MessageFactory implements AndroidInjector.Factory {
-        public MessageFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            MessageActivity messageActivity = (MessageActivity) object;
-            if (messageActivity == null) {
-                throw new NullPointerException();
-            }
-            return new MessageInjector(new MessageModule(), messageActivity);
-        }
-    }
-
-    /**
-     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
-     * here.
-     */
-    public final class MemberDetailInjector implements AndroidInjector {
-        public final MemberDetailModule memberDetailModule;
-
-        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
-                                    MemberDetailActivity memberDetailActivityParam) {
-            memberDetailModule = memberDetailModuleParam;
-        }
-
-        @Override
-        public void inject(Object memberDetailActivityInjected) {
-            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
-            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
-                    ActivityComponent.this.repository.get(),
-                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            instance.presenter = presenter;
-        }
-    }
-
-    public final class MemberDetailFactory implements AndroidInjector.Factory {
-        public MemberDetailFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object memberDetailActivityInstance) {
-            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
-            Objects.requireNonNull(memberDetailActivity);
-            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
-        }
-    }
-
-    /**
-     * Fills TeamMemberActivity: presenter, the attendance list adapter and its layout manager.
-     */
-    public final class TeamMemberInjector implements AndroidInjector {
-        public final TeamMemberModule module;
-
-        public TeamMemberInjector(TeamMemberModule module, TeamMemberActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            TeamMemberActivity activity = (TeamMemberActivity) instance;
-            TeamMemberPresenter presenter = module.provideTeamMemberPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
-            Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapterAttendance = attendanceAdapter;
-            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class TeamMemberInjectorFactory implements AndroidInjector.Factory {
-        public TeamMemberInjectorFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            TeamMemberActivity activity = (TeamMemberActivity) instance;
-            Objects.requireNonNull(activity);
-            return new TeamMemberInjector(new TeamMemberModule(), activity);
-        }
-    }
-
-    /**
-     * Fills TeamReportActivity: presenter, the report list adapter and its layout manager.
-     */
-    public final class TeamReportInjector implements AndroidInjector {
-        public final app.teamreport.TeamReportModule module;
-
-        public TeamReportInjector(app.teamreport.TeamReportModule module, TeamReportActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            TeamReportActivity activity = (TeamReportActivity) instance;
-            TeamReportPresenter presenter = module.provideTeamReportPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            TeamReportAdapter teamReportAdapter = module.provideReportFormatter(getContext());
-            Objects.requireNonNull(teamReportAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapter = teamReportAdapter;
-            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class TeamReportInjectorFactory implements AndroidInjector.Factory {
-        public TeamReportInjectorFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            TeamReportActivity activity = (TeamReportActivity) instance;
-            Objects.requireNonNull(activity);
-            return new TeamReportInjector(new app.teamreport.TeamReportModule(), activity);
-        }
-    }
-
-    /**
-     * Fills DispositionAddActivity: presenter, validator, the picked-people adapter, the search
-     * result adapter and a layout manager for each list.
-     */
-    public final class DispositionAddInjector implements AndroidInjector {
-        public final DispositionAddModule module;
-
-        public DispositionAddInjector(DispositionAddModule module, DispositionAddActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            DispositionAddActivity activity = (DispositionAddActivity) instance;
-            DispositionAddPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.dataHelper = provideFormatter(ActivityComponent.this);
-            TeamListAdapter teamListAdapter = module.provideTeamInteractor(getContext());
-            Objects.requireNonNull(teamListAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapterPegawai = teamListAdapter;
-            TeamDispositionAdapter teamDispositionAdapter = module.provideTeamAdapter(getContext());
-            Objects.requireNonNull(teamDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapter = teamDispositionAdapter;
-            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
-            activity.layoutManagerPegawai = getLinearLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    public final class DispositionAddInjectorFactory implements AndroidInjector.Factory {
-        public DispositionAddInjectorFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            DispositionAddActivity activity = (DispositionAddActivity) instance;
-            Objects.requireNonNull(activity);
-            return new DispositionAddInjector(new DispositionAddModule(), activity);
-        }
-    }
-
-    /**
-     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
-     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
-     */
-    public final class SubmissionApproveRejectInjector implements AndroidInjector {
-        public final SubmissionPresenterModule module;
-
-        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
-            this.module = submissionPresenterModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (submissionApproveRejectView == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
-            // The formatter is stored in a field named repository.
-            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
-        public SubmissionApproveRejectFactory(ActivityModule marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
-            if (submissionApproveRejectActivity == null) {
-                throw new NullPointerException();
-            }
-            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
-        }
-    }
-
-    /**
-     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
-     */
-    public final class DetailApprovalInjector implements AndroidInjector {
-        public final DetailApprovalModule module;
-
-        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
-            this.module = detailApprovalModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (detailApprovalPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailApprovalActivity.presenter = detailApprovalPresenter;
-            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class DetailApprovalFactory implements AndroidInjector.Factory {
-        public DetailApprovalFactory(ActivityModule marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
-            if (detailApprovalActivity == null) {
-                throw new NullPointerException();
-            }
-            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
-        }
-    }
-
-  /**
-   * Holds an application reference; the public constructor only delegates to the private one and
-   * ignores its argument.
-   */
   public static final class AppContextHolder {
     public Application application;
 
@@ -2108,14 +2212,7 @@ public final class ActivityComponent {
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
-    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
-    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
-    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
-    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
-    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
-    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
-    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
     injectorFactoryProvider71 = new InjectorFactoryProvider71(this);
@@ -2124,28 +2221,27 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
-    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
-    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
-    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
-    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
-    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
-    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
-    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
-    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
-    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
-    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
-    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
-    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -2249,17 +2345,9 @@ public final class ActivityComponent {
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
-    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
-    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
-    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
-    builder.put(DradabexActivity.class, injectorFactoryProvider67);
-    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
-    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
-    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(RegisterActivity.class, injectorFactoryProvider4);
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
@@ -2271,28 +2359,28 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
-    builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
     builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(TeamActivity.class, injectorFactoryProvider19);
     builder.put(MessageActivity.class, injectorFactoryProvider29);
     builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
     builder.put(TeamReportActivity.class, injectorFactoryProvider38);
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
-    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
-    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
-    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
-    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
-    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
-    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
-    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
-    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
-    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
-    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
-    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
-    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
   }
 
