@@ -1,5 +1,32 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.team.TeamActivity;
+import team.ui.TeamModule;
+import team.ui.TeamView;
+import app.team.adapter.TeamAdapter;
+import app.picker.sheet.RecyclerPickerSheet;
+import id.co.fenbetec.absenku.ui.teammember.TeamMemberActivity;
+import app.teammember.TeamMemberModule;
+import app.teammember.TeamMemberPresenter;
+import app.attendance.ui.adapter.AttendanceAdapter;
+import id.co.fenbetec.absenku.ui.message.MessageActivity;
+import app.message.MessageModule;
+import app.message.MessagePresenter;
+import app.message.adapter.MessageListAdapter;
+import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
+import app.message.create.CreateMessageModule;
+import app.message.create.CreateMessagePresenter;
+import id.co.fenbetec.absenku.ui.teamreport.TeamReportActivity;
+import app.teamreport.TeamReportPresenter;
+import app.ui.report.adapter.TeamReportAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
+import app.disposition.add.DispositionAddModule;
+import app.disposition.add.DispositionAddPresenter;
+import app.ui.adapter.TeamListAdapter;
+import app.ui.adapter.TeamDispositionAdapter;
+import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
+import app.ui.memberdetail.MemberDetailModule;
+import app.ui.memberdetail.MemberDetailView;
 import id.co.fenbetec.absenku.ui.submission.SubmissionActivity;
 import submission.SubmissionModule;
 import submission.SubmissionPresenter;
@@ -1031,6 +1058,278 @@ public final class ActivityComponent {
                 throw new NullPointerException();
             }
             return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
+     * of TeamActivity.
+     */
+    public final class TeamInjector implements AndroidInjector {
+        public final TeamModule module;
+
+        public TeamInjector(TeamModule module, TeamActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            // This presenter takes an AppRepository and a LocalRepository, built new on every
+            // inject. Each one calls createApiRepository separately and reads the current
+            // PrefHelper from its provider. No database repository is passed here, unlike most
+            // other screens.
+            TeamView presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = provideFormatter(ActivityComponent.this);
+            TeamAdapter teamAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamAdapter;
+            // The picker sheet provider takes no arguments, so it does not depend on the activity
+            // or the context.
+            RecyclerPickerSheet pickerSheet = module.provideLegendSheet();
+            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            activity.legendSheet = pickerSheet;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamInjectorFactory implements AndroidInjector.Factory {
+        public TeamInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamInjector(new TeamModule(), activity);
+        }
+    }
+
+    /**
+     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
+     * No adapter or layout manager is set.
+     */
+    public final class CreateMessageInjector implements AndroidInjector {
+        public final CreateMessageModule module;
+
+        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
+            this.module = createMessageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (createMessagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            createMessageActivity.presenter = createMessagePresenter;
+            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            if (createMessageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
+        }
+    }
+
+    /**
+     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
+     * MessageListAdapter and a layout manager.
+     */
+    public final class MessageInjector implements AndroidInjector {
+        public final MessageModule module;
+
+        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
+            this.module = messageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (messagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.presenter = messagePresenter;
+            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter's method is createAdapter rather than a provideX name, but it receives
+            // the same null check as every other provided value.
+            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
+            if (messageListAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.adapter = messageListAdapter;
+            messageActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class MessageFactory implements AndroidInjector.Factory {
+        public MessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            if (messageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new MessageInjector(new MessageModule(), messageActivity);
+        }
+    }
+
+    /**
+     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
+     * here.
+     */
+    public final class MemberDetailInjector implements AndroidInjector {
+        public final MemberDetailModule memberDetailModule;
+
+        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
+                                    MemberDetailActivity memberDetailActivityParam) {
+            memberDetailModule = memberDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object memberDetailActivityInjected) {
+            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
+            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class MemberDetailFactory implements AndroidInjector.Factory {
+        public MemberDetailFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object memberDetailActivityInstance) {
+            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
+            Objects.requireNonNull(memberDetailActivity);
+            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
+        }
+    }
+
+    /**
+     * Fills TeamMemberActivity: presenter, the attendance list adapter and its layout manager.
+     */
+    public final class TeamMemberInjector implements AndroidInjector {
+        public final TeamMemberModule module;
+
+        public TeamMemberInjector(TeamMemberModule module, TeamMemberActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            TeamMemberPresenter presenter = module.provideTeamMemberPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
+            Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = attendanceAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamMemberInjectorFactory implements AndroidInjector.Factory {
+        public TeamMemberInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamMemberInjector(new TeamMemberModule(), activity);
+        }
+    }
+
+    /**
+     * Fills TeamReportActivity: presenter, the report list adapter and its layout manager.
+     */
+    public final class TeamReportInjector implements AndroidInjector {
+        public final app.teamreport.TeamReportModule module;
+
+        public TeamReportInjector(app.teamreport.TeamReportModule module, TeamReportActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            TeamReportPresenter presenter = module.provideTeamReportPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            TeamReportAdapter teamReportAdapter = module.provideReportFormatter(getContext());
+            Objects.requireNonNull(teamReportAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamReportAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamReportInjectorFactory implements AndroidInjector.Factory {
+        public TeamReportInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamReportInjector(new app.teamreport.TeamReportModule(), activity);
+        }
+    }
+
+    /**
+     * Fills DispositionAddActivity: presenter, validator, the picked-people adapter, the search
+     * result adapter and a layout manager for each list.
+     */
+    public final class DispositionAddInjector implements AndroidInjector {
+        public final DispositionAddModule module;
+
+        public DispositionAddInjector(DispositionAddModule module, DispositionAddActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            DispositionAddPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataHelper = provideFormatter(ActivityComponent.this);
+            TeamListAdapter teamListAdapter = module.provideTeamInteractor(getContext());
+            Objects.requireNonNull(teamListAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = teamListAdapter;
+            TeamDispositionAdapter teamDispositionAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamDispositionAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerPegawai = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionAddInjectorFactory implements AndroidInjector.Factory {
+        public DispositionAddInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionAddInjector(new DispositionAddModule(), activity);
         }
     }
 
@@ -2640,6 +2939,13 @@ public final class ActivityComponent {
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
+    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
+    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
+    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
+    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
+    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
+    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
@@ -2786,6 +3092,13 @@ public final class ActivityComponent {
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(ShiftActivity.class, injectorFactoryProvider58);
+    builder.put(TeamActivity.class, injectorFactoryProvider19);
+    builder.put(MessageActivity.class, injectorFactoryProvider29);
+    builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
+    builder.put(TeamReportActivity.class, injectorFactoryProvider38);
+    builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
+    builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     builder.put(SubmissionActivity.class, injectorFactoryProvider20);

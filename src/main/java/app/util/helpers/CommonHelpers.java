@@ -177,10 +177,10 @@ public class CommonHelpers {
     }
 
     /**
-     * Split the dashboard's Data1 at the given separator into a mutable list of rows.
+     * Split the dashboard's data1 at the delimiter into a new mutable list (an ArrayList).
      */
-    public static List<String> toDashboardList(DashboardDto dto, String separator) {
-        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), separator));
+    public static List<String> toDashboardList(DashboardDto dto, String delimiter) {
+        return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), delimiter));
     }
 
     /**
