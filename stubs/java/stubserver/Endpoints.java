@@ -332,6 +332,14 @@ final class Endpoints {
         return b.toString();
     }
 
+    /**
+     * Records each closed by "@@"; with none, an empty record, the message and an empty tail. The
+     * office screens drop the last piece and read a first piece of "" as "nothing found".
+     */
+    static String recordsOrMessage(List<String> rows, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@" : records(rows);
+    }
+
     /** Records joined by "@@"; with none, the message and an empty tail ("nothing" form). */
     static String listOrMessage(List<String> rows, String emptyMessage) {
         if (rows.isEmpty()) {
@@ -1854,7 +1862,7 @@ final class Endpoints {
                 rows.add(officeRow(o, e, n++));
             }
         }
-        return dash(listOrMessage(rows, "No office locations yet"));
+        return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
     /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
@@ -1882,11 +1890,13 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (State.Office o : state.offices) {
             if (q.isEmpty() || o.nama.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(row(o.id, o.alamat, o.nama, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                        o.kota, o.id));
+                // AddMoreLocationPresenterImp's OfficeDto order: organisation, office id, name,
+                // address, province, city, zone, latitude, longitude, photo, radius.
+                rows.add(row(c.me.organisasi, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, o.latitude,
+                        o.longitude, "", o.radius));
             }
         }
-        return dash(listOrMessage(rows, "No office matches"));
+        return dash(recordsOrMessage(rows, "No office matches"));
     }
 
     private Object deviceLihat(Call c) {

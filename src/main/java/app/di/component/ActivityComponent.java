@@ -1514,6 +1514,7 @@ public final class ActivityComponent {
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
     builder.put(LoginActivity.class, injectorFactoryProvider7);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
