@@ -1,5 +1,11 @@
 package app.di.component;
 
+import app.picker.click.Formatter;
+import app.vdp.handlers.VdpModule;
+import j.a.a.a.a.vdp.create.CreateVdpView;
+import j.a.a.a.a.vdp.create.VdpCreateModule;
+import id.co.fenbetec.absenku.ui.vdp.VdpActivity;
+import id.co.fenbetec.absenku.ui.vdp.create.CreateVdpActivity;
 import app.submission.adapter.UploadFileAdapter;
 import family.member.FamilyMemberPresenter;
 import family.member.FamilyMemberModule;
@@ -39,6 +45,42 @@ import app.district.adapter.DistrictAdapter;
 import app.torberia.TorbeRiaPresenter;
 import app.torberia.TorbeRiaModule;
 import id.co.fenbetec.absenku.ui.edituniform.TorbeRiaActivity;
+import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
+import app.bellelor.InOutPresenter;
+import app.bellelor.PresenterModule;
+import id.co.fenbetec.absenku.ui.viewmap.ViewMapActivity;
+import app.map.MapPresenter;
+import app.map.MapPresenterModule;
+import id.co.fenbetec.absenku.util.SharedPreferenceManager;
+import id.co.fenbetec.absenku.ui.submission.approve.SubmissionApproveRejectActivity;
+import app.submission.approve.SubmissionApproveRejectView;
+import app.submission.approve.SubmissionPresenterModule;
+import id.co.fenbetec.absenku.ui.approval.detailapproval.DetailApprovalActivity;
+import j.a.a.a.a.f.detailapproval.DetailApprovalModule;
+import j.a.a.a.a.f.detailapproval.DetailApprovalPresenter;
+import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+import device.list.DeviceListModule;
+import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity;
+import app.payslip.PaySlipModule;
+import app.payslip.PaySlipPresenter;
+import app.picker.month.MonthYearPickerSheet;
+import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailActivity;
+import dradabex.detail.DradabexDetailModule;
+import dradabex.detail.DradabexDetailPresenter;
+import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
+import app.dradabex.DradabexModule;
+import app.dradabex.DradabexPresenter;
+import list.adapter.ProfileAdapter;
+import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
+import app.superior.approval.SuperiorApprovalModule;
+import app.superior.approval.SuperiorApprovalPresenter;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
+import superior.search.SuperiorSearchModule;
+import superior.search.SuperiorSearchPresenter;
+import app.superior.adapter.SuperiorAdapter;
+import id.co.fenbetec.absenku.ui.superior.SuperiorActivity;
+import app.superior.SuperiorModule;
+import app.superior.SuperiorPresenter;
 import id.co.fenbetec.absenku.ui.schedule.Detail.ScheduleDetailActivity;
 import app.schedule.detail.ScheduleDetailModule;
 import id.co.fenbetec.absenku.ui.schedule.ScheduleActivity;
@@ -454,6 +496,72 @@ public final class ActivityComponent {
     }
 
     /**
+     * This class fills in the presenter and formatter of InOutActivity.
+     */
+    public final class InOutInjector implements AndroidInjector {
+        public final PresenterModule module;
+
+        public InOutInjector(PresenterModule module, InOutActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            // In this call the user repository comes before the database repository, which is a
+            // different order from the map and attendance presenters. Keep it matched to
+            // PresenterModule.providePresenter.
+            InOutPresenter presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class InOutInjectorFactory implements AndroidInjector.Factory {
+        public InOutInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            InOutActivity activity = (InOutActivity) instance;
+            Objects.requireNonNull(activity);
+            return new InOutInjector(new PresenterModule(), activity);
+        }
+    }
+
+    public final class ViewMapInjector implements AndroidInjector {
+        public final MapPresenterModule module;
+
+        public ViewMapInjector(MapPresenterModule module, ViewMapActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            // The argument order here is user, database, app, local repository, then network
+            // helper. It has to match MapPresenterModule.provideMapPresenter's parameter order.
+            MapPresenter presenter = module.provideMapPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = new SharedPreferenceManager();
+        }
+    }
+
+    public final class ViewMapInjectorFactory implements AndroidInjector.Factory {
+        public ViewMapInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewMapActivity activity = (ViewMapActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewMapInjector(new MapPresenterModule(), activity);
+        }
+    }
+
+    /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
      * Preferences are never assigned here, unlike the other three services.
      */
@@ -652,6 +760,8 @@ public final class ActivityComponent {
     }
   }
 
+
+
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
 
@@ -713,6 +823,182 @@ public final class ActivityComponent {
             ScheduleDetailActivity builder = (ScheduleDetailActivity) instance;
             Objects.requireNonNull(builder);
             return new ScheduleDetailSubcomponentImpl(new ScheduleDetailModule(), builder);
+        }
+    }
+
+    /**
+     * This injects SubmissionApproveRejectActivity. The module method provideSubmissionPresenter
+     * returns a SubmissionApproveRejectView, and that value is what goes into the presenter field.
+     */
+    public final class SubmissionApproveRejectInjector implements AndroidInjector {
+        public final SubmissionPresenterModule module;
+
+        public SubmissionApproveRejectInjector(SubmissionPresenterModule submissionPresenterModule, SubmissionApproveRejectActivity submissionApproveRejectActivity) {
+            this.module = submissionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            SubmissionApproveRejectView submissionApproveRejectView = this.module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (submissionApproveRejectView == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            submissionApproveRejectActivity.presenter = submissionApproveRejectView;
+            // The formatter is stored in a field named repository.
+            submissionApproveRejectActivity.repository = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SubmissionApproveRejectFactory implements AndroidInjector.Factory {
+        public SubmissionApproveRejectFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SubmissionApproveRejectActivity submissionApproveRejectActivity = (SubmissionApproveRejectActivity) object;
+            if (submissionApproveRejectActivity == null) {
+                throw new NullPointerException();
+            }
+            return new SubmissionApproveRejectInjector(new SubmissionPresenterModule(), submissionApproveRejectActivity);
+        }
+    }
+
+    /**
+     * This injects DetailApprovalActivity with a presenter and the formatter, stored in router.
+     */
+    public final class DetailApprovalInjector implements AndroidInjector {
+        public final DetailApprovalModule module;
+
+        public DetailApprovalInjector(DetailApprovalModule detailApprovalModule, DetailApprovalActivity detailApprovalActivity) {
+            this.module = detailApprovalModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            DetailApprovalPresenter detailApprovalPresenter = this.module.provideDetailApprovalPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailApprovalPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailApprovalActivity.presenter = detailApprovalPresenter;
+            detailApprovalActivity.router = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailApprovalFactory implements AndroidInjector.Factory {
+        public DetailApprovalFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailApprovalActivity detailApprovalActivity = (DetailApprovalActivity) object;
+            if (detailApprovalActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+  /**
+   * Holds an application reference; the public constructor only delegates to the private one and
+   * ignores its argument.
+   */
+    /**
+     * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
+     * view are built from this screen instance, so it has to outlive the constructor.
+     */
+    public final class VdpSubcomponentImpl implements AndroidInjector {
+        public final VdpModule vdpModule;
+        public final VdpActivity vdpActivity;
+
+        public VdpSubcomponentImpl(VdpModule vdpModule, VdpActivity builder, ActivityModule activityModule) {
+            this.vdpModule = vdpModule;
+            this.vdpActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            VdpActivity instance = (VdpActivity) object;
+            // This presenter is built from the repository, the database repository and the network
+            // helper.
+            instance.presenter = Objects.requireNonNull(this.vdpModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerProvider = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.vdpModule.provideSubmissionAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Needs the stored vdpActivity. If the field were dropped, these two bindings would
+            // have no screen to build from.
+            instance.pickerBottomSheet = Objects.requireNonNull(this.vdpModule.provideProgressDialog(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.vdpModule.provideView(this.vdpActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * The ActivityModule parameter of VdpSubcomponentImpl is unused, which is why null is passed
+     * here.
+     */
+    public final class VdpSubcomponentFactory implements AndroidInjector.Factory {
+        public VdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            VdpActivity builder = (VdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new VdpSubcomponentImpl(new VdpModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateVdpActivity. It receives two layout managers, a Formatter from its own module,
+     * and a dialog with its view built from the stored activity.
+     */
+    public final class CreateVdpInjector implements AndroidInjector {
+        public final VdpCreateModule vdpCreateModule;
+        public final CreateVdpActivity activity;
+
+        public CreateVdpInjector(VdpCreateModule vdpCreateModule, CreateVdpActivity activity, ActivityModule module) {
+            this.vdpCreateModule = vdpCreateModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateVdpActivity input = (CreateVdpActivity) instance;
+            CreateVdpView provideCreateVdpPresenter = vdpCreateModule.provideCreateVdpPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateVdpPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateVdpPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // The two layout managers come from two separate calls, so the two lists on this
+            // screen do not share one manager.
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            input.secondLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // This Formatter comes from vdpCreateModule. It is separate from formValidator, which
+            // comes from the component-wide provideFormatter.
+            Formatter provideFormatter = vdpCreateModule.provideSubmissionPresenter();
+            Objects.requireNonNull(provideFormatter, "Cannot return null from a non-@Nullable @Provides method");
+            input.repository = provideFormatter;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = vdpCreateModule.provideDatePicker(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.provider = provideDialog;
+            View provideDialogView = vdpCreateModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Passes null as the third argument, as the other factories that take one do.
+     */
+    public final class CreateVdpSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateVdpSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateVdpActivity builder = (CreateVdpActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateVdpInjector(new VdpCreateModule(), builder, null);
         }
     }
 
@@ -1208,10 +1494,253 @@ public final class ActivityComponent {
         }
     }
 
-  /**
-   * Holds an application reference; the public constructor only delegates to the private one and
-   * ignores its argument.
-   */
+    /**
+     * Injects SuperiorActivity with a presenter and a validator.
+     */
+    public final class SuperiorSubcomponent implements AndroidInjector {
+        public final SuperiorModule module;
+
+        public SuperiorSubcomponent(SuperiorModule module, SuperiorActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            SuperiorPresenter presenter = module.provideSuperiorPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorActivity activity = (SuperiorActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSubcomponent(new SuperiorModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorSearchActivity. The formatter is stored in the field named preferences.
+     */
+    public final class SuperiorSearchSubcomponent implements AndroidInjector {
+        public final SuperiorSearchModule module;
+
+        public SuperiorSearchSubcomponent(SuperiorSearchModule module, SuperiorSearchActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            SuperiorSearchPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.preferences = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SuperiorAdapter adapter = module.provideSearchHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorSearchSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorSearchSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorSearchActivity activity = (SuperiorSearchActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorSearchSubcomponent(new SuperiorSearchModule(), activity);
+        }
+    }
+
+    /**
+     * Injects SuperiorApprovalActivity with a presenter and a validator.
+     */
+    public final class SuperiorApprovalSubcomponent implements AndroidInjector {
+        public final SuperiorApprovalModule module;
+
+        public SuperiorApprovalSubcomponent(SuperiorApprovalModule module, SuperiorApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            SuperiorApprovalPresenter presenter = module.provideSuperiorApprovalPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class SuperiorApprovalSubcomponentFactory implements AndroidInjector.Factory {
+        public SuperiorApprovalSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SuperiorApprovalActivity activity = (SuperiorApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SuperiorApprovalSubcomponent(new SuperiorApprovalModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexActivity with a presenter, a helper, a DradabexAdapter and its layout
+     * manager.
+     */
+    public final class DradabexSubcomponent implements AndroidInjector {
+        public final DradabexModule module;
+
+        public DradabexSubcomponent(DradabexModule module, DradabexActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            DradabexPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            ProfileAdapter adapter = module.provideDradabexHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexActivity activity = (DradabexActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexSubcomponent(new DradabexModule(), activity);
+        }
+    }
+
+    /**
+     * Injects DradabexDetailActivity with a presenter and a validator only.
+     */
+    public final class DradabexDetailSubcomponent implements AndroidInjector {
+        public final DradabexDetailModule module;
+
+        public DradabexDetailSubcomponent(DradabexDetailModule module, DradabexDetailActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            DradabexDetailPresenter presenter = module.provideDradabexDetailPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DradabexDetailSubcomponentFactory implements AndroidInjector.Factory {
+        public DradabexDetailSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DradabexDetailActivity activity = (DradabexDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DradabexDetailSubcomponent(new DradabexDetailModule(), activity);
+        }
+    }
+
+    /**
+     * Injects PaySlipActivity, including a MonthYearPickerSheet from the module.
+     */
+    public final class PaySlipSubcomponent implements AndroidInjector {
+        public final PaySlipModule module;
+
+        public PaySlipSubcomponent(PaySlipModule module, PaySlipActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            PaySlipPresenter presenter = module.providePaySlipPresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each inject asks the module for the picker. Whether re-injecting an activity yields
+            // a new sheet depends on provideMonthYearPicker.
+            MonthYearPickerSheet picker = module.provideSheetDialog();
+            Objects.requireNonNull(picker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.sheet = picker;
+        }
+    }
+
+    public final class PaySlipSubcomponentFactory implements AndroidInjector.Factory {
+        public PaySlipSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PaySlipActivity activity = (PaySlipActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaySlipSubcomponent(new PaySlipModule(), activity);
+        }
+    }
+
+    /**
+     * Same shape as the other list screens: presenter, formatter, adapter and layout manager.
+     */
+    public final class DeviceListSubcomponentImpl implements AndroidInjector {
+        public final DeviceListModule deviceListModule;
+
+        public DeviceListSubcomponentImpl(DeviceListModule deviceListModule, DeviceListActivity builder) {
+            this.deviceListModule = deviceListModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DeviceListActivity instance = (DeviceListActivity) object;
+            instance.presenter = Objects.requireNonNull(this.deviceListModule.provideDeviceListPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.deviceListModule.provideDeviceAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The cast and the null check run before any module is created.
+     */
+    public final class DeviceListSubcomponentFactory implements AndroidInjector.Factory {
+        public DeviceListSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DeviceListActivity builder = (DeviceListActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DeviceListSubcomponentImpl(new DeviceListModule(), builder);
+        }
+    }
+
   public static final class AppContextHolder {
     public Application application;
 
@@ -1393,17 +1922,20 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
-    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
-    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
-    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
-    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
-    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
-    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
-    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
-    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
-    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
-    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
+    injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
+    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
+    injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
+    injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
+    injectorFactoryProvider66 = new InjectorFactoryProvider66(this);
+    injectorFactoryProvider67 = new InjectorFactoryProvider67(this);
+    injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
+    injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
+    injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
+    injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -1522,17 +2054,21 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
-    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
-    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
-    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
-    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
-    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
-    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
-    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
-    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
-    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
-    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
+    builder.put(DeviceListActivity.class, injectorFactoryProvider73);
+    builder.put(DradabexActivity.class, injectorFactoryProvider67);
+    builder.put(DradabexDetailActivity.class, injectorFactoryProvider68);
+    builder.put(InOutActivity.class, injectorFactoryProvider14);
+    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
+    builder.put(PaySlipActivity.class, injectorFactoryProvider69);
+    builder.put(SubmissionApproveRejectActivity.class, injectorFactoryProvider28);
+    builder.put(SuperiorActivity.class, injectorFactoryProvider64);
+    builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
+    builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
+    builder.put(ViewMapActivity.class, injectorFactoryProvider18);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(VdpActivity.class, injectorFactoryProvider80);
+    builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
   }
 
