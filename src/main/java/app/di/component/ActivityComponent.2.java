@@ -357,11 +357,9 @@ public final class ActivityComponent {
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
         builder.b(TeamReportActivity.class, teamReportActivityInjectorFactoryProvider);
         builder.b(DispositionAddActivity.class, dispositionAddActivityInjectorFactoryProvider);
-        builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
         builder.b(TeamMemberActivity.class, teamMemberActivityInjectorFactoryProvider);
         builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
-        builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
         builder.b(MemberDetailActivity.class, memberDetailActivityInjectorFactoryProvider);
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);
@@ -701,11 +699,9 @@ public final class ActivityComponent {
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);

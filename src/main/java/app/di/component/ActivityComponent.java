@@ -1,5 +1,11 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.profile.ProfileActivity;
+import app.profile.ProfileModule;
+import app.profile.ProfilePresenter;
+import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
+import app.editprofile.EditProfileModule;
+import app.editprofile.EditProfilePresenter;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -1003,6 +1009,79 @@ public final class ActivityComponent {
     }
 
     /**
+     * Fills ProfileActivity: the presenter, and the spouse and kid lists each with its own layout
+     * manager.
+     */
+    public final class ProfileInjector implements AndroidInjector {
+        public final ProfileModule profileModule;
+
+        public ProfileInjector(ProfileModule profileModuleParam, ProfileActivity profileActivityParam) {
+            profileModule = profileModuleParam;
+        }
+
+        @Override
+        public void inject(Object profileActivityInjected) {
+            ProfileActivity instance = (ProfileActivity) profileActivityInjected;
+            ProfilePresenter presenter = profileModule.provideProfilePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            SpouseAdapter adapterSpouse = profileModule.provideSpouseAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            instance.layoutManagerSpouse = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            KidAdapter adapterKid = profileModule.provideKidAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            instance.layoutManagerKid = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class ProfileFactory implements AndroidInjector.Factory {
+        public ProfileFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object profileActivityInstance) {
+            ProfileActivity profileActivity = (ProfileActivity) profileActivityInstance;
+            Objects.requireNonNull(profileActivity);
+            return new ProfileInjector(new ProfileModule(), profileActivity);
+        }
+    }
+
+    /**
+     * EditProfileActivity only receives its presenter.
+     */
+    public final class EditProfileInjector implements AndroidInjector {
+        public final EditProfileModule editProfileModule;
+
+        public EditProfileInjector(EditProfileModule editProfileModuleParam, EditProfileActivity editProfileActivityParam) {
+            editProfileModule = editProfileModuleParam;
+        }
+
+        @Override
+        public void inject(Object editProfileActivityInjected) {
+            EditProfileActivity instance = (EditProfileActivity) editProfileActivityInjected;
+            EditProfilePresenter presenter = editProfileModule.provideProfilePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class EditProfileFactory implements AndroidInjector.Factory {
+        public EditProfileFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editProfileActivityInstance) {
+            EditProfileActivity editProfileActivity = (EditProfileActivity) editProfileActivityInstance;
+            Objects.requireNonNull(editProfileActivity);
+            return new EditProfileInjector(new EditProfileModule(), editProfileActivity);
+        }
+    }
+
+    /**
      * Fills TorbeRiaActivity: seven adapters and seven layout managers, one pair per uniform
      * list, plus the presenter and validator.
      */
@@ -1933,6 +2012,18 @@ public final class ActivityComponent {
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
+    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
+    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
+    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
+    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
+    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
+    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
+    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
+    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
+    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
+    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
@@ -2046,7 +2137,6 @@ public final class ActivityComponent {
     builder.put(ChangePasswordActivity.class, injectorFactoryProvider5);
     builder.put(LupaPasswordActivity.class, injectorFactoryProvider6);
     builder.put(LoginActivity.class, injectorFactoryProvider7);
-    builder.put(LoginCorporateActivity.class, injectorFactoryProvider59);
     builder.put(LoginOTPActivity.class, injectorFactoryProvider70);
     builder.put(LoginVerificationOTPActivity.class, injectorFactoryProvider71);
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
@@ -2066,6 +2156,18 @@ public final class ActivityComponent {
     builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
     builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
+    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
+    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
+    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
+    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
+    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
+    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
+    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
+    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
+    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(ProfileActivity.class, injectorFactoryProvider40);
+    builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
