@@ -348,10 +348,8 @@ public final class ActivityComponent {
         builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
         builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
-        builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
@@ -676,11 +674,9 @@ public final class ActivityComponent {
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
