@@ -670,7 +670,6 @@ public final class ActivityComponent {
     injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
     injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
-    injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);

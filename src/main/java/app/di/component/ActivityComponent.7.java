@@ -338,49 +338,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This injects MoreFragment. The constructor keeps only the module, and fields are written
-     * only on the object passed to inject.
-     */
-    public final class MoreInjector implements AndroidInjector {
-        public final MorePresenterModule module;
-
-        public MoreInjector(MorePresenterModule morePresenterModule, MoreFragment moreFragment) {
-            this.module = morePresenterModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            MoreFragment moreFragment = (MoreFragment) object;
-            // createApiRepository() and localDataSource.get() are each called twice, once for the
-            // AppRepository and once for the LocalRepository. Every inject builds two new
-            // repository objects, and they do not share a single API repository.
-            MorePresenter morePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(),
-                    new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
-                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            // On a null presenter, the fragment's presenter field stays unset. The repositories
-            // built above are simply discarded.
-            if (morePresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            moreFragment.presenter = morePresenter;
-        }
-    }
-
-    public final class MoreFactory implements AndroidInjector.Factory {
-        public MoreFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            MoreFragment moreFragment = (MoreFragment) object;
-            if (moreFragment == null) {
-                throw new NullPointerException();
-            }
-            return new MoreInjector(new MorePresenterModule(), moreFragment);
-        }
-    }
 
     /**
      * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed

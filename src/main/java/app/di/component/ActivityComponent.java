@@ -1,5 +1,8 @@
 package app.di.component;
 
+import app.more.MorePresenterModule;
+import app.more.MorePresenter;
+import id.co.fenbetec.absenku.ui.master.more.MoreFragment;
 import id.co.fenbetec.absenku.ui.profile.ProfileActivity;
 import app.profile.ProfileModule;
 import app.profile.ProfilePresenter;
@@ -1756,6 +1759,50 @@ public final class ActivityComponent {
     }
   }
 
+    /**
+     * This injects MoreFragment. The constructor keeps only the module, and fields are written
+     * only on the object passed to inject.
+     */
+    public final class MoreInjector implements AndroidInjector {
+        public final MorePresenterModule module;
+
+        public MoreInjector(MorePresenterModule morePresenterModule, MoreFragment moreFragment) {
+            this.module = morePresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MoreFragment moreFragment = (MoreFragment) object;
+            // createApiRepository() and localDataSource.get() are each called twice, once for the
+            // AppRepository and once for the LocalRepository. Every inject builds two new
+            // repository objects, and they do not share a single API repository.
+            MorePresenter morePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(),
+                    new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // On a null presenter, the fragment's presenter field stays unset. The repositories
+            // built above are simply discarded.
+            if (morePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            moreFragment.presenter = morePresenter;
+        }
+    }
+
+    public final class MoreFactory implements AndroidInjector.Factory {
+        public MoreFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MoreFragment moreFragment = (MoreFragment) object;
+            if (moreFragment == null) {
+                throw new NullPointerException();
+            }
+            return new MoreInjector(new MorePresenterModule(), moreFragment);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -3024,6 +3071,7 @@ public final class ActivityComponent {
     injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
+    injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
@@ -3189,6 +3237,7 @@ public final class ActivityComponent {
     builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
+    builder.put(MoreFragment.class, injectorFactoryProvider34);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
