@@ -1172,15 +1172,17 @@ final class Endpoints {
         String id = !c.s("idPemberitahuan").isEmpty() ? c.s("idPemberitahuan") : c.s("unix");
         State.Submission s = state.submission(id);
         if (s == null) {
-            return dash("Request not found@@");
+            return dash("@@Request not found@@");
         }
         State.Employee e = state.employee(s.idPegawai);
+        // DetailSubmissionPresenterImp drops the part after the last "@@" and reads a first part
+        // "" as "not found, message follows".
         String data1 = String.join("@@", e.id, clean(e.nama), clean(e.jabatan), clean(e.bidang), clean(e.photo),
                 clean(e.nip), clean(e.email), clean(s.startDate), clean(s.endDate), clean(s.code),
                 clean(s.extra.getOrDefault("jenis", s.kind)), clean(s.keterangan), statusLabel(s.status),
                 s.approverId, clean(s.decided), clean(name(s.approverId)), clean(s.created), clean(s.urlFile),
                 clean(s.reasonReviewer), s.id);
-        return dash(data1);
+        return dash(data1 + "@@");
     }
 
     private Object tidakMasukApproval(Call c) {

@@ -48,6 +48,8 @@ public final class DetailSubmissionActivity extends BaseActivity implements Deta
     public SubmissionDto submission;
     /** Which button is in flight: approve (true) or reject (false). */
     public boolean isApprove = true;
+    /** A decision was sent and its answer has not come back yet. */
+    public boolean decided;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +72,7 @@ public final class DetailSubmissionActivity extends BaseActivity implements Deta
             @Override
             public void onValidated() {
                 String reason = String.valueOf(((TextInputEditText) findCachedViewById(R.id.txt_reason_reject)).getText());
+                decided = true;
                 presenter.submitDetail(reason, isApprove ? "A" : "R", submission.getIdSubmission(), submission.getCode());
             }
         };
@@ -120,8 +123,13 @@ public final class DetailSubmissionActivity extends BaseActivity implements Deta
     public void showSuccessMessage(String message) {
         hideLoading();
         showColoredSnackbar(getWindow().getDecorView().getRootView(), message, R.color.colorPrimary);
-        // The decision is made: reload so the new status shows and the buttons go away
-        presenter.downloadFile(getIntent().getStringExtra("ID"));
+        // The decision is made: reload so the new status shows and the buttons go away. Only after
+        // a decision: the presenters' error handling also reports through this method, and a
+        // reload there would retry the failed load without end.
+        if (decided) {
+            decided = false;
+            presenter.downloadFile(getIntent().getStringExtra("ID"));
+        }
     }
 
     @Override

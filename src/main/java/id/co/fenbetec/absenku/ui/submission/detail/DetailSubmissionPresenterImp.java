@@ -153,7 +153,8 @@ public final class DetailSubmissionPresenterImp extends BasePresenterImp<DetailS
                                            // add to file document
                                            ArrayList<UploadFileDto> fileList = new ArrayList<UploadFileDto>();
                                            List fileName = CollectionsKt.toMutableList(MediaSessionCompat.Y((String) list.get(17), "/"));
-                                           fileName.remove(CollectionsKt.getLastIndex(fileName));
+                                           // A request without attachment has no path to split
+                                           if (!fileName.isEmpty()) fileName.remove(CollectionsKt.getLastIndex(fileName));
                                            if (!fileName.isEmpty()) {
                                                fileList.add(new UploadFileDto((String) list.get(10), null, null, (String) CollectionsKt.last(fileName), null, null, null, (String) list.get(17), false, false, ""));
                                            }
