@@ -335,6 +335,14 @@ final class Endpoints {
         return b.toString();
     }
 
+    /**
+     * Records each closed by "@@"; with none, an empty record, the message and an empty tail. The
+     * office screens drop the last piece and read a first piece of "" as "nothing found".
+     */
+    static String recordsOrMessage(List<String> rows, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@" : records(rows);
+    }
+
     /** Records joined by "@@"; with none, the message and an empty tail ("nothing" form). */
     static String listOrMessage(List<String> rows, String emptyMessage) {
         if (rows.isEmpty()) {
@@ -985,9 +993,12 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             boolean works = worksOn(e, d);
-            rows.add(row(d.format(SHOW), d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+            // The roster row is read as date (dd/MM/yyyy), day (MON..SUN), in, out, work-day flag
+            // ("0" = day off) and note.
+            rows.add(row(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.US)),
+                    d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US),
                     works ? e.shift.jamMasuk : "", works ? e.shift.jamKeluar : "",
-                    works ? e.shift.nama : "Day off", works ? "Work day" : "Day off"));
+                    works ? "1" : "0", works ? e.shift.nama : "Day off"));
         }
         return dash(paged(rows, c, null));
     }
@@ -2016,7 +2027,7 @@ final class Endpoints {
                 rows.add(officeRow(o, e, n++));
             }
         }
-        return dash(listOrMessage(rows, "No office locations yet"));
+        return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
     /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
@@ -2044,11 +2055,13 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (State.Office o : state.offices) {
             if (q.isEmpty() || o.nama.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(row(o.id, o.alamat, o.nama, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                        o.kota, o.id));
+                // AddMoreLocationPresenterImp's OfficeDto order: organisation, office id, name,
+                // address, province, city, zone, latitude, longitude, photo, radius.
+                rows.add(row(c.me.organisasi, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, o.latitude,
+                        o.longitude, "", o.radius));
             }
         }
-        return dash(listOrMessage(rows, "No office matches"));
+        return dash(recordsOrMessage(rows, "No office matches"));
     }
 
     private Object deviceLihat(Call c) {
@@ -2057,7 +2070,9 @@ final class Endpoints {
         for (State.Device d : e.devices) {
             rows.add(row(e.id, d.idDevice, d.nama, d.insertDate));
         }
-        return dash(listOrMessage(rows, "No devices registered"));
+        // The device list drops the last "@@" entry; without devices it shows the message after
+        // an empty first field.
+        return dash(rows.isEmpty() ? "@@" + clean("No devices registered") + "@@" : String.join("@@", rows) + "@@");
     }
 
     /** Removes a device of an employee; the employee's superior or the employee may. */
@@ -2104,11 +2119,29 @@ final class Endpoints {
 
     private Object listBawahan(Call c, boolean overtime) {
         State.Employee me = subject(c, "idPegawai");
+        String q = c.s("search").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.subordinates(me.id)) {
-            rows.add(subordinateRow(e));
+            if (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q) || e.nip.contains(q)) {
+                rows.add(subordinateRow(e));
+            }
         }
-        return dash(listOrMessage(rows, "No subordinates"));
+        // The subordinate list reads the rows, then four paging fields (total, page, next page,
+        // an empty end); without rows, an empty first field and the message.
+        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
+        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
+        int from = Math.min((page - 1) * limit, rows.size());
+        int to = Math.min(from + limit, rows.size());
+        StringBuilder b = new StringBuilder();
+        if (from == to) {
+            b.append("@@").append(clean("No subordinates")).append("@@");
+        }
+        for (String r : rows.subList(from, to)) {
+            b.append(r).append("@@");
+        }
+        b.append(rows.size()).append("@@").append(page).append("@@")
+                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
+        return dash(b.toString());
     }
 
     private List<String> searchRows(Call c, List<State.Employee> pool) {
@@ -2158,7 +2191,8 @@ final class Endpoints {
     }
 
     private Object deleteBawahan(Call c) {
-        String id = !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
+        String id = !c.s("idPegawaiHapus").isEmpty() ? c.s("idPegawaiHapus")
+                : !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
         State.Employee e = state.employee(id);
         if (e == null || !c.me.id.equals(e.superiorId)) {
             return refused("Not your subordinate");
@@ -2249,10 +2283,15 @@ final class Endpoints {
             for (State.VdpComment k : v.comments) {
                 attended |= k.idPegawai.equals(c.me.id);
             }
-            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, "1", v.startDate,
-                    v.startDate, "admin", "admin", attended ? "1" : "0", v.jenis));
+            // id, title, start, end, two values, speaker, note, clue, created, modified, created by,
+            // modified by, attendance label, the message that stops a second comment, type
+            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, v.startDate,
+                    v.startDate, "admin", "admin", attended ? "Hadir" : "Belum Hadir",
+                    attended ? "You have already commented on this session" : "", v.jenis));
         }
-        return dash(paged(rows, c, "No sessions"));
+        // The session list drops a lead field before its rows; with none it reads "" there and
+        // the message after it.
+        return dash(rows.isEmpty() ? "@@No sessions@@0@@@@" : "1@@" + paged(rows, c, null));
     }
 
     private Object vdpDetail(Call c) {

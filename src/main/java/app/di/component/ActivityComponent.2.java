@@ -340,34 +340,21 @@ public final class ActivityComponent {
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
-        builder.b(TeamActivity.class, teamActivityInjectorFactoryProvider);
-        builder.b(ViewFileActivity.class, viewFileActivityInjectorFactoryProvider);
         builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
-        builder.b(MessageActivity.class, messageActivityInjectorFactoryProvider);
-        builder.b(CreateMessageActivity.class, createMessageActivityInjectorFactoryProvider);
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);
         builder.b(InboxActivity.class, inboxActivityInjectorFactoryProvider);
         builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(TeamReportActivity.class, teamReportActivityInjectorFactoryProvider);
-        builder.b(DispositionAddActivity.class, dispositionAddActivityInjectorFactoryProvider);
-        builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
-        builder.b(TeamMemberActivity.class, teamMemberActivityInjectorFactoryProvider);
         builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
-        builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
-        builder.b(MemberDetailActivity.class, memberDetailActivityInjectorFactoryProvider);
-        builder.b(ShiftActivity.class, shiftActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
-        builder.b(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
         builder.b(DetailReimburseActivity.class, detailReimburseActivityInjectorFactoryProvider);
-        builder.b(ListAttachmentActivity.class, listAttachmentActivityInjectorFactoryProvider);
         builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
         builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
         builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
@@ -375,7 +362,6 @@ public final class ActivityComponent {
         builder.b(GalveRoActivity.class, galveRoActivityInjectorFactoryProvider);
         builder.b(DetailDaftarActivity.class, detailDaftarActivityInjectorFactoryProvider);
         builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
-        builder.b(CreateTracingActivity.class, createTracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
         builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
@@ -668,14 +654,12 @@ public final class ActivityComponent {
     // Provider slots of the screens not yet in the build, moved from the constructor of
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
-    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
@@ -690,20 +674,15 @@ public final class ActivityComponent {
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
-    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
-    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
     injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
@@ -711,7 +690,6 @@ public final class ActivityComponent {
     injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
-    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
     injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
     injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
