@@ -1745,7 +1745,10 @@ final class Endpoints {
             rows.add(row(m.tanggalMulai, m.tanggalSelesai, m.header, m.pesan, m.id, m.tanggalCreated, m.warna,
                     m.tampilkan, read ? "1" : "0", m.pesan.contains("<") ? "1" : "0"));
         }
-        return dash(paged(rows, c, "No messages"));
+        // The message list reads a leading field first: the number of messages, or "" followed by
+        // the text to show when there are none.
+        String page = paged(rows, c, null);
+        return dash(rows.isEmpty() ? "@@" + clean("No messages") + "@@" + page : rows.size() + "@@" + page);
     }
 
     private Object pesanSubmit(Call c) {

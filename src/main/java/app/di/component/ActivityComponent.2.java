@@ -354,7 +354,6 @@ public final class ActivityComponent {
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
         builder.b(ProfileActivity.class, profileActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
-        builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
         builder.b(EditProfileActivity.class, editProfileActivityInjectorFactoryProvider);
         builder.b(OvertimeActivity.class, overtimeActivityInjectorFactoryProvider);
         builder.b(DetailOvertimeActivity.class, detailOvertimeActivityInjectorFactoryProvider);

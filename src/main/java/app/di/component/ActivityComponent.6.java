@@ -125,20 +125,6 @@ public final class ActivityComponent {
         }
     }
 
-    public final class CreateTeamReportFactory implements AndroidInjector.Factory {
-        public CreateTeamReportFactory(ComponentAccess access) {}
-
-        @Override
-        public AndroidInjector create(Object createTeamReportActivityInstance) {
-            CreateTeamReportActivity createTeamReportActivity =
-                    (CreateTeamReportActivity) createTeamReportActivityInstance;
-            Objects.requireNonNull(createTeamReportActivity);
-            // A new TeamReportModule is made for every screen instance, so no module state carries
-            // over between two openings of this screen.
-            return new CreateTeamReportInjector(new TeamReportModule(), createTeamReportActivity, null);
-        }
-    }
-
     /**
      * Fills AboutActivity.presenter. The activity passed to the constructor is not kept; only the
      * object given to inject is written to.

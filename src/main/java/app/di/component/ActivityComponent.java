@@ -17,6 +17,8 @@ import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
 import app.message.create.CreateMessageModule;
 import app.message.create.CreateMessagePresenter;
 import id.co.fenbetec.absenku.ui.teamreport.TeamReportActivity;
+import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
+import app.teamreport.create.CreateTeamReportPresenter;
 import app.teamreport.TeamReportPresenter;
 import app.ui.report.adapter.TeamReportAdapter;
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
@@ -1199,6 +1201,50 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * Fills CreateTeamReportActivity: presenter, validator, the participant and file adapters, the
+     * date and time sheets, and the camera/document chooser sheet with its view.
+     */
+    public final class CreateTeamReportInjector implements AndroidInjector {
+        public final app.teamreport.create.TeamReportModule module;
+        public final CreateTeamReportActivity activity;
+
+        public CreateTeamReportInjector(app.teamreport.create.TeamReportModule module, CreateTeamReportActivity activity) {
+            this.module = module;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTeamReportActivity target = (CreateTeamReportActivity) instance;
+            CreateTeamReportPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            target.presenter = presenter;
+            target.validator = provideFormatter(ActivityComponent.this);
+            target.adapter = Objects.requireNonNull(module.provideFileChooser(getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            target.fileAdapter = Objects.requireNonNull(module.provideImageHelper(getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            target.startTimePickerSheet = Objects.requireNonNull(module.provideCalendarHelper(), "Cannot return null from a non-@Nullable @Provides method");
+            target.endTimePickerSheet = Objects.requireNonNull(module.provideCalendarHelper(), "Cannot return null from a non-@Nullable @Provides method");
+            target.calendarBottomSheet = Objects.requireNonNull(module.provideCalendarBottomSheet(), "Cannot return null from a non-@Nullable @Provides method");
+            target.pickerBottomSheet = Objects.requireNonNull(module.provideDatePicker(activity), "Cannot return null from a non-@Nullable @Provides method");
+            target.pickerView = Objects.requireNonNull(module.provideActivityView(activity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public final class CreateTeamReportFactory implements AndroidInjector.Factory {
+        public CreateTeamReportFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object createTeamReportActivityInstance) {
+            CreateTeamReportActivity createTeamReportActivity =
+                    (CreateTeamReportActivity) createTeamReportActivityInstance;
+            Objects.requireNonNull(createTeamReportActivity);
+            // A new TeamReportModule is made for every screen instance, so no module state carries
+            // over between two openings of this screen.
+            return new CreateTeamReportInjector(new app.teamreport.create.TeamReportModule(), createTeamReportActivity);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -2240,6 +2286,7 @@ public final class ActivityComponent {
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
+    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2379,6 +2426,7 @@ public final class ActivityComponent {
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
+    builder.put(CreateTeamReportActivity.class, injectorFactoryProvider43);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
