@@ -349,7 +349,6 @@ public final class ActivityComponent {
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
-        builder.b(CreateTeamReportActivity.class, createTeamReportActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);

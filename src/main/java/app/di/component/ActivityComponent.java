@@ -1,5 +1,7 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
+import app.teamreport.create.CreateTeamReportPresenter;
 import app.more.MorePresenterModule;
 import app.more.MorePresenter;
 import id.co.fenbetec.absenku.ui.master.more.MoreFragment;
@@ -1249,7 +1251,7 @@ public final class ActivityComponent {
                     new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
             Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             activity.presenter = presenter;
-            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
+            app.attendance.ui.adapter.AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
             Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
             activity.adapterAttendance = attendanceAdapter;
             activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
@@ -1758,6 +1760,50 @@ public final class ActivityComponent {
       return new SplashInjector(new SplashModule(), activity);
     }
   }
+
+    /**
+     * Fills CreateTeamReportActivity: presenter, validator, the participant and file adapters, the
+     * date and time sheets, and the camera/document chooser sheet with its view.
+     */
+    public final class CreateTeamReportInjector implements AndroidInjector {
+        public final app.teamreport.create.TeamReportModule module;
+        public final CreateTeamReportActivity activity;
+
+        public CreateTeamReportInjector(app.teamreport.create.TeamReportModule module, CreateTeamReportActivity activity) {
+            this.module = module;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTeamReportActivity target = (CreateTeamReportActivity) instance;
+            CreateTeamReportPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            target.presenter = presenter;
+            target.validator = provideFormatter(ActivityComponent.this);
+            target.adapter = Objects.requireNonNull(module.provideFileChooser(getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            target.fileAdapter = Objects.requireNonNull(module.provideImageHelper(getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            target.startTimePickerSheet = Objects.requireNonNull(module.provideCalendarHelper(), "Cannot return null from a non-@Nullable @Provides method");
+            target.endTimePickerSheet = Objects.requireNonNull(module.provideCalendarHelper(), "Cannot return null from a non-@Nullable @Provides method");
+            target.calendarBottomSheet = Objects.requireNonNull(module.provideCalendarBottomSheet(), "Cannot return null from a non-@Nullable @Provides method");
+            target.pickerBottomSheet = Objects.requireNonNull(module.provideDatePicker(activity), "Cannot return null from a non-@Nullable @Provides method");
+            target.pickerView = Objects.requireNonNull(module.provideActivityView(activity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public final class CreateTeamReportFactory implements AndroidInjector.Factory {
+        public CreateTeamReportFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object createTeamReportActivityInstance) {
+            CreateTeamReportActivity createTeamReportActivity =
+                    (CreateTeamReportActivity) createTeamReportActivityInstance;
+            Objects.requireNonNull(createTeamReportActivity);
+            // A new TeamReportModule is made for every screen instance, so no module state carries
+            // over between two openings of this screen.
+            return new CreateTeamReportInjector(new app.teamreport.create.TeamReportModule(), createTeamReportActivity);
+        }
+    }
 
     /**
      * This injects MoreFragment. The constructor keeps only the module, and fields are written
@@ -3084,6 +3130,7 @@ public final class ActivityComponent {
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
+    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
@@ -3250,6 +3297,7 @@ public final class ActivityComponent {
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
+    builder.put(CreateTeamReportActivity.class, injectorFactoryProvider43);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     builder.put(SubmissionActivity.class, injectorFactoryProvider20);
