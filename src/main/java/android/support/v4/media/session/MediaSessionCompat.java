@@ -30,11 +30,13 @@ public final class MediaSessionCompat {
 
     // ---- Server strings: fields and rows are joined with "##", "@@", "%%", "," or "/". ----
 
-    /** Splits text at every delimiter; null or empty text gives an empty list. */
+    /** Splits text at every delimiter; null text gives an empty list. */
     public static List<String> Y(String text, String delimiter) {
-        if (text == null || text.isEmpty()) {
+        if (text == null) {
             return new ArrayList<>();
         }
+        // Like Kotlin's split, an empty text gives one empty piece; the callers read piece 0 or
+        // drop the last piece of a "record@@" list.
         return new ArrayList<>(Arrays.asList(text.split(Pattern.quote(delimiter), -1)));
     }
 
