@@ -70,7 +70,6 @@ import approval.list.adapter.ApprovalAdapter;
 import id.co.fenbetec.absenku.ui.shiftschedule.ShiftActivity;
 import j.a.a.a.a.shift.ShiftModule;
 import j.a.a.a.a.shift.ShiftPresenter;
-import j.a.a.a.a.shift.adapter.AttendanceAdapter;
 import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
 import app.settings.SettingsPresenterModule;
 import splash.SplashModule;
@@ -662,7 +661,7 @@ public final class ActivityComponent {
             ShiftActivity instance = (ShiftActivity) shiftActivityInjected;
             // The adapter is built with the component's context, not the activity, so it does not
             // depend on which ShiftActivity is being injected.
-            AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+            j.a.a.a.a.shift.adapter.AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
             Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             instance.adapterShift = adapter;
             // Other injectors below make one provideLayoutManager call for each layout-manager
