@@ -292,63 +292,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Injects DetailDaftarActivity, which shows three lists. Each list gets its own adapter and
-     * its own layout manager call.
-     */
-    public final class DetailDaftarInjector implements AndroidInjector {
-        public final DetailModule detailModule;
-        public final DetailDaftarActivity activity;
-
-        public DetailDaftarInjector(DetailModule detailModule, DetailDaftarActivity activity, ActivityModule module) {
-            this.detailModule = detailModule;
-            this.activity = activity;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            DetailDaftarActivity input = (DetailDaftarActivity) instance;
-            DetailPresenter provideDetailPresenter = detailModule.provideDetailPresenter(repository.get(), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-            Objects.requireNonNull(provideDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
-            input.presenter = provideDetailPresenter;
-            input.formValidator = provideFormatter(ActivityComponent.this);
-            JadwalRtaAdapter provideJadwalRtaAdapter = detailModule.provideJadwalRtaAdapter(getContext());
-            Objects.requireNonNull(provideJadwalRtaAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            input.jadwalRtaAdapter = provideJadwalRtaAdapter;
-            // Each of the three lists calls provideLayoutManager separately. A single manager is
-            // not meant to be attached to more than one list.
-            input.jadwalRtaLayoutManager = provideLayoutManager(ActivityComponent.this);
-            JadwalRtaAltAdapter provideJadwalRtaAltAdapter = detailModule.provideJadwalRtaAltAdapter(getContext());
-            Objects.requireNonNull(provideJadwalRtaAltAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            input.jadwalRtaAltAdapter = provideJadwalRtaAltAdapter;
-            input.jadwalRtaAltLayoutManager = provideLayoutManager(ActivityComponent.this);
-            MemberDispositionAdapter provideMemberDispositionAdapter = detailModule.provideMemberDispositionAdapter(getContext());
-            Objects.requireNonNull(provideMemberDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            input.memberDispositionAdapter = provideMemberDispositionAdapter;
-            input.memberDispositionLayoutManager = provideLayoutManager(ActivityComponent.this);
-            // The progress dialog is built from the stored activity, since a dialog needs an
-            // activity rather than the component context.
-            ProgressDialog provideProgressDialog = detailModule.provideProgressDialog(activity);
-            Objects.requireNonNull(provideProgressDialog, "Cannot return null from a non-@Nullable @Provides method");
-            input.progressDialog = provideProgressDialog;
-        }
-    }
-
-    /**
-     * Creates a DetailDaftarInjector with a new DetailModule and a null ActivityModule.
-     */
-    public final class DetailDaftarFactory implements AndroidInjector.Factory {
-        public DetailDaftarFactory(ActivityModule module) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            DetailDaftarActivity input = (DetailDaftarActivity) instance;
-            Objects.requireNonNull(input);
-            return new DetailDaftarInjector(new DetailModule(), input, null);
-        }
-    }
-
-    /**
      * Injects GalveRoActivity. The field set matches CreateTracingActivity, plus a schedule
      * list adapter and its layout manager.
      */

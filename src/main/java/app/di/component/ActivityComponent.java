@@ -12,6 +12,13 @@ import app.tracing.create.handlers.CreateTracingModule;
 import app.tracing.create.handlers.CreateTracingPresenter;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
 import app.timepicker.TimePickerSheet;
+import app.renvolia.presenter.detail.DetailModule;
+import app.renvolia.presenter.detail.DetailPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.detail.DetailDaftarActivity;
+import overtime.adapter.ApprovalHistoryAdapter;
+import overtime.adapter.AttachFileAdapter;
+import app.ui.report.adapter.MemberDispositionAdapter;
+import android.app.ProgressDialog;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -1093,6 +1100,63 @@ public final class ActivityComponent {
     }
 
     /**
+     * Injects DetailDaftarActivity, which shows three lists (history, files, contacts). Each list
+     * gets its own adapter and its own layout manager call.
+     */
+    public final class DetailDaftarInjector implements AndroidInjector {
+        public final DetailModule detailModule;
+        public final DetailDaftarActivity activity;
+
+        public DetailDaftarInjector(DetailModule detailModule, DetailDaftarActivity activity, ActivityModule module) {
+            this.detailModule = detailModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DetailDaftarActivity input = (DetailDaftarActivity) instance;
+            DetailPresenter provideDetailPresenter = detailModule.provideDetailPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideDetailPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            ApprovalHistoryAdapter provideApprovalHistoryAdapter = detailModule.provideCameraHelper(getContext());
+            Objects.requireNonNull(provideApprovalHistoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterHistory = provideApprovalHistoryAdapter;
+            // Each of the three lists calls getLinearLayoutManager separately. A single manager is
+            // not meant to be attached to more than one list.
+            input.layoutManagerHistory = getLinearLayoutManager(ActivityComponent.this);
+            AttachFileAdapter provideAttachFileAdapter = detailModule.provideImageHelper(getContext());
+            Objects.requireNonNull(provideAttachFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideAttachFileAdapter;
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+            MemberDispositionAdapter provideMemberDispositionAdapter = detailModule.provideStorageHelper(getContext());
+            Objects.requireNonNull(provideMemberDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterMember = provideMemberDispositionAdapter;
+            input.layoutManagerMember = getLinearLayoutManager(ActivityComponent.this);
+            // The progress dialog is built from the stored activity, since a dialog needs an
+            // activity rather than the component context.
+            ProgressDialog provideProgressDialog = detailModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideProgressDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.downloaderDialog = provideProgressDialog;
+        }
+    }
+
+    /**
+     * Creates a DetailDaftarInjector with a new DetailModule and a null ActivityModule.
+     */
+    public final class DetailDaftarFactory implements AndroidInjector.Factory {
+        public DetailDaftarFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailDaftarActivity input = (DetailDaftarActivity) instance;
+            Objects.requireNonNull(input);
+            return new DetailDaftarInjector(new DetailModule(), input, null);
+        }
+    }
+
+    /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
      */
@@ -2126,6 +2190,7 @@ public final class ActivityComponent {
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
+    injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2262,6 +2327,7 @@ public final class ActivityComponent {
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
+    builder.put(DetailDaftarActivity.class, injectorFactoryProvider87);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
