@@ -378,7 +378,6 @@ public final class ActivityComponent {
         builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
         builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
         builder.b(DaftarActivity.class, daftarActivityInjectorFactoryProvider);
-        builder.b(GalveRoActivity.class, galveRoActivityInjectorFactoryProvider);
         builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
@@ -717,7 +716,6 @@ public final class ActivityComponent {
     injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
     injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
-    injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
     injectorFactoryProvider92 = new InjectorFactoryProvider92(this);

@@ -19,6 +19,9 @@ import overtime.adapter.ApprovalHistoryAdapter;
 import overtime.adapter.AttachFileAdapter;
 import app.ui.report.adapter.MemberDispositionAdapter;
 import android.app.ProgressDialog;
+import app.galvero.listener.GalveRoModule;
+import app.galvero.listener.GalveRoPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -1157,6 +1160,71 @@ public final class ActivityComponent {
     }
 
     /**
+     * Injects GalveRoActivity: two picker sheets, a calendar sheet, the file chooser dialog and
+     * its view, and the history and upload lists with a layout manager each.
+     */
+    public final class GalveRoInjector implements AndroidInjector {
+        public final GalveRoModule galveRoModule;
+        public final GalveRoActivity activity;
+
+        public GalveRoInjector(GalveRoModule galveRoModule, GalveRoActivity activity, ActivityModule module) {
+            this.galveRoModule = galveRoModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            GalveRoActivity input = (GalveRoActivity) instance;
+            GalveRoPresenter provideGalveRoPresenter = galveRoModule.provideAddPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideGalveRoPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideGalveRoPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            SinglePickerSheet provideSinglePickerSheet = galveRoModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.singlePickerSheet = provideSinglePickerSheet;
+            // The second picker sheet is requested with its own call rather than copied from the
+            // first field.
+            SinglePickerSheet provideSinglePickerSheet2 = galveRoModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondSinglePickerSheet = provideSinglePickerSheet2;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = galveRoModule.provideDialogBuilder(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            CalendarPickerSheet provideCalendarPickerSheet = galveRoModule.provideItemAdapter();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPickerSheet = provideCalendarPickerSheet;
+            View provideDialogView = galveRoModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.dialog = provideDialogView;
+            // The schedule adapter and the upload adapter each get a separate layout manager call,
+            // one per list.
+            ApprovalHistoryAdapter provideJadwalRtaAdapter = galveRoModule.provideCacheStore(getContext());
+            Objects.requireNonNull(provideJadwalRtaAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.jadwalRtaAdapter = provideJadwalRtaAdapter;
+            input.jadwalRtaLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            UploadFileAdapter provideUploadFileAdapter = galveRoModule.provideLocalStore(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.uploadFileAdapter = provideUploadFileAdapter;
+            input.uploadFileLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Creates an GalveRoInjector with a fresh GalveRoModule per create call.
+     */
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        public GalveRoFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            GalveRoActivity input = (GalveRoActivity) instance;
+            Objects.requireNonNull(input);
+            return new GalveRoInjector(new GalveRoModule(), input, null);
+        }
+    }
+
+    /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
      */
@@ -2191,6 +2259,7 @@ public final class ActivityComponent {
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
+    injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
@@ -2328,6 +2397,7 @@ public final class ActivityComponent {
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(DetailDaftarActivity.class, injectorFactoryProvider87);
+    builder.put(GalveRoActivity.class, injectorFactoryProvider86);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
     return builder.build();
