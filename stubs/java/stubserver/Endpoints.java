@@ -335,6 +335,14 @@ final class Endpoints {
         return b.toString();
     }
 
+    /**
+     * Records each closed by "@@"; with none, an empty record, the message and an empty tail. The
+     * office screens drop the last piece and read a first piece of "" as "nothing found".
+     */
+    static String recordsOrMessage(List<String> rows, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@" : records(rows);
+    }
+
     /** Records joined by "@@"; with none, the message and an empty tail ("nothing" form). */
     static String listOrMessage(List<String> rows, String emptyMessage) {
         if (rows.isEmpty()) {
@@ -985,9 +993,12 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             boolean works = worksOn(e, d);
-            rows.add(row(d.format(SHOW), d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+            // The roster row is read as date (dd/MM/yyyy), day (MON..SUN), in, out, work-day flag
+            // ("0" = day off) and note.
+            rows.add(row(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.US)),
+                    d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US),
                     works ? e.shift.jamMasuk : "", works ? e.shift.jamKeluar : "",
-                    works ? e.shift.nama : "Day off", works ? "Work day" : "Day off"));
+                    works ? "1" : "0", works ? e.shift.nama : "Day off"));
         }
         return dash(paged(rows, c, null));
     }
@@ -1223,12 +1234,16 @@ final class Endpoints {
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if ("LMB".equals(s.kind) && (s.idPegawai.equals(e.id) || e.id.equals(s.approverId))) {
+                // OvertimePresenterImp's order: start, end, reason, status, id, status shown,
+                // title, status description, status colour, created, requester.
                 rows.add(row(s.startDate, s.endDate, s.keterangan, statusLabel(s.status), s.id,
-                        s.extra.getOrDefault("ciptaKerja", "0"), statusColor(s.status),
-                        s.idPegawai.equals(e.id) ? "0" : "1", name(s.idPegawai), s.created, s.urlFile));
+                        statusLabel(s.status), s.extra.getOrDefault("jenis", "Overtime"), statusLabel(s.status),
+                        statusColor(s.status), s.created, name(s.idPegawai)));
             }
         }
-        return dash(listOrMessage(rows, "No overtime requests yet"));
+        // OvertimePresenterImp drops the last "@@" part and takes a first part "" as "no rows,
+        // message follows".
+        return dash(rows.isEmpty() ? "@@No overtime requests yet@@" : String.join("@@", rows) + "@@");
     }
 
     /**
@@ -2010,7 +2025,7 @@ final class Endpoints {
                 rows.add(officeRow(o, e, n++));
             }
         }
-        return dash(listOrMessage(rows, "No office locations yet"));
+        return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
     /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
@@ -2038,11 +2053,13 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (State.Office o : state.offices) {
             if (q.isEmpty() || o.nama.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(row(o.id, o.alamat, o.nama, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                        o.kota, o.id));
+                // AddMoreLocationPresenterImp's OfficeDto order: organisation, office id, name,
+                // address, province, city, zone, latitude, longitude, photo, radius.
+                rows.add(row(c.me.organisasi, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, o.latitude,
+                        o.longitude, "", o.radius));
             }
         }
-        return dash(listOrMessage(rows, "No office matches"));
+        return dash(recordsOrMessage(rows, "No office matches"));
     }
 
     private Object deviceLihat(Call c) {
@@ -2051,7 +2068,9 @@ final class Endpoints {
         for (State.Device d : e.devices) {
             rows.add(row(e.id, d.idDevice, d.nama, d.insertDate));
         }
-        return dash(listOrMessage(rows, "No devices registered"));
+        // The device list drops the last "@@" entry; without devices it shows the message after
+        // an empty first field.
+        return dash(rows.isEmpty() ? "@@" + clean("No devices registered") + "@@" : String.join("@@", rows) + "@@");
     }
 
     /** Removes a device of an employee; the employee's superior or the employee may. */
@@ -2098,11 +2117,29 @@ final class Endpoints {
 
     private Object listBawahan(Call c, boolean overtime) {
         State.Employee me = subject(c, "idPegawai");
+        String q = c.s("search").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.subordinates(me.id)) {
-            rows.add(subordinateRow(e));
+            if (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q) || e.nip.contains(q)) {
+                rows.add(subordinateRow(e));
+            }
         }
-        return dash(listOrMessage(rows, "No subordinates"));
+        // The subordinate list reads the rows, then four paging fields (total, page, next page,
+        // an empty end); without rows, an empty first field and the message.
+        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
+        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
+        int from = Math.min((page - 1) * limit, rows.size());
+        int to = Math.min(from + limit, rows.size());
+        StringBuilder b = new StringBuilder();
+        if (from == to) {
+            b.append("@@").append(clean("No subordinates")).append("@@");
+        }
+        for (String r : rows.subList(from, to)) {
+            b.append(r).append("@@");
+        }
+        b.append(rows.size()).append("@@").append(page).append("@@")
+                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
+        return dash(b.toString());
     }
 
     private List<String> searchRows(Call c, List<State.Employee> pool) {
@@ -2152,7 +2189,8 @@ final class Endpoints {
     }
 
     private Object deleteBawahan(Call c) {
-        String id = !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
+        String id = !c.s("idPegawaiHapus").isEmpty() ? c.s("idPegawaiHapus")
+                : !c.s("idPegawaiBawahan").isEmpty() ? c.s("idPegawaiBawahan") : c.s("idPegawai");
         State.Employee e = state.employee(id);
         if (e == null || !c.me.id.equals(e.superiorId)) {
             return refused("Not your subordinate");
