@@ -1,5 +1,13 @@
 package app.di.component;
 
+import app.renvolia.presenter.detail.DetailModule;
+import app.renvolia.presenter.detail.DetailPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.detail.DetailDaftarActivity;
+import app.ui.report.adapter.MemberDispositionAdapter;
+import android.app.ProgressDialog;
+import app.galvero.listener.GalveRoModule;
+import app.galvero.listener.GalveRoPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
 import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
 import app.teamreport.create.CreateTeamReportPresenter;
 import app.more.MorePresenterModule;
@@ -2002,6 +2010,128 @@ public final class ActivityComponent {
     }
 
     /**
+     * Injects DetailDaftarActivity, which shows three lists (history, files, contacts). Each list
+     * gets its own adapter and its own layout manager call.
+     */
+    public final class DetailDaftarInjector implements AndroidInjector {
+        public final DetailModule detailModule;
+        public final DetailDaftarActivity activity;
+
+        public DetailDaftarInjector(DetailModule detailModule, DetailDaftarActivity activity, ActivityModule module) {
+            this.detailModule = detailModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DetailDaftarActivity input = (DetailDaftarActivity) instance;
+            DetailPresenter provideDetailPresenter = detailModule.provideDetailPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideDetailPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            ApprovalHistoryAdapter provideApprovalHistoryAdapter = detailModule.provideCameraHelper(getContext());
+            Objects.requireNonNull(provideApprovalHistoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterHistory = provideApprovalHistoryAdapter;
+            // Each of the three lists calls getLinearLayoutManager separately. A single manager is
+            // not meant to be attached to more than one list.
+            input.layoutManagerHistory = getLinearLayoutManager(ActivityComponent.this);
+            AttachFileAdapter provideAttachFileAdapter = detailModule.provideImageHelper(getContext());
+            Objects.requireNonNull(provideAttachFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideAttachFileAdapter;
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+            MemberDispositionAdapter provideMemberDispositionAdapter = detailModule.provideStorageHelper(getContext());
+            Objects.requireNonNull(provideMemberDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterMember = provideMemberDispositionAdapter;
+            input.layoutManagerMember = getLinearLayoutManager(ActivityComponent.this);
+            // The progress dialog is built from the stored activity, since a dialog needs an
+            // activity rather than the component context.
+            ProgressDialog provideProgressDialog = detailModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideProgressDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.downloaderDialog = provideProgressDialog;
+        }
+    }
+
+    /**
+     * Creates a DetailDaftarInjector with a new DetailModule and a null ActivityModule.
+     */
+    public final class DetailDaftarFactory implements AndroidInjector.Factory {
+        public DetailDaftarFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailDaftarActivity input = (DetailDaftarActivity) instance;
+            Objects.requireNonNull(input);
+            return new DetailDaftarInjector(new DetailModule(), input, null);
+        }
+    }
+
+    /**
+     * Injects GalveRoActivity: two picker sheets, a calendar sheet, the file chooser dialog and
+     * its view, and the history and upload lists with a layout manager each.
+     */
+    public final class GalveRoInjector implements AndroidInjector {
+        public final GalveRoModule galveRoModule;
+        public final GalveRoActivity activity;
+
+        public GalveRoInjector(GalveRoModule galveRoModule, GalveRoActivity activity, ActivityModule module) {
+            this.galveRoModule = galveRoModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            GalveRoActivity input = (GalveRoActivity) instance;
+            GalveRoPresenter provideGalveRoPresenter = galveRoModule.provideAddPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideGalveRoPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideGalveRoPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            SinglePickerSheet provideSinglePickerSheet = galveRoModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.singlePickerSheet = provideSinglePickerSheet;
+            // The second picker sheet is requested with its own call rather than copied from the
+            // first field.
+            SinglePickerSheet provideSinglePickerSheet2 = galveRoModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondSinglePickerSheet = provideSinglePickerSheet2;
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = galveRoModule.provideDialogBuilder(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            CalendarPickerSheet provideCalendarPickerSheet = galveRoModule.provideItemAdapter();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPickerSheet = provideCalendarPickerSheet;
+            View provideDialogView = galveRoModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.dialog = provideDialogView;
+            // The schedule adapter and the upload adapter each get a separate layout manager call,
+            // one per list.
+            ApprovalHistoryAdapter provideJadwalRtaAdapter = galveRoModule.provideCacheStore(getContext());
+            Objects.requireNonNull(provideJadwalRtaAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.jadwalRtaAdapter = provideJadwalRtaAdapter;
+            input.jadwalRtaLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            UploadFileAdapter provideUploadFileAdapter = galveRoModule.provideLocalStore(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.uploadFileAdapter = provideUploadFileAdapter;
+            input.uploadFileLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Creates an GalveRoInjector with a fresh GalveRoModule per create call.
+     */
+    public final class GalveRoFactory implements AndroidInjector.Factory {
+        public GalveRoFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            GalveRoActivity input = (GalveRoActivity) instance;
+            Objects.requireNonNull(input);
+            return new GalveRoInjector(new GalveRoModule(), input, null);
+        }
+    }
+
+    /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
      */
@@ -3122,6 +3252,8 @@ public final class ActivityComponent {
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
+    injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
+    injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
@@ -3289,6 +3421,8 @@ public final class ActivityComponent {
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
+    builder.put(DetailDaftarActivity.class, injectorFactoryProvider87);
+    builder.put(GalveRoActivity.class, injectorFactoryProvider86);
     builder.put(ShiftActivity.class, injectorFactoryProvider58);
     builder.put(TeamActivity.class, injectorFactoryProvider19);
     builder.put(MessageActivity.class, injectorFactoryProvider29);
