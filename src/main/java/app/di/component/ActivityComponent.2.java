@@ -344,7 +344,6 @@ public final class ActivityComponent {
         builder.b(SubmissionActivity.class, submissionActivityInjectorFactoryProvider);
         builder.b(CreateSubmissionActivity.class, createSubmissionActivityInjectorFactoryProvider);
         builder.b(ViewFileActivity.class, viewFileActivityInjectorFactoryProvider);
-        builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
         builder.b(DetailSubmissionActivity.class, detailSubmissionActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
@@ -685,7 +684,6 @@ public final class ActivityComponent {
     injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
     injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
-    injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);

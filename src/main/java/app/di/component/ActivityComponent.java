@@ -128,6 +128,10 @@ import support.di.SupportModule;
 import support.di.SupportPresenter;
 import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
 import app.settings.SettingsPresenterModule;
+import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
+import app.notification.NotificationModule;
+import app.notification.NotificationView;
+import app.notification.adapter.NotificationAdapter;
 import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
@@ -795,6 +799,44 @@ public final class ActivityComponent {
             SettingsActivity builder = (SettingsActivity) instance;
             Objects.requireNonNull(builder);
             return new SettingsSubcomponentImpl(new SettingsPresenterModule(), builder);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, formatter, adapter and layout manager of
+     * NotificationActivity, in that order.
+     */
+    public final class NotificationInjector implements AndroidInjector {
+        public final NotificationModule module;
+
+        public NotificationInjector(NotificationModule module, NotificationActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            NotificationActivity activity = (NotificationActivity) instance;
+            NotificationView presenter = module.provideNotificationPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dateHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter is created from the component context with a separate provider call on
+            // every inject.
+            NotificationAdapter adapter = module.provideNotificationAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class NotificationInjectorFactory implements AndroidInjector.Factory {
+        public NotificationInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            NotificationActivity activity = (NotificationActivity) instance;
+            Objects.requireNonNull(activity);
+            return new NotificationInjector(new NotificationModule(), activity);
         }
     }
 
@@ -1959,6 +2001,7 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
+    injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
@@ -2091,6 +2134,7 @@ public final class ActivityComponent {
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(SettingsActivity.class, injectorFactoryProvider74);
+    builder.put(NotificationActivity.class, injectorFactoryProvider23);
     builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
     builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(DradabexActivity.class, injectorFactoryProvider67);

@@ -261,44 +261,6 @@ public final class DaggerAppComponent {
         }
     }
 
-    /**
-     * This class fills in the presenter, formatter, adapter and layout manager of
-     * NotificationActivity, in that order.
-     */
-    public final class NotificationInjector implements AndroidInjector {
-        public final NotificationModule module;
-
-        public NotificationInjector(NotificationModule module, NotificationActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            NotificationActivity activity = (NotificationActivity) instance;
-            NotificationView presenter = module.providePresenter(DaggerAppComponent.this.appRepositoryProvider.get(), DaggerAppComponent.provideDatabaseRepository(DaggerAppComponent.this), NetworkHelperProvider.provide(DaggerAppComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-            activity.formValidator = DaggerAppComponent.provideFormatter(DaggerAppComponent.this);
-            // The adapter is created from the component context with a separate provider call on
-            // every inject.
-            NotificationAdapter adapter = module.provideAdapter(DaggerAppComponent.this.getContext());
-            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapter = adapter;
-            activity.layoutManager = DaggerAppComponent.provideLayoutManager(DaggerAppComponent.this);
-        }
-    }
-
-    public final class NotificationInjectorFactory implements AndroidInjector.Factory {
-        public NotificationInjectorFactory(InjectorToken token) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            NotificationActivity activity = (NotificationActivity) instance;
-            Objects.requireNonNull(activity);
-            return new NotificationInjector(new NotificationModule(), activity);
-        }
-    }
-
     public final class ViewFileInjector implements AndroidInjector {
         public final ViewFileModule module;
 

@@ -114,14 +114,14 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
                                     NotificationActivity notificationActivity =  NotificationActivity.this;
-                                    notificationActivity.startActivity(DetailSubmissionActivity.Companion.createIntentDefault(DetailSubmissionActivity.Companion, notificationActivity, id, false, false, 12));
+                                    notificationActivity.startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, notificationActivity, id, false, false, 12));
                                 }
                                 break;
                             case 66:
                                 if (jenis.equals("B")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(ScheduleDetailActivity.Companion.createIntentDefault(
+                                    NotificationActivity.this.startActivity(ScheduleDetailActivity.Companion.createIntent$default(
                                             ScheduleDetailActivity.companion, activity, id, null, 4));
                                 }
                                 break;
@@ -129,75 +129,75 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                                 if (jenis.equals("C")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(SuperiorApprovalActivity.Companion.createIntentDefault(SuperiorApprovalActivity.Companion, activity, id, false, false, 12));
+                                    NotificationActivity.this.startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, activity, id, false, false, 12));
                                 }
                                 break;
                             case 68:
                                 if (jenis.equals("D")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailSubmissionActivity.Companion.createIntentDefault(DetailSubmissionActivity.Companion, activity, id, false,false,  12));
+                                    NotificationActivity.this.startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, activity, id, false,false,  12));
                                 }
                                 break;
                             case 70:
                                 if (jenis.equals("F")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(SuperiorApprovalActivity.Companion.createIntentDefault(SuperiorApprovalActivity.Companion, activity, id, false, false, 12));
+                                    NotificationActivity.this.startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, activity, id, false, false, 12));
                                 }
                                 break;
                             case 71:
                                 if (jenis.equals("G")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(ScheduleDetailActivity.Companion.createIntentDefault(
+                                    NotificationActivity.this.startActivity(ScheduleDetailActivity.Companion.createIntent$default(
                                             ScheduleDetailActivity.companion, activity, id, null, 4));
                                 }
                                 break;
                             case 72:
                                 if (jenis.equals("H")) {
-                                    uploadDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, null, 2047, null);
+                                    uploadDto = new UploadFileDto();
                                     uploadDto.setIbc(true);
                                     uploadDto.setUrlPath("");
                                     activity = NotificationActivity.this;
                                     idSubmission = dto.getIdSubmission();
 
-                                    NotificationActivity.this.startActivity(ViewFileActivity.intentFactory.createIntent(activity, uploadDto, idSubmission, null, true, false));
+                                    NotificationActivity.this.startActivity(ViewFileActivity.Factory.createIntent(activity, uploadDto, idSubmission, null, true, false));
                                 }
                                 break;
                             case 73:
                                 if (jenis.equals("I")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailCorrectionActivity.Companion.createIntentDefault(DetailCorrectionActivity.Companion, activity, id, false, 4));
+                                    NotificationActivity.this.startActivity(DetailCorrectionActivity.Companion.createIntent(activity, id, false));
                                 }
                                 break;
                             case 74:
                                 if (jenis.equals("J")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailOvertimeActivity.Companion.createIntentDefault(DetailOvertimeActivity.navigator, activity, id, false, false, 12));
+                                    NotificationActivity.this.startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, activity, id, false, false, 12));
                                 }
                                 break;
                             case 75:
                                 if (jenis.equals("K")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailOvertimeActivity.Companion.createIntentDefault(DetailOvertimeActivity.navigator, activity, id, false, false, 12));
+                                    NotificationActivity.this.startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, activity, id, false, false, 12));
                                 }
                                 break;
                             case 76:
                                 if (jenis.equals("L")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailCorrectionActivity.Companion.createIntentDefault(DetailCorrectionActivity.Companion, activity, id, false, 4));
+                                    NotificationActivity.this.startActivity(DetailCorrectionActivity.Companion.createIntent(activity, id, false));
                                 }
                                 break;
                             case 77:
                                 if (jenis.equals("M")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(DetailSubmissionActivity.Companion.createIntentDefault(DetailSubmissionActivity.Companion, activity, id, false, false, 12));
+                                    NotificationActivity.this.startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, activity, id, false, false, 12));
                                 }
                                 break;
                             case 79:
@@ -219,7 +219,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                             case 84:
                                 if (jenis.equals("T")) {
                                     NotificationActivity notificationActivity =  NotificationActivity.this;
-                                    Intent detailIntent = DetailDaftarActivity.Companion.createIntent(notificationActivity,  notificationActivity.getString(R.string.label_detail), dto.getIdSubmission(), false);
+                                    Intent detailIntent = DetailDaftarActivity.IntentFactory.createIntent(notificationActivity,  notificationActivity.getString(R.string.label_detail), dto.getIdSubmission(), false);
                                     NotificationActivity.this.startActivity(detailIntent);
                                 }
                                 break;
@@ -241,14 +241,14 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                                 if (jenis.equals("V")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(CreateTracingActivity.FACTORY.createIntent(activity, id));
+                                    NotificationActivity.this.startActivity(CreateTracingActivity.FACTORY.create(activity, id));
                                 }
                                 break;
                             case 87:
                                 if (jenis.equals("W")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    DetailDaftarActivity.Companion daftarFactory = DetailDaftarActivity.Companion;
+                                    DetailDaftarActivity.IntentFactory daftarFactory = DetailDaftarActivity.IntentFactory;
                                     String title = NotificationActivity.this.getString(R.string.label_detail);
 
                                     NotificationActivity.this.startActivity(daftarFactory.createIntent(activity, title, id, false));
@@ -322,7 +322,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         recyclerView.addOnScrollListener(new EndlessScrollListener(scrollManager) {
             @Override
             public void onLoadMore(int page) {
-                if (!NotificationActivity.this.getAdapter().endOfData) {
+                if (!NotificationActivity.this.getAdapter().loading) {
                     NotificationActivity.this.getPresenter().setAdapter(NotificationActivity.this);
                 }
             }
@@ -350,7 +350,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
             ((RecyclerView) this.findCachedViewById(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    NotificationActivity.this.getAdapter().scrollToTop();
+                    ((RecyclerView) NotificationActivity.this.findCachedViewById(R.id.recycler_view)).scrollToPosition(0);
                 }
             });
         }
@@ -362,7 +362,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         ((RecyclerView) this.findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                NotificationActivity.this.getAdapter().scrollToBottom();
+                ((RecyclerView) NotificationActivity.this.findCachedViewById(R.id.recycler_view)).scrollToPosition(Math.max(0, NotificationActivity.this.getAdapter().getItemCount() - 1));
             }
         });
     }

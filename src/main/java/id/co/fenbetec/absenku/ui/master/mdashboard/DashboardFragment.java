@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 /**
  * Home tab: greeting, today's status, news sliders and the week and month attendance charts;
- * pull to refresh reloads. On start it also hands the push
+ * pull to refresh reloads, the bell opens the notifications. On start it also hands the push
  * token to the server once and asks Play for an immediate update.
  */
 public final class DashboardFragment extends BaseFragment implements DashboardView {
@@ -89,6 +89,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardVi
         super.onViewCreated(view, savedInstanceState);
         _$_findViewCache = null;
         ((SwipeRefreshLayout) findCachedViewById(R.id.swipe_refresh)).setOnRefreshListener(new DashboardRefreshListener(this));
+        findCachedViewById(R.id.img_notification).setOnClickListener(new NotificationClickListener(this));
         RecyclerView sliders = (RecyclerView) findCachedViewById(R.id.recycler_slider);
         sliders.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         setupChart((BarChart) findCachedViewById(R.id.chart1));
@@ -244,6 +245,21 @@ public final class DashboardFragment extends BaseFragment implements DashboardVi
         String photo = user.getPhoto();
         if (photo != null && !photo.isEmpty()) {
             Picasso.get().load(photo).placeholder(R.drawable.icon_profile).into((ImageView) findCachedViewById(R.id.img_profile), new DashboardQuietCallback());
+        }
+    }
+
+    /** The bell opens the notification list. */
+    public static final class NotificationClickListener implements View.OnClickListener {
+        public final DashboardFragment fragment;
+
+        public NotificationClickListener(DashboardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.startActivity(new android.content.Intent(fragment.getBaseActivity(), id.co.fenbetec.absenku.ui.notification.NotificationActivity.class)
+                    .putExtra("title", fragment.getString(R.string.label_notification)));
         }
     }
 
