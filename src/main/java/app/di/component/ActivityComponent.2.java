@@ -340,7 +340,6 @@ public final class ActivityComponent {
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
-        builder.b(NotificationActivity.class, notificationActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);
@@ -657,7 +656,6 @@ public final class ActivityComponent {
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
