@@ -374,7 +374,6 @@ public final class ActivityComponent {
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
-        builder.b(DetailReimburseActivity.class, detailReimburseActivityInjectorFactoryProvider);
         builder.b(ListAttachmentActivity.class, listAttachmentActivityInjectorFactoryProvider);
         builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
         builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
@@ -718,7 +717,6 @@ public final class ActivityComponent {
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
-    injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
     injectorFactoryProvider83 = new InjectorFactoryProvider83(this);

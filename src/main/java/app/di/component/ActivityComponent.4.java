@@ -274,49 +274,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Fills three lists: the main list, the file list and the history list. Each list gets its own
-     * adapter field and its own layout-manager field.
-     */
-    public final class DetailReimburseSubcomponentImpl implements AndroidInjector {
-        public final reimburse.detail.ReimburseModule detailReimburseModule;
-
-        public DetailReimburseSubcomponentImpl(reimburse.detail.ReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
-            this.detailReimburseModule = detailReimburseModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailReimburseActivity instance = (DetailReimburseActivity) object;
-            instance.presenter = Objects.requireNonNull(this.detailReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.session = ActivityComponent.provideFormatter(ActivityComponent.this);
-            // All three adapters are built from the component context and not from the activity.
-            instance.adapter = Objects.requireNonNull(this.detailReimburseModule.provideFileManager(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            instance.adapterFile = Objects.requireNonNull(this.detailReimburseModule.provideDateHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.adapterHistory = Objects.requireNonNull(this.detailReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            // provideLayoutManager is called once per field. Each list gets the result of its own
-            // call, and reusing one result for several lists would change that.
-            instance.layoutManagerFile = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            instance.layoutManagerHistory = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * The activity is passed in but not stored by the injector.
-     */
-    public final class DetailReimburseSubcomponentFactory implements AndroidInjector.Factory {
-        public DetailReimburseSubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            DetailReimburseActivity builder = (DetailReimburseActivity) instance;
-            Objects.requireNonNull(builder);
-            return new DetailReimburseSubcomponentImpl(new reimburse.detail.ReimburseModule(), builder);
-        }
-    }
-
-    /**
      * Keeps the activity because the bottom-sheet dialog and the file-picker view are built from
      * it.
      */

@@ -1,5 +1,6 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -897,6 +898,49 @@ public final class ActivityComponent {
                 throw new NullPointerException();
             }
             return new DetailApprovalInjector(new DetailApprovalModule(), detailApprovalActivity);
+        }
+    }
+
+    /**
+     * Fills three lists: the main list, the file list and the history list. Each list gets its own
+     * adapter field and its own layout-manager field.
+     */
+    public final class DetailReimburseSubcomponentImpl implements AndroidInjector {
+        public final reimburse.detail.ReimburseModule detailReimburseModule;
+
+        public DetailReimburseSubcomponentImpl(reimburse.detail.ReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
+            this.detailReimburseModule = detailReimburseModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailReimburseActivity instance = (DetailReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.detailReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.session = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // All three adapters are built from the component context and not from the activity.
+            instance.adapter = Objects.requireNonNull(this.detailReimburseModule.provideFileManager(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.detailReimburseModule.provideDateHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterHistory = Objects.requireNonNull(this.detailReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // provideLayoutManager is called once per field. Each list gets the result of its own
+            // call, and reusing one result for several lists would change that.
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHistory = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The activity is passed in but not stored by the injector.
+     */
+    public final class DetailReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public DetailReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailReimburseActivity builder = (DetailReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DetailReimburseSubcomponentImpl(new reimburse.detail.ReimburseModule(), builder);
         }
     }
 
@@ -1933,6 +1977,7 @@ public final class ActivityComponent {
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
@@ -2065,6 +2110,7 @@ public final class ActivityComponent {
     builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
     builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
