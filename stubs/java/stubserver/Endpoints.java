@@ -335,6 +335,14 @@ final class Endpoints {
         return b.toString();
     }
 
+    /**
+     * Records each closed by "@@"; with none, an empty record, the message and an empty tail. The
+     * office screens drop the last piece and read a first piece of "" as "nothing found".
+     */
+    static String recordsOrMessage(List<String> rows, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@" : records(rows);
+    }
+
     /** Records joined by "@@"; with none, the message and an empty tail ("nothing" form). */
     static String listOrMessage(List<String> rows, String emptyMessage) {
         if (rows.isEmpty()) {
@@ -985,9 +993,12 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             boolean works = worksOn(e, d);
-            rows.add(row(d.format(SHOW), d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+            // The roster row is read as date (dd/MM/yyyy), day (MON..SUN), in, out, work-day flag
+            // ("0" = day off) and note.
+            rows.add(row(d.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.US)),
+                    d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US),
                     works ? e.shift.jamMasuk : "", works ? e.shift.jamKeluar : "",
-                    works ? e.shift.nama : "Day off", works ? "Work day" : "Day off"));
+                    works ? "1" : "0", works ? e.shift.nama : "Day off"));
         }
         return dash(paged(rows, c, null));
     }
@@ -1223,12 +1234,16 @@ final class Endpoints {
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if ("LMB".equals(s.kind) && (s.idPegawai.equals(e.id) || e.id.equals(s.approverId))) {
+                // OvertimePresenterImp's order: start, end, reason, status, id, status shown,
+                // title, status description, status colour, created, requester.
                 rows.add(row(s.startDate, s.endDate, s.keterangan, statusLabel(s.status), s.id,
-                        s.extra.getOrDefault("ciptaKerja", "0"), statusColor(s.status),
-                        s.idPegawai.equals(e.id) ? "0" : "1", name(s.idPegawai), s.created, s.urlFile));
+                        statusLabel(s.status), s.extra.getOrDefault("jenis", "Overtime"), statusLabel(s.status),
+                        statusColor(s.status), s.created, name(s.idPegawai)));
             }
         }
-        return dash(listOrMessage(rows, "No overtime requests yet"));
+        // OvertimePresenterImp drops the last "@@" part and takes a first part "" as "no rows,
+        // message follows".
+        return dash(rows.isEmpty() ? "@@No overtime requests yet@@" : String.join("@@", rows) + "@@");
     }
 
     /**
@@ -2010,7 +2025,7 @@ final class Endpoints {
                 rows.add(officeRow(o, e, n++));
             }
         }
-        return dash(listOrMessage(rows, "No office locations yet"));
+        return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
     /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
@@ -2038,11 +2053,13 @@ final class Endpoints {
         List<String> rows = new ArrayList<>();
         for (State.Office o : state.offices) {
             if (q.isEmpty() || o.nama.toLowerCase(Locale.ROOT).contains(q)) {
-                rows.add(row(o.id, o.alamat, o.nama, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                        o.kota, o.id));
+                // AddMoreLocationPresenterImp's OfficeDto order: organisation, office id, name,
+                // address, province, city, zone, latitude, longitude, photo, radius.
+                rows.add(row(c.me.organisasi, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, o.latitude,
+                        o.longitude, "", o.radius));
             }
         }
-        return dash(listOrMessage(rows, "No office matches"));
+        return dash(recordsOrMessage(rows, "No office matches"));
     }
 
     private Object deviceLihat(Call c) {
@@ -2264,10 +2281,15 @@ final class Endpoints {
             for (State.VdpComment k : v.comments) {
                 attended |= k.idPegawai.equals(c.me.id);
             }
-            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, "1", v.startDate,
-                    v.startDate, "admin", "admin", attended ? "1" : "0", v.jenis));
+            // id, title, start, end, two values, speaker, note, clue, created, modified, created by,
+            // modified by, attendance label, the message that stops a second comment, type
+            rows.add(row(v.id, v.title, v.startDate, v.endDate, "", "", v.speaker, v.note, v.clue, v.startDate,
+                    v.startDate, "admin", "admin", attended ? "Hadir" : "Belum Hadir",
+                    attended ? "You have already commented on this session" : "", v.jenis));
         }
-        return dash(paged(rows, c, "No sessions"));
+        // The session list drops a lead field before its rows; with none it reads "" there and
+        // the message after it.
+        return dash(rows.isEmpty() ? "@@No sessions@@0@@@@" : "1@@" + paged(rows, c, null));
     }
 
     private Object vdpDetail(Call c) {

@@ -1,6 +1,90 @@
 package app.di.component;
 
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
+import id.co.fenbetec.absenku.ui.profile.ProfileActivity;
+import app.profile.ProfileModule;
+import app.profile.ProfilePresenter;
+import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
+import app.editprofile.EditProfileModule;
+import app.editprofile.EditProfilePresenter;
+import id.co.fenbetec.absenku.ui.team.TeamActivity;
+import team.ui.TeamModule;
+import team.ui.TeamView;
+import app.team.adapter.TeamAdapter;
+import app.picker.sheet.RecyclerPickerSheet;
+import id.co.fenbetec.absenku.ui.teammember.TeamMemberActivity;
+import app.teammember.TeamMemberModule;
+import app.teammember.TeamMemberPresenter;
+import app.attendance.ui.adapter.AttendanceAdapter;
+import id.co.fenbetec.absenku.ui.message.MessageActivity;
+import app.message.MessageModule;
+import app.message.MessagePresenter;
+import app.message.adapter.MessageListAdapter;
+import id.co.fenbetec.absenku.ui.message.create.CreateMessageActivity;
+import app.message.create.CreateMessageModule;
+import app.message.create.CreateMessagePresenter;
+import id.co.fenbetec.absenku.ui.teamreport.TeamReportActivity;
+import app.teamreport.TeamReportPresenter;
+import app.ui.report.adapter.TeamReportAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
+import app.disposition.add.DispositionAddModule;
+import app.disposition.add.DispositionAddPresenter;
+import app.ui.adapter.TeamListAdapter;
+import app.ui.adapter.TeamDispositionAdapter;
+import id.co.fenbetec.absenku.ui.memberdetail.MemberDetailActivity;
+import app.ui.memberdetail.MemberDetailModule;
+import app.ui.memberdetail.MemberDetailView;
+import id.co.fenbetec.absenku.ui.submission.SubmissionActivity;
+import submission.SubmissionModule;
+import submission.SubmissionPresenter;
+import app.submission.adapter.SubmissionAdapter;
+import app.submission.adapter.FilterAdapter;
+import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
+import app.submission.create.CreateSubmissionModule;
+import app.submission.create.CreateSubmissionPresenter;
+import app.submission.adapter.SubmissionAdapter2;
+import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
+import app.submission.detail.DetailSubmissionModule;
+import app.submission.detail.DetailSubmissionPresenter;
+import app.submission.detail.adapter.FileAttachmentAdapter;
+import id.co.fenbetec.absenku.ui.sap.LeaveActivity;
+import app.leave.LeaveModule;
+import app.leave.LeavePresenter;
+import app.leave.adapter.LeaveListAdapter;
+import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity;
+import overtime.OvertimeModule;
+import overtime.OvertimePresenter;
+import overtime.adapter.OvertimeAdapter;
+import id.co.fenbetec.absenku.ui.overtime.detail.DetailOvertimeActivity;
+import overtime.detail.OvertimeDetailModule;
+import overtime.detail.DetailOvertimePresenter;
+import overtime.adapter.AttachFileAdapter;
+import overtime.adapter.ApprovalHistoryAdapter;
+import id.co.fenbetec.absenku.ui.requestapproval.request.RequestActivity;
+import j.a.a.a.a.h0.request.RequestModule;
+import j.a.a.a.a.h0.request.RequestPresenter;
+import approval.list.adapter.RequestAdapter;
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
+import j.a.a.a.a.h0.approval.ApprovalModule;
+import j.a.a.a.a.h0.approval.ApprovalPresenter;
+import approval.list.adapter.ApprovalAdapter;
+import id.co.fenbetec.absenku.ui.shiftschedule.ShiftActivity;
+import j.a.a.a.a.shift.ShiftModule;
+import j.a.a.a.a.shift.ShiftPresenter;
+import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
+import app.settings.SettingsPresenterModule;
+import splash.SplashModule;
+import splash.SplashPresenter;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
+import app.viewfile.ui.ViewFileModule;
+import app.viewfile.ui.ViewFilePresenter;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import app.attachment.list.AttachmentModule;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
+import app.tracing.create.handlers.CreateTracingModule;
+import app.tracing.create.handlers.CreateTracingPresenter;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
+import app.timepicker.TimePickerSheet;
 import app.picker.click.Formatter;
 import app.vdp.handlers.VdpModule;
 import j.a.a.a.a.vdp.create.CreateVdpView;
@@ -563,6 +647,54 @@ public final class ActivityComponent {
     }
 
     /**
+     * Fills the adapter, layout manager and presenter of ShiftActivity, in that order. If a later
+     * provider returns null, the fields set before it stay assigned.
+     */
+    public final class ShiftInjector implements AndroidInjector {
+        public final ShiftModule shiftModule;
+
+        public ShiftInjector(ShiftModule shiftModuleParam, ShiftActivity shiftActivityParam) {
+            shiftModule = shiftModuleParam;
+        }
+
+        @Override
+        public void inject(Object shiftActivityInjected) {
+            ShiftActivity instance = (ShiftActivity) shiftActivityInjected;
+            // The adapter is built with the component's context, not the activity, so it does not
+            // depend on which ShiftActivity is being injected.
+            j.a.a.a.a.shift.adapter.AttendanceAdapter adapter = shiftModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterShift = adapter;
+            // Other injectors below make one provideLayoutManager call for each layout-manager
+            // field. Each list gets the value of its own call rather than a shared one.
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Unlike the other screens, this presenter gets two repositories built inline: an
+            // AppRepository and a LocalRepository. Each calls createApiRepository and
+            // localDataSource.get() on its own, so each repository receives the results of
+            // separate calls.
+            ShiftPresenter presenter = shiftModule.providePresenter(ActivityComponent.this.repository.get(),
+                    new AppRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(),
+                            ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class ShiftFactory implements AndroidInjector.Factory {
+        public ShiftFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object shiftActivityInstance) {
+            ShiftActivity shiftActivity = (ShiftActivity) shiftActivityInstance;
+            Objects.requireNonNull(shiftActivity);
+            return new ShiftInjector(new ShiftModule(), shiftActivity);
+        }
+    }
+
+    /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
      * Preferences are never assigned here, unlike the other three services.
      */
@@ -763,6 +895,40 @@ public final class ActivityComponent {
 
 
 
+    /**
+     * The activity argument is dropped. Neither binding needs the screen.
+     */
+    public final class SettingsSubcomponentImpl implements AndroidInjector {
+        public final SettingsPresenterModule settingsModule;
+
+        public SettingsSubcomponentImpl(SettingsPresenterModule settingsModule, SettingsActivity builder) {
+            this.settingsModule = settingsModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SettingsActivity instance = (SettingsActivity) object;
+            instance.presenter = Objects.requireNonNull(this.settingsModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            // provideNumberPicker takes no arguments, so it depends on nothing from the component.
+            instance.numberPickerBottomSheet = Objects.requireNonNull(this.settingsModule.provideNumberPicker(), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new SettingsPresenterModule for every SettingsActivity.
+     */
+    public final class SettingsSubcomponentFactory implements AndroidInjector.Factory {
+        public SettingsSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SettingsActivity builder = (SettingsActivity) instance;
+            Objects.requireNonNull(builder);
+            return new SettingsSubcomponentImpl(new SettingsPresenterModule(), builder);
+        }
+    }
+
     public final class ScheduleInjector implements AndroidInjector {
         public final ScheduleModule module;
 
@@ -902,6 +1068,696 @@ public final class ActivityComponent {
     }
 
     /**
+     * This class fills in the presenter, formatter, team adapter, picker sheet and layout manager
+     * of TeamActivity.
+     */
+    public final class TeamInjector implements AndroidInjector {
+        public final TeamModule module;
+
+        public TeamInjector(TeamModule module, TeamActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            // This presenter takes an AppRepository and a LocalRepository, built new on every
+            // inject. Each one calls createApiRepository separately and reads the current
+            // PrefHelper from its provider. No database repository is passed here, unlike most
+            // other screens.
+            TeamView presenter = module.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = provideFormatter(ActivityComponent.this);
+            TeamAdapter teamAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamAdapter;
+            // The picker sheet provider takes no arguments, so it does not depend on the activity
+            // or the context.
+            RecyclerPickerSheet pickerSheet = module.provideLegendSheet();
+            Objects.requireNonNull(pickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            activity.legendSheet = pickerSheet;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamInjectorFactory implements AndroidInjector.Factory {
+        public TeamInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamActivity activity = (TeamActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamInjector(new TeamModule(), activity);
+        }
+    }
+
+    /**
+     * This injects CreateMessageActivity with a presenter and the formatter, stored in validator.
+     * No adapter or layout manager is set.
+     */
+    public final class CreateMessageInjector implements AndroidInjector {
+        public final CreateMessageModule module;
+
+        public CreateMessageInjector(CreateMessageModule createMessageModule, CreateMessageActivity createMessageActivity) {
+            this.module = createMessageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            CreateMessagePresenter createMessagePresenter = this.module.provideCreateMessagePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (createMessagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            createMessageActivity.presenter = createMessagePresenter;
+            createMessageActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class CreateMessageFactory implements AndroidInjector.Factory {
+        public CreateMessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CreateMessageActivity createMessageActivity = (CreateMessageActivity) object;
+            if (createMessageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CreateMessageInjector(new CreateMessageModule(), createMessageActivity);
+        }
+    }
+
+    /**
+     * This injects MessageActivity. It sets the presenter, the formatter (in userRepository), a
+     * MessageListAdapter and a layout manager.
+     */
+    public final class MessageInjector implements AndroidInjector {
+        public final MessageModule module;
+
+        public MessageInjector(MessageModule messageModule, MessageActivity messageActivity) {
+            this.module = messageModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            MessagePresenter messagePresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (messagePresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.presenter = messagePresenter;
+            messageActivity.userRepository = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter's method is createAdapter rather than a provideX name, but it receives
+            // the same null check as every other provided value.
+            MessageListAdapter messageListAdapter = this.module.createAdapter(ActivityComponent.this.getContext());
+            if (messageListAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            messageActivity.adapter = messageListAdapter;
+            messageActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class MessageFactory implements AndroidInjector.Factory {
+        public MessageFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            MessageActivity messageActivity = (MessageActivity) object;
+            if (messageActivity == null) {
+                throw new NullPointerException();
+            }
+            return new MessageInjector(new MessageModule(), messageActivity);
+        }
+    }
+
+    /**
+     * MemberDetailActivity only needs a presenter; the other fields of the screen are not touched
+     * here.
+     */
+    public final class MemberDetailInjector implements AndroidInjector {
+        public final MemberDetailModule memberDetailModule;
+
+        public MemberDetailInjector(MemberDetailModule memberDetailModuleParam,
+                                    MemberDetailActivity memberDetailActivityParam) {
+            memberDetailModule = memberDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object memberDetailActivityInjected) {
+            MemberDetailActivity instance = (MemberDetailActivity) memberDetailActivityInjected;
+            MemberDetailView presenter = memberDetailModule.provideMemberDetailPresenter(
+                    ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class MemberDetailFactory implements AndroidInjector.Factory {
+        public MemberDetailFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object memberDetailActivityInstance) {
+            MemberDetailActivity memberDetailActivity = (MemberDetailActivity) memberDetailActivityInstance;
+            Objects.requireNonNull(memberDetailActivity);
+            return new MemberDetailInjector(new MemberDetailModule(), memberDetailActivity);
+        }
+    }
+
+    /**
+     * Fills TeamMemberActivity: presenter, the attendance list adapter and its layout manager.
+     */
+    public final class TeamMemberInjector implements AndroidInjector {
+        public final TeamMemberModule module;
+
+        public TeamMemberInjector(TeamMemberModule module, TeamMemberActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            TeamMemberPresenter presenter = module.provideTeamMemberPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+                    new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            AttendanceAdapter attendanceAdapter = module.provideMemberHelper(getContext());
+            Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = attendanceAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamMemberInjectorFactory implements AndroidInjector.Factory {
+        public TeamMemberInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamMemberActivity activity = (TeamMemberActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamMemberInjector(new TeamMemberModule(), activity);
+        }
+    }
+
+    /**
+     * Fills TeamReportActivity: presenter, the report list adapter and its layout manager.
+     */
+    public final class TeamReportInjector implements AndroidInjector {
+        public final app.teamreport.TeamReportModule module;
+
+        public TeamReportInjector(app.teamreport.TeamReportModule module, TeamReportActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            TeamReportPresenter presenter = module.provideTeamReportPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            TeamReportAdapter teamReportAdapter = module.provideReportFormatter(getContext());
+            Objects.requireNonNull(teamReportAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamReportAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class TeamReportInjectorFactory implements AndroidInjector.Factory {
+        public TeamReportInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TeamReportActivity activity = (TeamReportActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TeamReportInjector(new app.teamreport.TeamReportModule(), activity);
+        }
+    }
+
+    /**
+     * Fills DispositionAddActivity: presenter, validator, the picked-people adapter, the search
+     * result adapter and a layout manager for each list.
+     */
+    public final class DispositionAddInjector implements AndroidInjector {
+        public final DispositionAddModule module;
+
+        public DispositionAddInjector(DispositionAddModule module, DispositionAddActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            DispositionAddPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataHelper = provideFormatter(ActivityComponent.this);
+            TeamListAdapter teamListAdapter = module.provideTeamInteractor(getContext());
+            Objects.requireNonNull(teamListAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterPegawai = teamListAdapter;
+            TeamDispositionAdapter teamDispositionAdapter = module.provideTeamAdapter(getContext());
+            Objects.requireNonNull(teamDispositionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = teamDispositionAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerPegawai = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionAddInjectorFactory implements AndroidInjector.Factory {
+        public DispositionAddInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionAddActivity activity = (DispositionAddActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionAddInjector(new DispositionAddModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the submission and filter lists, and the bottom sheet of
+     * SubmissionActivity.
+     */
+    public final class SubmissionInjector implements AndroidInjector {
+        public final SubmissionModule module;
+        public final SubmissionActivity activity;
+
+        public SubmissionInjector(SubmissionModule module, SubmissionActivity activity) {
+            this.module = module;
+            // The stored activity is what provideBottomSheetDialog and provideBottomSheetView
+            // receive below.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            SubmissionPresenter presenter = module.provideSubmissionPresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.dataManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The submission and filter lists each have their own adapter and their own layout
+            // manager call.
+            SubmissionAdapter submissionAdapter = module.provideSubmissionAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(submissionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = submissionAdapter;
+            FilterAdapter filterAdapter = module.provideFilterAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            // The dialog and view are built from the activity captured at creation, not from the
+            // object passed to inject.
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideBottomSheetDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheet = bottomSheetDialog;
+            View view = module.provideView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SubmissionInjectorFactory implements AndroidInjector.Factory {
+        public SubmissionInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SubmissionActivity activity = (SubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SubmissionInjector(new SubmissionModule(), activity);
+        }
+    }
+
+    /**
+     * This class fills in the presenter, the upload, profile and option lists with their layout
+     * managers, the bottom sheet, and two time pickers.
+     */
+    public final class CreateSubmissionInjector implements AndroidInjector {
+        public final CreateSubmissionModule module;
+        public final CreateSubmissionActivity activity;
+
+        public CreateSubmissionInjector(CreateSubmissionModule module, CreateSubmissionActivity activity) {
+            this.module = module;
+            // The activity is kept from factory time. The bottom sheet dialog and view further
+            // down are built from this stored activity, not from the instance passed to inject.
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            CreateSubmissionPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // Each list on this screen gets its own adapter and its own provideLayoutManager call.
+            // An Android LayoutManager can only be attached to one RecyclerView at a time, so
+            // these assignments must not be merged into one shared value.
+            UploadFileAdapter uploadFileAdapter = module.provideFileCompressor(ActivityComponent.this.getContext());
+            Objects.requireNonNull(uploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFile = uploadFileAdapter;
+            activity.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+            app.submission.adapter.ProfileAdapter profileAdapter = module.provideCameraHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(profileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterMember = profileAdapter;
+            SubmissionAdapter2 optionAdapter = module.provideFileHelper(ActivityComponent.this.getContext());
+            Objects.requireNonNull(optionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = optionAdapter;
+            // The profile and option lists each take a separate layout manager call, in addition
+            // to the one used for the upload list.
+            activity.layoutManagerMember = getLinearLayoutManager(ActivityComponent.this);
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // The bottom sheet dialog and its view come from the activity stored when the injector
+            // was created.
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = module.provideProgressDialog(this.activity);
+            Objects.requireNonNull(bottomSheetDialog, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheet = bottomSheetDialog;
+            View view = module.provideChooserView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.pickerBottomSheetView = view;
+            // The time picker provider is called twice, once for each picker field. Removing
+            // either call would leave one of the two sheet fields null.
+            TimePickerSheet firstTimePicker = module.provideCalendarDialog();
+            Objects.requireNonNull(firstTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.startTimePickerSheet = firstTimePicker;
+            // This is the second, independent call for the second picker field.
+            TimePickerSheet secondTimePicker = module.provideCalendarDialog();
+            Objects.requireNonNull(secondTimePicker, "Cannot return null from a non-@Nullable @Provides method");
+            activity.endTimePickerSheet = secondTimePicker;
+        }
+    }
+
+    public final class CreateSubmissionInjectorFactory implements AndroidInjector.Factory {
+        public CreateSubmissionInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateSubmissionActivity activity = (CreateSubmissionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CreateSubmissionInjector(new CreateSubmissionModule(), activity);
+        }
+    }
+
+    /**
+     * This injects DetailSubmissionActivity. It sets the presenter, the formatter (in validator),
+     * a FileAttachmentAdapter and a layout manager.
+     */
+    public final class DetailSubmissionInjector implements AndroidInjector {
+        public final DetailSubmissionModule module;
+
+        public DetailSubmissionInjector(DetailSubmissionModule detailSubmissionModule, DetailSubmissionActivity detailSubmissionActivity) {
+            this.module = detailSubmissionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            DetailSubmissionPresenter detailSubmissionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (detailSubmissionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.presenter = detailSubmissionPresenter;
+            detailSubmissionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The attachment adapter is checked only after the presenter and validator have
+            // already been assigned.
+            FileAttachmentAdapter fileAttachmentAdapter = this.module.provideAttachmentAdapter(ActivityComponent.this.getContext());
+            if (fileAttachmentAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailSubmissionActivity.attachmentAdapter = fileAttachmentAdapter;
+            detailSubmissionActivity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailSubmissionFactory implements AndroidInjector.Factory {
+        public DetailSubmissionFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailSubmissionActivity detailSubmissionActivity = (DetailSubmissionActivity) object;
+            if (detailSubmissionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailSubmissionInjector(new DetailSubmissionModule(), detailSubmissionActivity);
+        }
+    }
+
+    /**
+     * Injects LeaveActivity. The presenter takes only the user repository and the network helper,
+     * and the formatter is stored as sessionManager.
+     */
+    public final class LeaveSubcomponent implements AndroidInjector {
+        public final LeaveModule module;
+
+        public LeaveSubcomponent(LeaveModule module, LeaveActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            LeavePresenter presenter = module.provideLeavePresenter(ActivityComponent.this.repository.get(),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The leave adapter is built from the component context. It is paired with its own
+            // layout manager on the next lines.
+            LeaveListAdapter adapter = module.provideLeaveAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class LeaveSubcomponentFactory implements AndroidInjector.Factory {
+        public LeaveSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            LeaveActivity activity = (LeaveActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LeaveSubcomponent(new LeaveModule(), activity);
+        }
+    }
+
+    /**
+     * Same shape as the detail screen, but with a single adapter and a single layout manager.
+     */
+    public final class OvertimeInjector implements AndroidInjector {
+        public final OvertimeModule overtimeModule;
+
+        public OvertimeInjector(OvertimeModule overtimeModuleParam, OvertimeActivity overtimeActivityParam) {
+            overtimeModule = overtimeModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeActivityInjected) {
+            OvertimeActivity instance = (OvertimeActivity) overtimeActivityInjected;
+            OvertimePresenter presenter = overtimeModule.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            instance.navigator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            OvertimeAdapter adapter = overtimeModule.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapter = adapter;
+            instance.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeFactory implements AndroidInjector.Factory {
+        public OvertimeFactory(ActivityModule access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeActivityInstance) {
+            OvertimeActivity overtimeActivity = (OvertimeActivity) overtimeActivityInstance;
+            Objects.requireNonNull(overtimeActivity);
+            return new OvertimeInjector(new OvertimeModule(), overtimeActivity);
+        }
+    }
+
+    /**
+     * Fills DetailOvertimeActivity: presenter, validator, two adapters and two layout managers. A
+     * null from any module method stops the injection part way through, leaving the earlier fields
+     * set and the later ones unset.
+     */
+    public final class DetailOvertimeInjector implements AndroidInjector {
+        public final OvertimeDetailModule overtimeDetailModule;
+
+        public DetailOvertimeInjector(OvertimeDetailModule overtimeDetailModuleParam,
+                                      DetailOvertimeActivity overtimeDetailActivityParam) {
+            overtimeDetailModule = overtimeDetailModuleParam;
+        }
+
+        @Override
+        public void inject(Object overtimeDetailActivityInjected) {
+            DetailOvertimeActivity instance = (DetailOvertimeActivity) overtimeDetailActivityInjected;
+            DetailOvertimePresenter presenter = overtimeDetailModule.provideOvertimePresenter(
+                    ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            // The validator field is filled from the component's provideFormatter helper, not from
+            // the screen module.
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            AttachFileAdapter attachFileAdapter =
+                    overtimeDetailModule.provideOvertimeDetailAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(attachFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.fileAdapter = attachFileAdapter;
+            ApprovalHistoryAdapter approvalHistoryAdapter =
+                    overtimeDetailModule.provideAttachmentAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(approvalHistoryAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.historyAdapter = approvalHistoryAdapter;
+            // The attachment list and the history list each get the result of a separate
+            // provideLayoutManager call.
+            instance.fileLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+            instance.historyLayoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class OvertimeDetailFactory implements AndroidInjector.Factory {
+        public OvertimeDetailFactory(ActivityModule access) {}
+
+        @Override
+        public AndroidInjector create(Object overtimeDetailActivityInstance) {
+            DetailOvertimeActivity overtimeDetailActivity = (DetailOvertimeActivity) overtimeDetailActivityInstance;
+            Objects.requireNonNull(overtimeDetailActivity);
+            return new DetailOvertimeInjector(new OvertimeDetailModule(), overtimeDetailActivity);
+        }
+    }
+
+    /**
+     * Injects RequestActivity. It mirrors ApprovalActivity with a filter list and a main list, but
+     * stores the formatter as helper.
+     */
+    public final class RequestSubcomponent implements AndroidInjector {
+        public final RequestModule module;
+
+        public RequestSubcomponent(RequestModule module, RequestActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            RequestPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            FilterAdapter filterAdapter = module.provideFileManager(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // The filter list needs its own layout manager, apart from the one for the main list
+            // below.
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            RequestAdapter adapter = module.provideRequestLocalSource(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class RequestSubcomponentFactory implements AndroidInjector.Factory {
+        public RequestSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            RequestActivity activity = (RequestActivity) instance;
+            Objects.requireNonNull(activity);
+            return new RequestSubcomponent(new RequestModule(), activity);
+        }
+    }
+
+    /**
+     * Injects ApprovalActivity, which holds two lists: a filter list and the main approval list.
+     */
+    public final class ApprovalSubcomponent implements AndroidInjector {
+        public final ApprovalModule module;
+
+        public ApprovalSubcomponent(ApprovalModule module, ApprovalActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            ApprovalPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.formValidator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The filter adapter and its layout manager are set before the main adapter. Both come
+            // from the same module but through different provider methods.
+            FilterAdapter filterAdapter = module.provideFileManager(ActivityComponent.this.getContext());
+            Objects.requireNonNull(filterAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFilter = filterAdapter;
+            // provideLayoutManager is called once per list rather than once per inject. Sharing
+            // one instance between the filter list and the main list would fail when the second
+            // RecyclerView attaches it.
+            activity.layoutManagerFilter = getLinearLayoutManager(ActivityComponent.this);
+            ApprovalAdapter adapter = module.provideApprovalLocalSource(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = adapter;
+            // This is the second, separate layout manager for the main approval list.
+            activity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Factory for ApprovalActivity. It makes a fresh ApprovalModule on each create.
+     */
+    public final class ApprovalActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public ApprovalActivitySubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ApprovalActivity activity = (ApprovalActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ApprovalSubcomponent(new ApprovalModule(), activity);
+        }
+    }
+
+  public final class SplashInjector implements AndroidInjector {
+    public final SplashModule splashModule;
+
+    public SplashInjector(SplashModule splashModule, SplashActivity splashActivity) {
+      this.splashModule = splashModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      SplashPresenter splashPresenter = splashModule.providePresenter(repository.get(), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(splashPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      activity.presenter = splashPresenter;
+    }
+  }
+
+  public final class SplashFactory implements AndroidInjector.Factory {
+    public SplashFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      SplashActivity activity = (SplashActivity) object;
+      Objects.requireNonNull(activity);
+      return new SplashInjector(new SplashModule(), activity);
+    }
+  }
+
+    /**
      * Fills three lists: the main list, the file list and the history list. Each list gets its own
      * adapter field and its own layout-manager field.
      */
@@ -948,6 +1804,154 @@ public final class ActivityComponent {
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
    */
+    public final class ViewFileInjector implements AndroidInjector {
+        public final ViewFileModule module;
+
+        public ViewFileInjector(ViewFileModule module, ViewFileActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            // ViewFileActivity gets a presenter and a formatter but no list adapter or layout
+            // manager.
+            ViewFilePresenter presenter = module.provideViewFilePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.injectedHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class ViewFileInjectorFactory implements AndroidInjector.Factory {
+        public ViewFileInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ViewFileActivity activity = (ViewFileActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ViewFileInjector(new ViewFileModule(), activity);
+        }
+    }
+
+    /**
+     * Keeps the activity so that the downloader dialog can be tied to this screen.
+     */
+    public final class ListAttachmentSubcomponentImpl implements AndroidInjector {
+        public final AttachmentModule listAttachmentModule;
+        public final ListAttachmentActivity listAttachmentActivity;
+
+        public ListAttachmentSubcomponentImpl(AttachmentModule listAttachmentModule, ListAttachmentActivity builder, ActivityModule activityModule) {
+            this.listAttachmentModule = listAttachmentModule;
+            this.listAttachmentActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ListAttachmentActivity instance = (ListAttachmentActivity) object;
+            instance.presenter = Objects.requireNonNull(this.listAttachmentModule.provideAttachmentPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.utils = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.listAttachmentModule.provideLampiranListAdapter(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Built from the stored activity, not from the component context. It must not be
+            // created before the activity exists.
+            instance.downloaderDialog = Objects.requireNonNull(this.listAttachmentModule.provideProgressDialog(this.listAttachmentActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Each call gets a new AttachmentModule, and null goes in for the unused ActivityModule.
+     */
+    public final class ListAttachmentSubcomponentFactory implements AndroidInjector.Factory {
+        public ListAttachmentSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ListAttachmentActivity builder = (ListAttachmentActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ListAttachmentSubcomponentImpl(new AttachmentModule(), builder, null);
+        }
+    }
+
+    /**
+     * Injects CreateTracingActivity. The activity captured at construction is the one used to
+     * build the dialog and the dialog view. It may differ from the instance later passed to inject
+     * if the injector is reused.
+     */
+    public final class CreateTracingInjector implements AndroidInjector {
+        public final CreateTracingModule createTracingModule;
+        public final CreateTracingActivity activity;
+
+        public CreateTracingInjector(CreateTracingModule createTracingModule, CreateTracingActivity activity, ActivityModule module) {
+            this.createTracingModule = createTracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            // The presenter is created first, and each later step works independently of it. Any
+            // provider that returns null stops injection partway, leaving the fields after it
+            // unset.
+            CreateTracingPresenter provideCreateTracingPresenter = createTracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideCreateTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideCreateTracingPresenter;
+            input.validator = provideFormatter(ActivityComponent.this);
+            // Two separate provider calls fill singlePickerSheet and secondSinglePickerSheet.
+            // Whether the two fields hold distinct objects depends on what the module returns per
+            // call.
+            SinglePickerSheet provideSinglePickerSheet = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.jenis = provideSinglePickerSheet;
+            SinglePickerSheet provideSinglePickerSheet2 = createTracingModule.provideFilePickerHelper();
+            Objects.requireNonNull(provideSinglePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.hasil = provideSinglePickerSheet2;
+            // The dialog and the dialog view both come from the stored activity field, not from
+            // the input argument.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = createTracingModule.provideProgressDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheet = provideDialog;
+            TimePickerSheet provideTimePickerSheet = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.timePicker = provideTimePickerSheet;
+            CalendarPickerSheet provideCalendarPickerSheet = createTracingModule.provideCalendarBottomSheet();
+            Objects.requireNonNull(provideCalendarPickerSheet, "Cannot return null from a non-@Nullable @Provides method");
+            input.calendarPicker = provideCalendarPickerSheet;
+            View provideDialogView = createTracingModule.provideFilePickerView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+            // This is a second call for the second time picker. It follows the same pattern as the
+            // paired single picker sheets.
+            TimePickerSheet provideTimePickerSheet2 = createTracingModule.provideSinglePicker();
+            Objects.requireNonNull(provideTimePickerSheet2, "Cannot return null from a non-@Nullable @Provides method");
+            input.secondTimePicker = provideTimePickerSheet2;
+            // The upload adapter uses the component context, while the dialogs use the activity.
+            UploadFileAdapter provideUploadFileAdapter = createTracingModule.provideContextHelper(getContext());
+            Objects.requireNonNull(provideUploadFileAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapterFile = provideUploadFileAdapter;
+            // This gets its own provideLayoutManager call, so the upload list does not reuse a
+            // manager created for another list on this screen.
+            input.layoutManagerFile = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Builds a CreateTracingInjector with a new CreateTracingModule. The null third argument is
+     * ignored by the injector.
+     */
+    public final class CreateTracingFactory implements AndroidInjector.Factory {
+        public CreateTracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateTracingActivity input = (CreateTracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new CreateTracingInjector(new CreateTracingModule(), input, null);
+        }
+    }
+
     /**
      * Unlike most injectors here, this one keeps the activity. The progress dialog and the picker
      * view are built from this screen instance, so it has to outlive the constructor.
@@ -1043,6 +2047,79 @@ public final class ActivityComponent {
             CreateVdpActivity builder = (CreateVdpActivity) instance;
             Objects.requireNonNull(builder);
             return new CreateVdpInjector(new VdpCreateModule(), builder, null);
+        }
+    }
+
+    /**
+     * Fills ProfileActivity: the presenter, and the spouse and kid lists each with its own layout
+     * manager.
+     */
+    public final class ProfileInjector implements AndroidInjector {
+        public final ProfileModule profileModule;
+
+        public ProfileInjector(ProfileModule profileModuleParam, ProfileActivity profileActivityParam) {
+            profileModule = profileModuleParam;
+        }
+
+        @Override
+        public void inject(Object profileActivityInjected) {
+            ProfileActivity instance = (ProfileActivity) profileActivityInjected;
+            ProfilePresenter presenter = profileModule.provideProfilePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+            SpouseAdapter adapterSpouse = profileModule.provideSpouseAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterSpouse, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterSpouse = adapterSpouse;
+            instance.layoutManagerSpouse = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            KidAdapter adapterKid = profileModule.provideKidAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapterKid, "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterKid = adapterKid;
+            instance.layoutManagerKid = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class ProfileFactory implements AndroidInjector.Factory {
+        public ProfileFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object profileActivityInstance) {
+            ProfileActivity profileActivity = (ProfileActivity) profileActivityInstance;
+            Objects.requireNonNull(profileActivity);
+            return new ProfileInjector(new ProfileModule(), profileActivity);
+        }
+    }
+
+    /**
+     * EditProfileActivity only receives its presenter.
+     */
+    public final class EditProfileInjector implements AndroidInjector {
+        public final EditProfileModule editProfileModule;
+
+        public EditProfileInjector(EditProfileModule editProfileModuleParam, EditProfileActivity editProfileActivityParam) {
+            editProfileModule = editProfileModuleParam;
+        }
+
+        @Override
+        public void inject(Object editProfileActivityInjected) {
+            EditProfileActivity instance = (EditProfileActivity) editProfileActivityInjected;
+            EditProfilePresenter presenter = editProfileModule.provideProfilePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            instance.presenter = presenter;
+        }
+    }
+
+    public final class EditProfileFactory implements AndroidInjector.Factory {
+        public EditProfileFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object editProfileActivityInstance) {
+            EditProfileActivity editProfileActivity = (EditProfileActivity) editProfileActivityInstance;
+            Objects.requireNonNull(editProfileActivity);
+            return new EditProfileInjector(new EditProfileModule(), editProfileActivity);
         }
     }
 
@@ -1950,6 +3027,7 @@ public final class ActivityComponent {
     this.application = applicationParam;
     // The first slot is filled with an ActivityModule built on this component, unlike the numbered
     // provider classes that follow.
+    injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
@@ -1966,6 +3044,7 @@ public final class ActivityComponent {
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
+    injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
@@ -1977,10 +3056,41 @@ public final class ActivityComponent {
     injectorFactoryProvider68 = new InjectorFactoryProvider68(this);
     injectorFactoryProvider69 = new InjectorFactoryProvider69(this);
     injectorFactoryProvider73 = new InjectorFactoryProvider73(this);
+    injectorFactoryProvider45 = new InjectorFactoryProvider45(this);
+    injectorFactoryProvider46 = new InjectorFactoryProvider46(this);
+    injectorFactoryProvider47 = new InjectorFactoryProvider47(this);
+    injectorFactoryProvider49 = new InjectorFactoryProvider49(this);
+    injectorFactoryProvider50 = new InjectorFactoryProvider50(this);
+    injectorFactoryProvider51 = new InjectorFactoryProvider51(this);
+    injectorFactoryProvider52 = new InjectorFactoryProvider52(this);
+    injectorFactoryProvider54 = new InjectorFactoryProvider54(this);
+    injectorFactoryProvider48 = new InjectorFactoryProvider48(this);
+    injectorFactoryProvider53 = new InjectorFactoryProvider53(this);
+    injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
+    injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
+    injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
+    injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
+    injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
+    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
+    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
+    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
+    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
+    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
+    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider80 = new InjectorFactoryProvider80(this);
     injectorFactoryProvider81 = new InjectorFactoryProvider81(this);
+    injectorFactoryProvider20 = new InjectorFactoryProvider20(this);
+    injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
+    injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
+    injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
+    injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
+    injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
+    injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
+    injectorFactoryProvider63 = new InjectorFactoryProvider63(this);
     // DoubleCheck caches the first value under a lock, so every consumer of this provider shares
     // one instance for the life of this component.
     provideCalligraphyConfigProvider = DoubleCheck.provider(new CalligraphyConfigProvider(appModuleParam));
@@ -2083,6 +3193,7 @@ public final class ActivityComponent {
    */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getProviderMap() {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
+    builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
@@ -2098,6 +3209,7 @@ public final class ActivityComponent {
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
+    builder.put(SettingsActivity.class, injectorFactoryProvider74);
     builder.put(DetailApprovalActivity.class, injectorFactoryProvider25);
     builder.put(DeviceListActivity.class, injectorFactoryProvider73);
     builder.put(DradabexActivity.class, injectorFactoryProvider67);
@@ -2110,10 +3222,41 @@ public final class ActivityComponent {
     builder.put(SuperiorApprovalActivity.class, injectorFactoryProvider66);
     builder.put(SuperiorSearchActivity.class, injectorFactoryProvider65);
     builder.put(ViewMapActivity.class, injectorFactoryProvider18);
+    builder.put(GarbeNixActivity.class, injectorFactoryProvider45);
+    builder.put(EditOfficeDataActivity.class, injectorFactoryProvider46);
+    builder.put(TorbeRiaActivity.class, injectorFactoryProvider47);
+    builder.put(EditPhotoActivity.class, injectorFactoryProvider49);
+    builder.put(DigitalIdActivity.class, injectorFactoryProvider50);
+    builder.put(DetailLocationActivity.class, injectorFactoryProvider51);
+    builder.put(AddMoreLocationActivity.class, injectorFactoryProvider52);
+    builder.put(ScanQrcodeActivity.class, injectorFactoryProvider54);
+    builder.put(EditFamilyDataActivity.class, injectorFactoryProvider48);
+    builder.put(AddFamilyMemberActivity.class, injectorFactoryProvider53);
+    builder.put(ProfileActivity.class, injectorFactoryProvider40);
+    builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(ViewFileActivity.class, injectorFactoryProvider22);
+    builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
+    builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
+    builder.put(ShiftActivity.class, injectorFactoryProvider58);
+    builder.put(TeamActivity.class, injectorFactoryProvider19);
+    builder.put(MessageActivity.class, injectorFactoryProvider29);
+    builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
+    builder.put(TeamReportActivity.class, injectorFactoryProvider38);
+    builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
+    builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
     builder.put(VdpActivity.class, injectorFactoryProvider80);
     builder.put(CreateVdpActivity.class, injectorFactoryProvider81);
+    builder.put(SubmissionActivity.class, injectorFactoryProvider20);
+    builder.put(CreateSubmissionActivity.class, injectorFactoryProvider21);
+    builder.put(DetailSubmissionActivity.class, injectorFactoryProvider24);
+    builder.put(LeaveActivity.class, injectorFactoryProvider60);
+    builder.put(OvertimeActivity.class, injectorFactoryProvider56);
+    builder.put(DetailOvertimeActivity.class, injectorFactoryProvider57);
+    builder.put(RequestActivity.class, injectorFactoryProvider62);
+    builder.put(ApprovalActivity.class, injectorFactoryProvider63);
     return builder.build();
   }
 
