@@ -1,5 +1,6 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
 import app.notification.NotificationView;
@@ -1812,6 +1813,49 @@ public final class ActivityComponent {
   }
 
     /**
+     * Fills three lists: the main list, the file list and the history list. Each list gets its own
+     * adapter field and its own layout-manager field.
+     */
+    public final class DetailReimburseSubcomponentImpl implements AndroidInjector {
+        public final reimburse.detail.ReimburseModule detailReimburseModule;
+
+        public DetailReimburseSubcomponentImpl(reimburse.detail.ReimburseModule detailReimburseModule, DetailReimburseActivity builder) {
+            this.detailReimburseModule = detailReimburseModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailReimburseActivity instance = (DetailReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.detailReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.session = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // All three adapters are built from the component context and not from the activity.
+            instance.adapter = Objects.requireNonNull(this.detailReimburseModule.provideFileManager(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.detailReimburseModule.provideDateHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterHistory = Objects.requireNonNull(this.detailReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // provideLayoutManager is called once per field. Each list gets the result of its own
+            // call, and reusing one result for several lists would change that.
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.layoutManagerHistory = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * The activity is passed in but not stored by the injector.
+     */
+    public final class DetailReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public DetailReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DetailReimburseActivity builder = (DetailReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new DetailReimburseSubcomponentImpl(new reimburse.detail.ReimburseModule(), builder);
+        }
+    }
+
+    /**
      * Fills CreateTeamReportActivity: presenter, validator, the participant and file adapters, the
      * date and time sheets, and the camera/document chooser sheet with its view.
      */
@@ -3291,6 +3335,7 @@ public final class ActivityComponent {
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
@@ -3461,6 +3506,7 @@ public final class ActivityComponent {
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(MoreFragment.class, injectorFactoryProvider34);
+    builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
