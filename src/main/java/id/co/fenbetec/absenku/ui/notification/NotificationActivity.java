@@ -241,7 +241,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                                 if (jenis.equals("V")) {
                                     activity = NotificationActivity.this;
                                     id = dto.getIdSubmission();
-                                    NotificationActivity.this.startActivity(CreateTracingActivity.FACTORY.create(activity, id));
+                                    NotificationActivity.this.startActivity(CreateTracingActivity.FACTORY.createIntent(activity, id));
                                 }
                                 break;
                             case 87:
