@@ -21,6 +21,7 @@ import com.github.mikephil.charting.components.XAxis;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
+import id.co.fenbetec.absenku.data.model.local.ApprovalHistoryDto;
 import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto;
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
@@ -181,6 +182,29 @@ public class CommonHelpers {
      */
     public static List<String> toDashboardList(DashboardDto dto, String delimiter) {
         return CollectionsKt.toMutableList(MediaSessionCompat.Y(dto.getData1(), delimiter));
+    }
+
+    /**
+     * Approval history from a detail answer's history part: "@@"-separated rows after a leading
+     * part, each row's fields separated by "##"; empty rows are skipped.
+     */
+    public static ArrayList<ApprovalHistoryDto> toApprovalHistory(String data) {
+        ArrayList<ApprovalHistoryDto> history = new ArrayList<>();
+        List<String> rows = new ArrayList<>(MediaSessionCompat.Y(data, "@@"));
+        rows.remove(0);
+        for (String row : rows) {
+            if (row.isEmpty()) {
+                continue;
+            }
+            List<String> item = MediaSessionCompat.Y(row, "##");
+            history.add(new ApprovalHistoryDto(item.get(0), item.get(1), item.get(2), item.get(3),
+                    Integer.parseInt(item.get(4)), Integer.parseInt(item.get(5)), item.get(6), item.get(7),
+                    Integer.parseInt(item.get(8)), Integer.parseInt(item.get(9)), null,
+                    Integer.parseInt(item.get(11)), item.get(12), item.get(13), Integer.parseInt(item.get(14)),
+                    item.get(15), Integer.parseInt(item.get(16)), item.get(17), Integer.parseInt(item.get(18)),
+                    item.get(19), item.get(20), item.get(21)));
+        }
+        return history;
     }
 
     /**

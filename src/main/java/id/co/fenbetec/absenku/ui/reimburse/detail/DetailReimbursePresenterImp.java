@@ -1,5 +1,6 @@
 package id.co.fenbetec.absenku.ui.reimburse.detail;
 
+import app.util.helpers.CommonHelpers;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import id.co.fenbetec.absenku.data.model.api.request.ReimburseRequest;
@@ -115,21 +116,7 @@ public final class DetailReimbursePresenterImp extends BasePresenterImp<Reimburs
                                 url, false, false, ""));
                     }
 
-                    ArrayList<ApprovalHistoryDto> history = new ArrayList<>();
-                    List<String> historyRows = new ArrayList<>(MediaSessionCompat.Y(data.getData4(), "@@"));
-                    historyRows.remove(0);
-                    for (String row : historyRows) {
-                        if (row.isEmpty()) {
-                            continue;
-                        }
-                        List<String> item = MediaSessionCompat.Y(row, "##");
-                        history.add(new ApprovalHistoryDto(item.get(0), item.get(1), item.get(2), item.get(3),
-                                Integer.parseInt(item.get(4)), Integer.parseInt(item.get(5)), item.get(6), item.get(7),
-                                Integer.parseInt(item.get(8)), Integer.parseInt(item.get(9)), null,
-                                Integer.parseInt(item.get(11)), item.get(12), item.get(13), Integer.parseInt(item.get(14)),
-                                item.get(15), Integer.parseInt(item.get(16)), item.get(17), Integer.parseInt(item.get(18)),
-                                item.get(19), item.get(20), item.get(21)));
-                    }
+                    ArrayList<ApprovalHistoryDto> history = CommonHelpers.toApprovalHistory(data.getData4());
                     getViewHelper().showReimburseDetail(reimburse, items, files, history);
                 }, this::handleError));
     }

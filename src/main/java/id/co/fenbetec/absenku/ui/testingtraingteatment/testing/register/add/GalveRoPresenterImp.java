@@ -1,5 +1,6 @@
 package id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add;
 
+import app.util.helpers.CommonHelpers;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -109,20 +110,7 @@ public final class GalveRoPresenterImp extends BasePresenterImp<GalveRoView> imp
                     ArrayList<ApprovalHistoryDto> history = new ArrayList<>();
                     String data2 = data.getData2();
                     if (data2 != null && !data2.isEmpty()) {
-                        List<String> rows = new ArrayList<>(MediaSessionCompat.Y(data2, "@@"));
-                        rows.remove(0);
-                        for (String row : rows) {
-                            if (row.isEmpty()) {
-                                continue;
-                            }
-                            List<String> item = MediaSessionCompat.Y(row, "##");
-                            history.add(new ApprovalHistoryDto(item.get(0), item.get(1), item.get(2), item.get(3),
-                                    Integer.parseInt(item.get(4)), Integer.parseInt(item.get(5)), item.get(6), item.get(7),
-                                    Integer.parseInt(item.get(8)), Integer.parseInt(item.get(9)), null,
-                                    Integer.parseInt(item.get(11)), item.get(12), item.get(13), Integer.parseInt(item.get(14)),
-                                    item.get(15), Integer.parseInt(item.get(16)), item.get(17), Integer.parseInt(item.get(18)),
-                                    item.get(19), item.get(20), item.get(21)));
-                        }
+                        history = CommonHelpers.toApprovalHistory(data2);
                     }
                     getViewHelper().showScheduleDetail(dto, history);
                 }, this::handleError));
