@@ -55,27 +55,27 @@ class NotificationHelper(private val mCtx: Context) {
                 DetailSubmissionActivity.createIntent(mCtx, dataId,false, true)
             }
             "B" -> {
-                ScheduleDetailActivity.createIntent(mCtx, dataId, true)
+                ScheduleDetailActivity.companion.createIntent(mCtx, dataId, true)
             }
             "C" -> {
-                SuperiorApprovalActivity.createIntent(mCtx, dataId,false, true)
+                SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, mCtx, dataId,false, true, 0)
             }
             "D" -> {
                 DetailSubmissionActivity.createIntent(mCtx, dataId,false, true)
             }
             "F" -> {
-                SuperiorApprovalActivity.createIntent(mCtx, dataId,false, true)
+                SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, mCtx, dataId,false, true, 0)
             }
             "G" -> {
-                ScheduleDetailActivity.createIntent(mCtx, dataId, true)
+                ScheduleDetailActivity.companion.createIntent(mCtx, dataId, true)
             }
             "H" -> {
                 // A file entry with an empty urlPath; the viewer gets only dataId to find the
                 // file.
                 val dto = UploadFileDto()
-                dto.ibc = true
+                dto.isIbc = true
                 dto.urlPath = ""
-                ViewFileActivity.intentFactory.createIntent(mCtx,
+                ViewFileActivity.Factory.createIntent(mCtx,
                     dto,dataId,null,true,true)
             }
             "I" -> {
@@ -84,10 +84,10 @@ class NotificationHelper(private val mCtx: Context) {
             }
             "J" -> {
 
-                DetailOvertimeActivity.IntentBuilder.createIntent(mCtx, dataId, true, false)
+                DetailOvertimeActivity.IntentBuilder.`createIntent$default`(DetailOvertimeActivity.Companion, mCtx, dataId, true, false, 0)
             }
             "K"->{
-                DetailOvertimeActivity.IntentBuilder.createIntent(mCtx, dataId, true, false)
+                DetailOvertimeActivity.IntentBuilder.`createIntent$default`(DetailOvertimeActivity.Companion, mCtx, dataId, true, false, 0)
             }
             "L"->{
                 DetailCorrectionActivity.createIntent(mCtx, dataId, true)
@@ -102,7 +102,7 @@ class NotificationHelper(private val mCtx: Context) {
                 DetailReimburseActivity.intentBuilder.createIntent(mCtx, dataId, true)
             }
             "T"->{
-                DetailDaftarActivity.intentFactory.createIntent(mCtx, mCtx.getString(R.string.label_detail), dataId, true)
+                DetailDaftarActivity.IntentFactory.createIntent(mCtx, mCtx.getString(R.string.label_detail), dataId, true)
             }
             else->{
                 Intent(mCtx, SplashActivity::class.java)
@@ -114,7 +114,7 @@ class NotificationHelper(private val mCtx: Context) {
         // PendingIntent. A newer notification overwrites the extras of an older one still shown.
         val contentIntent = PendingIntent.getActivity(
             mCtx, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(contentIntent)
         val notificationManager = mCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Fixed id 1 makes each new notification replace the previous one instead of stacking.
@@ -152,25 +152,25 @@ class NotificationHelper(private val mCtx: Context) {
                 DetailSubmissionActivity.createIntent(mCtx, dataId,false, true)
             }
             "B" -> {
-                ScheduleDetailActivity.createIntent(mCtx, dataId, true)
+                ScheduleDetailActivity.companion.createIntent(mCtx, dataId, true)
             }
             "C" -> {
-                SuperiorApprovalActivity.createIntent(mCtx, dataId,false, true)
+                SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, mCtx, dataId,false, true, 0)
             }
             "D" -> {
                 DetailSubmissionActivity.createIntent(mCtx, dataId,false, true)
             }
             "F" -> {
-                SuperiorApprovalActivity.createIntent(mCtx, dataId,false, true)
+                SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, mCtx, dataId,false, true, 0)
             }
             "G" -> {
-                ScheduleDetailActivity.createIntent(mCtx, dataId, true)
+                ScheduleDetailActivity.companion.createIntent(mCtx, dataId, true)
             }
             "H" -> {
                 val dto = UploadFileDto()
-                dto.ibc = true
+                dto.isIbc = true
                 dto.urlPath = ""
-                ViewFileActivity.intentFactory.createIntent(mCtx, dto,dataId,null,true,true)
+                ViewFileActivity.Factory.createIntent(mCtx, dto,dataId,null,true,true)
             }
             "I" -> {
                 DetailCorrectionActivity.createIntent(mCtx, dataId, true)
@@ -178,10 +178,10 @@ class NotificationHelper(private val mCtx: Context) {
             }
             "J" -> {
 
-                DetailOvertimeActivity.IntentBuilder.createIntent(mCtx, dataId, true, false)
+                DetailOvertimeActivity.IntentBuilder.`createIntent$default`(DetailOvertimeActivity.Companion, mCtx, dataId, true, false, 0)
             }
             "K"->{
-                DetailOvertimeActivity.IntentBuilder.createIntent(mCtx, dataId, true, false)
+                DetailOvertimeActivity.IntentBuilder.`createIntent$default`(DetailOvertimeActivity.Companion, mCtx, dataId, true, false, 0)
             }
             "L"->{
                 DetailCorrectionActivity.createIntent(mCtx, dataId, true)
@@ -196,7 +196,7 @@ class NotificationHelper(private val mCtx: Context) {
                 DetailReimburseActivity.intentBuilder.createIntent(mCtx, dataId, true)
             }
             "T"->{
-                DetailDaftarActivity.intentFactory.createIntent(mCtx, mCtx.getString(R.string.label_detail), dataId, true)
+                DetailDaftarActivity.IntentFactory.createIntent(mCtx, mCtx.getString(R.string.label_detail), dataId, true)
             }
             else->{
                 Intent(mCtx, SplashActivity::class.java)
@@ -206,7 +206,7 @@ class NotificationHelper(private val mCtx: Context) {
         }
         val contentIntent = PendingIntent.getActivity(
             mCtx, 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         notificationBuilder.setContentIntent(contentIntent)
 
