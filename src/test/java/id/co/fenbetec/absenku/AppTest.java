@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -19,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +69,28 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA);
+        installProviders();
+    }
+
+    /**
+     * Creates the content providers of the manifest that start a library (Firebase's init
+     * provider, Picasso's), highest initOrder first, as Android does when it starts the app's
+     * process: Robolectric creates a provider only once its authority is first used, which
+     * serves the FileProvider (created when a file URI is first asked for) but never starts
+     * those libraries.
+     */
+    static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        for (ProviderInfo provider : providers) {
+            if (provider.name.equals(FileProvider.class.getName())) {
+                continue;
+            }
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
     }
 
     @After
