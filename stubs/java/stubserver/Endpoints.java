@@ -1634,7 +1634,7 @@ final class Endpoints {
             }
             LocalDate d = parseDate(n.tanggal);
             String monthYear = d == null ? "," : d.getMonthValue() + "," + d.getYear();
-            rows.add(row(n.tanggal, n.jenis, n.kelompok, n.isi, n.idPegawai, name(n.idPegawai), n.read ? "1" : "0",
+            rows.add(row(n.tanggal, n.jenis, n.kelompok, n.isi, n.idPegawai, name(n.idPegawai), n.read ? "Y" : "N",
                     n.idSubmission, n.status, n.id, monthYear));
         }
         return dash(paged(rows, c, "No notifications"));

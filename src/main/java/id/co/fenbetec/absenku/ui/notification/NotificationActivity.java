@@ -97,7 +97,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                     if (dto == null) {
                         Intrinsics.throwNpe();
                     }
-                    if (Intrinsics.areEqual(dto.isBaca(), "")) {
+                    if (Intrinsics.areEqual(dto.isBaca(), "N")) {
                         id = dto.getIdNotifikasi();
                         NotificationActivity.this.getPresenter().showError(id);
                     }

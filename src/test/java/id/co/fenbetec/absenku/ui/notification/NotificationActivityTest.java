@@ -1,0 +1,67 @@
+package id.co.fenbetec.absenku.ui.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.service.FirebaseMessageService;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J26: Siti opens her notifications from the home tab's bell and taps the unread one, which the
+ * server then holds as read; a push handed to the messaging service is shown and opens its screen.
+ */
+public class NotificationActivityTest extends AppTest {
+    @Test
+    public void bellListsNotificationsTapMarksReadAndPushOpensItsScreen() {
+        signIn(SITI, SITI_PASSWORD);
+        MasterActivity master = start(MasterActivity.class,
+                MasterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null, 0));
+        shadowOf(master).clearNextStartedActivities();
+        master.findViewById(R.id.img_notification).performClick();
+        NotificationActivity list = start(NotificationActivity.class, nextStarted(master));
+
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        View row = rows.getChildAt(0);
+        assertEquals("Welcome to Absenku", ((TextView) row.findViewById(R.id.lbl_reason)).getText().toString());
+        row.performClick();
+        idle();
+        assertTrue("read on the server", server.state().notifications.get(0).read);
+
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Leave request");
+        push.putString("gcm.n.body", "Andi asks for leave");
+        push.putString("id", "5001");
+        push.putString("type", "A");
+        Robolectric.setupService(FirebaseMessageService.class).onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Leave request", shadowOf(shown).getContentTitle().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(DetailSubmissionActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("5001", opens.getStringExtra("ID"));
+    }
+}
