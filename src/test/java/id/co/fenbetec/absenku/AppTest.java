@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.google.firebase.FirebaseApp;
 import com.orhanobut.hawk.Hawk;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
@@ -84,6 +85,8 @@ public abstract class AppTest {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        // each test is a new process: the FirebaseApp of the one before goes with it
+        FirebaseApp.clearInstancesForTest();
         for (ProviderInfo provider : providers) {
             if (provider.name.equals(FileProvider.class.getName())) {
                 continue;
