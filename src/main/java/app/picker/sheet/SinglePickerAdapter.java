@@ -27,6 +27,10 @@ import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
 public final class SinglePickerAdapter extends BaseListAdapter {
     public Integer checkedPosition;
 
+    // The row last picked through a PickerHost row, and the dialog that row pick closes.
+    public Integer position;
+    public android.app.Dialog dialog;
+
     static {
         new Companion(null);
     }
@@ -104,6 +108,20 @@ public final class SinglePickerAdapter extends BaseListAdapter {
             super(listener, itemView);
             Intrinsics.checkParameterIsNotNull(listener, "listener");
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+        }
+    }
+
+    /** A row that closes the adapter's dialog once picked (PickerItemClickListener). */
+    public static final class PickerHost extends BaseViewHolder<SinglePickerListAbs> {
+        public final SinglePickerAdapter this$0;
+
+        public PickerHost(SinglePickerAdapter adapter, OnItemActionListener<? super SinglePickerListAbs> listener, View itemView) {
+            super(listener, itemView);
+            this.this$0 = adapter;
+        }
+
+        public final int position() {
+            return getAdapterPosition();
         }
     }
 }

@@ -113,6 +113,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
         super.onBackPressed()
     }
 
+    fun backPress() = onBackPressed()
+
     override fun showLeaveQuota(remaining: String?, quota: String?) {
         if(presenter.isLeaveEnabled() == true) {
             // Only the text before the first dot is shown, so "12.5" becomes "12" and a quota of

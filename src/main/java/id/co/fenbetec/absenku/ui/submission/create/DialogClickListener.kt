@@ -7,11 +7,11 @@ class DialogClickListener(
     private val activity: CreateSubmissionActivity
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // kind 0 runs the activity's back navigation and 1 submits through its presenter; any
-        // other value throws NullPointerException on click.
+        // kind 0 runs the activity's back navigation and 1 submits the form through its validator
+        // (as the submit button does); any other value throws NullPointerException on click.
         when (kind) {
             0 -> this.activity.backPress()
-            1 -> this.activity.presenter.submit(this.activity)
+            1 -> this.activity.validator.validate()
             else -> throw NullPointerException()
         }
     }
