@@ -1034,19 +1034,60 @@ final class Endpoints {
         return dash(paged(rows, c, "No team members found"), String.valueOf(present));
     }
 
+    /**
+     * The team's week around today: Data2 the five days (h_1, h_2, h, h1, h2 = yesterday, the day
+     * before, today, tomorrow, the day after), each row a member with one legend code per day
+     * (1 day off, 2 permit, 3/4 at office/home as planned, 5/6 at office/home not as planned,
+     * 7/8 planned home/office, 9 absent). The plan is home on the member's WFH days not refused.
+     */
     private Object teamsNew(Call c) {
+        LocalDate today = LocalDate.now();
+        LocalDate[] days = {today.minusDays(1), today.minusDays(2), today, today.plusDays(1), today.plusDays(2)};
         List<String> rows = new ArrayList<>();
-        String today = LocalDate.now().format(ISO);
         for (State.Employee e : team(c.me, "")) {
-            State.Attendance a = state.attendance(e.id, today);
-            String level = a == null ? "0" : ("WFH".equalsIgnoreCase(a.wfhWfo) || "0".equals(a.wfhWfo) ? "1" : "2");
-            rows.add(row(e.id, e.nama, e.photo, e.jabatan, level, a == null ? "" : a.jamMasuk,
-                    a == null ? "" : a.jamKeluar, a == null ? "" : duration(a.jamMasuk, a.jamKeluar), e.bidang));
+            List<Object> fields = new ArrayList<>(List.of(e.id, e.nama, e.photo, e.jabatan));
+            for (LocalDate d : days) {
+                fields.add(String.valueOf(dayCode(e, d, today)));
+            }
+            rows.add(row(fields.toArray()));
         }
-        String legends = "Absent@@WFH@@WFO@@";
-        return dash(paged(rows, c, null), legends);
+        StringBuilder legends = new StringBuilder();
+        for (LocalDate d : days) {
+            legends.append(d.atStartOfDay().format(RTA)).append("@@");
+        }
+        return dash(paged(rows, c, null), legends.toString());
     }
 
+    private int dayCode(State.Employee e, LocalDate d, LocalDate today) {
+        if (leaveOn(e.id, d) != null) {
+            return 2;
+        }
+        if (!worksOn(e, d)) {
+            return 1;
+        }
+        boolean planHome = wfhPlanned(e.id, d);
+        State.Attendance a = d.isAfter(today) ? null : state.attendance(e.id, d.format(ISO));
+        if (a != null) {
+            boolean home = "WFH".equalsIgnoreCase(a.wfhWfo) || "0".equals(a.wfhWfo);
+            return home == planHome ? (home ? 4 : 3) : (home ? 6 : 5);
+        }
+        if (d.isBefore(today)) {
+            return 9;
+        }
+        return planHome ? 7 : 8;
+    }
+
+    private boolean wfhPlanned(String idPegawai, LocalDate d) {
+        for (State.Submission s : state.submissions) {
+            if ("WFH".equals(s.kind) && s.idPegawai.equals(idPegawai) && !"2".equals(s.status)
+                    && List.of(s.extra.getOrDefault("days", "").split(",")).contains(d.format(ISO))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Members with a known position: id, name, time, "1" checked in today or "0", lat, lon, photo. */
     private Object teamMap(Call c) {
         List<String> rows = new ArrayList<>();
         String today = LocalDate.now().format(ISO);
@@ -1057,7 +1098,8 @@ final class Endpoints {
             if (lat == null || lat.isEmpty()) {
                 continue;
             }
-            rows.add(row(e.id, e.nama, a == null ? "" : a.jamMasuk, a == null ? "" : a.jamKeluar, lat, lon, e.photo));
+            String time = a != null && !a.lonMasuk.isEmpty() ? today + " " + a.jamMasuk : e.lastPositionTime;
+            rows.add(row(e.id, e.nama, time, a == null ? "0" : "1", lat, lon, e.photo));
         }
         return dash(records(rows));
     }
@@ -2206,10 +2248,15 @@ final class Endpoints {
 
     // ---------------------------------------------------------------- team reports
 
+    /**
+     * A report in the list's column order: author's name, organisation, id and photo, title, date,
+     * start, end, description, file, report id, participants.
+     */
     private String reportRow(State.Report r) {
-        return row(r.id, r.idPegawai, r.judul, r.jamMulai, r.jamSelesai, r.keterangan, name(r.idPegawai),
-                r.tglReport, state.employee(r.idPegawai) == null ? "" : state.employee(r.idPegawai).photo,
-                r.urlFile, r.peserta);
+        State.Employee author = state.employee(r.idPegawai);
+        return row(name(r.idPegawai), author == null ? "" : author.organisasi, r.idPegawai,
+                author == null ? "" : author.photo, r.judul, r.tglReport, r.jamMulai, r.jamSelesai,
+                r.keterangan, r.urlFile, r.id, r.peserta);
     }
 
     private Object reportLihat(Call c) {
@@ -2225,7 +2272,18 @@ final class Endpoints {
                 rows.add(reportRow(r));
             }
         }
-        return dash(paged(rows, c, "No reports yet"));
+        // Data2: the last seven days, today last; the report list's day strip marks a day whose
+        // entry is empty, so a day with a report of the list gets "" and the others "0".
+        StringBuilder days = new StringBuilder();
+        for (int back = 6; back >= 0; back--) {
+            String day = LocalDate.now().minusDays(back).format(ISO);
+            boolean any = false;
+            for (String r : rows) {
+                any |= r.contains(day);
+            }
+            days.append(any ? "" : "0").append("@@");
+        }
+        return dash(paged(rows, c, "No reports yet"), days.toString());
     }
 
     private Object reportSave(Call c, boolean update) {
@@ -2238,11 +2296,11 @@ final class Endpoints {
                 }
             }
             if (r == null || !r.idPegawai.equals(c.me.id)) {
-                return refused("Report not found");
+                return dash("1", "Report not found");
             }
         } else {
             if (c.s("judul").trim().isEmpty()) {
-                return refused("Give a title");
+                return dash("1", "Give a title");
             }
             r = new State.Report();
             r.id = state.newId();
@@ -2257,15 +2315,29 @@ final class Endpoints {
         set(c.s("jamSelesai"), v -> rep.jamSelesai = v);
         set(c.s("peserta"), v -> rep.peserta = v);
         set(c.s("urlFile"), v -> rep.urlFile = v);
-        return done(update ? "Report updated" : "Report saved");
+        // The report form closes on an empty Data1, the message in Data2.
+        return dash("", update ? "Report updated" : "Report saved");
     }
 
+    /** The participants of a report (path: the report's id), each "id##name", closed by "@@". */
     private Object reportName(Call c) {
-        State.Employee e = state.employee(c.pathParam);
-        if (e == null) {
-            return refused("Employee not found");
+        State.Report r = null;
+        for (State.Report x : state.reports) {
+            if (x.id.equals(c.pathParam)) {
+                r = x;
+            }
         }
-        return dash("@@" + clean(e.nama) + "@@" + e.id);
+        if (r == null) {
+            return dash("");
+        }
+        List<String> rows = new ArrayList<>();
+        for (String id : r.peserta.split(",")) {
+            State.Employee e = state.employee(id.trim());
+            if (e != null) {
+                rows.add(row(e.id, e.nama));
+            }
+        }
+        return dash(records(rows));
     }
 
     // ---------------------------------------------------------------- VDP

@@ -145,15 +145,15 @@ public final class TeamActivity extends BaseActivity implements TeamMvpView {
         TextView textView = (TextView) this._$_findCachedViewById(R.id.h_1);
         CharSequence firstDate = (CharSequence) data.get(0);
         DateUtils dateUtils = DateUtils.instance;
-        textView.setText(dateUtils.convertDate((String) firstDate, "", "dd"));
+        textView.setText(dateUtils.convertDate((String) firstDate, "MMM dd yyyy hh:mmaa", "dd"));
         textView = (TextView) this._$_findCachedViewById(R.id.h_2);
-        textView.setText(dateUtils.convertDate((String) data.get(1), "", "dd"));
+        textView.setText(dateUtils.convertDate((String) data.get(1), "MMM dd yyyy hh:mmaa", "dd"));
         textView = (TextView) this._$_findCachedViewById(R.id.h);
-        textView.setText(dateUtils.convertDate((String) data.get(2), "", "dd"));
+        textView.setText(dateUtils.convertDate((String) data.get(2), "MMM dd yyyy hh:mmaa", "dd"));
         textView = (TextView) this._$_findCachedViewById(R.id.h1);
-        textView.setText(dateUtils.convertDate((String) data.get(3), "", "dd"));
+        textView.setText(dateUtils.convertDate((String) data.get(3), "MMM dd yyyy hh:mmaa", "dd"));
         textView = (TextView) this._$_findCachedViewById(R.id.h2);
-        textView.setText(dateUtils.convertDate((String) data.get(4), "", "dd"));
+        textView.setText(dateUtils.convertDate((String) data.get(4), "MMM dd yyyy hh:mmaa", "dd"));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0: {
                 String noTelp = detail != null ? ((DailyDetailDto) detail).getNoTelp() : null;
                 if (noTelp != null && noTelp.length() != 0) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("", ((DailyDetailDto) detail).getNoTelp(), null));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ((DailyDetailDto) detail).getNoTelp(), null));
                     try {
                         ((TeamMemberActivity) activity).startActivity(intent);
                     } catch (ActivityNotFoundException e) {

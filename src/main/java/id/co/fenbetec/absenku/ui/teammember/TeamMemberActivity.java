@@ -127,7 +127,7 @@ public final class TeamMemberActivity extends BaseActivity implements TeamMember
         adapterAttendance.attachListener(new AttendanceItemCallback());
         ((RecyclerView) findCachedViewById(R.id.recycler_view)).setAdapter(adapterAttendance);
         ((RecyclerView) findCachedViewById(R.id.recycler_view)).setLayoutManager(layoutManager);
-        presenter.loadTeamMembers(this, getIntent().getStringExtra(""));
+        presenter.loadTeamMembers(this, getIntent().getStringExtra("ID"));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TeamMemberPresenterImp extends BasePresenterImp<TeamMemberVie
         UserDto user = userRepository.getUser();
         request.setOrganisasi(user != null ? user.getOrganisasi() : null);
         DateUtils dateUtils = DateUtils.instance;
-        request.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), ""));
+        request.setBulan(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "M"));
         request.setTahun(dateUtils.formatMillis(dateUtils.getCurrentDate().getTime(), "yyyy"));
         UserDto user1 = userRepository.getUser();
         request.setPolaAbsensi(user1 != null ? user1.getPolaAbsensi() : null);

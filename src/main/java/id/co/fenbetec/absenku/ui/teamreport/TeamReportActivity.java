@@ -139,7 +139,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
             for (Object obj : iterable) {
                 int i2 = i + 1;
                 ReportEventDto reportEventDto = (ReportEventDto) obj;
-                arrayList2.add(new CalendarDto(null, StringsKt.take(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), ""), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), ""))));
+                arrayList2.add(new CalendarDto(null, StringsKt.take(DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "E"), 2), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "dd"), DateUtils.instance.formatDate(getDateDaysAgo((arrayList.size() - 1) - i), "yyyy-MM-dd"), Boolean.valueOf(Objects.equals(reportEventDto.getEvent(), ""))));
                 i = i2;
             }
         }

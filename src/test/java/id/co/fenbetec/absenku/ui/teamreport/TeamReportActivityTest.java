@@ -1,0 +1,142 @@
+package id.co.fenbetec.absenku.ui.teamreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.calendar.CalendarPickerSheet;
+import app.timepicker.TimePickerSheet;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
+import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/**
+ * J24: Budi opens the team reports, writes a new one (title, today's date, 09:00 to 11:00,
+ * description, Siti as participant picked on the participant screen) and saves it; the server
+ * holds it and the report list shows it.
+ */
+public class TeamReportActivityTest extends AppTest {
+
+    @Test
+    public void writeATeamReportAndSeeItListed() {
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+
+        reports.findViewById(R.id.img_menu_add).performClick();
+        Intent createIntent = nextStarted(reports);
+        assertEquals(CreateTeamReportActivity.class.getName(), createIntent.getComponent().getClassName());
+        CreateTeamReportActivity create = start(CreateTeamReportActivity.class, createIntent);
+        ((InputEditText) create.findViewById(R.id.txt_title)).setText("Weekly sync");
+        tap(create, R.id.txt_date);
+        ((DialogFragment) shown(create, CalendarPickerSheet.class)).getDialog().findViewById(R.id.btn_select).performClick();
+        idle();
+        pickTime(create, R.id.txt_start_time, 9);
+        pickTime(create, R.id.txt_end_time, 11);
+        ((EditText) create.findViewById(R.id.txt_desc)).setText("Plans for the next sprint.");
+
+        create.findViewById(R.id.btn_add_participant).performClick();
+        Intent pickIntent = shadowOf(create).getNextStartedActivityForResult().intent;
+        DispositionAddActivity pick = start(DispositionAddActivity.class, pickIntent);
+        ((EditText) pick.findViewById(R.id.txt_query)).setText("Siti");
+        pick.findViewById(R.id.view_btn_search).performClick();
+        idle();
+        firstRow(pick.findViewById(R.id.recycler_view_pegawai)).findViewById(R.id.view_root).performClick();
+        idle();
+        ((CheckBox) firstRow(pick.findViewById(R.id.recycler_view)).findViewById(R.id.chk)).setChecked(true);
+        pick.findViewById(R.id.btn_select).performClick();
+        shadowOf(create).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        idle();
+
+        create.findViewById(R.id.btn_submit).performClick();
+        idle();
+        State.Report saved = server.state().reports.stream()
+                .filter(r -> "Weekly sync".equals(r.judul)).findFirst().orElse(null);
+        assertTrue("the server holds the report", saved != null);
+        assertEquals("1001", saved.idPegawai);
+        assertEquals(LocalDate.now().toString(), saved.tglReport);
+        assertEquals("09:00", saved.jamMulai);
+        assertEquals("11:00", saved.jamSelesai);
+        assertEquals("1002", saved.peserta);
+        assertTrue("the form closes", create.isFinishing());
+
+        TeamReportActivity again = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+        String listed = texts(firstRow(again.findViewById(R.id.recycler_view)));
+        assertTrue("the report is listed: " + listed, listed.contains("Weekly Sync") && listed.contains("09:00 - 11:00"));
+    }
+
+    /** Taps the text inside a form field, as a user does. */
+    private static void tap(Activity activity, int field) {
+        activity.findViewById(field).findViewById(R.id.edit_text).performClick();
+        idle();
+    }
+
+    /** Opens the time sheet of a field, sets the hour on its clock and takes it. */
+    private static void pickTime(FragmentActivity activity, int field, int hour) {
+        tap(activity, field);
+        DialogFragment sheet = (DialogFragment) shown(activity, TimePickerSheet.class);
+        TimePicker clock = sheet.getDialog().findViewById(R.id.time_picker);
+        clock.setHour(hour);
+        clock.setMinute(0);
+        sheet.getDialog().findViewById(R.id.btn_select).performClick();
+        idle();
+        assertEquals(String.format("%02d:00", hour), String.valueOf(((InputEditText) activity.findViewById(field)).getText()));
+    }
+
+    private static Fragment shown(FragmentActivity activity, Class<?> type) {
+        Fragment found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                found = fragment;
+            }
+        }
+        assertTrue(type.getSimpleName() + " is shown", found != null);
+        return found;
+    }
+
+    /** The first row of a list, laid out on screen. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertTrue("the list has rows", list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
