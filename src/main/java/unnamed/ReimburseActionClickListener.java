@@ -20,10 +20,10 @@ public final class ReimburseActionClickListener implements View.OnClickListener 
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        MediaSessionCompat.A(((ReimburseListAdapter.ReimburseViewHolder) presenter).context, ((ReimburseListAdapter.ReimburseViewHolder) presenter).getItemPosition(), (ReimburseDto) reimburse, 2, null, null, false, 56, null);
+        MediaSessionCompat.A(((ReimburseListAdapter.ReimburseViewHolder) presenter).listener, ((ReimburseListAdapter.ReimburseViewHolder) presenter).getAdapterPosition(), (ReimburseDto) reimburse, 2, null, null, false, 56, null);
         break;
       case 1:
-        MediaSessionCompat.A(((ReimburseListAdapter.ReimburseViewHolder) presenter).context, ((ReimburseListAdapter.ReimburseViewHolder) presenter).getItemPosition(), (ReimburseDto) reimburse, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(((ReimburseListAdapter.ReimburseViewHolder) presenter).listener, ((ReimburseListAdapter.ReimburseViewHolder) presenter).getAdapterPosition(), (ReimburseDto) reimburse, 1, null, null, false, 56, null);
         break;
       default:
         throw null;

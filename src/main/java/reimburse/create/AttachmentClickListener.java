@@ -22,6 +22,6 @@ public final class AttachmentClickListener implements OnItemActionListener {
             return;
         }
         Activity activity = this.activity;
-        activity.startActivity(ViewFileActivity.Companion.createIntent(ViewFileActivity.companion, activity, uploadFileDto, null, null, false, false, 48));
+        activity.startActivity(ViewFileActivity.Factory.createIntent(activity, uploadFileDto, null, null, false, false));
     }
 }

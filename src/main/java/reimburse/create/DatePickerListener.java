@@ -28,7 +28,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, day);
-        SimpleDateFormat dtGroup = new SimpleDateFormat("");
+        SimpleDateFormat dtGroup = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat fromDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         Calendar calendar = this.calendar;
         Intrinsics.checkExpressionValueIsNotNull(calendar, "");
@@ -38,6 +38,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         Intrinsics.checkExpressionValueIsNotNull(calendar2, "");
         fromDateFormat.format(calendar2.getTime());
         Objects.requireNonNull(createReimburseActivity);
-        dateInput.setText((CharSequence) dateDtGroup);
+        dateInput.setText(dateDtGroup);
     }
 }

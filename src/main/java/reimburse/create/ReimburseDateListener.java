@@ -23,12 +23,12 @@ public final class ReimburseDateListener implements CalendarPickerSheet.DateSele
     @Override
     public void onDateSelected(Calendar date) {
         Intrinsics.checkParameterIsNotNull(date, "date");
-        SimpleDateFormat dtGroup = new SimpleDateFormat("", Locale.ENGLISH);
+        SimpleDateFormat dtGroup = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         SimpleDateFormat fromDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         String dateDtGroup = dtGroup.format(date.getTime());
         CreateReimburseActivity createReimburseActivity = owner.activity;
         fromDateFormat.format(date.getTime());
         Objects.requireNonNull(createReimburseActivity);
-        dateInput.setText((CharSequence) dateDtGroup);
+        dateInput.setText(dateDtGroup);
     }
 }

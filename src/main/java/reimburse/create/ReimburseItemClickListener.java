@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +43,7 @@ public final class ReimburseItemClickListener implements OnItemActionListener {
                     Calendar.getInstance();
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-                    CalendarPickerSheet.showPicker(calendarSheet, fragmentManager, "", null, DateUtils.instance.getCurrentDate(), null, 20);
+                    CalendarPickerSheet.showPicker$default(calendarSheet, fragmentManager, "", null, DateUtils.instance.getCurrentDate().getTime(), null, 20);
                     calendarSheet.listener = new ReimburseDateListener(this, dateInput);
                 } else {
                     Calendar curCal = Calendar.getInstance();
@@ -68,14 +67,13 @@ public final class ReimburseItemClickListener implements OnItemActionListener {
                 }
             } else if (action == 3) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-                builder.a.f = activity.getString(R.string.label_would_delete_data);
-                AlertController.b params = builder.a;
-                params.k = true;
+                builder.setMessage(activity.getString(R.string.label_would_delete_data));
+                builder.setCancelable(true);
                 String string = activity.getString(R.string.action_cancel);
-                builder.b(string, NoOpClickListener.INSTANCE);
+                builder.setNegativeButton(string, NoOpClickListener.INSTANCE);
                 String string2 = activity.getString(R.string.label_delete);
-                builder.c(string2, new DeleteClickListener(this, position));
-                builder.a().show();
+                builder.setPositiveButton(string2, new DeleteClickListener(this, position));
+                builder.create().show();
             }
         } else {
             if (view == null) {

@@ -1,5 +1,9 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
+import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
+import reimburse.create.CreateReimburseModule;
+import app.reimburse.ui.ReimburseModule;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -1943,6 +1947,95 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * Keeps the activity because the bottom-sheet dialog and the file-picker view are built from
+     * it.
+     */
+    public final class CreateReimburseSubcomponent implements AndroidInjector {
+        public final CreateReimburseModule createReimburseModule;
+        public final CreateReimburseActivity createReimburseActivity;
+
+        public CreateReimburseSubcomponent(CreateReimburseModule createReimburseModule, CreateReimburseActivity builder, ActivityModule activityModule) {
+            this.createReimburseModule = createReimburseModule;
+            this.createReimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateReimburseActivity instance = (CreateReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.createReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.createReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.createReimburseModule.provideFamilyHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Takes no argument, unlike the two bindings that follow, which need the stored
+            // activity.
+            instance.bottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheet(), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheetDialog(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.createReimburseModule.provideFilePickerView(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new CreateReimburseModule per screen and null for the unused ActivityModule.
+     */
+    public final class CreateReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateReimburseActivity builder = (CreateReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateReimburseSubcomponent(new CreateReimburseModule(), builder, null);
+        }
+    }
+
+    /**
+     * Keeps the activity for the date picker and the layout view, which are built from this
+     * screen.
+     */
+    public final class ReimburseSubcomponentImpl implements AndroidInjector {
+        public final ReimburseModule reimburseModule;
+        public final ReimburseActivity reimburseActivity;
+
+        public ReimburseSubcomponentImpl(ReimburseModule reimburseModule, ReimburseActivity builder, ActivityModule activityModule) {
+            this.reimburseModule = reimburseModule;
+            this.reimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ReimburseActivity instance = (ReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.reimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.reimburseModule.provideItemHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerFactory = Objects.requireNonNull(this.reimburseModule.provideFileHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // Two separate calls fill layoutManager and linearManager, so the two fields never
+            // come from the same call.
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.linearManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.bottomSheet = Objects.requireNonNull(this.reimburseModule.provideDatePicker(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.reimburseModule.provideLayoutView(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new ReimburseModule per call. The third argument is null.
+     */
+    public final class ReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public ReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ReimburseActivity builder = (ReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ReimburseSubcomponentImpl(new ReimburseModule(), builder, null);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -3335,6 +3428,8 @@ public final class ActivityComponent {
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
+    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
@@ -3506,6 +3601,8 @@ public final class ActivityComponent {
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(MoreFragment.class, injectorFactoryProvider34);
+    builder.put(ReimburseActivity.class, injectorFactoryProvider76);
+    builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);

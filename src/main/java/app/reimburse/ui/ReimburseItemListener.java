@@ -3,7 +3,6 @@ package app.reimburse.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ReimburseDto;
@@ -38,12 +37,11 @@ public final class ReimburseItemListener implements OnItemActionListener {
       // DeleteConfirmListener, and cancel does nothing.
       androidx.appcompat.app.AlertDialog.Builder builderDelete = new androidx.appcompat.app.AlertDialog.Builder(activity);
       String message2 = activity.getString(R.string.label_would_delete_data);
-      AlertController.AlertParams params = builderDelete.a;
-      params.f = message2;
-      params.k = true;
-      builderDelete.b(activity.getString(R.string.action_cancel), NoOpDialogListener.INSTANCE);
-      builderDelete.c(activity.getString(R.string.label_delete), new DeleteConfirmListener(this, dto));
-      builderDelete.a().show();
+      builderDelete.setMessage(message2);
+      builderDelete.setCancelable(true);
+      builderDelete.setNegativeButton(activity.getString(R.string.action_cancel), NoOpDialogListener.INSTANCE);
+      builderDelete.setPositiveButton(activity.getString(R.string.label_delete), new DeleteConfirmListener(this, dto));
+      builderDelete.create().show();
     }
   }
 

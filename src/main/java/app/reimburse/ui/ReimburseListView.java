@@ -52,4 +52,14 @@ public interface ReimburseListView extends MvpView {
   void hideLoading();
 
   void hideProgress();
+
+  /**
+   * A refused request: its message.
+   */
+  void showError(String message);
+
+  /**
+   * The session is no longer valid.
+   */
+  void onUnauthorized();
 }

@@ -28,7 +28,7 @@ public final class ReimburseRefreshListener implements SwipeRefreshLayout.OnRefr
         (LinearLayoutCompat) activity._$_findCachedViewById(R.id.view_information);
     Intrinsics.checkExpressionValueIsNotNull(view_information, "view_information");
     view_information.setVisibility(View.GONE);
-    activity.getAdapter().clear();
+    activity.getAdapter().clearItems();
     activity.getPresenter().showAddForm(activity);
   }
 }

@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.reimburse;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,7 +73,7 @@ public final class ReimburseActivity extends BaseActivity
         FrameLayout frameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).startShimmer();
     }
 
     public final ReimburseListAdapter getAdapter() {
@@ -94,7 +96,7 @@ public final class ReimburseActivity extends BaseActivity
 
     @Override
     public void hideEmptyState() {
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -102,7 +104,7 @@ public final class ReimburseActivity extends BaseActivity
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                ReimburseActivity.this.getAdapter().addLoading();
+                ReimburseActivity.this.getAdapter().showLoadingItem();
             }
         });
     }
@@ -204,10 +206,10 @@ public final class ReimburseActivity extends BaseActivity
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             // Loads the next page when the list is scrolled to its end
-            recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
-                    if (!ReimburseActivity.this.getAdapter().isLoading) {
+                    if (!ReimburseActivity.this.getAdapter().loading) {
                         ReimburseActivity.this.getPresenter().showPicker(ReimburseActivity.this);
                     }
                 }
@@ -228,7 +230,7 @@ public final class ReimburseActivity extends BaseActivity
             ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ReimburseActivity.this.getAdapter().removeLoading();
+                    ReimburseActivity.this.getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -296,8 +298,8 @@ public final class ReimburseActivity extends BaseActivity
 
     @Override
     public void showNoData() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
         FrameLayout frameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(View.GONE);
@@ -320,6 +322,30 @@ public final class ReimburseActivity extends BaseActivity
             this.views.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    /** The keyboard's done action searches as the search button does. */
+    public final void submitSearch() {
+        new ReimburseClickListener(2, this).onClick(findCachedViewById(R.id.view_btn_search));
+    }
+
+    public View findCachedViewById(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showErrorMessage(message);
+    }
+
+    @Override
+    public void onUnauthorized() {
+        showNoInternet();
+    }
+
+    /** The health reimbursement list, as the application menu opens it. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, ReimburseActivity.class);
     }
 
     public static final class Companion {

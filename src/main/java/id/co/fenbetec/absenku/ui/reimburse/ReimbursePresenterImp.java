@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.reimburse;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.util.helpers.a;
+import app.util.helpers.CommonHelpers;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
     @Inject
     public ReimbursePresenterImp(UserRepository userRepository2, PresensiRepository referenceRepository, SchedulerProvider schedulerProvider) {
         super(schedulerProvider);
-        a.U(userRepository2, "userRepository", referenceRepository, "referenceRepository", schedulerProvider, "provider");
+        CommonHelpers.checkNotNullParams(userRepository2, "userRepository", referenceRepository, "referenceRepository", schedulerProvider, "provider");
         this.userRepository = userRepository2;
     }
 
@@ -134,10 +134,10 @@ public final class ReimbursePresenterImp extends BasePresenterImp<ReimburseListV
                     BaseResponse response = (BaseResponse) value;
                     if (response.getSuccess()) {
                         // Rows are separated by "@@", columns by "##", amounts by "%%"
-                        List list = a.P((DashboardDto) response.getData(), "@@");
+                        List list = CommonHelpers.toDashboardList((DashboardDto) response.getData(), "@@");
                         ArrayList rows = (ArrayList) list;
-                        String nextPage = (String) a.g(rows, 2);
-                        if (Intrinsics.areEqual((String) a.h(list, rows, list, list, list), "")) {
+                        String nextPage = (String) CommonHelpers.getItemFromEnd(rows, 2);
+                        if (Intrinsics.areEqual((String) CommonHelpers.removeItemsAndGetFirst(list, rows, list, list, list), "")) {
                             ReimbursePresenterImp.this.getViewHelper().showSuccessMessage((String) CollectionsKt.last(list));
                             ReimbursePresenterImp presenter = ReimbursePresenterImp.this;
                             presenter.reimburseList = new ArrayList<>();

@@ -86,10 +86,10 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
     * result callback is in place when the picker returns.
     */
    public CreateReimburseActivity() {
-      c1.a.e.f.b contract = new c1.a.e.f.b();
+      androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree contract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree();
       androidx.activity.result.ActivityResultCallback documentTreeCallback = new androidx.activity.result.ActivityResultCallback() {
          @Override
-         public void a(Object result) {
+         public void onActivityResult(Object result) {
             try {
                Uri uri = (Uri) result;
                if (uri != null) {
@@ -121,7 +121,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
          }
       };
       // Registers the document tree picker with the activity result registry.
-      v_2.d("activity_rq#" + u_2.getAndIncrement(), this, contract, documentTreeCallback);
+      registerForActivityResult(contract, documentTreeCallback);
    }
 
    public final ReimburseCreateAdapter getAdapter() {
@@ -206,7 +206,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
                      fos = new FileOutputStream(outputPath);
                      // The image is loaded with 640 and 480 as size arguments, then written as
                      // JPEG at quality 40 to keep the upload small.
-                     Bitmap bitmap = j.b.a.a.a(imagePath, 640, 480);
+                     Bitmap bitmap = new id.zelory.compressor.Compressor(CreateReimburseActivity.this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(imagePath);
                      bitmap.compress(format, 40, fos);
                   } finally {
                      if (fos != null) {
@@ -415,12 +415,12 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    @Override
    public void showFamilyList(ArrayList<FamilyDto> data) {
       Formatter familySheet = this.bottomSheet;
-      FragmentManager manager = this.r2();
+      FragmentManager manager = this.getSupportFragmentManager();
       String title = this.getString(R.string.label_family);
       // The sheet is only configured when it is not already showing, which keeps a repeat call
       // from overwriting an open list.
       if (!familySheet.isVisible()) {
-         familySheet.D0(manager, familySheet.getTag());
+         familySheet.show(manager, familySheet.getTag());
          familySheet.title = title;
          familySheet.items = data;
          familySheet.selectedItem = null;
