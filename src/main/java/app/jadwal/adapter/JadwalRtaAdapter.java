@@ -34,7 +34,8 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, JadwalRtaDto item) {
+    public void bindViewHolder(BaseViewHolder holder, Object row) {
+        JadwalRtaDto item = (JadwalRtaDto) row;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof JadwalRtaViewHolder) {
             JadwalRtaViewHolder vh = (JadwalRtaViewHolder) holder;
@@ -42,10 +43,10 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
                 View itemView = vh.itemView;
                 // The header text comes from the list entry at the holder's position, not from the
                 // bound item, so the list and the position must agree when binding.
-                String strCompare = ((JadwalRtaDto) list.get(vh.e())).getJenis();
+                String strCompare = ((JadwalRtaDto) items.get(vh.getAdapterPosition())).getJenis();
                 // The first row always gets a header because there is no previous row to compare
                 // with.
-                if (vh.e() == 0) {
+                if (vh.getAdapterPosition() == 0) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView, "itemView.view_header");
@@ -53,7 +54,7 @@ public final class JadwalRtaAdapter extends PagingAdapter<JadwalRtaDto> {
                     TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_today");
                     textView.setText(strCompare);
-                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) list.get(vh.e() - 1)).getJenis())) {
+                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) items.get(vh.getAdapterPosition() - 1)).getJenis())) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView2 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView2, "itemView.view_header");

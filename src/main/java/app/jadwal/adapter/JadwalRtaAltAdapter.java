@@ -34,7 +34,8 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, JadwalRtaDto item) {
+    public void bindViewHolder(BaseViewHolder holder, Object row) {
+        JadwalRtaDto item = (JadwalRtaDto) row;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof JadwalRtaAltViewHolder) {
             JadwalRtaAltViewHolder vh = (JadwalRtaAltViewHolder) holder;
@@ -42,9 +43,9 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
                 View itemView = vh.itemView;
                 // The header type is read from the list at the holder's position, so the list and
                 // the position must match during the bind.
-                String strCompare = ((JadwalRtaDto) list.get(vh.e())).getJenis();
+                String strCompare = ((JadwalRtaDto) items.get(vh.getAdapterPosition())).getJenis();
                 // Row 0 always shows the header since nothing precedes it.
-                if (vh.e() == 0) {
+                if (vh.getAdapterPosition() == 0) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView, "itemView.view_header");
@@ -52,7 +53,7 @@ public final class JadwalRtaAltAdapter extends PagingAdapter<JadwalRtaDto> {
                     TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_today");
                     textView.setText(strCompare);
-                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) list.get(vh.e() - 1)).getJenis())) {
+                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) items.get(vh.getAdapterPosition() - 1)).getJenis())) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView2 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView2, "itemView.view_header");

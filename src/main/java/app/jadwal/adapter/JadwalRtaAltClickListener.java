@@ -21,7 +21,7 @@ public final class JadwalRtaAltClickListener implements View.OnClickListener {
         JadwalRtaAltViewHolder jadwalRtaAltViewHolder = this.vh;
         // The position comes from the holder when clicked, so it reflects any moves since the
         // bind.
-        MediaSessionCompat.A(jadwalRtaAltViewHolder.listener, jadwalRtaAltViewHolder.e(), item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(jadwalRtaAltViewHolder.listener, jadwalRtaAltViewHolder.getAdapterPosition(), item, 1, null, null, false, 56, null);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class JadwalRtaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         JadwalRtaViewHolder jadwalRtaViewHolder = this.vh;
         // The position is taken when the tap happens, so it stays correct after the list shifts.
-        MediaSessionCompat.A(jadwalRtaViewHolder.listener, jadwalRtaViewHolder.e(), item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(jadwalRtaViewHolder.listener, jadwalRtaViewHolder.getAdapterPosition(), item, 1, null, null, false, 56, null);
     }
 
     /**

@@ -34,7 +34,8 @@ public final class JadwalRtaExpiredAdapter extends PagingAdapter<JadwalRtaDto> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, JadwalRtaDto item) {
+    public void bindViewHolder(BaseViewHolder holder, Object row) {
+        JadwalRtaDto item = (JadwalRtaDto) row;
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         if (holder instanceof JadwalRtaExpiredViewHolder) {
             JadwalRtaExpiredViewHolder vh = (JadwalRtaExpiredViewHolder) holder;
@@ -42,9 +43,9 @@ public final class JadwalRtaExpiredAdapter extends PagingAdapter<JadwalRtaDto> {
                 View itemView = vh.itemView;
                 // The type for the header is read from the list at this position rather than from
                 // the bound item, so they must refer to the same entry.
-                String strCompare = ((JadwalRtaDto) list.get(vh.e())).getJenis();
+                String strCompare = ((JadwalRtaDto) items.get(vh.getAdapterPosition())).getJenis();
                 // The first row always carries a header.
-                if (vh.e() == 0) {
+                if (vh.getAdapterPosition() == 0) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView, "itemView.view_header");
@@ -52,7 +53,7 @@ public final class JadwalRtaExpiredAdapter extends PagingAdapter<JadwalRtaDto> {
                     TextView textView = (AppCompatTextView) itemView.findViewById(R.id.lbl_today);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.lbl_today");
                     textView.setText(strCompare);
-                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) list.get(vh.e() - 1)).getJenis())) {
+                } else if (Intrinsics.areEqual(strCompare, ((JadwalRtaDto) items.get(vh.getAdapterPosition() - 1)).getJenis())) {
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     LinearLayoutCompat aboutModeView2 = (LinearLayoutCompat) itemView.findViewById(R.id.view_header);
                     Intrinsics.checkExpressionValueIsNotNull(aboutModeView2, "itemView.view_header");

@@ -21,7 +21,7 @@ public final class JadwalRtaExpiredClickListener implements View.OnClickListener
         JadwalRtaExpiredViewHolder jadwalRtaExpiredViewHolder = this.vh;
         // The position is read on click, not at bind time, so it is current even if rows above
         // were added or removed.
-        MediaSessionCompat.A(jadwalRtaExpiredViewHolder.listener, jadwalRtaExpiredViewHolder.e(), item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(jadwalRtaExpiredViewHolder.listener, jadwalRtaExpiredViewHolder.getAdapterPosition(), item, 1, null, null, false, 56, null);
     }
 
     /**

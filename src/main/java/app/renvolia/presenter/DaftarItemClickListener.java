@@ -17,7 +17,7 @@ public final class DaftarItemClickListener implements OnItemActionListener {
     }
 
     @Override
-    public void onItemClick(int position, Object data, int type, View view, String from, boolean lastItem) {
+    public void onItemAction(int position, Object data, int type, View view, String from, boolean lastItem) {
         JadwalRtaDto dto = (JadwalRtaDto) data;
         // Only type 1 clicks on rows whose status is not "9" open the detail; a null dto still
         // passes the status check.

@@ -15,8 +15,6 @@ public interface DaftarView extends MvpView {
 
     void hideProgress();
 
-    void showEmptyState18();
-
     void hideEmptyState();
 
     void showError();

@@ -24,7 +24,7 @@ public final class PermissionCallback implements com.hjq.permissions.OnPermissio
     public void onGranted(List<String> permissionName, boolean allPermissionsGranted) {
         if (allPermissionsGranted) {
             DaftarActivity activity = listener.activity;
-            DetailDaftarActivity.IntentFactory intentFactory = DetailDaftarActivity.INTENT_FACTORY;
+            DetailDaftarActivity.IntentFactory intentFactory = DetailDaftarActivity.IntentFactory;
             String title = activity.getString(R.string.label_detail);
             JadwalRtaDto dto = this.dto;
             // Request code 1 lets DaftarActivity tell this result apart; a null dto passes the

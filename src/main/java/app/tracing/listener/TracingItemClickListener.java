@@ -26,7 +26,7 @@ public final class TracingItemClickListener implements OnItemActionListener {
 
         if (actionType == 1) {
             if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "")) {
-                activity.startActivityForResult(CreateTracingActivity.Companion.newIntent(activity,
+                activity.startActivityForResult(CreateTracingActivity.FACTORY.createIntent(activity,
                         String.valueOf(dto != null ? dto.getUnix() : null)),
                         1);
             }

@@ -26,5 +26,11 @@ public interface TracingView extends MvpView {
 
     void showErrorMessage(String message);
 
+    void showInformation(String message);
+
+    void setupScrollListener();
+
+    void clearScrollListeners();
+
     void showTracingList(ArrayList<JadwalRtaDto> jadwalRtaDtoArrayList);
 }

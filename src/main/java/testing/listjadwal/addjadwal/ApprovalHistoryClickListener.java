@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import id.co.fenbetec.absenku.data.model.local.ApprovalHistoryDto;
+import id.co.fenbetec.absenku.data.model.local.UploadFileDto;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 
@@ -23,10 +24,10 @@ public final class ApprovalHistoryClickListener
   @Override
   public void onItemAction(int position, Object item, int action, View view, String extra, boolean active) {
     ApprovalHistoryDto history = (ApprovalHistoryDto) item;
-    String url;
+    UploadFileDto url;
     if (action == 1) {
       Activity activity = addActivity;
-      ViewFileActivity.ViewFileIntents viewFileIntents = ViewFileActivity.intentFactory;
+      ViewFileActivity.Factory viewFileIntents = ViewFileActivity.Factory;
       if (history != null) {
         url = history.getUrlFile();
       } else {
@@ -34,8 +35,7 @@ public final class ApprovalHistoryClickListener
         url = null;
       }
 
-      // 48 marks the last two arguments as defaults
-      activity.startActivity(ViewFileActivity.ViewFileIntents.createIntent(viewFileIntents, activity, url, null, null, false, false, 48));
+      activity.startActivity(viewFileIntents.createIntent(activity, url, null, null, false, false));
     }
   }
 }

@@ -12,12 +12,9 @@ import java.util.ArrayList;
 public interface TestingView extends MvpView {
   void clearSearch();
   void hideEmptyState();
-  void hideScheduleLoading();
   void openAddForm();
   void openPicker();
   void refreshList();
-  void showScheduleEmpty();
   void showError(String message);
-  void showScheduleLoading();
   void showSchedules(ArrayList<JadwalRtaDto> items);
 }

@@ -94,7 +94,7 @@ public final class TracingActivity extends BaseActivity implements TracingView {
     @Override
     public void setupScrollListener() {
         // Loads the next page when the list is scrolled to its end
-        ((RecyclerView) this.findCachedView(R.id.recycler_view)).h(new EndlessScrollListener(this.layoutManager) {
+        ((RecyclerView) this.findCachedView(R.id.recycler_view)).addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
             @Override
             public void onLoadMore(int page) {
                 if (!TracingActivity.this.getAdapter().loading) {
@@ -107,7 +107,7 @@ public final class TracingActivity extends BaseActivity implements TracingView {
 
     @Override
     public void clearScrollListeners() {
-        ((RecyclerView) this.findCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) this.findCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class TracingActivity extends BaseActivity implements TracingView {
 
                 @Override
                 public final void run() {
-                    getAdapter().hideLoadMore();
+                    getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -135,7 +135,7 @@ public final class TracingActivity extends BaseActivity implements TracingView {
 
             @Override
             public final void run() {
-                getAdapter().showLoadMore();
+                getAdapter().showLoadingItem();
             }
         });
     }
@@ -176,14 +176,14 @@ public final class TracingActivity extends BaseActivity implements TracingView {
     public void hideRefreshing() {
         FrameLayout frameLayout = (ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission);
         frameLayout.setVisibility(0);
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void showSearchCleared() {
 
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission)).setShimmer(null);
         FrameLayout frameLayout = (ShimmerFrameLayout) this.findCachedView(R.id.shimmer_submission);
         frameLayout.setVisibility(8);
         ViewGroup viewGroup = (RecyclerView) this.findCachedView(R.id.recycler_view);
@@ -254,6 +254,16 @@ public final class TracingActivity extends BaseActivity implements TracingView {
 
     public final void setPickerBottomSheetView(View view) {
         this.pickerBottomSheetView = view;
+    }
+
+    /** The keyboard's done action searches as the search button does. */
+    public final void performSearch() {
+        new TracingSearchClickListener(1, this).onClick(findCachedView(R.id.view_btn_search));
+    }
+
+    /** The tracing schedules, as the application menu opens them. */
+    public static Intent newIntent(android.content.Context context) {
+        return new Intent(context, TracingActivity.class);
     }
 
     public static final class Companion {

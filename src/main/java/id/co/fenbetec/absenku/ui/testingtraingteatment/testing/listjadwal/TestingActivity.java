@@ -92,7 +92,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
 
    @Override
    public void showLoading() {
-      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).h(new EndlessScrollListener(this.layoutManager) {
+      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
          @Override
          public void onLoadMore(int page) {
             // request the next page only while no page is being loaded
@@ -105,7 +105,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
 
    @Override
    public void hideLoading() {
-      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).m();
+      ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).clearOnScrollListeners();
    }
 
    @Override
@@ -119,7 +119,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
          ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-               TestingActivity.this.getAdapter().hideLoadMore();
+               TestingActivity.this.getAdapter().hideLoadingItem();
             }
          });
       }
@@ -131,7 +131,7 @@ public final class TestingActivity extends BaseActivity implements TestingView {
       ((RecyclerView)this._$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
          @Override
          public final void run() {
-            TestingActivity.this.getAdapter().showLoadMore();
+            TestingActivity.this.getAdapter().showLoadingItem();
          }
       });
    }
@@ -179,13 +179,13 @@ public final class TestingActivity extends BaseActivity implements TestingView {
    public void openAddForm() {
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission);
       shimmer.setVisibility(0);
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).b();
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).startShimmer();
    }
 
    @Override
    public void openPicker() {
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).c();
-      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).a(null);
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+      ((ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.shimmer_submission);
       shimmer.setVisibility(8);
       RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycler_view);
@@ -214,7 +214,16 @@ public final class TestingActivity extends BaseActivity implements TestingView {
       return view;
    }
 
-   public static final class Companion {
+    public View findCachedViewById(int viewId) {
+        return this._$_findCachedViewById(viewId);
+    }
+
+    /** The test schedules, as the application menu opens them. */
+    public static Intent newIntent(android.content.Context context) {
+        return new Intent(context, TestingActivity.class);
+    }
+
+    public static final class Companion {
       private Companion() {
       }
    }

@@ -11,7 +11,7 @@ import testing.listjadwal.presenter.TestingView;
 import app.util.DateUtils;
 import app.rx.scheduler.SchedulerProvider;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.helpers.CommonHelpers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,10 +78,10 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
             @Override
             public void accept(BaseResponse<DashboardDto> response) {
                 if (response.getSuccess()) {
-                    List rows = GeneratedOutlineSupport.P(response.getData(), "@@");
+                    List rows = CommonHelpers.toDashboardList(response.getData(), "@@");
                     ArrayList rowList = (ArrayList) rows;
-                    String nextPage = (String) GeneratedOutlineSupport.g(rowList, 2);
-                    if (!Objects.equals((String) GeneratedOutlineSupport.h(rows, rowList, rows, rows, rows), "")) {
+                    String nextPage = (String) CommonHelpers.getItemFromEnd(rowList, 2);
+                    if (!Objects.equals((String) CommonHelpers.removeItemsAndGetFirst(rows, rowList, rows, rows, rows), "")) {
                         rowList.remove(0);
                         for (String row : (ArrayList<String>) rowList) {
                             List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
@@ -115,7 +115,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                 } else if (response.getStatus() != 401) {
                     TestingPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
                 } else {
-                    TestingPresenterImp.this.getViewHelper().onUnauthorized();
+                    TestingPresenterImp.this.getViewHelper().showNoInternet();
                 }
 
             }

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import unnamed.DaftarClickListener;
+import unnamed.ActionClickListener;
 
 public final class DaftarActivity extends BaseActivity implements DaftarView {
     public static final Companion Companion = new Companion(null);
@@ -81,10 +81,10 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             // Loads the next page when scrolled to the end, unless a load is already running
-            recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
-                    if (!DaftarActivity.this.getAdapter().isLoading) {
+                    if (!DaftarActivity.this.getAdapter().loading) {
                         DaftarActivity.this.getPresenter().loadData(DaftarActivity.this);
                     }
                 }
@@ -97,7 +97,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
 
     @Override
     public void hideProgress() {
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
             ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    DaftarActivity.this.getAdapter().removeLoadingFooter();
+                    DaftarActivity.this.getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -128,7 +128,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                DaftarActivity.this.getAdapter().addLoadingFooter();
+                DaftarActivity.this.getAdapter().showLoadingItem();
             }
         });
     }
@@ -173,13 +173,13 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(0);
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void hideRefresh() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmerFrameLayout, "shimmer_submission");
         shimmerFrameLayout.setVisibility(8);
@@ -218,7 +218,7 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
         MvpPresenter daftarPresenter = this.presenter;
         if (daftarPresenter != null) {
             daftarPresenter.attachView(this);
-            ((AppCompatImageView) _$_findCachedViewById(R.id.img_menu_add)).setOnClickListener(new DaftarClickListener(0, this));
+            ((AppCompatImageView) _$_findCachedViewById(R.id.img_menu_add)).setOnClickListener(new ActionClickListener(0, this));
             ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipe_layout)).setOnRefreshListener(new DaftarRefreshListener(this));
             JadwalRtaAdapter jadwalRtaAdapter = this.adapter;
             if (jadwalRtaAdapter == null) {
@@ -238,8 +238,8 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
                     recyclerView2.setLayoutManager(linearLayoutManager);
                     ((AppCompatEditText) _$_findCachedViewById(R.id.txt_query)).addTextChangedListener(new SearchClearWatcher(this));
                     ((AppCompatEditText) _$_findCachedViewById(R.id.txt_query)).setOnEditorActionListener(new SearchEditorActionListener(this));
-                    ((AppCompatImageView) _$_findCachedViewById(R.id.btn_clear)).setOnClickListener(new DaftarClickListener(1, this));
-                    ((RelativeLayout) _$_findCachedViewById(R.id.view_btn_search)).setOnClickListener(new DaftarClickListener(2, this));
+                    ((AppCompatImageView) _$_findCachedViewById(R.id.btn_clear)).setOnClickListener(new ActionClickListener(1, this));
+                    ((RelativeLayout) _$_findCachedViewById(R.id.view_btn_search)).setOnClickListener(new ActionClickListener(2, this));
                     DaftarPresenter daftarPresenter2 = this.presenter;
                     if (daftarPresenter2 != null) {
                         daftarPresenter2.refreshData(this);
@@ -301,6 +301,20 @@ public final class DaftarActivity extends BaseActivity implements DaftarView {
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    /** The keyboard's done action searches as the search button does. */
+    public final void performSearch() {
+        new ActionClickListener(2, this).onClick(findCachedView(R.id.view_btn_search));
+    }
+
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
+    /** The test registrations, as the application menu opens them. */
+    public static Intent newIntent(android.content.Context context) {
+        return new Intent(context, DaftarActivity.class);
     }
 
     public static final class Companion {

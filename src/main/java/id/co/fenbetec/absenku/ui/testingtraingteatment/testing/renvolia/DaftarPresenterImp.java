@@ -100,7 +100,7 @@ public final class DaftarPresenterImp extends BasePresenterImp<DaftarView> imple
                     } else if (baseResponse.getStatus() != 401) {
                         DaftarPresenterImp.this.getViewHelper().showErrorMessage(baseResponse.getMessage());
                     } else {
-                        DaftarPresenterImp.this.getViewHelper().onUnauthorized();
+                        DaftarPresenterImp.this.getViewHelper().showNoInternet();
                     }
                 }
             }, new io.reactivex.functions.Consumer() {
