@@ -352,11 +352,6 @@ public final class ActivityComponent {
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
-        builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
-        builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
-        builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
-        builder.b(DaftarActivity.class, daftarActivityInjectorFactoryProvider);
-        builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
         builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
@@ -675,11 +670,6 @@ public final class ActivityComponent {
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
-    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
-    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
-    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
-    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
-    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
     injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
     injectorFactoryProvider93 = new InjectorFactoryProvider93(this);

@@ -1,5 +1,23 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
+import app.jadwal.adapter.JadwalRtaExpiredAdapter;
+import app.tracing.listener.TracingPresenter;
+import app.tracing.listener.TracingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+import app.jadwal.adapter.JadwalRtaAdapter;
+import app.renvolia.presenter.DaftarPresenter;
+import app.renvolia.presenter.DaftarModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.RegisterTestingActivity;
+import testing.register.presenter.RegisterTestingPresenter;
+import testing.register.presenter.RegisterTestingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import testing.listjadwal.addjadwal.AddTestingPresenter;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.TestingActivity;
+import app.jadwal.adapter.JadwalRtaAltAdapter;
+import testing.listjadwal.presenter.TestingPresenter;
+import testing.listjadwal.presenter.TestingModule;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -1943,6 +1961,229 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * Injects TestingActivity. The dialog and the dialog view are built from the activity captured
+     * at creation time.
+     */
+    public final class TestingInjector implements AndroidInjector {
+        public final TestingModule testingModule;
+        public final TestingActivity activity;
+
+        public TestingInjector(TestingModule testingModule, TestingActivity activity, ActivityModule module) {
+            this.testingModule = testingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TestingActivity input = (TestingActivity) instance;
+            TestingPresenter provideTestingPresenter = testingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideTestingPresenter;
+            input.sessionManager = provideFormatter(ActivityComponent.this);
+            JadwalRtaAltAdapter provideTestingAdapter = testingModule.provideChooser(getContext());
+            Objects.requireNonNull(provideTestingAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideTestingAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = testingModule.provideDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.loadingDialog = provideDialog;
+            View provideDialogView = testingModule.provideView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Creates a TestingInjector with a new TestingModule and a null ActivityModule.
+     */
+    public final class TestingFactory implements AndroidInjector.Factory {
+        public TestingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TestingActivity input = (TestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new TestingInjector(new TestingModule(), input, null);
+        }
+    }
+
+    /**
+     * Injects AddTestingActivity with the presenter, the validator and a schedule list adapter
+     * with its layout manager.
+     */
+    public final class AddTestingInjector implements AndroidInjector {
+        public final AddTestingModule addTestingModule;
+
+        public AddTestingInjector(AddTestingModule addTestingModule, AddTestingActivity addTestingActivity) {
+            this.addTestingModule = addTestingModule;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            AddTestingActivity input = (AddTestingActivity) instance;
+            AddTestingPresenter provideAddTestingPresenter = addTestingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideAddTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideAddTestingPresenter;
+            input.formValidator = provideFormatter(ActivityComponent.this);
+            ApprovalHistoryAdapter provideJadwalRtaAdapter = addTestingModule.provideImageHelper(getContext());
+            Objects.requireNonNull(provideJadwalRtaAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideJadwalRtaAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Creates an AddTestingInjector with a fresh AddTestingModule.
+     */
+    public final class AddTestingFactory implements AndroidInjector.Factory {
+        public AddTestingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AddTestingActivity input = (AddTestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new AddTestingInjector(new AddTestingModule(), input);
+        }
+    }
+
+    /**
+     * Injects only the presenter and the form validator into RegisterTestingActivity. The activity
+     * given to the constructor is not stored.
+     */
+    public final class RegisterTestingInjector implements AndroidInjector {
+        public final RegisterTestingModule registerTestingModule;
+
+        public RegisterTestingInjector(RegisterTestingModule registerTestingModule, RegisterTestingActivity registerTestingActivity) {
+            this.registerTestingModule = registerTestingModule;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            RegisterTestingActivity input = (RegisterTestingActivity) instance;
+            RegisterTestingPresenter provideRegisterTestingPresenter = registerTestingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideRegisterTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideRegisterTestingPresenter;
+            input.rtaRepository = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Creates a RegisterTestingInjector with a new RegisterTestingModule. The ActivityModule
+     * argument is unused.
+     */
+    public final class RegisterTestingFactory implements AndroidInjector.Factory {
+        public RegisterTestingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            RegisterTestingActivity input = (RegisterTestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new RegisterTestingInjector(new RegisterTestingModule(), input);
+        }
+    }
+
+    /**
+     * Injects DaftarActivity: the presenter, the validator, the list adapter with its layout
+     * manager, and a dialog with its view built from the stored activity.
+     */
+    public final class DaftarInjector implements AndroidInjector {
+        public final DaftarModule daftarModule;
+        public final DaftarActivity activity;
+
+        public DaftarInjector(DaftarModule daftarModule, DaftarActivity activity, ActivityModule module) {
+            this.daftarModule = daftarModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DaftarActivity input = (DaftarActivity) instance;
+            DaftarPresenter provideDaftarPresenter = daftarModule.provideDaftarPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideDaftarPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideDaftarPresenter;
+            input.navigator = provideFormatter(ActivityComponent.this);
+            JadwalRtaAdapter provideDaftarAdapter = daftarModule.provideChooserHelper(getContext());
+            Objects.requireNonNull(provideDaftarAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideDaftarAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = daftarModule.provideDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.dataHelper = provideDialog;
+            View provideDialogView = daftarModule.provideChooserView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Creates a DaftarInjector with a new DaftarModule each time.
+     */
+    public final class DaftarFactory implements AndroidInjector.Factory {
+        public DaftarFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DaftarActivity input = (DaftarActivity) instance;
+            Objects.requireNonNull(input);
+            return new DaftarInjector(new DaftarModule(), input, null);
+        }
+    }
+
+    /**
+     * Injects TracingActivity: the presenter, the validator, the list adapter with its layout
+     * manager, and a dialog together with its view built from the stored activity.
+     */
+    public final class TracingInjector implements AndroidInjector {
+        public final TracingModule tracingModule;
+        public final TracingActivity activity;
+
+        public TracingInjector(TracingModule tracingModule, TracingActivity activity, ActivityModule module) {
+            this.tracingModule = tracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TracingActivity input = (TracingActivity) instance;
+            TracingPresenter provideTracingPresenter = tracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideTracingPresenter;
+            input.helper = provideFormatter(ActivityComponent.this);
+            JadwalRtaExpiredAdapter provideTracingAdapter = tracingModule.provideTracingAdapter(getContext());
+            Objects.requireNonNull(provideTracingAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideTracingAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // The dialog is built from the activity captured at creation time, so the injector is
+            // tied to that one activity.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = tracingModule.provideDialogBuilder(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.imageLoader = provideDialog;
+            View provideDialogView = tracingModule.provideChooserView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Creates a TracingInjector with a fresh TracingModule for each activity instance.
+     */
+    public final class TracingFactory implements AndroidInjector.Factory {
+        public TracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TracingActivity input = (TracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new TracingInjector(new TracingModule(), input, null);
+        }
+    }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -3342,6 +3583,11 @@ public final class ActivityComponent {
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
+    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
+    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
+    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
+    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
+    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
@@ -3513,6 +3759,11 @@ public final class ActivityComponent {
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(DetailDaftarActivity.class, injectorFactoryProvider87);
     builder.put(GalveRoActivity.class, injectorFactoryProvider86);
+    builder.put(TestingActivity.class, injectorFactoryProvider82);
+    builder.put(AddTestingActivity.class, injectorFactoryProvider83);
+    builder.put(RegisterTestingActivity.class, injectorFactoryProvider84);
+    builder.put(DaftarActivity.class, injectorFactoryProvider85);
+    builder.put(TracingActivity.class, injectorFactoryProvider88);
     builder.put(ShiftActivity.class, injectorFactoryProvider58);
     builder.put(TeamActivity.class, injectorFactoryProvider19);
     builder.put(MessageActivity.class, injectorFactoryProvider29);

@@ -21,7 +21,7 @@ import testing.listjadwal.addjadwal.AddTestingPresenter;
 import testing.listjadwal.addjadwal.AddTestingView;
 import testing.listjadwal.addjadwal.ApprovalHistoryClickListener;
 import testing.listjadwal.addjadwal.ResultDialogClickListener;
-import app.reimburse.ui.adapter.ApprovalHistoryAdapter;
+import overtime.adapter.ApprovalHistoryAdapter;
 import app.ui.base.BaseActivity;
 import app.util.FormValidator;
 
