@@ -1,18 +1,18 @@
 package j1.a;
 
-import i1.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every instance passes the one shared key o to its superclass.
  */
-public final class c1_2 extends i1.o.a {
+public final class c1_2 extends kotlin.coroutines.AbstractCoroutineContextElement {
     public static final c1_2.a o = new c1_2.a(null);
 
     public c1_2() {
         super(o);
     }
 
-    public static final class a implements i1.o.f.b<c1_2> {
+    public static final class a implements kotlin.coroutines.CoroutineContext.Key<c1_2> {
         private a() {
         }
 

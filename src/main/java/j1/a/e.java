@@ -1,10 +1,10 @@
 package j1.a;
 
-import i1.q.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function taking a Throwable; subclasses implement a(cause).
  */
-public abstract class e implements Function1<Throwable, i1.k> {
+public abstract class e implements Function1<Throwable, kotlin.Unit> {
     public abstract void a(Throwable cause);
 }

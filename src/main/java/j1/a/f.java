@@ -1,10 +1,10 @@
 package j1.a;
 
-import i1.q.b.Function1;
+import kotlin.jvm.functions.Function1;
 
-public interface f<T> extends i1.o.d<T> {
+public interface f<T> extends kotlin.coroutines.Continuation<T> {
     /**
      * Registers a handler that receives a Throwable.
      */
-    void e(Function1<? super Throwable, i1.k> handler);
+    void e(Function1<? super Throwable, kotlin.Unit> handler);
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class DeltaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final DeltaEncoder INSTANCE = new DeltaEncoder();
 
@@ -18,11 +18,11 @@ public final class DeltaEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final CursorKey cursor = (CursorKey) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class EtaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final EtaEncoder INSTANCE = new EtaEncoder();
 
@@ -18,11 +18,11 @@ public final class EtaEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final ListIndex index = (ListIndex) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class KappaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final KappaEncoder INSTANCE =
             new KappaEncoder();
@@ -19,11 +19,11 @@ public final class KappaEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final StyleKey style = (StyleKey) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

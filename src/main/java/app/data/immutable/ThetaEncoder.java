@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class ThetaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ThetaEncoder INSTANCE = new ThetaEncoder();
 
@@ -18,11 +18,11 @@ public final class ThetaEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final ThemeKey theme = (ThemeKey) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }
