@@ -64,4 +64,11 @@ public abstract class SinglePickerListAbs implements Serializable {
     public String getImageMethod() {
         return null;
     }
+
+    /**
+     * Second line of the late, leave and absence pickers' items (their date or leave length).
+     */
+    public String getLamaLeave() {
+        return null;
+    }
 }
