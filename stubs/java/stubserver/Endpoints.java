@@ -1064,11 +1064,12 @@ final class Endpoints {
 
     // ---------------------------------------------------------------- submissions
 
+    // Name, type code, SAP quota type (the form asks the quota of that type: 01 annual).
     private static final String[][] ABSENCE_TYPES = {
-        {"Annual leave", "CT", "Uses the leave quota"},
-        {"Sick", "SK", "With a doctor's letter"},
-        {"Permit", "IZ", "Personal matters"},
-        {"Business trip", "DL", "Official duty"}
+        {"Annual leave", "CT", "01"},
+        {"Sick", "SK", ""},
+        {"Permit", "IZ", ""},
+        {"Business trip", "DL", ""}
     };
 
     private static String absenceName(String code) {
@@ -1111,7 +1112,9 @@ final class Endpoints {
         if (to.isBefore(from)) {
             return refused("The end date is before the start date");
         }
-        String code = c.s("kodeTidakMasuk");
+        // The form sends the type's first letter as kodeTidakMasuk and the whole code as
+        // kodeTidakMasuk2.
+        String code = !c.s("kodeTidakMasuk2").isEmpty() ? c.s("kodeTidakMasuk2") : c.s("kodeTidakMasuk");
         if ("CT".equalsIgnoreCase(code)) {
             State.Leave l = annual(e);
             long days = workDays(from, to);
@@ -1164,8 +1167,9 @@ final class Endpoints {
     private Object tidakMasukLihat(Call c) {
         State.Employee e = c.me;
         List<String> types = new ArrayList<>();
+        // CreateSubmissionPresenterImp reads code, name, SAP quota type and drops the empty tail.
         for (String[] t : ABSENCE_TYPES) {
-            types.add(row(t[0], t[1], t[2]));
+            types.add(row(t[1], t[0], t[2]));
         }
         List<String> mine = new ArrayList<>();
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
@@ -1175,7 +1179,8 @@ final class Endpoints {
             }
         }
         State.Leave l = annual(e);
-        return dash(String.join("@@", types), listOrMessage(mine, "No requests yet"),
+        // SubmissionPresenterImp drops the empty tail and reads a first piece "" as "none, message".
+        return dash(records(types), recordsOrMessage(mine, "No requests yet"),
                 String.valueOf(l.total - l.used), String.valueOf(l.total));
     }
 

@@ -40,14 +40,14 @@ public final class EndDateClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             InputEditText startDateText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
-            Date startDate = DateUtils.instance.parseDate(String.valueOf(startDateText.getText()), "");
+            Date startDate = DateUtils.instance.parseDate(String.valueOf(startDateText.getText()), "dd MMM yyyy");
             CalendarPickerSheet.showPicker$default(picker, supportFragmentManager, "", startDate.getTime(), null, null, 24);
             this.datePicker.listener = new CalendarPickerSheet.DateSelectedListener() {
                 @Override
                 public void onDateSelected(@NotNull Calendar date) {
                     Intrinsics.checkParameterIsNotNull(date, "date");
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("", Locale.US);
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.US);
                     SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 
                     String inputData = sdf.format(date.getTime());

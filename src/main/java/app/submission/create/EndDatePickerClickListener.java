@@ -43,8 +43,8 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
                     calendar.set(5, pickedDay);
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("");
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("");
+                    SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
+                    SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy");
 
                     Intrinsics.checkExpressionValueIsNotNull(calendar, "");
                     String inputData = sdf.format(calendar.getTime());
@@ -67,7 +67,7 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
                 InputEditText yearText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
                 DateUtils dateUtils = DateUtils.instance;
-                year = Integer.parseInt(dateUtils.convertDate(String.valueOf(yearText.getText()), "", ""));
+                year = Integer.parseInt(dateUtils.convertDate(String.valueOf(yearText.getText()), "dd MMM yyyy", "yyyy"));
             } else {
                 year = curr_year;
             }
@@ -80,7 +80,7 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
                 InputEditText monthText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
                 DateUtils dateUtils = DateUtils.instance;
-                month = Integer.parseInt(dateUtils.convertDate(String.valueOf(monthText.getText()), "", "")) - 1;
+                month = Integer.parseInt(dateUtils.convertDate(String.valueOf(monthText.getText()), "dd MMM yyyy", "MM")) - 1;
             } else {
                 month = curr_month;
             }
@@ -93,7 +93,7 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
                 InputEditText dayText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
                 DateUtils dateUtils = DateUtils.instance;
-                day = Integer.parseInt(dateUtils.convertDate(String.valueOf(dayText.getText()), "", ""));
+                day = Integer.parseInt(dateUtils.convertDate(String.valueOf(dayText.getText()), "dd MMM yyyy", "dd"));
             } else {
                 day = curr_date;
             }
@@ -104,7 +104,7 @@ public final class EndDatePickerClickListener implements View.OnClickListener {
 
             DateUtils dateUtils = DateUtils.instance;
 
-            Date parseDate = dateUtils.parseDate(String.valueOf(((InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date)).getText()), "");
+            Date parseDate = dateUtils.parseDate(String.valueOf(((InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date)).getText()), "dd MMM yyyy");
 
             datePicker.setMinDate(parseDate.getTime());
             datePickerDialog.show();

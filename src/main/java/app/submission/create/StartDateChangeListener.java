@@ -27,21 +27,21 @@ public final class StartDateChangeListener implements TimePickerSheet.OnDateSele
     public void onDateSelected(Calendar date) {
         Intrinsics.checkParameterIsNotNull(date, "date");
         if (!TextUtils.isEmpty(((InputEditText) activity.findViewByIdCached(R.id.txt_start_date)).getText())) {
-            String endFormat = new SimpleDateFormat("")
+            String endFormat = new SimpleDateFormat("HH:mm")
                     .format(date.getTime());
-            if (DateUtils.instance.parseDate(endFormat, "")
+            if (DateUtils.instance.parseDate(endFormat, "HH:mm")
                     .compareTo(DateUtils.instance.parseDate(
                             ((InputEditText) activity.findViewByIdCached(R.id.txt_start_date))
                                     .getText()
-                            , "")
+                            , "HH:mm")
                     ) < 0) {
                 String msg = activity.getString(R.string.label_end_time_harus_lebih_besar);
                 activity.showWarningMessage(msg);
             } else
                 ((InputEditText) activity.findViewByIdCached(R.id.txt_end_date))
-                        .setText(DateUtils.instance.formatDate(date.getTime(), ""));
+                        .setText(DateUtils.instance.formatDate(date.getTime(), "HH:mm"));
         } else
             ((InputEditText) activity.findViewByIdCached(R.id.txt_end_date))
-                    .setText(DateUtils.instance.formatDate(date.getTime(), ""));
+                    .setText(DateUtils.instance.formatDate(date.getTime(), "HH:mm"));
     }
 }

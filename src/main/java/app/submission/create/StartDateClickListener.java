@@ -37,7 +37,7 @@ public final class StartDateClickListener implements View.OnClickListener {
 
                 Intrinsics.checkParameterIsNotNull(date, "date");
 
-                SimpleDateFormat sdf = new SimpleDateFormat("", Locale.ENGLISH);
+                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
 
                 String inputData = sdf.format(date.getTime());

@@ -34,8 +34,8 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
                 calendar.set(2, pickedMonth);
                 calendar.set(5, pickedDay);
 
-                SimpleDateFormat sdf = new SimpleDateFormat("");
-                SimpleDateFormat sdf1 = new SimpleDateFormat("");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
+                SimpleDateFormat sdf1 = new SimpleDateFormat("MM/dd/yyyy");
 
                 Intrinsics.checkExpressionValueIsNotNull(calendar, "");
 
@@ -60,7 +60,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
             InputEditText yearText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
             DateUtils dateUtils = DateUtils.instance;
-            year = Integer.parseInt(dateUtils.convertDate(String.valueOf(yearText.getText()), "", ""));
+            year = Integer.parseInt(dateUtils.convertDate(String.valueOf(yearText.getText()), "dd MMM yyyy", "yyyy"));
         } else {
             year = curr_year;
         }
@@ -70,7 +70,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
             InputEditText monthText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
             DateUtils dateUtils = DateUtils.instance;
-            month = Integer.parseInt(dateUtils.convertDate(String.valueOf(monthText.getText()), "", "")) - 1;
+            month = Integer.parseInt(dateUtils.convertDate(String.valueOf(monthText.getText()), "dd MMM yyyy", "MM")) - 1;
         } else {
             month = curr_month;
         }
@@ -78,7 +78,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
         if (!startDateEmpty) {
             InputEditText dayText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
             DateUtils dateUtils = DateUtils.instance;
-            day = Integer.parseInt(dateUtils.convertDate(String.valueOf(dayText.getText()), "", ""));
+            day = Integer.parseInt(dateUtils.convertDate(String.valueOf(dayText.getText()), "dd MMM yyyy", "dd"));
         } else {
             day = curr_date;
         }

@@ -25,7 +25,7 @@ public final class StartDateSelectedListener implements TimePickerSheet.OnDateSe
         DateUtils dateUtils = DateUtils.instance;
         Date time = date.getTime();
         Intrinsics.checkExpressionValueIsNotNull(time, "date.time");
-        inputEditText.setText(dateUtils.formatDate(time, ""));
+        inputEditText.setText(dateUtils.formatDate(time, "HH:mm"));
         inputEditText = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
         inputEditText.setText("");
     }

@@ -20,7 +20,7 @@ public final class SubmitClickListener implements FormValidator.ValidationCallba
     public final void onValidated() {
         if (Intrinsics.areEqual(this.activity.getIntent().getStringExtra("title"), this.activity.getString(R.string.label_overtime))) {
 
-            if (!StringsKt.contains((CharSequence) this.activity.getPresenter().getAppVersion(this.activity), (CharSequence) "", false)) {
+            if (!StringsKt.contains((CharSequence) this.activity.getPresenter().getAppVersion(this.activity), (CharSequence) "Y", false)) {
                 CreateSubmissionPresenter presenter = this.activity.getPresenter();
                 CreateSubmissionActivity submissionActivity = this.activity;
 
@@ -30,11 +30,11 @@ public final class SubmitClickListener implements FormValidator.ValidationCallba
                 InputEditText txtStartDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
                 DateUtils dateUtils = DateUtils.instance;
-                String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "", "");
+                String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "HH:mm", "HH:mm:ss");
 
                 InputEditText txtEndDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
-                String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "", "");
+                String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "HH:mm", "HH:mm:ss");
 
                 presenter.submitForm(submissionActivity,
                         reason,
@@ -76,11 +76,11 @@ public final class SubmitClickListener implements FormValidator.ValidationCallba
                     InputEditText txtStartDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
                     DateUtils dateUtils = DateUtils.instance;
-                    String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "", "");
+                    String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "HH:mm", "HH:mm:ss");
 
                     InputEditText txtEndDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
-                    String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "", "");
+                    String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "HH:mm", "HH:mm:ss");
 
                     presenter.submitForm(submissionActivity,
                             reason,
@@ -119,11 +119,11 @@ public final class SubmitClickListener implements FormValidator.ValidationCallba
             InputEditText txtStartDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_start_date);
 
             DateUtils dateUtils = DateUtils.instance;
-            String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "", "");
+            String newStartDate = dateUtils.convertDate(String.valueOf(txtStartDate.getText()), "HH:mm", "HH:mm:ss");
 
             InputEditText txtEndDate = (InputEditText) this.activity.findViewByIdCached(R.id.txt_end_date);
 
-            String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "", "");
+            String newEndDate = dateUtils.convertDate(String.valueOf(txtEndDate.getText()), "HH:mm", "HH:mm:ss");
 
             MediaSessionCompat.O(presenter, submissionActivity,
                     reason,

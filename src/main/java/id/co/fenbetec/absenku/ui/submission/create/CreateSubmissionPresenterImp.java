@@ -256,7 +256,7 @@ public final class CreateSubmissionPresenterImp extends BasePresenterImp<CreateS
             UserDto currentUser = userRepository != null ? userRepository.getUser() : null;
             if (currentUser != null && currentUser.isNewOvertime() != null) {
                 UserDto currentUser1 = userRepository != null ? userRepository.getUser() : null;
-                isNewOvertime = Objects.equals(currentUser1 != null ? currentUser1.isNewOvertime() : null, "");
+                isNewOvertime = Objects.equals(currentUser1 != null ? currentUser1.isNewOvertime() : null, "Y");
             }
             if (isNewOvertime) {
                 SubmissionRequest request = new SubmissionRequest();

@@ -1,0 +1,134 @@
+package id.co.fenbetec.absenku.ui.submission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.calendar.CalendarPickerSheet;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/**
+ * J14: Siti opens her requests, adds one (type, start and end date from the calendar sheet, a
+ * reason) and sends it; the server holds it waiting for her superior and her list shows it.
+ */
+public class SubmissionActivityTest extends AppTest {
+
+    @Test
+    public void sendsARequestThatShowsInMyList() {
+        signIn(SITI, SITI_PASSWORD);
+        SubmissionActivity list = start(SubmissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmissionActivity.class));
+
+        list.findViewById(R.id.img_menu_add).performClick();
+        CreateSubmissionActivity form = start(CreateSubmissionActivity.class, nextStarted(list));
+
+        // Nothing filled: the form refuses to send and nothing reaches the server.
+        int before = server.state().submissions.size();
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals(before, server.state().submissions.size());
+        assertTrue(((InputEditText) form.findViewById(R.id.txt_start_date)).getTextInputLayout().getError() != null);
+
+        click(form, R.id.txt_submission_status);
+        RecyclerView types = form.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, types.getVisibility());
+        rowWithText(types, "Sick").performClick();
+        assertEquals("Sick", ((InputEditText) form.findViewById(R.id.txt_submission_status)).getText());
+
+        // The calendar sheet opens on today; Siti confirms it for both ends.
+        click(form, R.id.txt_start_date);
+        confirmCalendar(form);
+        click(form, R.id.txt_end_date);
+        confirmCalendar(form);
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        assertEquals(today, ((InputEditText) form.findViewById(R.id.txt_start_date)).getText());
+        assertEquals(today, ((InputEditText) form.findViewById(R.id.txt_end_date)).getText());
+        ((InputEditText) form.findViewById(R.id.txt_reason)).setText("Fever since last night");
+
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        State state = server.state();
+        State.Submission sent = state.submissions.get(state.submissions.size() - 1);
+        State.Employee siti = state.employees.stream().filter(e -> SITI.equals(e.email)).findFirst().get();
+        assertEquals(before + 1, state.submissions.size());
+        assertEquals(siti.id, sent.idPegawai);
+        assertEquals("SK", sent.code);
+        assertEquals("Fever since last night", sent.keterangan);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), sent.startDate);
+        assertEquals(siti.superiorId, sent.approverId);
+        assertTrue("the form closed", form.isFinishing());
+
+        SubmissionActivity again = start(SubmissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmissionActivity.class));
+        RecyclerView mine = again.findViewById(R.id.recycler_view);
+        View row = rowWithText(mine, "Fever since last night");
+        assertEquals(again.getString(R.string.label_waiting), text(row.findViewById(R.id.lbl_status)));
+    }
+
+    private static void click(CreateSubmissionActivity form, int field) {
+        form.findViewById(field).findViewById(R.id.edit_text).performClick();
+        idle();
+    }
+
+    private static void confirmCalendar(CreateSubmissionActivity form) {
+        CalendarPickerSheet sheet = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CalendarPickerSheet && f.isAdded()) {
+                sheet = (CalendarPickerSheet) f;
+            }
+        }
+        assertTrue("a calendar sheet is open", sheet != null);
+        sheet.getDialog().findViewById(R.id.btn_select).performClick();
+        idle();
+    }
+
+    private static View rowWithText(RecyclerView list, String wanted) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), wanted)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + wanted);
+    }
+
+    private static boolean hasText(View view, String wanted) {
+        if (view instanceof TextView && wanted.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), wanted)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String text(View view) {
+        return String.valueOf(((TextView) view).getText());
+    }
+}
