@@ -300,7 +300,9 @@ final class Endpoints {
 
     /**
      * A paged list: the page's rows, then the total and the next page number ("" on the last
-     * page), each followed by "@@". With no rows and a message, the message stands first.
+     * page), each followed by "@@". With no rows and a message, an empty record and the message
+     * stand first: the list screens drop the last three pieces and read a first piece "" as
+     * "nothing found, the message follows".
      */
     static String paged(List<String> rows, Call c, String emptyMessage) {
         int limit = parseInt(c.s("limit"), 15);
@@ -317,7 +319,7 @@ final class Endpoints {
         String next = to < rows.size() ? String.valueOf(page + 1) : "";
         StringBuilder b = new StringBuilder();
         if (slice.isEmpty() && emptyMessage != null) {
-            b.append(clean(emptyMessage)).append("@@").append("@@");
+            b.append("@@").append(clean(emptyMessage)).append("@@");
         }
         for (String r : slice) {
             b.append(r).append("@@");

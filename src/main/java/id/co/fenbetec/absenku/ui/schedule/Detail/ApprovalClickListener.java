@@ -18,11 +18,11 @@ public final class ApprovalClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-        ((ScheduleDetailActivity) this.activity).getPresenter().submitDetail("", ((ScheduleDetailActivity) this.activity).getPresenter().getToken(), ((ScheduleDetailActivity) this.activity).getPresenter
+        ((ScheduleDetailActivity) this.activity).getPresenter().submitDetail("A", ((ScheduleDetailActivity) this.activity).getPresenter().getToken(), ((ScheduleDetailActivity) this.activity).getPresenter
           ().getScheduleId(), true, (String) this.employeeId);
         return;
       case 1:
-        ((ScheduleDetailActivity) this.activity).getPresenter().submitDetail( "", ((ScheduleDetailActivity) this.activity).getPresenter().getToken(), ((ScheduleDetailActivity) this.activity).getPresenter
+        ((ScheduleDetailActivity) this.activity).getPresenter().submitDetail( "R", ((ScheduleDetailActivity) this.activity).getPresenter().getToken(), ((ScheduleDetailActivity) this.activity).getPresenter
           ().getScheduleId(), false, (String) this.employeeId);
         return;
     }

@@ -30,14 +30,14 @@ class ButtonClickListener(
                 }
             }
             1 -> activity.presenter.approveSchedule(
-                "",
+                "R",
                 activity.presenter.getMonth(),
                 activity.presenter.getYear(),
                 false,
                 null
             )
             2 -> activity.presenter.approveSchedule(
-                "",
+                "A",
                 activity.presenter.getMonth(),
                 activity.presenter.getYear(),
                 true,

@@ -20,30 +20,19 @@ import stubserver.State;
 
 /**
  * J19: the superior opens an employee's work-from-home request (as from the request list or its
- * push notification), sees the asked days marked on the calendar and decides it.
+ * push notification), sees the asked days marked on the calendar and decides it: reject turns the
+ * request down, approve grants it.
  */
 public class ScheduleDetailActivityTest extends AppTest {
 
     @Test
     public void superiorSeesTheDaysAndRejectsTheRequest() {
-        State state = server.state();
-        State.Employee siti = state.employees.stream().filter(e -> SITI.equals(e.email)).findFirst().get();
+        State.Employee siti = employee(SITI);
         // Siti's earlier request for two days in December 2026, waiting for Budi.
-        State.Submission wfh = new State.Submission();
-        wfh.id = "wfh-siti-1";
-        wfh.kind = "WFH";
-        wfh.code = "WFH";
-        wfh.idPegawai = siti.id;
-        wfh.approverId = siti.superiorId;
-        wfh.startDate = "2026-12-21";
-        wfh.endDate = "2026-12-22";
-        wfh.created = "2026-12-10 08:00:00";
-        wfh.extra.put("days", "2026-12-21,2026-12-22");
-        state.submissions.add(wfh);
+        State.Submission wfh = waitingRequest(siti, "wfh-siti-1", "2026-12-21", "2026-12-22");
 
         signIn(BUDI, BUDI_PASSWORD);
-        ScheduleDetailActivity detail = start(ScheduleDetailActivity.class,
-                ScheduleDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), wfh.id, true));
+        ScheduleDetailActivity detail = open(wfh);
 
         MaterialCalendarView calendar = detail.findViewById(R.id.calender_view);
         assertEquals(Arrays.asList(CalendarDay.from(2026, 12, 21), CalendarDay.from(2026, 12, 22)),
@@ -56,5 +45,36 @@ public class ScheduleDetailActivityTest extends AppTest {
 
         assertEquals("2", wfh.status);
         assertEquals(siti.superiorId, wfh.approverId);
+
+        // Andi's request is approved with the other button.
+        State.Submission andis = waitingRequest(employee("andi.wijaya@absenku.example"), "wfh-andi-1", "2026-12-23", "2026-12-23");
+        open(andis).findViewById(R.id.btn_approve).performClick();
+        idle();
+
+        assertEquals("1", andis.status);
+    }
+
+    private State.Employee employee(String email) {
+        return server.state().employees.stream().filter(e -> email.equals(e.email)).findFirst().get();
+    }
+
+    private State.Submission waitingRequest(State.Employee who, String id, String from, String to) {
+        State.Submission wfh = new State.Submission();
+        wfh.id = id;
+        wfh.kind = "WFH";
+        wfh.code = "WFH";
+        wfh.idPegawai = who.id;
+        wfh.approverId = who.superiorId;
+        wfh.startDate = from;
+        wfh.endDate = to;
+        wfh.created = "2026-12-10 08:00:00";
+        wfh.extra.put("days", from.equals(to) ? from : from + "," + to);
+        server.state().submissions.add(wfh);
+        return wfh;
+    }
+
+    private ScheduleDetailActivity open(State.Submission wfh) {
+        return start(ScheduleDetailActivity.class,
+                ScheduleDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), wfh.id, true));
     }
 }
