@@ -22,10 +22,10 @@ public final class SubmissionActionClickListener implements View.OnClickListener
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        MediaSessionCompat.A(((SubmissionListAdapter.SubmissionViewHolder) presenter).context, ((SubmissionListAdapter.SubmissionViewHolder) presenter).getItemPosition(), (SubmissionDto) submission, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(((SubmissionListAdapter.SubmissionViewHolder) presenter).listener, ((SubmissionListAdapter.SubmissionViewHolder) presenter).getAdapterPosition(), (SubmissionDto) submission, 1, null, null, false, 56, null);
         break;
       case 1:
-        MediaSessionCompat.A(((SubmissionListAdapter.SubmissionViewHolder) presenter).context, ((SubmissionListAdapter.SubmissionViewHolder) presenter).getItemPosition(), (SubmissionDto) submission, 2, null, null, false, 56, null);
+        MediaSessionCompat.A(((SubmissionListAdapter.SubmissionViewHolder) presenter).listener, ((SubmissionListAdapter.SubmissionViewHolder) presenter).getAdapterPosition(), (SubmissionDto) submission, 2, null, null, false, 56, null);
         break;
       default:
         throw null;

@@ -31,7 +31,7 @@ public final class SubmissionClickListener2 implements View.OnClickListener {
             InboxViewHolder inboxViewHolder = (InboxViewHolder) this.holder;
             // 56 is the default-argument mask for the call, leaving the trailing arguments at
             // their defaults.
-            MediaSessionCompat.A(inboxViewHolder.listener, inboxViewHolder.e(), (SubmissionDto) this.submission, 1, null, null, false, 56, null);
+            MediaSessionCompat.A(inboxViewHolder.listener, inboxViewHolder.getAdapterPosition(), (SubmissionDto) this.submission, 1, null, null, false, 56, null);
             return;
         }
         if (i != 1) {
@@ -39,6 +39,6 @@ public final class SubmissionClickListener2 implements View.OnClickListener {
             throw null;
         }
         InboxViewHolder inboxViewHolder = (InboxViewHolder) this.holder;
-        MediaSessionCompat.A(inboxViewHolder.listener, inboxViewHolder.e(), (SubmissionDto) this.submission, 2, null, null, false, 56, null);
+        MediaSessionCompat.A(inboxViewHolder.listener, inboxViewHolder.getAdapterPosition(), (SubmissionDto) this.submission, 2, null, null, false, 56, null);
     }
 }

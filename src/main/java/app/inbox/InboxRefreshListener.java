@@ -40,7 +40,7 @@ public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshL
         Intrinsics.checkExpressionValueIsNotNull(view, "btn_clear");
         view.setVisibility(8);
         // Adapter is cleared first so stale rows do not remain beside the reloaded items.
-        this.activity.getAdapter().clear();
+        this.activity.getAdapter().clearItems();
         this.activity.getPresenter().loadInbox(this.activity);
     }
 }

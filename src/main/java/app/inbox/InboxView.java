@@ -10,16 +10,16 @@ import app.ui.base.MvpView;
 import java.util.ArrayList;
 
 /**
- * View contract the inbox presenter drives for loading, empty, retry and result states.
+ * View contract the inbox presenter drives for loading, paging, refresh and result states.
  */
 public interface InboxView extends MvpView {
-	void closeScreen();
+	void clearLoadMoreListener();
 
-	void hideEmptyState();
+	void addLoadMoreListener();
 
-	void hideLoading14();
+	void hideLoadMore();
 
-	void refreshComplete();
+	void showLoadMore();
 
 	/**
 	 * Submission and IBC data are non-null; the id carries no nullness annotation.
@@ -28,15 +28,15 @@ public interface InboxView extends MvpView {
 
 	void showMessage(@NotNull String str);
 
-	void showRetry();
+	void hideShimmer();
 
 	void hideProgress();
 
-	void showNoConnection();
+	void showShimmer();
 
-	void showEmptyState5();
+	void stopRefreshing();
 
-	void showLoading13();
+	void clearSubmissions();
 
 	void showSubmissions(@NotNull ArrayList<SubmissionDto> arrayList);
 }

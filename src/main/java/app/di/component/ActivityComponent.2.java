@@ -343,11 +343,7 @@ public final class ActivityComponent {
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);
-        builder.b(InboxActivity.class, inboxActivityInjectorFactoryProvider);
-        builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
         builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
-        builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
@@ -662,12 +658,8 @@ public final class ActivityComponent {
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
-    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
-    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
-    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);

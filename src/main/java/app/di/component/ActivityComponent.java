@@ -1,5 +1,21 @@
 package app.di.component;
 
+import app.disposition.DispositionPresenter;
+import app.disposition.DispositionModule;
+import app.ui.adapter.ActionListAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
+import app.sentbox.ui.SentboxPresenter;
+import app.sentbox.ui.SentboxModule;
+import app.inbox.InboxPresenter;
+import app.inbox.InboxModule;
+import app.disposition.list.DispositionListPresenter;
+import app.disposition.list.DispositionListModule;
+import app.ui.adapter.SubmissionListAdapter;
+import app.ui.adapter.SentboxAdapter;
+import app.ui.adapter.InboxAdapter;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -1943,6 +1959,232 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * This injects DispositionListActivity. The formatter goes into a field named navigator, and
+     * the adapter is a SubmissionListAdapter.
+     */
+    public final class DispositionListInjector implements AndroidInjector {
+        public final DispositionListModule dispositionListModule;
+
+        public DispositionListInjector(DispositionListModule module, DispositionListActivity dispositionListActivity) {
+            this.dispositionListModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            DispositionListPresenter dispositionListPresenter = dispositionListModule.provideDispositionListPresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+
+
+            // Throwing here stops injection before any field of the activity is written.
+            if (dispositionListPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.presenter = dispositionListPresenter;
+            dispositionListActivity.navigator = provideFormatter(ActivityComponent.this);
+            // The adapter is created from the component's context, not from the activity.
+            SubmissionListAdapter adapter = dispositionListModule.provideDispositionListAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.adapter = adapter;
+            dispositionListActivity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionListFactory implements AndroidInjector.Factory {
+        public DispositionListFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            if (dispositionListActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DispositionListInjector(new DispositionListModule(), dispositionListActivity);
+        }
+    }
+
+
+    /**
+     * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed
+     * to its constructor, for building the chooser dialog and view.
+     */
+    public final class SentboxInjector implements AndroidInjector {
+        public final SentboxModule module;
+        public final SentboxActivity activity;
+
+        /**
+         * The marker argument is ignored, and SentboxFactory passes null for it.
+         */
+        public SentboxInjector(SentboxModule sentboxModule, SentboxActivity sentboxActivity, ActivityModule marker) {
+            this.module = sentboxModule;
+            this.activity = sentboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            SentboxPresenter sentboxPresenter = this.module.provideSentboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // This is the first check, so a failure here leaves every field of the activity
+            // unassigned.
+            if (sentboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.presenter = sentboxPresenter;
+            sentboxActivity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter uses the component context, while the chooser pieces further down use
+            // the captured activity.
+            SentboxAdapter sentboxAdapter = this.module.provideAdapter(ActivityComponent.this.getContext());
+            if (sentboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.adapter = sentboxAdapter;
+            sentboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured when the factory created this
+            // injector, not from the object passed to inject. The two match only if the injector
+            // is used on the same activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, an earlier
+            // field (such as the chooser dialog or the adapter) has already been assigned, so the
+            // activity is left partly injected.
+            View view = this.module.provideView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SentboxFactory implements AndroidInjector.Factory {
+        public SentboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            if (sentboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh SentboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new SentboxInjector(new SentboxModule(), sentboxActivity, null);
+        }
+    }
+
+    /**
+     * This injects InboxActivity. Like SentboxInjector, it keeps the constructor's activity for
+     * building the chooser dialog and view.
+     */
+    public final class InboxInjector implements AndroidInjector {
+        public final InboxModule module;
+        public final InboxActivity activity;
+
+        public InboxInjector(InboxModule inboxModule, InboxActivity inboxActivity, ActivityModule marker) {
+            this.module = inboxModule;
+            this.activity = inboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            InboxPresenter inboxPresenter = this.module.provideInboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (inboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.presenter = inboxPresenter;
+            // The formatter is stored in a field named sessionManager. The field names differ from
+            // screen to screen, but the value comes from the same provideFormatter call.
+            inboxActivity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            InboxAdapter inboxAdapter = this.module.provideInboxAdapter(ActivityComponent.this.getContext());
+            if (inboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.adapter = inboxAdapter;
+            inboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured in the constructor, not from
+            // the object passed to inject. The factory passes the same instance to both, so they
+            // agree only when the injector is used on the activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, the
+            // presenter, adapter, layout manager and dialog are already set on the activity when
+            // the exception escapes.
+            View view = this.module.provideChooserView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class InboxFactory implements AndroidInjector.Factory {
+        public InboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            if (inboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh InboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new InboxInjector(new InboxModule(), inboxActivity, null);
+        }
+    }
+
+    /**
+     * Fills DispositionActivity: presenter, validator, the recipients adapter and the follow-up
+     * actions adapter.
+     */
+    public final class DispositionInjector implements AndroidInjector {
+        public final DispositionModule module;
+
+        public DispositionInjector(DispositionModule module, DispositionActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            DispositionPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            app.ui.adapter.MemberDispositionAdapter memberAdapter = module.provideActionAdapter(getContext());
+            Objects.requireNonNull(memberAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = memberAdapter;
+            ActionListAdapter actionAdapter = module.provideActionInteractor(getContext());
+            Objects.requireNonNull(actionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAction = actionAdapter;
+            activity.validator = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionInjectorFactory implements AndroidInjector.Factory {
+        public DispositionInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionInjector(new DispositionModule(), activity);
+        }
+    }
+
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -3348,6 +3590,10 @@ public final class ActivityComponent {
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
+    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
+    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
+    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
@@ -3519,6 +3765,10 @@ public final class ActivityComponent {
     builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
     builder.put(TeamReportActivity.class, injectorFactoryProvider38);
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(InboxActivity.class, injectorFactoryProvider32);
+    builder.put(SentboxActivity.class, injectorFactoryProvider33);
+    builder.put(DispositionListActivity.class, injectorFactoryProvider35);
+    builder.put(DispositionActivity.class, injectorFactoryProvider41);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
     builder.put(CreateTeamReportActivity.class, injectorFactoryProvider43);

@@ -43,7 +43,7 @@ public final class DispositionListRefreshListener implements SwipeRefreshLayout.
         view.setVisibility(8);
         // Emptying the adapter before the load keeps old rows from mixing with the refreshed
         // submissions.
-        this.activity.getAdapter().clear();
+        this.activity.getAdapter().clearItems();
         this.activity.getPresenter().loadSubmissions(this.activity);
     }
 }

@@ -20,7 +20,7 @@ public interface DispositionListView extends MvpView {
 
 	void hideEmptyState();
 
-	void hideLoading13();
+	void setupLoadMore();
 
 	void refreshComplete();
 
@@ -31,9 +31,9 @@ public interface DispositionListView extends MvpView {
 
 	void showMessage(@NotNull String str);
 
-	void showEmptyState4();
+	void clearSubmissions();
 
-	void showLoading12();
+	void stopLoadMore();
 
 	void showNoConnection();
 

@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Other actions return false so the system still handles them.
             return false;
         }
-        this.activity.submitSearch();
+        this.activity.hideKeyboard2();
         // Returning true marks the action as consumed.
         return true;
     }

@@ -18,7 +18,7 @@ public final class SentboxItemClickListener implements OnItemActionListener {
     }
 
     @Override // app.common.adapter.OnItemActionListener
-    public void onItemClick(int i, Object obj, int i2, View view, String str, boolean z) {
+    public void onItemAction(int i, Object obj, int i2, View view, String str, boolean z) {
         SubmissionDto submissionDto = (SubmissionDto) obj;
         if (i2 != 1) {
             return;

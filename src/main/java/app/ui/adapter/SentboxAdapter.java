@@ -43,14 +43,14 @@ public final class SentboxAdapter extends PagingAdapter {
             View itemView = vh.itemView;
             if (item != null) {
                 // The header with the submission type is shown on the first item and wherever the type changes
-                String jenis = ((SubmissionDto) this.items.get(vh.e())).getJenis();
+                String jenis = ((SubmissionDto) this.items.get(vh.getAdapterPosition())).getJenis();
                 // The first row has no predecessor to compare with, so it always shows its header.
-                if (vh.e() == 0) {
+                if (vh.getAdapterPosition() == 0) {
                     LinearLayoutCompat header = (LinearLayoutCompat) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.view_header);
                     header.setVisibility(View.VISIBLE);
                     TextView today = (AppCompatTextView) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.lbl_today);
                     today.setText(jenis);
-                } else if (Intrinsics.areEqual(jenis, ((SubmissionDto) this.items.get(vh.e() - 1)).getJenis())) {
+                } else if (Intrinsics.areEqual(jenis, ((SubmissionDto) this.items.get(vh.getAdapterPosition() - 1)).getJenis())) {
                     LinearLayoutCompat header = (LinearLayoutCompat) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.view_header);
                     header.setVisibility(View.GONE);
                 } else {
@@ -79,7 +79,7 @@ public final class SentboxAdapter extends PagingAdapter {
                 label = (AppCompatTextView) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.lbl_start_end_date);
                 // The start date is parsed with the first pattern and shown with the second in
                 // Indonesian.
-                label.setText(DateUtils.Companion.convertDateIndonesian(item.getStartDate(), "MMM dd yyyy hh:mmaa", "dd MMMM yyyy"));
+                label.setText(DateUtils.instance.convertDateIndonesian(item.getStartDate(), "MMM dd yyyy hh:mmaa", "dd MMMM yyyy"));
                 label = (AppCompatTextView) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.lbl_insert_date);
                 label.setText(item.getTglInsert());
                 // Only a tap on the whole row is handled here, reported as action 1.

@@ -23,6 +23,6 @@ public final class SentboxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // passes the clicked item with action 1 to the holder's listener
-        MediaSessionCompat.A(this.holder.listener, this.holder.e(), this.item, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(this.holder.listener, this.holder.getAdapterPosition(), this.item, 1, null, null, false, 56, null);
     }
 }

@@ -44,16 +44,16 @@ public final class SubmissionListAdapter extends PagingAdapter {
             View itemView = submissionViewHolder.itemView;
             if (dto != null) {
                 // the header is shown only where the type changes from the previous row
-                String jenis = ((SubmissionDto) items.get(submissionViewHolder.e())).getJenis();
+                String jenis = ((SubmissionDto) items.get(submissionViewHolder.getAdapterPosition())).getJenis();
                 // Row 0 always shows its header; other rows compare against the previous item, and
                 // both branches set visibility because holders are recycled.
-                if (submissionViewHolder.e() == 0) {
+                if (submissionViewHolder.getAdapterPosition() == 0) {
                     LinearLayoutCompat viewHead = itemView.findViewById(R.id.view_header);
                     viewHead.setVisibility(View.VISIBLE);
                     AppCompatTextView lblToday = itemView.findViewById(R.id.lbl_today);
                     lblToday.setText(jenis);
                 } else {
-                    if (Intrinsics.areEqual(jenis, ((SubmissionDto) items.get(submissionViewHolder.e() - 1)).getJenis())) {
+                    if (Intrinsics.areEqual(jenis, ((SubmissionDto) items.get(submissionViewHolder.getAdapterPosition() - 1)).getJenis())) {
                         LinearLayoutCompat viewHead = itemView.findViewById(R.id.view_header);
                         viewHead.setVisibility(View.GONE);
                     } else {
@@ -83,7 +83,7 @@ public final class SubmissionListAdapter extends PagingAdapter {
                 AppCompatTextView lblStartEndDate = itemView.findViewById(R.id.lbl_start_end_date);
                 // The start date is parsed with "MMM dd yyyy hh:mmaa" and shown as "dd MMMM yyyy";
                 // input in another shape depends on DateUtils' handling.
-                lblStartEndDate.setText(DateUtils.convertDateIndonesian(dto.getStartDate(), "MMM dd yyyy hh:mmaa", "dd MMMM yyyy"));
+                lblStartEndDate.setText(DateUtils.instance.convertDateIndonesian(dto.getStartDate(), "MMM dd yyyy hh:mmaa", "dd MMMM yyyy"));
 
                 AppCompatTextView lblInsertDate = itemView.findViewById(R.id.lbl_insert_date);
                 lblInsertDate.setText(dto.getTglInsert());

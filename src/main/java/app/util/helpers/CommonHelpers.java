@@ -241,6 +241,16 @@ public class CommonHelpers {
     }
 
     /**
+     * Drop the three trailing parts of a paged list answer (the page's footer) from arrayList:
+     * the last index of each given list, in turn.
+     */
+    public static void removeItemsFromList(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third) {
+        arrayList.remove(CollectionsKt.getLastIndex(first));
+        arrayList.remove(CollectionsKt.getLastIndex(second));
+        arrayList.remove(CollectionsKt.getLastIndex(third));
+    }
+
+    /**
      * Create a new StringBuilder with capacity and build string with value.
      */
     public static String newSizedBuilderString(int capacity, String prefix, int value) {

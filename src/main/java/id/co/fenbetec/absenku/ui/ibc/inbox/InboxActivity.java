@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.ibc.inbox;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -98,7 +100,7 @@ public final class InboxActivity extends BaseActivity
   @Override
   public void clearLoadMoreListener()
   {
-    ((RecyclerView)_$_findCachedViewById(R.id.recycler_view)).m();
+    ((RecyclerView)_$_findCachedViewById(R.id.recycler_view)).clearOnScrollListeners();
   }
 
   @Override
@@ -110,7 +112,7 @@ public final class InboxActivity extends BaseActivity
         @Override
         public final void run()
         {
-          InboxActivity.this.getAdapter().hideLoadMore();
+          InboxActivity.this.getAdapter().hideLoadingItem();
         }
       });
   }
@@ -123,8 +125,8 @@ public final class InboxActivity extends BaseActivity
   @Override
   public void hideShimmer()
   {
-    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).c();
-    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).a(null);
+    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission);
     Intrinsics.checkExpressionValueIsNotNull(localShimmerFrameLayout, "shimmer_submission");
     localShimmerFrameLayout.setVisibility(View.GONE);
@@ -202,7 +204,7 @@ public final class InboxActivity extends BaseActivity
       @Override
       public final void run()
       {
-        InboxActivity.this.getAdapter().showLoadMore();
+        InboxActivity.this.getAdapter().showLoadingItem();
       }
     });
   }
@@ -216,7 +218,7 @@ public final class InboxActivity extends BaseActivity
   @Override
   public void addLoadMoreListener()
   {
-    ((RecyclerView)_$_findCachedViewById(R.id.recycler_view)).h((RecyclerView.OnScrollListener)new EndlessScrollListener(this.layoutManager)
+    ((RecyclerView)_$_findCachedViewById(R.id.recycler_view)).addOnScrollListener((RecyclerView.OnScrollListener)new EndlessScrollListener(this.layoutManager)
     {
       @Override
       public void onLoadMore(int paramInt)
@@ -278,7 +280,7 @@ public final class InboxActivity extends BaseActivity
     ShimmerFrameLayout localShimmerFrameLayout = (ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission);
     Intrinsics.checkExpressionValueIsNotNull(localShimmerFrameLayout, "shimmer_submission");
     localShimmerFrameLayout.setVisibility(View.VISIBLE);
-    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).b();
+    ((ShimmerFrameLayout)_$_findCachedViewById(R.id.shimmer_submission)).startShimmer();
   }
 
   @Override
@@ -287,7 +289,7 @@ public final class InboxActivity extends BaseActivity
     UploadFileDto localUploadFileDto = new UploadFileDto(null, null, null, null, null, null, null, null, false, false, "");
     localUploadFileDto.setIbc(true);
     localUploadFileDto.setUrlPath(paramString);
-    startActivity(ViewFileActivity.ViewFileIntents.createIntent$default(ViewFileActivity.intentFactory, this, localUploadFileDto, paramSubmissionDto != null ? paramSubmissionDto.getIdSubmission() : null, paramIBCDto, false, false, 48));
+    startActivity(ViewFileActivity.Factory.createIntent(this, localUploadFileDto, paramSubmissionDto != null ? paramSubmissionDto.getIdSubmission() : null, paramIBCDto, false, false));
   }
 
   @Override
@@ -325,6 +327,12 @@ public final class InboxActivity extends BaseActivity
 
   public View findCachedView(int viewId) {
     return _$_findCachedViewById(viewId);
+  }
+
+  /** The intent the application menu opens this screen with. */
+  public static Intent newIntent(Context context)
+  {
+    return new Intent(context, InboxActivity.class);
   }
 
   public static final class Companion

@@ -3,7 +3,7 @@ package id.co.fenbetec.absenku.ui.ibc.inbox;
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.helpers.CommonHelpers;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -47,7 +47,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
   public InboxPresenterImp(UserRepository paramUserRepository, PresensiRepository paramPresensiRepository, SchedulerProvider paramSchedulerProvider)
   {
     super(paramSchedulerProvider);
-    GeneratedOutlineSupport.U(paramUserRepository, "userRepository", paramPresensiRepository, "referenceRepository", paramSchedulerProvider, "provider");
+    CommonHelpers.checkNotNullParams(paramUserRepository, "userRepository", paramPresensiRepository, "referenceRepository", paramSchedulerProvider, "provider");
     this.userRepository = paramUserRepository;
   }
 
@@ -208,10 +208,10 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
         if (localBaseResponse.getSuccess())
         {
           // Records are separated by "@@", the fields of a record by "##"
-          List localList = GeneratedOutlineSupport.P((DashboardDto)localBaseResponse.getData(), "@@");
+          List localList = CommonHelpers.toDashboardList((DashboardDto)localBaseResponse.getData(), "@@");
           ArrayList localArrayList = (ArrayList)localList;
-          String str = (String)GeneratedOutlineSupport.g(localArrayList, 2);
-          GeneratedOutlineSupport.Z(localList, localArrayList, localList, localList);
+          String str = (String)CommonHelpers.getItemFromEnd(localArrayList, 2);
+          CommonHelpers.removeItemsFromList(localList, localArrayList, localList, localList);
           try
           {
             if (Intrinsics.areEqual((String)CollectionsKt.first(localList), ""))
@@ -226,7 +226,7 @@ public final class InboxPresenterImp extends BasePresenterImp<InboxView>
               {
                 List<String> localFields = MediaSessionCompat.Y((String)localIterator.next(), "##");
                 ArrayList<SubmissionDto> localSubmissions = submissions;
-                SubmissionDto localSubmissionDto = new SubmissionDto(null, null, localFields.get(3), null, localFields.get(2), localFields.get(4), localFields.get(1), localFields.get(5), null, null, localFields.get(6), null, null, null, null, null, localFields.get(7), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, localFields.get(8), -66805, 0, null);
+                SubmissionDto localSubmissionDto = new SubmissionDto(null, null, localFields.get(3), null, localFields.get(2), localFields.get(4), localFields.get(1), localFields.get(5), null, null, localFields.get(6), null, null, null, null, true, localFields.get(7), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, localFields.get(8));
                 localSubmissions.add(localSubmissionDto);
               }
               if (pageIndex == 1)

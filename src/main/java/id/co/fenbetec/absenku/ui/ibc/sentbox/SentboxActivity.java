@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.ibc.sentbox;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,12 +86,16 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
         return view;
     }
 
+    public View findCachedView(int viewId) {
+        return _$_findCachedViewById(viewId);
+    }
+
     @Override
     public void clearSearch() {
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                SentboxActivity.this.getAdapter().showLoadMore();
+                SentboxActivity.this.getAdapter().showLoadingItem();
             }
         });
     }
@@ -99,7 +105,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
         FrameLayout frameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
@@ -114,7 +120,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
             ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    SentboxActivity.this.getAdapter().hideLoadMore();
+                    SentboxActivity.this.getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -122,7 +128,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
 
     @Override
     public void hideProgress() {
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).m();
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -205,7 +211,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
                                         if (sentboxPresenter2 != null) {
                                             // The first load is requested only after the list, the
                                             // sheet and all listeners are in place.
-                                            sentboxPresenter2.loadData(this);
+                                            sentboxPresenter2.loadSubmissions(this);
                                             ((SwipeRefreshLayout) _$_findCachedViewById(R.id.swipe_layout)).setOnRefreshListener(new SentboxRefreshListener(this));
                                             return;
                                         }
@@ -259,14 +265,14 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         if (linearLayoutManager != null) {
             // Requests the next page on scroll unless the adapter is already loading.
-            recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     // Skips the request while the adapter reports it is loading. This keeps
                     // repeated scroll callbacks from firing overlapping loadMore calls for the
                     // same page.
-                    if (!SentboxActivity.this.getAdapter().isLoading) {
-                        SentboxActivity.this.getPresenter().loadMore(SentboxActivity.this);
+                    if (!SentboxActivity.this.getAdapter().loading) {
+                        SentboxActivity.this.getPresenter().showPicker(SentboxActivity.this);
                     }
                 }
             });
@@ -313,7 +319,7 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
         // constructor gave it.
         uploadFileDto.setIbc(true);
         uploadFileDto.setUrlPath(str);
-        startActivity(ViewFileActivity.ViewFileIntents.createIntent$default(ViewFileActivity.intentFactory, this, uploadFileDto, submissionDto != null ? submissionDto.getIdSubmission() : null, iBCDto, false, false, 48));
+        startActivity(ViewFileActivity.Factory.createIntent(this, uploadFileDto, submissionDto != null ? submissionDto.getIdSubmission() : null, iBCDto, false, false));
     }
 
     /**
@@ -351,8 +357,8 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
      */
     @Override
     public void showSuccess() {
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).a(null);
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission)).setShimmer(null);
         FrameLayout frameLayout = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "shimmer_submission");
         frameLayout.setVisibility(View.GONE);
@@ -365,6 +371,11 @@ public final class SentboxActivity extends BaseActivity implements SentboxView {
     /**
      * Holds no members; only the shown constructors exist.
      */
+    /** The intent the application menu opens this screen with. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, SentboxActivity.class);
+    }
+
     public static final class Companion {
         private Companion() {
         }

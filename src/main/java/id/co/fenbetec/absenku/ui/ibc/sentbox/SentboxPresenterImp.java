@@ -78,7 +78,7 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
         disposables.add(userRepository.checkSentbox(request).observeOn(schedulerProvider.ui()).doFinally(new Action() {
             @Override
             public final void run() {
-                getViewHelper().hideRefresh();
+                getViewHelper().hideKeyboard();
                 getViewHelper().showSuccess();
             }
         }).doOnSubscribe(new Consumer<Disposable>() {
@@ -90,11 +90,11 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                 view.hideEmptyState();
 
                 if (pageIndex == 1) {
-                    getViewHelper().showEmptyState6();
+                    getViewHelper().hideRefresh();
                     getViewHelper().hideDialog();
                     endReached = false;
                 } else {
-                    getViewHelper().showProgress();
+                    getViewHelper().clearSearch();
                 }
             }
         }).subscribe(new Consumer<BaseResponse<DashboardDto>>() {
@@ -116,11 +116,11 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                             for (String keyValue : mArrayList) {
                                 List<String> data = MediaSessionCompat.Y(keyValue, "##");
 
-                                submissions.add(new SubmissionDto(null, null, data.get(3), null, data.get(2), data.get(4), data.get(1), data.get(5), null, null, data.get(0), null, null, null, null, null, data.get(7), null, null, null, null, null, data.get(8), null, null, null, null, null, null, null, null, null, data.get(9), -4261109, 0, null));
+                                submissions.add(new SubmissionDto(null, null, data.get(3), null, data.get(2), data.get(4), data.get(1), data.get(5), null, null, data.get(0), null, null, null, null, true, data.get(7), null, null, null, null, null, data.get(8), null, null, null, null, null, null, null, null, null, data.get(9)));
                             }
 
                             if (pageIndex == 1) {
-                                getViewHelper().hideProgress();
+                                getViewHelper().showEmptyState();
                             }
 
                             if (Intrinsics.areEqual(pages, "")) {
@@ -156,8 +156,8 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
         Intrinsics.checkParameterIsNotNull(context, "context");
         pageIndex = 1;
         endReached = false;
-        getViewHelper().resetList();
-        getViewHelper().resetState();
+        getViewHelper().hideProgress();
+        getViewHelper().showProgress();
         submissions = new ArrayList<>();
         showPicker(context);
     }

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.ibc.disposition.list;
 
 import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -84,8 +85,8 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
             idSubmission = data.getIdSubmission();
         }
 
-        final Intent intent = ViewFileActivity.Companion.createIntent$default(
-                ViewFileActivity.Companion, this, uploadFileDto, idSubmission, ibcData, false, false, 48
+        final Intent intent = ViewFileActivity.Factory.createIntent(
+                this, uploadFileDto, idSubmission, ibcData, false, false
         );
         startActivity(intent);
     }
@@ -102,7 +103,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        recyclerView.h(new EndlessScrollListener(manager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
             @Override
             public void onLoadMore(int page) {
                 if (!getAdapter().loading) {
@@ -114,7 +115,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
 
     @Override
     public void hideEmptyState() {
-        ((RecyclerView) findCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) findCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
             ((RecyclerView) findCachedView(R.id.recycler_view)).post(new Runnable() {
                 @Override
                 public final void run() {
-                    getAdapter().hideLoadMore();
+                    getAdapter().hideLoadingItem();
                 }
             });
         }
@@ -145,7 +146,7 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         ((RecyclerView) findCachedView(R.id.recycler_view)).post(new Runnable() {
             @Override
             public final void run() {
-                getAdapter().showLoadMore();
+                getAdapter().showLoadingItem();
             }
         });
     }
@@ -173,13 +174,13 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout) findCachedView(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).b();
+        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).startShimmer();
     }
 
     @Override
     public void closeScreen() {
-        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).c();
-        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).a((com.facebook.shimmer.Shimmer) null);
+        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).stopShimmer();
+        ((ShimmerFrameLayout) findCachedView(R.id.shimmer_submission)).setShimmer((com.facebook.shimmer.Shimmer) null);
         ShimmerFrameLayout shimmer_submission = (ShimmerFrameLayout) findCachedView(R.id.shimmer_submission);
         Intrinsics.checkExpressionValueIsNotNull(shimmer_submission, "shimmer_submission");
         shimmer_submission.setVisibility(View.GONE);
@@ -308,6 +309,11 @@ public final class DispositionListActivity extends BaseActivity implements Dispo
         }
 
         return currentPresenter;
+    }
+
+    /** The intent the application menu opens this screen with. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, DispositionListActivity.class);
     }
 
     public static final class Companion {

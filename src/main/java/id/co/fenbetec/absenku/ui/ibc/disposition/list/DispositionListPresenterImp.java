@@ -242,7 +242,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                             String part8 = value.get(8);
                                             String part9 = value.get(9);
                                             String part10 = value.get(10);
-                                            submissions.add(new SubmissionDto(null, null, part3, null, part2, part4, part1, part5, null, null, part7, null, null, null, null, null, part8, null, null, null, null, null, null, part9, null, null, null, null, null, null, null, null, part10, -8455413, 0, null));
+                                            submissions.add(new SubmissionDto(null, null, part3, null, part2, part4, part1, part5, null, null, part7, null, null, null, null, true, part8, null, null, null, null, null, null, part9, null, null, null, null, null, null, null, null, part10));
                                         }
 
                                         if (pageIndex == 1) {
