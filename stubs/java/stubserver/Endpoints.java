@@ -2109,7 +2109,12 @@ final class Endpoints {
             m.put("Subordinate", "0");
             m.put("Reset_Device", "0");
         }
-        return dash(new com.google.gson.Gson().toJson(m));
+        // After the switches, "@@" and the letters module the user reaches, as the letter lists
+        // read it (code##name): 1 the company's letters (no organisation), 2 a tenant's.
+        boolean tenant = c.me.organisasi != null && !c.me.organisasi.isEmpty();
+        String module = tenant ? "IBC_Tenant" : "IBC";
+        String row = "1".equals(m.get(module)) ? row(tenant ? 2 : 1, module) : "";
+        return dash(new com.google.gson.Gson().toJson(m) + "@@" + row);
     }
 
     // ---------------------------------------------------------------- superior, subordinates
@@ -2542,13 +2547,27 @@ final class Endpoints {
         return false;
     }
 
-    private String letterRow(State.Letter l) {
+    /**
+     * A letter row as the inbox reads it (number, subject, nature, date, sender, date shown, id,
+     * kind, attachment count) or the sentbox (id, subject, nature, date, nature as status, date
+     * shown, number, kind, recipients, attachment count).
+     */
+    private String letterRow(State.Letter l, boolean inbox) {
         List<String> names = new ArrayList<>();
         for (String id : l.kepada) {
             names.add(name(id));
         }
-        return row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(l.dari), String.join(", ", names),
-                String.valueOf(l.attachments.size()), "0", l.dari);
+        String count = String.valueOf(l.attachments.size());
+        if (inbox) {
+            return row(l.nomor, l.perihal, l.sifat, rtaDate(l.tanggal), name(l.dari), l.tanggal, l.id, l.jenis, count);
+        }
+        return row(l.id, l.perihal, l.sifat, rtaDate(l.tanggal), l.sifat, l.tanggal, l.nomor, l.jenis,
+                String.join(", ", names), count);
+    }
+
+    /** A paged list of the letter lists: with no rows, "" then the message, as their presenters read it. */
+    private static String letterPage(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : paged(rows, c, null);
     }
 
     private Object letterList(Call c, boolean inbox) {
@@ -2558,10 +2577,10 @@ final class Endpoints {
             boolean mine = inbox ? l.kepada.contains(c.me.id) : l.dari.equals(c.me.id);
             if (mine && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q)
                     || l.nomor.toLowerCase(Locale.ROOT).contains(q))) {
-                rows.add(letterRow(l));
+                rows.add(letterRow(l, inbox));
             }
         }
-        return dash(paged(rows, c, "No letters"));
+        return dash(letterPage(rows, c, "No letters"));
     }
 
     private Object dispositionList(Call c) {
@@ -2571,12 +2590,14 @@ final class Endpoints {
             for (State.Disposition d : l.dispositions) {
                 if (d.kepada != null && List.of(d.kepada.split(",")).contains(c.me.id)
                         && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q))) {
-                    rows.add(row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(d.idPegawai),
-                            d.komentar, d.tindakLanjut, d.tanggal, d.id));
+                    // number, subject, comment, date, sender, date shown, disposition id, letter id,
+                    // kind, who forwarded it, attachment count
+                    rows.add(row(l.nomor, l.perihal, d.komentar, rtaDate(l.tanggal), name(l.dari), d.tanggal, d.id,
+                            l.id, l.jenis, name(d.idPegawai), l.attachments.size()));
                 }
             }
         }
-        return dash(paged(rows, c, "No dispositions"));
+        return dash(letterPage(rows, c, "No dispositions"));
     }
 
     private Object dispositionSubmit(Call c) {
@@ -2604,7 +2625,8 @@ final class Endpoints {
         for (String id : to) {
             notify(id, "IBC", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
         }
-        return done("Disposition sent");
+        // The disposition screen takes an empty Data1 as sent.
+        return dash("", "Disposition sent");
     }
 
     private Object dispositionFrequent(Call c) {
@@ -2757,9 +2779,10 @@ final class Endpoints {
     private Object letterHtmlTenant(Call c) {
         State.Letter l = state.letter(c.pathParam);
         if (l == null) {
-            return refused("Letter not found");
+            return dash("", "Letter not found");
         }
-        return dash("@@" + Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
+        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as base64 HTML.
+        return dash(l.nomor, Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
     }
 
     // ---------------------------------------------------------------- uploads

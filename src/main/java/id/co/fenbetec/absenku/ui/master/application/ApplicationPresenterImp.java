@@ -101,7 +101,8 @@ public final class ApplicationPresenterImp extends BasePresenterImp<ApplicationV
                             public final void accept(BaseResponse<DashboardDto> response) {
                                 getViewHelper().showDefault();
                                 if (response.getSuccess()) {
-                                    MenuDto menu = new Gson().fromJson(response.getData().getData1(), MenuDto.class);
+                                    // Data1: the switches as JSON, then "@@" and the letters module rows the IBC lists read
+                                    MenuDto menu = new Gson().fromJson(MediaSessionCompat.Y(response.getData().getData1(), "@@").get(0), MenuDto.class);
                                     getViewHelper().showMenu(menu != null ? menu : new MenuDto());
                                 } else if (response.getStatus() != 401) {
                                     getViewHelper().showError(response.getMessage());

@@ -1,0 +1,53 @@
+package id.co.fenbetec.absenku.ui.ibc.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.IBCDto;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
+import stubserver.State;
+
+public class InboxActivityTest extends AppTest {
+
+    @Test
+    public void listsMyLettersAndOpensOne() {
+        State.Letter letter = server.state().letters.stream().filter(l -> l.kepada.contains("1001")).findFirst().get();
+        signIn(BUDI, BUDI_PASSWORD);
+
+        InboxActivity inbox = start(InboxActivity.class, InboxActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals("one letter to Budi", 1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals(letter.perihal, text(row.findViewById(R.id.lbl_perihal)));
+        assertEquals(letter.jenis, text(row.findViewById(R.id.lbl_today)));
+
+        row.performClick();
+        idle();
+        Intent open = nextStarted(inbox);
+        assertEquals(ViewFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(letter.id, open.getStringExtra("UNIX"));
+        IBCDto shown = (IBCDto) open.getSerializableExtra(IBCDto.class.getSimpleName());
+        String html = new String(Base64.decode(shown.getHtml_encode(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains(letter.perihal) && html.contains(letter.isi));
+    }
+
+    private static String text(View view) {
+        return String.valueOf(((TextView) view).getText());
+    }
+}
