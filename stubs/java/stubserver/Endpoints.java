@@ -2723,7 +2723,8 @@ final class Endpoints {
     }
 
     private Object dispositionPegawai(Call c) {
-        String q = c.s("search").toLowerCase(Locale.ROOT);
+        // The recipient search sends the name typed as "nama".
+        String q = c.s("nama").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.employees) {
             if (!e.id.equals(c.me.id) && (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q))) {
