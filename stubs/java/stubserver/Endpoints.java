@@ -174,12 +174,15 @@ final class Endpoints {
         // COVID testing
         routes.put("POST /v1/testing/jadwal/rta/get", this::jadwalRta);
         routes.put("POST /v1/testing/jadwal/rta/detail", this::jadwalRtaDetail);
+        routes.put("POST /v1/testing/jadwal/rta/simpan", this::jadwalRtaSimpan);
+        routes.put("POST /v1/testing/jadwal/rta/mandiri/simpan", this::jadwalRtaMandiriSimpan);
         routes.put("POST /v1/testing/daftar/rta/get", this::daftarRta);
         routes.put("POST /v1/testing/daftar/rta/detail", this::absenRtaDetail);
         routes.put("POST /v1/testing/absen/rta/simpan", this::absenRtaSimpan);
         routes.put("POST /v1/testing/tracing/rta/download", this::downloadRta);
         routes.put("POST /v1/testing/tracing/rta/get", this::tracingRta);
         routes.put("POST /v1/testing/tracing/pcr/simpan", this::pcrSimpan);
+        routes.put("POST /v1/testing/tracing/pcr/detail", this::tracingPcrDetail);
         // letters (IBC)
         routes.put("POST /v1/mibc/inbox/search", c -> letterList(c, true));
         routes.put("POST /v1/mibc/sentbox/search", c -> letterList(c, false));
@@ -2343,6 +2346,14 @@ final class Endpoints {
         }
     }
 
+    /**
+     * The test lists read a first piece ("" when there is nothing, then the message) before the
+     * page's rows, as the VDP list does.
+     */
+    private static String testList(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : "1@@" + paged(rows, c, null);
+    }
+
     private int registered(State.RtaSchedule s) {
         int n = 0;
         for (State.RtaRegistration r : state.rtaRegistrations) {
@@ -2376,7 +2387,7 @@ final class Endpoints {
         for (State.RtaSchedule s : state.rtaSchedules) {
             rows.add(scheduleRow(s, c.me));
         }
-        return dash(paged(rows, c, "No test schedules"));
+        return dash(testList(rows, c, "No test schedules"));
     }
 
     private Object jadwalRtaDetail(Call c) {
@@ -2393,11 +2404,15 @@ final class Endpoints {
         State.Employee e = state.employee(r.idPegawai);
         String status = r.attended ? (r.hasil.isEmpty() ? "2" : "3") : "1";
         String statusName = r.attended ? (r.hasil.isEmpty() ? "Attended" : "Result out") : "Registered";
-        return row(r.id, e.organisasi, s == null ? "" : s.idKantor, o == null ? "" : o.nama,
-                s == null ? "" : rtaDate(s.tanggal), s == null ? "" : rtaDate(s.tanggalExpired), e.lvl, e.id,
-                s == null ? "" : s.lokasi, o == null ? "" : o.nama, s == null ? "" : rtaDate(s.tanggal),
-                s == null ? "" : rtaDate(s.tanggalExpired), status, statusName, r.attended ? "#2E7D32" : "#F9A825",
-                r.hasil, r.idJadwal, s == null ? "" : s.jenisTest);
+        String jenisTest = s == null ? r.jenis : s.jenisTest;
+        // the columns as the registration list reads them: id, organisation, schedule, status,
+        // status name, colour, -, test type, -, office, date, expiry, place, detail flag,
+        // description, created, modified, created by, modified by, group
+        return row(r.id, e.organisasi, r.idJadwal, status, statusName, r.attended ? "#2E7D32" : "#F9A825", "",
+                jenisTest, "", o == null ? "" : o.nama, rtaDate(s == null ? r.tanggal : s.tanggal),
+                rtaDate(s == null ? r.tanggal : s.tanggalExpired), s == null ? r.lokasi : s.lokasi, "1",
+                r.hasil.isEmpty() ? (s == null ? "" : s.description) : r.hasil, r.tanggal, r.attendedAt, e.id, e.id,
+                jenisTest);
     }
 
     private Object daftarRta(Call c) {
@@ -2407,7 +2422,7 @@ final class Endpoints {
                 rows.add(registrationRow(r));
             }
         }
-        return dash(paged(rows, c, "No registrations"));
+        return dash(testList(rows, c, "No registrations"));
     }
 
     private State.RtaRegistration registration(String id) {
@@ -2484,6 +2499,67 @@ final class Endpoints {
         return done("Registered");
     }
 
+    /** Books the schedule named by the body for the signed-in user. */
+    private Object jadwalRtaSimpan(Call c) {
+        State.RtaSchedule s = schedule(c.bodyString());
+        if (s == null) {
+            return refused("Schedule not found");
+        }
+        for (State.RtaRegistration r : state.rtaRegistrations) {
+            if (r.idPegawai.equals(c.me.id) && r.idJadwal.equals(s.id)) {
+                return refused("You are already registered for this schedule");
+            }
+        }
+        if (registered(s) >= s.kuota) {
+            return refused("This schedule is full");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = s.id;
+        r.idPegawai = c.me.id;
+        r.tanggal = now();
+        state.rtaRegistrations.add(r);
+        return done("Registered");
+    }
+
+    /**
+     * A test result: for a tracing PCR request (unixRequest) it completes that request, else it is
+     * a test the user took on their own, kept as an attended registration without a schedule.
+     */
+    private Object jadwalRtaMandiriSimpan(Call c) {
+        if (c.s("jenis").isEmpty() || c.s("hasil").isEmpty()) {
+            return refused("Give the test type and its result");
+        }
+        if (parseDate(c.s("tanggal")) == null) {
+            return refused("Give the date");
+        }
+        String unix = c.s("unixRequest");
+        if (!unix.isEmpty() && !"0".equals(unix)) {
+            State.Tracing t = tracing(unix, c.me);
+            if (t == null) {
+                return refused("PCR request not found");
+            }
+            t.jenis = c.s("jenis");
+            t.hasil = c.s("hasil");
+            t.url = c.s("url").isEmpty() ? t.url : c.s("url");
+            t.status = "2";
+            return done("Result saved");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = "";
+        r.idPegawai = c.me.id;
+        r.tanggal = c.s("tanggal");
+        r.lokasi = c.s("lokasi");
+        r.jenis = c.s("jenis");
+        r.hasil = c.s("hasil");
+        r.url = c.s("url");
+        r.attended = true;
+        r.attendedAt = now();
+        state.rtaRegistrations.add(r);
+        return done("Result saved");
+    }
+
     private Object downloadRta(Call c) {
         State.RtaRegistration r = registration(c.bodyString());
         if (r == null || r.hasil.isEmpty()) {
@@ -2492,25 +2568,47 @@ final class Endpoints {
         return dash("1", r.hasil);
     }
 
+    private static String tracingStatusName(State.Tracing t) {
+        return "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done";
+    }
+
+    private State.Tracing tracing(String id, State.Employee me) {
+        for (State.Tracing t : state.tracing) {
+            if (t.id.equals(id) && t.idPegawai.equals(me.id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     private Object tracingRta(Call c) {
         List<String> rows = new ArrayList<>();
         for (State.Tracing t : state.tracing) {
             if (t.idPegawai.equals(c.me.id)) {
-                rows.add(row(t.id, t.tanggal, t.lokasi, t.status, t.keluhan, t.url,
-                        "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done",
-                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.idPegawai));
+                // the columns as the tracing list reads them: id, organisation, -, status, status
+                // name, colour, -, test type, -, office/place, date, date, place, detail flag,
+                // complaint, employee, remark, created, modified, created by, modified by, group
+                rows.add(row(t.id, c.me.organisasi, "", t.status, tracingStatusName(t),
+                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", "", t.jenis, "", t.lokasi, rtaDate(t.tanggal),
+                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, t.hasil, t.tanggal, t.tanggal,
+                        c.me.id, c.me.id, "Tracing"));
             }
         }
-        return dash(paged(rows, c, "No tracing"));
+        return dash(testList(rows, c, "No tracing"));
+    }
+
+    /** One PCR request in the schedule-record layout, for the result form. */
+    private Object tracingPcrDetail(Call c) {
+        State.Tracing t = tracing(c.bodyString(), c.me);
+        if (t == null) {
+            return refused("PCR request not found");
+        }
+        return dash(row(t.id, c.me.organisasi, "", t.lokasi, t.tanggal, t.tanggal, c.me.lvl, c.me.id, t.lokasi,
+                "", t.status, tracingStatusName(t), "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.keluhan));
     }
 
     private Object pcrSimpan(Call c) {
-        State.Tracing t = null;
-        for (State.Tracing x : state.tracing) {
-            if (x.id.equals(c.s("unix")) && x.idPegawai.equals(c.me.id)) {
-                t = x;
-            }
-        }
+        State.Tracing t = tracing(c.s("unix"), c.me);
         if (t == null) {
             t = new State.Tracing();
             t.id = state.newId();

@@ -213,6 +213,10 @@ public final class State {
         public boolean attended;
         public String attendedAt = "";
         public String hasil = "";
+        /** A test taken on one's own (no schedule): its type, place and result file. */
+        public String jenis = "";
+        public String lokasi = "";
+        public String url = "";
     }
 
     public static final class Tracing {
@@ -224,6 +228,8 @@ public final class State {
         public String url = "";
         /** 0 scheduled, 1 PCR requested, 2 done. */
         public String status = "0";
+        public String jenis = "";
+        public String hasil = "";
     }
 
     public static final class VdpComment {

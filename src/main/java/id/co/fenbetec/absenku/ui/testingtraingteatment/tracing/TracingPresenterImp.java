@@ -124,10 +124,10 @@ public final class TracingPresenterImp extends BasePresenterImp<TracingView> imp
 
                                 DateUtils dateUtils = DateUtils.instance;
 
-                                String tanggal = dateUtils.convertDate((String) ((ArrayList) record1).get(10), "MMM dd yyyy hh:mmaa", "");
+                                String tanggal = dateUtils.convertDate((String) ((ArrayList) record1).get(10), "MMM dd yyyy hh:mmaa", "E, MMMM dd yyyy HH:mm");
                                 dateUtils = DateUtils.instance;
 
-                                String waktuTracing = dateUtils.convertDate((String) ((ArrayList) record1).get(11), "MMM dd yyyy hh:mmaa", "");
+                                String waktuTracing = dateUtils.convertDate((String) ((ArrayList) record1).get(11), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm");
 
                                 String shift = (String) ((ArrayList) record1).get(12);
 

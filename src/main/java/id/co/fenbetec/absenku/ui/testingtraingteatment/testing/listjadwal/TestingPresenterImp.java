@@ -87,7 +87,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                             List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
                             Integer id = Integer.parseInt((String) fields.get(0));
                             DateUtils dateUtils = DateUtils.instance;
-                            String scheduleDate = dateUtils.convertDate((String) fields.get(4), "MMM dd yyyy hh:mmaa", "");
+                            String scheduleDate = dateUtils.convertDate((String) fields.get(4), "MMM dd yyyy hh:mmaa", "E, MMMM dd yyyy HH:mm");
                             Resources resources = context.getResources();
                             Object[] formatArgs = new Object[1];
                             formatArgs[0] = dateUtils.convertDate((String) fields.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm");

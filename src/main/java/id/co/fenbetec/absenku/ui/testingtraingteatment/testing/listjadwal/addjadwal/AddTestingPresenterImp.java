@@ -105,8 +105,8 @@ public final class AddTestingPresenterImp extends BasePresenterImp<AddTestingVie
     }
 
     /**
-     * Books the schedule with this id; data1 is "" then "@@" and the refusal, or a code then "@@"
-     * and the confirmation.
+     * Books the schedule with this id; data1 is "" then "@@" and the confirmation, or a code then
+     * "@@" and the refusal, as the other test answers (scan, registration detail, PCR request).
      */
     @Override
     public void saveSubmission(Context context, String dtoModel) {
@@ -120,9 +120,9 @@ public final class AddTestingPresenterImp extends BasePresenterImp<AddTestingVie
                     if (response.getSuccess()) {
                         List<String> result = MediaSessionCompat.Y(response.getData().getData1(), "@@");
                         if (result.get(0).isEmpty()) {
-                            getViewHelper().showFormError(result.get(result.size() - 1));
-                        } else {
                             getViewHelper().showFormSuccess(result.get(result.size() - 1));
+                        } else {
+                            getViewHelper().showFormError(result.get(result.size() - 1));
                         }
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showFormError(response.getMessage());

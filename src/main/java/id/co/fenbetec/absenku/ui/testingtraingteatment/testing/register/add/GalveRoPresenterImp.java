@@ -198,10 +198,11 @@ public final class GalveRoPresenterImp extends BasePresenterImp<GalveRoView> imp
                 .subscribe(response -> {
                     if (response.getSuccess()) {
                         List<String> result = MediaSessionCompat.Y(response.getData().getData1(), "@@");
+                        // "" first is done, as in the other test answers; a code first is a refusal
                         if (result.get(0).isEmpty()) {
-                            getViewHelper().showErrorMessage(result.get(result.size() - 1));
-                        } else {
                             getViewHelper().showInfoMessage(result.get(result.size() - 1));
+                        } else {
+                            getViewHelper().showErrorMessage(result.get(result.size() - 1));
                         }
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());

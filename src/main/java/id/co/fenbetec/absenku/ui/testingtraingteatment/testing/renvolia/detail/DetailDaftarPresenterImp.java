@@ -132,7 +132,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                        rtaDto.setOrganisasi(listScheduleRta.get(1));
                                        rtaDto.setIdKantor(listScheduleRta.get(2));
                                        rtaDto.setNamaKantor(listScheduleRta.get(3));
-                                       rtaDto.setTanggal(DateUtils.instance.convertDate(listScheduleRta.get(4), "MMM dd yyyy hh:mmaa", ""));
+                                       rtaDto.setTanggal(DateUtils.instance.convertDate(listScheduleRta.get(4), "MMM dd yyyy hh:mmaa", "E, MMMM dd yyyy HH:mm"));
                                        rtaDto.setTanggalExpired(context.getResources().getString(R.string.label_exp_rta, DateUtils.instance.convertDate(listScheduleRta.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm")));
                                        rtaDto.setLvl(listScheduleRta.get(6));
                                        rtaDto.setIdPegawai(listScheduleRta.get(7));

@@ -1,0 +1,73 @@
+package id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.State;
+
+/** J42: a user opens the test schedules, picks one, books it and finds it among their registrations. */
+public class TestingActivityTest extends AppTest {
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void bookedScheduleShowsAmongRegistrations() {
+        signIn(BUDI, BUDI_PASSWORD);
+        TestingActivity schedules = start(TestingActivity.class, TestingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = schedules.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("Head Office", ((TextView) first.findViewById(R.id.lbl_name)).getText().toString());
+        while (shadowOf(schedules).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
+        first.performClick();
+
+        Intent open = nextStarted(schedules);
+        AddTestingActivity detail = start(AddTestingActivity.class, open);
+        assertEquals("Head Office", ((TextView) detail.findViewById(R.id.lbl_location)).getText().toString());
+        detail.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue("the detail closes after booking", detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        boolean booked = false;
+        for (State.RtaRegistration r : server.state().rtaRegistrations) {
+            booked |= r.idPegawai.equals("1001") && r.idJadwal.equals("3001");
+        }
+        assertTrue("the server holds the booking", booked);
+
+        DaftarActivity registrations = start(DaftarActivity.class, DaftarActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView mine = registrations.findViewById(R.id.recycler_view);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        View booking = row(mine, 0);
+        assertEquals("Registered", ((TextView) booking.findViewById(R.id.lbl_status)).getText().toString());
+        assertEquals("Head Office", ((TextView) booking.findViewById(R.id.lbl_name)).getText().toString());
+    }
+}
