@@ -2610,16 +2610,18 @@ final class Endpoints {
     private Object pcrSimpan(Call c) {
         State.Tracing t = tracing(c.s("unix"), c.me);
         if (t == null) {
-            t = new State.Tracing();
-            t.id = state.newId();
-            t.idPegawai = c.me.id;
-            state.tracing.add(t);
+            return refused("Tracing not found");
         }
-        if (parseDate(c.s("tanggal")) == null) {
-            return refused("Give the date");
+        // the request form sends the complaint and a file; date and place only when given
+        if (c.s("keluhan").isEmpty()) {
+            return refused("Describe your complaint");
         }
-        t.tanggal = c.s("tanggal");
-        t.lokasi = c.s("lokasi");
+        if (parseDate(c.s("tanggal")) != null) {
+            t.tanggal = c.s("tanggal");
+        }
+        if (!c.s("lokasi").isEmpty()) {
+            t.lokasi = c.s("lokasi");
+        }
         t.keluhan = c.s("keluhan");
         t.url = c.s("url");
         t.status = "1";

@@ -25,14 +25,15 @@ public final class TracingItemClickListener implements OnItemActionListener {
         JadwalRtaDto dto = (JadwalRtaDto) item;
 
         if (actionType == 1) {
-            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "")) {
+            // status codes as the server gives them: 0 scheduled, 1 PCR requested, 2 done
+            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "0")) {
                 activity.startActivityForResult(CreateTracingActivity.FACTORY.createIntent(activity,
                         String.valueOf(dto != null ? dto.getUnix() : null)),
                         1);
             }
 
-            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
-                    Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
+            if (Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "1") ||
+                    Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "2") ||
                     Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "") ||
                     Intrinsics.areEqual(dto != null ? dto.getStatus() : null, "")) {
                 activity.startActivity(GalveRoActivity.Companion.newIntent(activity, true, dto != null ? dto.getUnix() : null, activity.getString(R.string.label_pcr_result), false));
