@@ -70,4 +70,26 @@ public class TestingActivityTest extends AppTest {
         assertEquals("Registered", ((TextView) booking.findViewById(R.id.lbl_status)).getText().toString());
         assertEquals("Head Office", ((TextView) booking.findViewById(R.id.lbl_name)).getText().toString());
     }
+
+    /** A full schedule is refused: the detail stays open and nothing is booked. */
+    @Test
+    public void fullScheduleIsRefused() {
+        signIn(SITI, SITI_PASSWORD);
+        State.RtaRegistration taken = new State.RtaRegistration();
+        taken.id = "3199";
+        taken.idJadwal = "3002";
+        taken.idPegawai = "1001";
+        taken.tanggal = "2024-02-20 10:00:00";
+        server.state().rtaRegistrations.add(taken);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddTestingActivity.class)
+                .putExtra("ID", "3002").putExtra("title", "Detail");
+        AddTestingActivity detail = start(AddTestingActivity.class, open);
+        detail.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("no booking confirmation", !(shown instanceof AlertDialog) || !shown.isShowing());
+        assertTrue("the detail stays open", !detail.isFinishing());
+        assertEquals(2, server.state().rtaRegistrations.size());
+    }
 }
