@@ -258,6 +258,7 @@ import app.forgotpassword.handlers.ForgotPasswordPresenter;
 import app.login2.LoginModule;
 import app.login2.LoginPresenter;
 import j.a.a.a.a.register.RegisterModule;
+import app.login.LoginFragment;
 import j.a.a.a.a.register.RegisterPresenter;
 import id.co.fenbetec.absenku.ui.changepassword.ChangePasswordActivity;
 import id.co.fenbetec.absenku.ui.forgotpassword.LupaPasswordActivity;
@@ -475,6 +476,36 @@ public final class ActivityComponent {
       RegisterActivity activity = (RegisterActivity) object;
       Objects.requireNonNull(activity);
       return new RegisterInjector(new RegisterModule(), activity);
+    }
+  }
+
+  public final class LoginFragmentInjector implements AndroidInjector {
+    public final app.login.LoginModule loginModule;
+
+    public LoginFragmentInjector(app.login.LoginModule loginModule, LoginFragment loginFragment) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      app.login.LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = loginPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFragmentFactory implements AndroidInjector.Factory {
+    public LoginFragmentFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      Objects.requireNonNull(fragment);
+      return new LoginFragmentInjector(new app.login.LoginModule(), fragment);
     }
   }
 
@@ -3294,6 +3325,7 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
@@ -3465,6 +3497,7 @@ public final class ActivityComponent {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginFragment.class, injectorFactoryProvider3);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
