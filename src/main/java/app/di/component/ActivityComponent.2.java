@@ -335,7 +335,6 @@ public final class ActivityComponent {
         // same name, so a new screen needs a new field, a new entry here and both sizing numbers
         // raised by one.
         builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
-        builder.b(LoginFragment.class, loginFragmentInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
@@ -649,7 +648,6 @@ public final class ActivityComponent {
     // Provider slots of the screens not yet in the build, moved from the constructor of
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
-    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
