@@ -358,113 +358,12 @@ public final class ActivityComponent {
         builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
-        builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
-        builder.b(SyncAttendanceServices.class, syncAttendanceServicesInjectorFactoryProvider);
-        builder.b(SyncTrackingServices.class, syncTrackingServicesInjectorFactoryProvider);
         // This flag is set only after the last entry is added. Keep any new entries above this
         // line.
         builder.c_3 = true;
         return d1.e.b.b.n.f(builder.b, builder.a);
     }
 
-    /**
-     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
-     * in inject().
-     */
-    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
-        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            // inject() casts its argument and does not check it for null. A null instance fails
-            // with a NullPointerException at the first field assignment.
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            // The repository is fetched from the provider on every inject() call, not cached in
-            // this subcomponent.
-            services.repository = ActivityComponent.this.repositoryProvider.get();
-            services.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            // The scheduler provider comes from the component's AppModule each time inject() runs.
-            services.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
-     * subcomponent is built.
-     */
-    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncTrackingServicesSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncTrackingServicesSubcomponentImpl(services);
-        }
-    }
-
-    /**
-     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service:
-     * repository, preferences and scheduler provider.
-     */
-    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
-        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            // As with the tracking service, the repository is taken from repositoryProvider on
-            // each call.
-            services.repository = ActivityComponent.this.repositoryProvider.get();
-            services.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            services.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
-     * fails at requireNonNull.
-     */
-    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncAttendanceServicesSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncAttendanceServicesSubcomponentImpl(services);
-        }
-    }
-
-    /**
-     * Injects PresenceJobService. It sets repository, preferences and scheduler provider, like the
-     * sync services.
-     */
-    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
-        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
-
-        @Override
-        public void inject(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            service.repository = ActivityComponent.this.repositoryProvider.get();
-            service.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            service.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the PresenceJobService injector, rejecting a null service before construction.
-     */
-    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
-        public PresenceJobServiceSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            Objects.requireNonNull(service);
-            return new PresenceJobServiceSubcomponentImpl(service);
-        }
-    }
 
     // Moved from ActivityComponent.java until their screens are in the build.
   /**
@@ -678,8 +577,5 @@ public final class ActivityComponent {
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
     injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
-    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
-    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
-    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     }
 }

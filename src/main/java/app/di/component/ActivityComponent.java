@@ -209,6 +209,9 @@ import id.co.fenbetec.absenku.ui.welcomepage.WelcomeActivity;
 import app.ui.welcome.WelcomeView;
 import app.ui.welcome.WelcomeModule;
 import id.co.fenbetec.absenku.service.GpsServices;
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+import app.notify.PresenceJobService;
 import app.di.master.MasterModule;
 import app.di.master.MasterContract;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -744,7 +747,7 @@ public final class ActivityComponent {
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
+     * The attendance repository is not assigned here, unlike the other three services.
      */
     public final class GpsServicesSubcomponentImpl implements AndroidInjector {
         public GpsServicesSubcomponentImpl(GpsServices services) {}
@@ -769,6 +772,105 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
+     * in inject().
+     */
+    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
+        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            // inject() casts its argument and does not check it for null. A null instance fails
+            // with a NullPointerException at the first field assignment.
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            // The repository is fetched from the provider on every inject() call, not cached in
+            // this subcomponent.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            // The scheduler provider comes from the component's AppModule each time inject() runs.
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
+     * subcomponent is built.
+     */
+    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncTrackingServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service:
+     * user repository, attendance repository and scheduler provider.
+     */
+    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
+        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            // As with the tracking service, the repository is taken from repositoryProvider on
+            // each call.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
+     * fails at requireNonNull.
+     */
+    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncAttendanceServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects PresenceJobService. It sets user repository, attendance repository and scheduler provider, like the
+     * sync services.
+     */
+    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
+        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+
+        @Override
+        public void inject(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            service.userRepository = ActivityComponent.this.repository.get();
+            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     */
+    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
+        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            Objects.requireNonNull(service);
+            return new PresenceJobServiceSubcomponentImpl(service);
         }
     }
 
@@ -3369,6 +3471,9 @@ public final class ActivityComponent {
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
+    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
+    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
@@ -3541,6 +3646,9 @@ public final class ActivityComponent {
     builder.put(MoreFragment.class, injectorFactoryProvider34);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(PresenceJobService.class, injectorFactoryProvider91);
+    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
+    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
