@@ -334,7 +334,6 @@ public final class ActivityComponent {
         // Each class key must appear only once. Every key is paired with the provider field of the
         // same name, so a new screen needs a new field, a new entry here and both sizing numbers
         // raised by one.
-        builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
         builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
@@ -344,7 +343,6 @@ public final class ActivityComponent {
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);
         builder.b(InboxActivity.class, inboxActivityInjectorFactoryProvider);
         builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
-        builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
         builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
         builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
@@ -546,26 +544,14 @@ public final class ActivityComponent {
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
-    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
-    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
-    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
-    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
     injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
-    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
-    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
     injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
-    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
-    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
-    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
-    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     }
 }
