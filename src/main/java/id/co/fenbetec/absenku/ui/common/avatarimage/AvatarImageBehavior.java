@@ -12,9 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import id.co.fenbetec.absenku.R;
 
-import app.Styleables;
-
-public class AvatarImageBehavior extends CoordinatorLayout.c {
+public class AvatarImageBehavior extends CoordinatorLayout.Behavior<ImageView> {
     public float startY;
     public float minHeight;
     public float collapseRange;
@@ -29,7 +27,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.c {
         this.context = context;
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.AVATAR_IMAGE_BEHAVIOR);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AvatarImageBehavior);
             typedArray.getDimension(1, 0);
             typedArray.getDimension(4, 0);
             typedArray.getDimension(3, 0);
@@ -43,13 +41,13 @@ public class AvatarImageBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, ImageView child, View dependency) {
         ImageView avatar = (ImageView) child;
         return isToolbar(dependency);
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, ImageView child, View dependency) {
         ImageView avatar = (ImageView) child;
         return updateAvatar(avatar, dependency);
     }
@@ -92,7 +90,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.c {
             avatar.setX(centerX - (avatarX + (avatar.getHeight() / 2)));
             avatar.setY(toolbarY - (avatarY + (avatar.getHeight() / 2)));
 
-            ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.f) avatar.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) avatar.getLayoutParams();
             layoutParams.width = (int) (avatarSize - avatarSizeCollapsed);
             layoutParams.height = (int) (avatarSize - avatarSizeCollapsed);
             avatar.setLayoutParams(layoutParams);
@@ -101,7 +99,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.c {
             avatar.setX(centerX - avatar.getWidth() / 2);
             avatar.setY(toolbarY - (avatarY + (avatarSize / 2)));
 
-            ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.f) avatar.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) avatar.getLayoutParams();
             layoutParams.width = avatarSize;
             layoutParams.height = avatarSize;
             avatar.setLayoutParams(layoutParams);
