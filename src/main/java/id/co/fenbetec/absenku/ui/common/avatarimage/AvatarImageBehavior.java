@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import id.co.fenbetec.absenku.R;
 
-public class AvatarImageBehavior extends CoordinatorLayout.Behavior<ImageView> {
+public class AvatarImageBehavior extends CoordinatorLayout.Behavior {
     public float startY;
     public float minHeight;
     public float collapseRange;
@@ -41,13 +41,13 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<ImageView> {
     }
 
     @Override
-    public boolean layoutDependsOn(CoordinatorLayout parent, ImageView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         ImageView avatar = (ImageView) child;
         return isToolbar(dependency);
     }
 
     @Override
-    public boolean onDependentViewChanged(CoordinatorLayout parent, ImageView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         ImageView avatar = (ImageView) child;
         return updateAvatar(avatar, dependency);
     }
