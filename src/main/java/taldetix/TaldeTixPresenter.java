@@ -14,7 +14,16 @@ public interface TaldeTixPresenter extends MvpPresenter<TaldeTixView> {
 
     void showSuccessMessage(String message);
 
-    void startSync(Context context);
+    void syncAttendance(Context context);
+
+    void setMonth(String month);
+
+    void setYear(String year);
+
+    /**
+     * The queue is read from Room in full, so there is no further page to load.
+     */
+    void loadMore(Context context);
 
     /**
      * Called on pull-to-refresh after the list is hidden.
@@ -26,5 +35,5 @@ public interface TaldeTixPresenter extends MvpPresenter<TaldeTixView> {
      */
     UserDto getUser(Context context);
 
-    void stopSync(Context context);
+    void loadAttendance(Context context);
 }

@@ -14,16 +14,16 @@ public interface TaldeTixView extends MvpView {
      */
     File createAttendanceFile(PresensiV1Dto presensiDto, String destination);
 
-    void showEmptySyncState();
+    void removeScrollListener();
 
-    void showRetryError();
+    void addScrollListener();
 
-    void showSyncLoading();
+    void finishWithResult();
 
     /**
-     * An empty list is handled through showEmptySyncState rather than here.
+     * The whole list of check-ins still to upload.
      */
     void showAttendanceList(List<PresensiV1Dto> presensiDto);
 
-    void hideSyncLoading();
+    void hideShimmer();
 }

@@ -27,18 +27,18 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarPickerSheet datePickerSheet = this.activity.datePickerSheet;
         if (datePickerSheet != null) {
-            FragmentManager fragmentManager = this.activity.r2();
+            FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
             Intrinsics.checkExpressionValueIsNotNull(view, "it");
             // An empty date field opens the picker on today; otherwise the field is parsed as
             // MM/dd/yyyy, which throws if the text does not match.
             long time = (String.valueOf(((InputEditText) view.findViewById(R.id.txt_date)).getText()).length() == 0) ? DateUtils.instance.getCurrentDate().getTime() : DateUtils.instance.parseDate(String.valueOf(((InputEditText) this.activity.getCachedView(R.id.txt_date)).getText()), "MM/dd/yyyy").getTime();
-            CalendarPickerSheet.showWithDefaults(datePickerSheet, fragmentManager, "Date", null, null, time, 12);
+            CalendarPickerSheet.showPicker$default(datePickerSheet, fragmentManager, "Date", null, null, time, 12);
             CalendarPickerSheet calendarPickerSheet = this.activity.datePickerSheet;
             if (calendarPickerSheet != null) {
                 // The selection listener is set after the sheet is shown; a picked date is written
                 // back as MM/dd/yyyy.
-                calendarPickerSheet.dateSelectedListener = new CalendarPickerSheet.DateSelectedListener() {
+                calendarPickerSheet.listener = new CalendarPickerSheet.DateSelectedListener() {
 
                     @Override // app.picker.calendar.CalendarPickerSheet.DateSelectedListener
                     public void onDateSelected(Calendar date) {

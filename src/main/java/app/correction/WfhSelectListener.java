@@ -29,7 +29,7 @@ public final class WfhSelectListener implements OnItemActionListener {
     public void onItemAction(int position, Object obj, int type, View view, String value, boolean showDate) {
         SubmissionDto itemWfh = (SubmissionDto) obj;
         if (type == 1) {
-            CorrectionActivity.Companion companion = CorrectionActivity.companion;
+            CorrectionActivity.Companion companion = CorrectionActivity.Companion;
             Objects.requireNonNull(this.activity);
             ((InputEditText) this.activity.getCachedView(R.id.txt_wfh_wfo)).setDrawableRight(this.activity.getDrawable(R.drawable.ic_icon_down));
             // A null item clears the WFH type to null and blanks the field text rather than

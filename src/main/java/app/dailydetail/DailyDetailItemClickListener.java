@@ -24,8 +24,8 @@ public final class DailyDetailItemClickListener implements OnItemActionListener 
         UploadFileDto uploadFileDto = (UploadFileDto) obj;
         if (action == 1) {
             DailyDetailActivity dailyDetailActivity = this.activity;
-            // The trailing 48 is passed as is with the optional defaults.
-            activity.startActivity(ViewFileActivity.ViewFileIntents.createIntentWithDefaults(ViewFileActivity.intentFactory, dailyDetailActivity, uploadFileDto, null, null, false, false, 48));
+            // Not from a notification: both flags false.
+            activity.startActivity(ViewFileActivity.Factory.createIntent(dailyDetailActivity, uploadFileDto, null, null, false, false));
         }
     }
 }

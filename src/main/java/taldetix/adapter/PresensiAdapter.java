@@ -19,7 +19,7 @@ import app.common.adapter.OnItemActionListener;
 import app.common.adapter.PagingAdapter;
 import app.util.DateUtils;
 
-import common.adapter.BaseViewHolder;
+import app.common.holder.BaseViewHolder;
 
 /**
  * Recyclerview adapter for displaying list of {@link PresensiV1Dto}
@@ -48,29 +48,29 @@ public final class PresensiAdapter extends PagingAdapter {
             // A null item leaves the row with whatever a recycled view last showed.
             if (dto != null) {
                 dto.getId();
-                DateUtils dateUtils = DateUtils.INSTANCE;
+                DateUtils dateUtils = DateUtils.instance;
 
                 TextView lblDate = (AppCompatTextView) itemView.findViewById(R.id.lbl_date);
                 // The tanggal field is parsed as MM-dd-yyyy, so 03-07-2024 shows day "07".
-                lblDate.setText(dateUtils.convertDateFormat(dto.getTanggal(), "MM-dd-yyyy", "dd"));
+                lblDate.setText(dateUtils.convertDate(dto.getTanggal(), "MM-dd-yyyy", "dd"));
 
                 TextView lblDay = (AppCompatTextView) itemView.findViewById(R.id.lbl_day);
                 // The weekday name follows the device locale and is upper-cased, for example
                 // "THU".
-                String day = dateUtils.convertDateFormat(dto.getTanggal(), "MM-dd-yyyy", "E").toUpperCase();
+                String day = dateUtils.convertDate(dto.getTanggal(), "MM-dd-yyyy", "E").toUpperCase();
                 lblDay.setText(day);
 
                 TextView lblTime = (AppCompatTextView) itemView.findViewById(R.id.lbl_time);
                 // The waktu field is a full timestamp; "2024-03-07 08:15:00" shows "08:15".
-                lblTime.setText(dateUtils.convertDateFormat(dto.getWaktu(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
+                lblTime.setText(dateUtils.convertDate(dto.getWaktu(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
 
                 AppCompatTextView lblMonthYear = (AppCompatTextView) itemView.findViewById(R.id.lbl_month_year);
                 // Month name and year are formatted separately and joined with a space, for
                 // example "March 2024".
                 lblMonthYear.setText(new StringBuilder()
-                        .append(dateUtils.convertDateFormat(dto.getTanggal(), "MM-dd-yyyy", "MMMM"))
+                        .append(dateUtils.convertDate(dto.getTanggal(), "MM-dd-yyyy", "MMMM"))
                         .append(" ")
-                        .append(dateUtils.convertDateFormat(dto.getTanggal(), "MM-dd-yyyy", "yyyy"))
+                        .append(dateUtils.convertDate(dto.getTanggal(), "MM-dd-yyyy", "yyyy"))
                         .toString());
 
                 String wfhWfo = dto.getWfhWfo();

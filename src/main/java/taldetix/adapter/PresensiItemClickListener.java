@@ -23,6 +23,6 @@ public final class PresensiItemClickListener implements View.OnClickListener {
         // Reports action code 1 with the holder's current position and the bound item.
         PresensiAdapter.PresensiViewHolder holder = this.holder;
         // action code 1 (item clicked); mask 56 leaves view, type and selection at their defaults
-        MediaSessionCompat.A(holder.listener, holder.e(), dto, 1, null, null, false, 56, null);
+        MediaSessionCompat.A(holder.listener, holder.getAdapterPosition(), dto, 1, null, null, false, 56, null);
     }
 }

@@ -29,4 +29,9 @@ public interface AttendanceHistoryView extends MvpView {
     void showContent();
 
     void showLoading();
+
+    void showShimmer();
+
+    /** Drops the end-of-list listener before the first page of another month loads. */
+    void clearScrollListeners();
 }

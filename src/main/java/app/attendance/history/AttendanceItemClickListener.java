@@ -28,7 +28,7 @@ public final class AttendanceItemClickListener implements OnItemActionListener {
 
         // Only action 1 opens the daily detail; any other action code is ignored.
         if (action == 1) {
-            DailyDetailActivity.IntentFactory intentFactory = DailyDetailActivity.Companion;
+            DailyDetailActivity.IntentFactory intentFactory = DailyDetailActivity.companion;
             AttendanceHistoryActivity attendanceHistoryActivity = this.activity;
             String selectedId = attendanceHistoryActivity.getPresenter().getSelectedId();
             // A missing selected id aborts the click with a NullPointerException instead of

@@ -368,105 +368,6 @@ public final class ActivityComponent {
         return d1.e.b.b.n.f(builder.b, builder.a);
     }
 
-    /**
-     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
-     * in inject().
-     */
-    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
-        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            // inject() casts its argument and does not check it for null. A null instance fails
-            // with a NullPointerException at the first field assignment.
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            // The repository is fetched from the provider on every inject() call, not cached in
-            // this subcomponent.
-            services.repository = ActivityComponent.this.repositoryProvider.get();
-            services.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            // The scheduler provider comes from the component's AppModule each time inject() runs.
-            services.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
-     * subcomponent is built.
-     */
-    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncTrackingServicesSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncTrackingServicesSubcomponentImpl(services);
-        }
-    }
-
-    /**
-     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service:
-     * repository, preferences and scheduler provider.
-     */
-    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
-        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
-
-        @Override
-        public void inject(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            // As with the tracking service, the repository is taken from repositoryProvider on
-            // each call.
-            services.repository = ActivityComponent.this.repositoryProvider.get();
-            services.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            services.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
-     * fails at requireNonNull.
-     */
-    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncAttendanceServicesSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncAttendanceServicesSubcomponentImpl(services);
-        }
-    }
-
-    /**
-     * Injects PresenceJobService. It sets repository, preferences and scheduler provider, like the
-     * sync services.
-     */
-    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
-        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
-
-        @Override
-        public void inject(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            service.repository = ActivityComponent.this.repositoryProvider.get();
-            service.preferences = ActivityComponent.getPreferences(ActivityComponent.this);
-            service.schedulerProvider = AppModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(ActivityComponent.this.appModule);
-        }
-    }
-
-    /**
-     * Creates the PresenceJobService injector, rejecting a null service before construction.
-     */
-    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
-        public PresenceJobServiceSubcomponentFactory(AccessMarker marker) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            Objects.requireNonNull(service);
-            return new PresenceJobServiceSubcomponentImpl(service);
-        }
-    }
-
     // Moved from ActivityComponent.java until their screens are in the build.
   /**
    * Creates the injector for AddTestingActivity; the constructor argument is not stored.
@@ -650,13 +551,10 @@ public final class ActivityComponent {
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
     injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
-    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
-    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
-    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
@@ -671,8 +569,6 @@ public final class ActivityComponent {
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
-    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
@@ -680,8 +576,5 @@ public final class ActivityComponent {
     injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
     injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
     injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
-    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
-    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
-    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     }
 }

@@ -322,41 +322,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Injects only the presenter, the history adapter and a layout manager. No formatter is set on
-     * this screen.
-     */
-    public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
-        public final AttendanceHistoryModule attendanceHistoryModule;
-
-        public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule attendanceHistoryModule, AttendanceHistoryActivity builder) {
-            this.attendanceHistoryModule = attendanceHistoryModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            AttendanceHistoryActivity instance = (AttendanceHistoryActivity) object;
-            instance.presenter = Objects.requireNonNull(this.attendanceHistoryModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
-            instance.adapterAttendance = Objects.requireNonNull(this.attendanceHistoryModule.provideHistoryHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
-            instance.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-        }
-    }
-
-    /**
-     * Any instance that is not an AttendanceHistoryActivity fails the cast before a module is
-     * created.
-     */
-    public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public AttendanceHistoryActivitySubcomponentFactory(ActivityModule activityModule) {
-        }
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            AttendanceHistoryActivity builder = (AttendanceHistoryActivity) instance;
-            Objects.requireNonNull(builder);
-            return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), builder);
-        }
-    }
 
     /**
      */

@@ -279,50 +279,5 @@ public final class ActivityComponent {
 
 
 
-    /**
-     * Injects TaldeTixActivity. Unlike the other injectors, it assigns the adapter and
-     * layout manager before the presenter.
-     */
-    public final class TaldeTixSubcomponent implements AndroidInjector {
-        public final TaldeTixModule module;
-
-        public TaldeTixSubcomponent(TaldeTixModule module, TaldeTixActivity activity) {
-            this.module = module;
-        }
-
-        @Override
-        public void inject(Object instance) {
-            TaldeTixActivity activity = (TaldeTixActivity) instance;
-            // Because of this order, a failure in presenter construction leaves the activity with
-            // its adapter set but no presenter.
-            PresensiAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
-            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.adapterAttendance = adapter;
-            activity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // This presenter is the only one here that takes four dependencies. The argument order
-            // must match TaldeTixModule.providePresenter.
-            TaldeTixPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
-                    ActivityComponent.provideDatabaseRepository(ActivityComponent.this),
-                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            activity.presenter = presenter;
-        }
-    }
-
-    /**
-     * Factory for TaldeTixActivity. The ActivityModule argument is ignored.
-     */
-    public final class TaldeTixSubcomponentFactory implements AndroidInjector.Factory {
-        public TaldeTixSubcomponentFactory(ActivityModule activityModule) {}
-
-        @Override
-        public AndroidInjector create(Object instance) {
-            TaldeTixActivity activity = (TaldeTixActivity) instance;
-            Objects.requireNonNull(activity);
-            return new TaldeTixSubcomponent(new TaldeTixModule(), activity);
-        }
-    }
-
 
 }

@@ -220,61 +220,6 @@ public final class ActivityComponent {
     }
   }
 
-  public final class AttendanceInjector implements AndroidInjector {
-    public final AttendanceModule attendanceModule;
-    /**
-     * This is kept from construction because the root view below is taken from this fragment, not
-     * from the object passed to inject. The two must be the same instance for rootView to belong
-     * to the fragment being injected.
-     */
-    public final AttendanceFragment attendanceFragment;
-
-    /**
-     * The ActivityModule parameter is not stored; AttendanceFactory passes null for it.
-     */
-    public AttendanceInjector(AttendanceModule attendanceModule, AttendanceFragment attendanceFragment, ActivityModule activityModule) {
-      this.attendanceModule = attendanceModule;
-      this.attendanceFragment = attendanceFragment;
-    }
-
-    @Override
-    public void inject(Object object) {
-      AttendanceFragment fragment = (AttendanceFragment) object;
-      AttendanceAdapter attendanceAdapter = attendanceModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
-      Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.adapterAttendance = attendanceAdapter;
-      fragment.layoutManager = provideLayoutManager(ActivityComponent.this);
-      // The permission sheet comes from the module and does not depend on the fragment. Each
-      // injection creates a new sheet.
-      PermissionBottomSheet permissionBottomSheet = attendanceModule.provideHelper();
-      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.attendanceHelper = permissionBottomSheet;
-      // This uses the fragment captured when the injector was created. Reusing this injector for a
-      // different fragment would give that fragment another fragment's view.
-      View view = attendanceModule.provideAttendanceView(attendanceFragment);
-      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.rootView = view;
-      // The argument order here, with the database repository before the network helper, differs
-      // from MyTeamsPresenter's. Each module defines its own order.
-      AttendancePresenter attendancePresenter = attendanceModule.provideAttendancePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
-      Objects.requireNonNull(attendancePresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = attendancePresenter;
-    }
-  }
-
-  public final class AttendanceFactory implements AndroidInjector.Factory {
-    public AttendanceFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      AttendanceFragment fragment = (AttendanceFragment) object;
-      Objects.requireNonNull(fragment);
-      return new AttendanceInjector(new AttendanceModule(), fragment, null);
-    }
-  }
-
 
     }
 

@@ -1,5 +1,25 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
+import app.notify.PresenceJobService;
+import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
+import app.submission.status.SubmissionStatusAdapter;
+import app.submission.status.CorrectionStatusAdapter;
+import app.correction.CorrectionPresenter;
+import app.correction.CorrectionModule;
+import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
+import app.attendance.history.AttendanceHistoryModule;
+import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
+import app.dailydetail.DailyDetailPresenter;
+import app.dailydetail.DailyDetailModule;
+import id.co.fenbetec.absenku.ui.taldetix.TaldeTixActivity;
+import taldetix.adapter.PresensiAdapter;
+import taldetix.TaldeTixPresenter;
+import taldetix.TaldeTixModule;
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import app.attendance.ui.AttendancePresenter;
+import app.attendance.ui.AttendanceModule;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -713,7 +733,7 @@ public final class ActivityComponent {
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
+     * The presensi repository is not assigned here, unlike the other three services.
      */
     public final class GpsServicesSubcomponentImpl implements AndroidInjector {
         public GpsServicesSubcomponentImpl(GpsServices services) {}
@@ -1942,6 +1962,371 @@ public final class ActivityComponent {
             return new MoreInjector(new MorePresenterModule(), moreFragment);
         }
     }
+
+  public final class AttendanceInjector implements AndroidInjector {
+    public final AttendanceModule attendanceModule;
+    /**
+     * This is kept from construction because the root view below is taken from this fragment, not
+     * from the object passed to inject. The two must be the same instance for rootView to belong
+     * to the fragment being injected.
+     */
+    public final AttendanceFragment attendanceFragment;
+
+    /**
+     * The ActivityModule parameter is not stored; AttendanceFactory passes null for it.
+     */
+    public AttendanceInjector(AttendanceModule attendanceModule, AttendanceFragment attendanceFragment, ActivityModule activityModule) {
+      this.attendanceModule = attendanceModule;
+      this.attendanceFragment = attendanceFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      AttendanceAdapter attendanceAdapter = attendanceModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+      Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapterAttendance = attendanceAdapter;
+      fragment.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+      // The permission sheet comes from the module and does not depend on the fragment. Each
+      // injection creates a new sheet.
+      PermissionBottomSheet permissionBottomSheet = attendanceModule.provideHelper();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.attendanceHelper = permissionBottomSheet;
+      // This uses the fragment captured when the injector was created. Reusing this injector for a
+      // different fragment would give that fragment another fragment's view.
+      View view = attendanceModule.provideAttendanceView(attendanceFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+      // The argument order here, with the database repository before the network helper, differs
+      // from MyTeamsPresenter's. Each module defines its own order.
+      AttendancePresenter attendancePresenter = attendanceModule.provideAttendancePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(attendancePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = attendancePresenter;
+    }
+  }
+
+  public final class AttendanceFactory implements AndroidInjector.Factory {
+    public AttendanceFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      Objects.requireNonNull(fragment);
+      return new AttendanceInjector(new AttendanceModule(), fragment, null);
+    }
+  }
+
+
+    /**
+     * Injects TaldeTixActivity. Unlike the other injectors, it assigns the adapter and
+     * layout manager before the presenter.
+     */
+    public final class TaldeTixSubcomponent implements AndroidInjector {
+        public final TaldeTixModule module;
+
+        public TaldeTixSubcomponent(TaldeTixModule module, TaldeTixActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            // Because of this order, a failure in presenter construction leaves the activity with
+            // its adapter set but no presenter.
+            PresensiAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // This presenter is the only one here that takes four dependencies. The argument order
+            // must match TaldeTixModule.providePresenter.
+            TaldeTixPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+        }
+    }
+
+    /**
+     * Factory for TaldeTixActivity. The ActivityModule argument is ignored.
+     */
+    public final class TaldeTixSubcomponentFactory implements AndroidInjector.Factory {
+        public TaldeTixSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TaldeTixSubcomponent(new TaldeTixModule(), activity);
+        }
+    }
+
+
+    /**
+     * This class fills in the presenter, formatter, adapter, layout manager and two inflated views
+     * of DailyDetailActivity.
+     */
+    public final class DailyDetailInjector implements AndroidInjector {
+        public final DailyDetailModule module;
+        public final DailyDetailActivity activity;
+
+        public DailyDetailInjector(DailyDetailModule module, DailyDetailActivity activity, ActivityModule token) {
+            this.module = module;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            // The daily detail presenter takes the same three dependencies as the simpler screens:
+            // app repository, database repository and network helper.
+            DailyDetailPresenter presenter = module.providePresenter(ActivityComponent.this.appRepositoryProvider.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            j.a.a.a.a.upload.UploadFileAdapter adapter = module.provideDialogPresenter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFile = adapter;
+            activity.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // provideView is called twice with the stored activity, once for each view field.
+            // dialogViewMasuk and dialogViewKeluar must each receive their own call.
+            View view = module.provideDialogView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.dialogViewMasuk = view;
+            View view1 = module.provideDialogView(this.activity);
+            Objects.requireNonNull(view1, "Cannot return null from a non-@Nullable @Provides method");
+            activity.dialogViewKeluar = view1;
+        }
+    }
+
+    public final class DailyDetailInjectorFactory implements AndroidInjector.Factory {
+        public DailyDetailInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DailyDetailInjector(new DailyDetailModule(), activity, null);
+        }
+    }
+
+
+    /**
+     * Injects only the presenter, the history adapter and a layout manager. No formatter is set on
+     * this screen.
+     */
+    public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
+        public final AttendanceHistoryModule attendanceHistoryModule;
+
+        public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule attendanceHistoryModule, AttendanceHistoryActivity builder) {
+            this.attendanceHistoryModule = attendanceHistoryModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AttendanceHistoryActivity instance = (AttendanceHistoryActivity) object;
+            instance.presenter = Objects.requireNonNull(this.attendanceHistoryModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterAttendance = Objects.requireNonNull(this.attendanceHistoryModule.provideHistoryHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not an AttendanceHistoryActivity fails the cast before a module is
+     * created.
+     */
+    public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public AttendanceHistoryActivitySubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AttendanceHistoryActivity builder = (AttendanceHistoryActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), builder);
+        }
+    }
+
+    /**
+     * This injects CorrectionActivity, which takes more fields than any other screen here. The
+     * order is: presenter, validator, data adapter, layout manager, header adapter, second layout
+     * manager, time picker, calendar picker and correction time picker. Any null provider result
+     * stops injection partway through, leaving the earlier fields set and the later ones unset.
+     */
+    public final class CorrectionInjector implements AndroidInjector {
+        public final CorrectionModule module;
+
+        public CorrectionInjector(CorrectionModule correctionModule, CorrectionActivity correctionActivity) {
+            this.module = correctionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            CorrectionPresenter correctionPresenter = this.module.provideCorrectionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (correctionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.presenter = correctionPresenter;
+            correctionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SubmissionStatusAdapter adapter = this.module.provideDataAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapter = adapter;
+            correctionActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The header adapter is checked and assigned only after the data adapter and its
+            // layout manager are already set. A null here therefore leaves the activity partly
+            // injected.
+            CorrectionStatusAdapter correctionStatusAdapter = this.module.provideHeaderAdapter(ActivityComponent.this.getContext());
+            if (correctionStatusAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapterWfhWfo = correctionStatusAdapter;
+            // provideLayoutManager is called again here rather than reusing the value from the
+            // earlier line. Each list field gets the result of its own call.
+            correctionActivity.layoutManagerWfhWfo = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The field is named timePickerSheet, but the module method used is
+            // provideDatePickerDialog. The call returns a TimePickerSheet, which is the type the
+            // field holds.
+            TimePickerSheet timePickerSheet = this.module.provideDatePickerDialog();
+            if (timePickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.timePickerSheet = timePickerSheet;
+            // The calendar sheet is stored in the field named datePickerSheet.
+            CalendarPickerSheet calendarPickerSheet = this.module.provideCalendarBottomSheet();
+            if (calendarPickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.datePickerSheet = calendarPickerSheet;
+            // This is a second, separate call to provideDatePickerDialog. The timePickerSheet and
+            // correctionTimePickerSheet fields each receive whatever their own call returns.
+            // Whether that is one shared sheet or two depends on the module.
+            TimePickerSheet timePickerSheet2 = this.module.provideDatePickerDialog();
+            if (timePickerSheet2 == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.correctionTimePickerSheet = timePickerSheet2;
+        }
+    }
+
+    public final class CorrectionFactory implements AndroidInjector.Factory {
+        public CorrectionFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            if (correctionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CorrectionInjector(new CorrectionModule(), correctionActivity);
+        }
+    }
+
+    /**
+     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
+     * in inject().
+     */
+    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
+        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            // inject() casts its argument and does not check it for null. A null instance fails
+            // with a NullPointerException at the first field assignment.
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            // The repository is fetched from the provider on every inject() call, not cached in
+            // this subcomponent.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            // The scheduler provider comes from the component's AppModule each time inject() runs.
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
+     * subcomponent is built.
+     */
+    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncTrackingServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service: user
+     * repository, presensi repository and scheduler provider.
+     */
+    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
+        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            // As with the tracking service, the repository is taken from repositoryProvider on
+            // each call.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
+     * fails at requireNonNull.
+     */
+    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncAttendanceServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects PresenceJobService. It sets both repositories and the scheduler provider, like the
+     * sync services.
+     */
+    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
+        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+
+        @Override
+        public void inject(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            service.userRepository = ActivityComponent.this.repository.get();
+            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     */
+    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
+        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            Objects.requireNonNull(service);
+            return new PresenceJobServiceSubcomponentImpl(service);
+        }
+    }
+
 
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
@@ -3299,7 +3684,9 @@ public final class ActivityComponent {
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
@@ -3310,10 +3697,12 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
+    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
     injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
@@ -3337,6 +3726,9 @@ public final class ActivityComponent {
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
+    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
+    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
@@ -3357,6 +3749,7 @@ public final class ActivityComponent {
     injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
     injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
+    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
@@ -3532,6 +3925,14 @@ public final class ActivityComponent {
     builder.put(DetailOvertimeActivity.class, injectorFactoryProvider57);
     builder.put(RequestActivity.class, injectorFactoryProvider62);
     builder.put(ApprovalActivity.class, injectorFactoryProvider63);
+    builder.put(AttendanceFragment.class, injectorFactoryProvider12);
+    builder.put(TaldeTixActivity.class, injectorFactoryProvider61);
+    builder.put(DailyDetailActivity.class, injectorFactoryProvider16);
+    builder.put(AttendanceHistoryActivity.class, injectorFactoryProvider75);
+    builder.put(CorrectionActivity.class, injectorFactoryProvider26);
+    builder.put(PresenceJobService.class, injectorFactoryProvider91);
+    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
+    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     return builder.build();
   }
 

@@ -241,6 +241,16 @@ public class CommonHelpers {
     }
 
     /**
+     * Removes from arrayList at the last index of each given list, in this order (the list's
+     * trailing parts after its rows).
+     */
+    public static void removeItemsFromList(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third) {
+        arrayList.remove(CollectionsKt.getLastIndex(first));
+        arrayList.remove(CollectionsKt.getLastIndex(second));
+        arrayList.remove(CollectionsKt.getLastIndex(third));
+    }
+
+    /**
      * Create a new StringBuilder with capacity and build string with value.
      */
     public static String newSizedBuilderString(int capacity, String prefix, int value) {

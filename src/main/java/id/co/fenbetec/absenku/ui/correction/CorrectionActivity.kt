@@ -43,7 +43,7 @@ class CorrectionActivity : BaseActivity(),
     @Inject
     lateinit var correctionTimePickerSheet: TimePickerSheet
 
-    var pendingSubmit: Boolean = false
+    @JvmField var pendingSubmit: Boolean = false
 
     override fun showLoading() {
         btn_submit.setLoading(true)

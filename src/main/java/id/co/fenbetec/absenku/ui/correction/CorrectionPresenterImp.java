@@ -115,9 +115,9 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
                                 if (it.getSuccess()) {
                                     DashboardDto data = (DashboardDto) it.getData();
                                     if (Intrinsics.areEqual(data.getData1(), "")) {
-                                        getViewHelper().showMessage("");
+                                        getViewHelper().showTime(data.getData2());
                                     } else {
-                                        getViewHelper().showToast(data.getData2());
+                                        getViewHelper().showDate(data.getData2());
                                     }
                                 } else if (it.getStatus() != 401) {
                                     getViewHelper().showErrorMessage(it.getMessage());

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import i1.q.c.r;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import id.co.fenbetec.absenku.R;
@@ -88,8 +88,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         // Presenter callbacks can arrive after the activity is gone; touching its views then would
         // act on a dead screen.
         if (!isDestroyed()) {
-            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).c();
-            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).a(null);
+            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).stopShimmer();
+            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).setShimmer(null);
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
             Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
             shimmer.setVisibility(View.GONE);
@@ -105,11 +105,11 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
     // Cancelable dialog that shows the photo at the given url inside dialogView
     public final AlertDialog createImageDialog(String url, View dialogView) {
         AlertDialog.Builder photoDialog = new AlertDialog.Builder(this);
-        photoDialog.a.k = true;
-        photoDialog.a.o = dialogView;
-        AlertDialog dialog = photoDialog.a();
+        photoDialog.setCancelable(true);
+        photoDialog.setView(dialogView);
+        AlertDialog dialog = photoDialog.create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this\u2026ew)\n            .create()");
-        Picasso.get().e(url).c((PhotoView) dialogView.findViewById(R.id.imageView), new id.co.fenbetec.absenku.ui.dailydetail.PhotoLoadCallback(dialogView));
+        Picasso.get().load(url).into((PhotoView) dialogView.findViewById(R.id.imageView), new id.co.fenbetec.absenku.ui.dailydetail.PhotoLoadCallback(dialogView));
         return dialog;
     }
 
@@ -118,7 +118,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
         Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
         shimmer.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).b();
+        ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).startShimmer();
         LinearLayoutCompat view_btn = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_btn);
         Intrinsics.checkExpressionValueIsNotNull(view_btn, "view_btn");
         view_btn.setVisibility(View.GONE);
@@ -170,14 +170,14 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         String foto = dailyDetailDto.getFoto();
         // Null or empty photo urls skip loading, leaving whatever the image view already shows.
         if(!(foto == null || foto.length() == 0)){
-            Picasso.get().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
+            Picasso.get().load(dailyDetailDto.getFoto()).into((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
                 @Override
-                public void r() {
+                public void onSuccess() {
                     ((AppCompatImageView) _$_findCachedViewById(R.id.img_profile)).setPadding(0, 0, 0, 0);
                 }
 
                 @Override
-                public void s(Exception e) {
+                public void onError(Exception e) {
                     // The message is read but discarded; the visible effect is only the fallback
                     // icon.
                     if (e != null) {
@@ -211,14 +211,14 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         view_leave.setVisibility(View.GONE);
         String foto = dailyDetailDto.getFoto();
         if(!(foto == null || foto.length() == 0)){
-            Picasso.get().e(dailyDetailDto.getFoto()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
+            Picasso.get().load(dailyDetailDto.getFoto()).into((AppCompatImageView) _$_findCachedViewById(R.id.img_profile), new Callback() {
                 @Override
-                public void r() {
+                public void onSuccess() {
                     ((AppCompatImageView) _$_findCachedViewById(R.id.img_profile)).setPadding(0, 0, 0, 0);
                 }
 
                 @Override
-                public void s(Exception e) {
+                public void onError(Exception e) {
                     if (e != null) {
                         e.getMessage();
                     }
@@ -231,14 +231,14 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         if(!(fotoMasuk == null || fotoMasuk.length() == 0)){
             // "--" marks a missing photo; it is neither loaded nor made clickable here.
             if(!StringsKt.equals(dailyDetailDto.getFotoMasuk(), "--", false) ){
-                Picasso.get().e(dailyDetailDto.getFotoMasuk()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin), new Callback() {
+                Picasso.get().load(dailyDetailDto.getFotoMasuk()).into((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin), new Callback() {
                     @Override
-                    public void r() {
+                    public void onSuccess() {
                         ((AppCompatImageView) _$_findCachedViewById(R.id.img_checkin)).setPadding(0, 0, 0, 0);
                     }
 
                     @Override
-                    public void s(Exception e) {
+                    public void onError(Exception e) {
                         if (e != null) {
                             e.getMessage();
                         }
@@ -252,14 +252,14 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         String fotoKeluar = dailyDetailDto.getFotoKeluar();
         if(!(fotoKeluar == null || fotoKeluar.length() == 0)){
             if(!StringsKt.equals(dailyDetailDto.getFotoKeluar(), "--", false) ){
-                Picasso.get().e(dailyDetailDto.getFotoKeluar()).c((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout), new Callback() {
+                Picasso.get().load(dailyDetailDto.getFotoKeluar()).into((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout), new Callback() {
                     @Override
-                    public void r() {
+                    public void onSuccess() {
                         ((AppCompatImageView) _$_findCachedViewById(R.id.img_checkout)).setPadding(0, 0, 0, 0);
                     }
 
                     @Override
-                    public void s(Exception e) {
+                    public void onError(Exception e) {
                         if (e != null) {
                             e.getMessage();
                         }
@@ -323,10 +323,10 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         Intrinsics.checkExpressionValueIsNotNull(lbl_email, "lbl_email1");
         lbl_email.setText(dailyDetailDto.getEmail());
         // Flags are held in mutable boxes so MapClickListener sees the values set here.
-        r officeOneInRange = new r();
-        officeOneInRange.o = false;
-        r officeTwoInRange = new r();
-        officeTwoInRange.o = false;
+        Ref.BooleanRef officeOneInRange = new Ref.BooleanRef();
+        officeOneInRange.element = false;
+        Ref.BooleanRef officeTwoInRange = new Ref.BooleanRef();
+        officeTwoInRange.element = false;
         try {
             // Office one counts as usable only when both lat and lon parse as doubles; an
             // unparsable value leaves the flag false. A list with no element 0 throws
@@ -334,10 +334,10 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             boolean hasLat =((arrOffice.get(0).getLat() != null ? Double.valueOf(Double.parseDouble(arrOffice.get(0).getLat())) : null) != null);
             boolean hasLon =((arrOffice.get(0).getLon()  != null ? Double.valueOf(Double.parseDouble(arrOffice.get(0).getLon())) : null) != null);
             if(hasLat & hasLon){
-                officeOneInRange.o = true;
+                officeOneInRange.element = true;
             }
         }catch (NumberFormatException ex){
-            officeOneInRange.o = false;
+            officeOneInRange.element = false;
         }
 
         try {
@@ -346,10 +346,10 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
             boolean boleh = (arrOffice.get(1).getLat() != null ? Double.valueOf(arrOffice.get(1).getLat()) : null) != null;
             boolean boleh2 = (arrOffice.get(1).getLon()  != null ? Double.valueOf(arrOffice.get(1).getLon()) : null) != null;
             if(boleh & boleh2){
-                officeTwoInRange.o = true;
+                officeTwoInRange.element = true;
             }
         }catch (NumberFormatException ex){
-            officeTwoInRange.o = false;
+            officeTwoInRange.element = false;
         }
         LinearLayoutCompat view_map = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_map);
         view_map.setOnClickListener(new MapClickListener(this, officeOneInRange, officeTwoInRange, arrOffice));
@@ -387,8 +387,8 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
     @Override
     public void showEmpty() {
         if (!isDestroyed()) {
-            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).c();
-            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).a(null);
+            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).stopShimmer();
+            ((ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer)).setShimmer(null);
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) _$_findCachedViewById(R.id.shimmer);
             Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer");
             shimmer.setVisibility(View.GONE);

@@ -110,8 +110,8 @@ public final class DailyDetailPresenterImp extends BasePresenterImp<DailyDetailV
         disposables.add(userRepository.getDailyDetail(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe(disposable -> getViewHelper().hideLoading6())
-                .doFinally(() -> getViewHelper().showLoading6())
+                .doOnSubscribe(disposable -> getViewHelper().showLoading())
+                .doFinally(() -> getViewHelper().hideLoading())
                 .subscribe(it -> {
                     if (it.getSuccess()) {
                         String data1 = it.getData().getData1();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.karumi.dexter.Dexter;
 
-import i1.q.c.r;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ import java.util.ArrayList;
  */
 public final class MapClickListener implements View.OnClickListener {
     public final DailyDetailActivity activity;
-    public final r officeOneInRange;
-    public final r officeTwoInRange;
+    public final Ref.BooleanRef officeOneInRange;
+    public final Ref.BooleanRef officeTwoInRange;
     public final ArrayList officeLocations;
 
     @Override
@@ -27,7 +27,7 @@ public final class MapClickListener implements View.OnClickListener {
      * The flag boxes are shared with the activity, so this listener reads their values as set when
      * the day was loaded.
      */
-    public MapClickListener(DailyDetailActivity dailyDetailActivity, r officeOne, r officeTwo, ArrayList locations) {
+    public MapClickListener(DailyDetailActivity dailyDetailActivity, Ref.BooleanRef officeOne, Ref.BooleanRef officeTwo, ArrayList locations) {
         this.activity = dailyDetailActivity;
         this.officeOneInRange = officeOne;
         this.officeTwoInRange = officeTwo;

@@ -39,7 +39,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
             MapClickListener mapClickListener = this.mapClickListener;
             // The map opens if at least one office has parseable coordinates, and gets the whole
             // list, including any invalid entry.
-            if (mapClickListener.officeOneInRange.o | mapClickListener.officeTwoInRange.o) {
+            if (mapClickListener.officeOneInRange.element | mapClickListener.officeTwoInRange.element) {
                 Activity activity = mapClickListener.activity;
                 ViewMapActivity.Companion viewMapIntentFactory = ViewMapActivity.Companion;
                 MapClickListener mapClickListener2 = this.mapClickListener;
@@ -48,7 +48,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
                 String string = mapClickListener2.activity.getString(R.string.label_view_map);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.label_view_map)");
                 activity.startActivity(viewMapIntentFactory.createIntent(activity, arrayList, menuItem2, string));
-            } else if (!mapClickListener.officeOneInRange.o & !mapClickListener.officeTwoInRange.o) {
+            } else if (!mapClickListener.officeOneInRange.element & !mapClickListener.officeTwoInRange.element) {
                 DailyDetailActivity detailActivity = mapClickListener.activity;
                 detailActivity.showWarningMessage(detailActivity.getString(R.string.label_data_anda_masuk));
             }

@@ -16,13 +16,13 @@ public final class PhotoLoadCallback implements Callback {
     public final View dialogView;
 
     @Override
-    public void s(Exception e) {
+    public void onError(Exception e) {
         ((PhotoView) this.dialogView.findViewById(R.id.imageView)).setImageResource(R.drawable.icon_profile);
         ((PhotoView) this.dialogView.findViewById(R.id.imageView)).setPadding(10, 10, 10, 10);
     }
 
     @Override
-    public void r() {
+    public void onSuccess() {
         ((PhotoView) this.dialogView.findViewById(R.id.imageView)).setPadding(0, 0, 0, 0);
     }
 

@@ -39,8 +39,8 @@ class TaldeTixActivity : BaseActivity(), TaldeTixView {
 
     private lateinit var photoFile: File
 
-    private val cal = Calendar.getInstance(Locale.ENGLISH)
-    private val calendarCopy = Calendar.getInstance(Locale.ENGLISH)
+    @JvmField val calendar = Calendar.getInstance(Locale.ENGLISH)
+    @JvmField val calendarCopy = Calendar.getInstance(Locale.ENGLISH)
 
     /**
      * Holds the name stem of the last file written by createAttendanceFile; it is overwritten on
@@ -49,7 +49,7 @@ class TaldeTixActivity : BaseActivity(), TaldeTixView {
     private var lastTimeStamp = "timeStamp"
 
     override fun removeScrollListener() {
-        recycler_view.m()
+        recycler_view.clearOnScrollListeners()
     }
 
     override fun finishWithResult() {
@@ -78,7 +78,7 @@ class TaldeTixActivity : BaseActivity(), TaldeTixView {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createAttendanceFile(dto: PresensiV1Dto?, filename: String): File? {
         val user = presenter.getUser(this@TaldeTixActivity)
@@ -99,7 +99,7 @@ class TaldeTixActivity : BaseActivity(), TaldeTixView {
         val image = File.createTempFile(imageFileName, ".jpg", imagesDir)
 
         try {
-            android.media.MediaScannerConnection.scanFile(this@TaldeTixActivity, arrayOf(image.toString()), null, SyncScanCompletedListener)
+            android.media.MediaScannerConnection.scanFile(this@TaldeTixActivity, arrayOf(image.toString()), null, SyncScanCompletedListener.INSTANCE)
         } catch (e: IOException) {
             "Error writing $image"
         }
@@ -140,19 +140,19 @@ class TaldeTixActivity : BaseActivity(), TaldeTixView {
     }
 
     override fun hideShimmer() {
-        shimmer_attendance.c()
-        shimmer_attendance.a(null)
+        shimmer_attendance.stopShimmer()
+        shimmer_attendance.setShimmer(null)
         shimmer_attendance.visibility = View.GONE
         recycler_view.visibility = View.VISIBLE
     }
 
-    private fun updateCalendarTitle() {
-        val monthYear: String = DateUtils.formatMillis(cal.timeInMillis, "MMMM yyyy")
+    fun updateCalendarTitle() {
+        val monthYear: String = DateUtils.instance.formatMillis(calendar.timeInMillis, "MMMM yyyy")
         lbl_cal_title.text = monthYear
         // "M" gives the month without a leading zero, e.g. "3" for March, while "yyyy" gives the
         // four-digit year.
-        presenter.setMonth(DateUtils.formatMillis(cal.timeInMillis, "M"))
-        presenter.setYear(DateUtils.formatMillis(cal.timeInMillis, "yyyy"))
+        presenter.setMonth(DateUtils.instance.formatMillis(calendar.timeInMillis, "M"))
+        presenter.setYear(DateUtils.instance.formatMillis(calendar.timeInMillis, "yyyy"))
         presenter.loadAttendance(this)
     }
 }

@@ -48,14 +48,14 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
     public PresensiV1Dto currentPresensi;
 
     @Override
-    public void stopSync(Context context) {
+    public void loadAttendance(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.pendingList = (ArrayList)this.referenceRepository.getUnsyncedPresensiList();
         getViewHelper().showAttendanceList(this.pendingList);
     }
 
     @Override
-    public void startSync(Context context) {
+    public void syncAttendance(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.currentPresensi = this.referenceRepository.getFirstUnsyncedPresensi();
         if (this.currentPresensi != null) {
@@ -196,7 +196,7 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
                             TaldeTixPresenterImp presenter = TaldeTixPresenterImp.this;
                             presenter.referenceRepository.updatePresensiSync(false, presenter.currentPresensi.getTanggal(), TaldeTixPresenterImp.this.currentPresensi.getInOut());
                             TaldeTixPresenterImp.this.saveSyncState(context);
-                            TaldeTixPresenterImp.this.startSync(context);
+                            TaldeTixPresenterImp.this.syncAttendance(context);
                         } else {
                             TaldeTixPresenterImp.this.getViewHelper().hideLoading();
                             TaldeTixPresenterImp.this.getViewHelper().showErrorMessage(((String) ((ArrayList) parts).get(1)).toString());
@@ -216,19 +216,24 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
                     TaldeTixPresenterImp.this.getViewHelper().hideLoading();
                     UserDto user = TaldeTixPresenterImp.this.userRepository.getUser();
                     Exception exception = new Exception("Sync Checkin/out: " + (user != null ? user.getId() : null) + ", " + error);
-                    d1.e.d.y.a firebase = d1.e.d.y.a.a;
-                    d1.e.d.n.i crashlytics = CommonHelpers.reportErrorAndGet(firebase, exception, firebase);
+                    com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
+                    com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = d1.a.a.a.a.d(firebase, exception, firebase);
                     UserDto currentUser = TaldeTixPresenterImp.this.userRepository.getUser();
-                    crashlytics.a("Sync Checkin/out: " + (currentUser != null ? currentUser.getId() : null) + ", " + String.valueOf(error.getMessage()));
+                    crashlytics.log("Sync Checkin/out: " + (currentUser != null ? currentUser.getId() : null) + ", " + String.valueOf(error.getMessage()));
                     BasePresenterImp presenter = TaldeTixPresenterImp.this;
                     Intrinsics.checkExpressionValueIsNotNull(error, "");
                     presenter.handleError(error);
                 }
             })));
         } else {
-            getViewHelper().showLoading3();
+            getViewHelper().finishWithResult();
         }
 
+    }
+
+    @Override
+    public void loadMore(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -245,10 +250,20 @@ public final class TaldeTixPresenterImp extends BasePresenterImp<TaldeTixView> i
     public void saveSyncState(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.pendingList.clear();
-        getViewHelper().showEmptyState2();
-        getViewHelper().hideLoading3();
-        getViewHelper().showRetryError();
-        this.stopSync(context);
+        getViewHelper().removeScrollListener();
+        getViewHelper().hideShimmer();
+        getViewHelper().addScrollListener();
+        this.loadAttendance(context);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        getViewHelper().showErrorMessage(message);
+    }
+
+    @Override
+    public void showSuccessMessage(String message) {
+        getViewHelper().showSuccessMessage(message);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance);
         Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer_attendance");
         shimmer.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).b();
+        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).startShimmer();
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
     public final void initCalendar() {
         TextView title = (AppCompatTextView) this.getCachedView(R.id.lbl_cal_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "");
-        title.setText(DateUtils.INSTANCE.formatMillis(this.calendar.getTimeInMillis(), ""));
+        title.setText(DateUtils.instance.formatMillis(this.calendar.getTimeInMillis(), "MMMM yyyy"));
         AttendanceHistoryPresenter monthPresenter = this.getPresenter();
-        monthPresenter.setEndDate(DateUtils.INSTANCE.formatMillis(this.calendar.getTimeInMillis(), ""));
+        monthPresenter.setEndDate(DateUtils.instance.formatMillis(this.calendar.getTimeInMillis(), "M"));
         AttendanceHistoryPresenter yearPresenter = this.getPresenter();
-        yearPresenter.setStartDate(DateUtils.INSTANCE.formatMillis(this.calendar.getTimeInMillis(), "yyyy"));
+        yearPresenter.setStartDate(DateUtils.instance.formatMillis(this.calendar.getTimeInMillis(), "yyyy"));
 
         this.getPresenter().loadData(this);
     }
@@ -131,7 +131,7 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
         LinearLayoutManager manager = this.layoutManager;
         if (manager != null) {
             // Load the next page when the list is scrolled to its end
-            recyclerView.h(new EndlessScrollListener(manager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
                 @Override
                 public void onLoadMore(int page) {
                     PagingAdapter adapter = AttendanceHistoryActivity.this.adapterAttendance;
@@ -156,7 +156,7 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
 
     @Override
     public void clearScrollListeners() {
-        ((RecyclerView) this.getCachedView(R.id.recycler_view)).m();
+        ((RecyclerView) this.getCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
     public void showContent() {
         PagingAdapter adapter = this.adapterAttendance;
         if (adapter != null) {
-            adapter.hideLoadMore();
+            adapter.hideLoadingItem();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterAttendance");
         }
@@ -183,7 +183,7 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
     public void hideContent() {
         PagingAdapter adapter = this.adapterAttendance;
         if (adapter != null) {
-            adapter.showLoadMore();
+            adapter.showLoadingItem();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapterAttendance");
         }
@@ -260,8 +260,8 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
 
     @Override
     public void hideProgress() {
-        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).c();
-        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).a(null);
+        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).stopShimmer();
+        ((ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance)).setShimmer(null);
         FrameLayout shimmer = (ShimmerFrameLayout) this.getCachedView(R.id.shimmer_attendance);
         Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmer_attendance");
         shimmer.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
             value = userForKodePola != null ? userForKodePola.getKodePolaAbsensi() : null;
             request.setKodePolaAbsensi(value);
 
-            DateUtils dateUtils = DateUtils.INSTANCE;
+            DateUtils dateUtils = DateUtils.instance;
             UserDto userForTanggal = this.userRepository.getUser();
             String tanggalAktif = userForTanggal != null ? userForTanggal.getTanggalAktif() : null;
             request.setTglAktif(dateUtils.convertDate(tanggalAktif, "yyyy-MM-dd", "MM/dd/yyyy"));
