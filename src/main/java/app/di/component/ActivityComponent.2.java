@@ -353,7 +353,6 @@ public final class ActivityComponent {
         return d1.e.b.b.n.f(builder.b, builder.a);
     }
 
-
     // Moved from ActivityComponent.java until their screens are in the build.
   /**
    * Creates the injector for AddTestingActivity; the constructor argument is not stored.
@@ -536,14 +535,9 @@ public final class ActivityComponent {
     // Provider slots of the screens not yet in the build, moved from the constructor of
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
-    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
-    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
-    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
     injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
-    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
-    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     }
 }
