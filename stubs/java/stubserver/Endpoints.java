@@ -2151,6 +2151,8 @@ final class Endpoints {
             m.put("Subordinate", "0");
             m.put("Reset_Device", "0");
         }
+        // the app shows a menu whose key is present: a switched-off one is left out
+        m.values().removeIf("0"::equals);
         return dash(new com.google.gson.Gson().toJson(m));
     }
 

@@ -656,7 +656,6 @@ public final class ActivityComponent {
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
-    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
     injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
     injectorFactoryProvider35 = new InjectorFactoryProvider35(this);

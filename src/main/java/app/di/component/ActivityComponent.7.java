@@ -474,44 +474,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
-     * four-argument presenter method with separate AppRepository and LocalRepository instances.
-     */
-    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
-        public final ApplicationModule module;
-
-        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
-            this.module = applicationModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            ApplicationFragment applicationFragment = (ApplicationFragment) object;
-            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
-            // twice and localDataSource.get() twice, and the resulting AppRepository and
-            // LocalRepository are new on every inject.
-            ApplicationPresenter applicationPresenter = this.module.provideApplicationPresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (applicationPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            applicationFragment.presenter = applicationPresenter;
-        }
-    }
-
-    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
-        public ApplicationFragmentFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            ApplicationFragment applicationFragment = (ApplicationFragment) object;
-            if (applicationFragment == null) {
-                throw new NullPointerException();
-            }
-            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
-        }
-    }
 
 
 

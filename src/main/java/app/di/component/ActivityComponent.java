@@ -1,5 +1,8 @@
 package app.di.component;
 
+import app.application.ApplicationPresenter;
+import app.application.ApplicationModule;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
 import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 import app.tracing.listener.TracingPresenter;
@@ -1966,6 +1969,45 @@ public final class ActivityComponent {
     }
 
     /**
+     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
+     * four-argument presenter method with separate AppRepository and LocalRepository instances.
+     */
+    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
+        public final ApplicationModule module;
+
+        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
+            this.module = applicationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
+            // twice and localDataSource.get() twice, and the resulting AppRepository and
+            // LocalRepository are new on every inject.
+            ApplicationPresenter applicationPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (applicationPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            applicationFragment.presenter = applicationPresenter;
+        }
+    }
+
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            if (applicationFragment == null) {
+                throw new NullPointerException();
+            }
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
+        }
+    }
+
+    /**
      * Injects TestingActivity. The dialog and the dialog view are built from the activity captured
      * at creation time.
      */
@@ -3669,6 +3711,7 @@ public final class ActivityComponent {
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
@@ -3847,6 +3890,7 @@ public final class ActivityComponent {
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(MoreFragment.class, injectorFactoryProvider34);
+    builder.put(ApplicationFragment.class, injectorFactoryProvider31);
     builder.put(ReimburseActivity.class, injectorFactoryProvider76);
     builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);

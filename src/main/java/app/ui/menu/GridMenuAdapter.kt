@@ -16,6 +16,9 @@ class GridMenuAdapter constructor(private val context: Context, private val menu
 
     companion object {}
 
+    /** The menu entries, read by the grid's click handler by position. */
+    val items: ArrayList<GridMenuDto> get() = menuList
+
     override fun getCount(): Int {
         return menuList.size;
     }
@@ -42,9 +45,8 @@ class GridMenuAdapter constructor(private val context: Context, private val menu
         menuView.findViewById<IconTextBottomMenuView>(R.id.icon_text).title  = dto.title
 
         menuView.findViewById<IconTextBottomMenuView>(R.id.icon_text).image = dto.icon
-        // Every item must have stateNew set. A null here throws NullPointerException while the
-        // grid is drawn.
-        menuView.findViewById<IconTextBottomMenuView>(R.id.icon_text).stateNew  = dto.stateNew!!
+        // An item built without a state (null) takes GridMenuDto's default, 1.
+        menuView.findViewById<IconTextBottomMenuView>(R.id.icon_text).stateNew  = dto.stateNew ?: 1
 
         return menuView;
     }

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.editofficedata
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,11 @@ class EditOfficeDataActivity: BaseActivity(), EditOfficeDataView{
     @Inject
     lateinit var helper: CalendarPickerSheet
 
-    companion object {}
+    companion object {
+        /** Opens the office data of the given profile (as the edit-profile menu does). */
+        fun newIntent(context: Context, profile: ProfileDto?): Intent =
+            Intent(context, EditOfficeDataActivity::class.java).putExtra(ProfileDto::class.java.simpleName, profile)
+    }
 
     override fun refreshOffices() {
         presenter.reloadOffices()

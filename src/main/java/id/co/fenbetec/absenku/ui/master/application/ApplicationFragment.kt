@@ -36,11 +36,7 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto
 import id.co.fenbetec.absenku.data.model.local.UserDto
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity
-import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity
-import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity
-import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity
 import id.co.fenbetec.absenku.ui.login.LoginActivity
-import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity
 import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity
 import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity
@@ -89,15 +85,17 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
     private var simkpItems: ArrayList<GridMenuDto> = ArrayList()
     private var ibcItems:ArrayList<GridMenuDto> = ArrayList()
 
+    private var alertDialog: AlertDialog? = null
+
     /**
      * Asks the user to confirm before saving the given user data; the cancel button only closes
-     * the dialog. The dialog is stored on the hosting activity and built only while none exists
-     * there, so later calls reuse the first dialog, its message and the data captured by its OK
+     * the dialog. The dialog is kept by this fragment and built only while none exists
+     * yet, so later calls reuse the first dialog, its message and the data captured by its OK
      * button.
      */
     override fun showUserData(errorMessage : String, data:UserDto?) {
-        if(baseActivity.alertDialog == null) {
-            baseActivity.alertDialog = AlertDialog.Builder(baseActivity)
+        if(alertDialog == null) {
+            alertDialog = AlertDialog.Builder(baseActivity)
                     .setMessage(errorMessage)
                     .setCancelable(false)
                     .setNegativeButton(getString(R.string.action_cancel).toUpperCase(), NoOpDialogClickListener)
@@ -109,8 +107,8 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
         }
         // Showing is skipped when the shared dialog is already on screen, so repeated calls do not
         // stack dialogs.
-        if (baseActivity.alertDialog?.isShowing == false) {
-            baseActivity.alertDialog?.show()
+        if (alertDialog?.isShowing == false) {
+            alertDialog?.show()
         }
     }
 
@@ -122,22 +120,22 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
     override fun showUser(user: UserDto?) {
         val thread = Thread(Runnable {
             try {
-                FirebaseInstanceId.getInstance().a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
 
-                WorkManager.getInstance(baseActivity).a()
+                WorkManager.getInstance(baseActivity).cancelAllWork()
 
-                FirebaseInstanceId.getInstance().a()
+                FirebaseInstanceId.getInstance().deleteInstanceId()
 
                 // Every user is subscribed to the broadcast topic; the topics below are added only
                 // for the fields that are present.
-                FirebaseMessaging.a().c(resources.getString(R.string.BROADCAST))
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(resources.getString(R.string.BROADCAST))
 
                 //Org
                 user?.organisasi?.let {
                     var organisasi = user?.organisasi
                     // The topic is built from the organisation and the broadcast mode, both
                     // lower-cased, with "org-" in front.
-                    FirebaseMessaging.a().c("org-${organisasi?.toLowerCase()}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("org-${organisasi?.toLowerCase()}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
                 }
 
                 //Tipe Pegawai
@@ -145,7 +143,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                     var tipePegawai = user?.tipePegawai
                     // Unlike the organisation topic, the employee type is used as it is, without
                     // lower-casing.
-                    FirebaseMessaging.a().c("type-${tipePegawai}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("type-${tipePegawai}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
                 }
 
                 //Topic
@@ -153,7 +151,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                     var levelService = user?.lvl
                     // The level topic has no prefix: it is just the level followed by the
                     // lower-cased broadcast mode.
-                    FirebaseMessaging.a().c("${levelService}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("${levelService}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
                 }
 
                 //Level Wilayah
@@ -163,7 +161,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                 unitLevelList.removeAt(unitLevelList.size - 1)
                 if (unitLevelList.size > 0) {
                     unitLevelList.forEach {
-                        FirebaseMessaging.a().c("${it.toLowerCase()}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("${it.toLowerCase()}-${resources.getString(R.string.BROADCAST_MODE).toLowerCase()}")
                     }
                 }
 
@@ -197,7 +195,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
 
 
     /**
-     * Hides the loading view and shows the scrollable menu; showEmptyState7 does the reverse.
+     * Hides the loading view and shows the scrollable menu; showEmptyState does the reverse.
      */
     override fun showDefault() {
         view_loading.visibility = View.GONE
@@ -251,12 +249,12 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
         essItems.clear()
         // The ESS items depend on which flags are present, so item positions are not fixed. For
         // that reason the ESS click handler matches items by title, not by position.
-        if (menuDto.eSS != null) {
+        if (menuDto.ESS != null) {
             ess_root.visibility = View.VISIBLE
             col_ess.visibility=View.VISIBLE
 
             // Each ESS entry shows when either the regular flag or its tenant flag is present.
-            if (menuDto.cV != null || menuDto.cV_Tenant != null) {
+            if (menuDto.CV != null || menuDto.CV_Tenant != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -265,7 +263,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_ess_curriculum_vitae),
                         null))
             }
-            if (menuDto.salary != null || menuDto.salary_Tenant != null) {
+            if (menuDto.Salary != null || menuDto.Salary_Tenant != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -274,7 +272,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_ess_salary),
                         null))
             }
-            if (menuDto.overtime != null) {
+            if (menuDto.Overtime != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -283,7 +281,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_ess_overtime),
                         null))
             }
-            if (menuDto.remaining_Leave != null || menuDto.remaining_Leave_Tenant != null) {
+            if (menuDto.Remaining_Leave != null || menuDto.Remaining_Leave_Tenant != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -292,7 +290,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_application_remaining_leave),
                         null))
             }
-            if (menuDto.superior != null) {
+            if (menuDto.Superior != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -301,7 +299,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_profile_superior),
                         null))
             }
-            if (menuDto.subordinate != null) {
+            if (menuDto.Subordinate != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -310,7 +308,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_profile_subordinate),
                         null))
             }
-            if (menuDto.attendance_History != null) {
+            if (menuDto.Attendance_History != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -319,7 +317,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_request_and_approval_attendance_history),
                         null))
             }
-            if (menuDto.office_Data != null) {
+            if (menuDto.Office_Data != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -328,7 +326,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.icon_profile_office_data),
                         null))
             }
-            if (menuDto.reset_Device != null) {
+            if (menuDto.Reset_Device != null) {
                 essItems.add(GridMenuDto(
                         null,
                         null,
@@ -360,7 +358,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
             meeting_root.visibility = View.VISIBLE
             col_meeting.visibility=View.VISIBLE
             meetingItems.clear()
-            if (menuDto.vDP != null || menuDto.vDP != null) {
+            if (menuDto.VDP != null || menuDto.VDP != null) {
                 meetingItems.add(GridMenuDto(
                         null,
                         null,
@@ -440,7 +438,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
         grid_view_business_trip.adapter = businessTripAdapter
         grid_view_business_trip.onItemClickListener= NoOpItemClickListener
 
-        if (menuDto.covid19 == null && menuDto.covid19 == null) {
+        if (menuDto.Covid19 == null && menuDto.Covid19 == null) {
             covid_root.visibility = View.GONE
             col_covid.visibility=View.GONE
         } else {
@@ -451,7 +449,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
             // The sixth field of each covid item holds the version code for its key ("TESTING",
             // "REGISTRATION", "TRACING"). The same keys are read and saved again in the click
             // handler.
-            if (menuDto.jadwal_Rta != null) {
+            if (menuDto.Jadwal_Rta != null) {
                 covidItems.add(GridMenuDto(
                         null,
                         null,
@@ -460,7 +458,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.ic_icon_rta_schedule),
                         presenter.getVersionCode(baseActivity,"TESTING")))
             }
-            if (menuDto.jadwal_Registration != null) {
+            if (menuDto.Jadwal_Registration != null) {
                 covidItems.add(GridMenuDto(
                         null,
                         null,
@@ -469,7 +467,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                         baseActivity.getDrawable(R.drawable.ic_icon_rta_registration),
                         presenter.getVersionCode(baseActivity,"REGISTRATION")))
             }
-            if (menuDto.jadwal_Tracing != null) {
+            if (menuDto.Jadwal_Tracing != null) {
                 covidItems.add(GridMenuDto(
                         null,
                         null,
@@ -486,7 +484,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
             grid_view_covid.onItemClickListener = MenuItemClickListener(3,this)
         }
 
-        if (menuDto.iReimburse == null && menuDto.iReimburse == null) {
+        if (menuDto.IReimburse == null && menuDto.IReimburse == null) {
             reimburse_root.visibility = View.GONE
             col_loan_reimburse.visibility=View.GONE
         } else {
@@ -495,7 +493,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
             col_loan_reimburse.visibility=View.VISIBLE
             loanReimburseItems.clear()
 
-            if (menuDto.health != null) {
+            if (menuDto.Health != null) {
                 loanReimburseItems.add(GridMenuDto(
                         null,
                         null,
@@ -550,7 +548,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
         // The IBC section shows when either the IBC flag or its tenant flag is present. Its three
         // items are fixed, and the click handler maps positions 0, 1 and 2 to inbox, sent items
         // and disposition in this order.
-        if(menuDto.iBC == null && menuDto.iBC_Tenant == null) {
+        if(menuDto.IBC == null && menuDto.IBC_Tenant == null) {
             ibc_root.visibility = View.GONE
             col_ibc.visibility=View.GONE
         } else {
@@ -628,7 +626,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
             if (presenter.getUser()?.logo?.isNullOrEmpty() == false) {
                 img_toolbar_ioffice.visibility = View.GONE
                 img_toolbar.visibility = View.VISIBLE
-                Picasso.get().load(presenter.getUser()?.logo).resize(300, 100).a()
+                Picasso.get().load(presenter.getUser()?.logo).resize(300, 100).centerCrop()
                         .into(img_toolbar, ErrorLogger())
             } else {
                 img_toolbar_ioffice.visibility = View.VISIBLE
@@ -690,7 +688,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
 
     }
 
-    override fun showEmptyState7() {
+    override fun showEmptyState() {
         view_loading.visibility = View.VISIBLE
         nestedScrollView.visibility=View.GONE
     }
@@ -785,13 +783,13 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_superior)) {
                         startActivity(SuperiorActivity.newIntent(baseActivity, presenter.getProfile(baseActivity), false))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_dradabex)) {
-                        startActivity(DradabexActivity.newIntent(baseActivity,MenuType.APPLICATION,null))
+                        startActivity(DradabexActivity.createIntent(baseActivity,MenuType.APPLICATION,null))
                     }else if(essAdapter?.items!![position].title==getString(R.string.label_reset_device)) {
-                        startActivity(SuperiorSearchActivity.newIntent(baseActivity, getString(R.string.label_search_employee),MenuType.RESETDEVICE))
+                        startActivity(SuperiorSearchActivity.createIntent(baseActivity, getString(R.string.label_search_employee),MenuType.RESETDEVICE))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_office_data)) {
                         startActivity(EditOfficeDataActivity.newIntent(baseActivity, presenter.getProfile(baseActivity)))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_attendance_history)) {
-                        startActivity(AttendanceHistoryActivity.newIntent(baseActivity))
+                        startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity"))
                     }
                 }
                 menuIndex==2 -> {
@@ -853,9 +851,9 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                 menuIndex==5 -> {
                     // Positions outside 0 to 2 are ignored.
                     when(position){
-                        0-> startActivity(InboxActivity.newIntent(baseActivity))
-                        1-> startActivity(SentboxActivity.newIntent(baseActivity))
-                        2-> startActivity(DispositionListActivity.newIntent(baseActivity))
+                        0-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity"))
+                        1-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity"))
+                        2-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity"))
                     }
                 }
                 else -> throw NullPointerException()
