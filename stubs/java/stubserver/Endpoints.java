@@ -174,12 +174,15 @@ final class Endpoints {
         // COVID testing
         routes.put("POST /v1/testing/jadwal/rta/get", this::jadwalRta);
         routes.put("POST /v1/testing/jadwal/rta/detail", this::jadwalRtaDetail);
+        routes.put("POST /v1/testing/jadwal/rta/simpan", this::jadwalRtaSimpan);
+        routes.put("POST /v1/testing/jadwal/rta/mandiri/simpan", this::jadwalRtaMandiriSimpan);
         routes.put("POST /v1/testing/daftar/rta/get", this::daftarRta);
         routes.put("POST /v1/testing/daftar/rta/detail", this::absenRtaDetail);
         routes.put("POST /v1/testing/absen/rta/simpan", this::absenRtaSimpan);
         routes.put("POST /v1/testing/tracing/rta/download", this::downloadRta);
         routes.put("POST /v1/testing/tracing/rta/get", this::tracingRta);
         routes.put("POST /v1/testing/tracing/pcr/simpan", this::pcrSimpan);
+        routes.put("POST /v1/testing/tracing/pcr/detail", this::tracingPcrDetail);
         // letters (IBC)
         routes.put("POST /v1/mibc/inbox/search", c -> letterList(c, true));
         routes.put("POST /v1/mibc/sentbox/search", c -> letterList(c, false));
@@ -300,7 +303,9 @@ final class Endpoints {
 
     /**
      * A paged list: the page's rows, then the total and the next page number ("" on the last
-     * page), each followed by "@@". With no rows and a message, the message stands first.
+     * page), each followed by "@@". With no rows and a message, an empty record and the message
+     * stand first: the list screens drop the last three pieces and read a first piece "" as
+     * "nothing found, the message follows".
      */
     static String paged(List<String> rows, Call c, String emptyMessage) {
         int limit = parseInt(c.s("limit"), 15);
@@ -317,7 +322,7 @@ final class Endpoints {
         String next = to < rows.size() ? String.valueOf(page + 1) : "";
         StringBuilder b = new StringBuilder();
         if (slice.isEmpty() && emptyMessage != null) {
-            b.append(clean(emptyMessage)).append("@@").append("@@");
+            b.append("@@").append(clean(emptyMessage)).append("@@");
         }
         for (String r : slice) {
             b.append(r).append("@@");
@@ -1106,11 +1111,12 @@ final class Endpoints {
 
     // ---------------------------------------------------------------- submissions
 
+    // Name, type code, SAP quota type (the form asks the quota of that type: 01 annual).
     private static final String[][] ABSENCE_TYPES = {
-        {"Annual leave", "CT", "Uses the leave quota"},
-        {"Sick", "SK", "With a doctor's letter"},
-        {"Permit", "IZ", "Personal matters"},
-        {"Business trip", "DL", "Official duty"}
+        {"Annual leave", "CT", "01"},
+        {"Sick", "SK", ""},
+        {"Permit", "IZ", ""},
+        {"Business trip", "DL", ""}
     };
 
     private static String absenceName(String code) {
@@ -1153,7 +1159,9 @@ final class Endpoints {
         if (to.isBefore(from)) {
             return refused("The end date is before the start date");
         }
-        String code = c.s("kodeTidakMasuk");
+        // The form sends the type's first letter as kodeTidakMasuk and the whole code as
+        // kodeTidakMasuk2.
+        String code = !c.s("kodeTidakMasuk2").isEmpty() ? c.s("kodeTidakMasuk2") : c.s("kodeTidakMasuk");
         if ("CT".equalsIgnoreCase(code)) {
             State.Leave l = annual(e);
             long days = workDays(from, to);
@@ -1206,8 +1214,9 @@ final class Endpoints {
     private Object tidakMasukLihat(Call c) {
         State.Employee e = c.me;
         List<String> types = new ArrayList<>();
+        // CreateSubmissionPresenterImp reads code, name, SAP quota type and drops the empty tail.
         for (String[] t : ABSENCE_TYPES) {
-            types.add(row(t[0], t[1], t[2]));
+            types.add(row(t[1], t[0], t[2]));
         }
         List<String> mine = new ArrayList<>();
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
@@ -1217,7 +1226,8 @@ final class Endpoints {
             }
         }
         State.Leave l = annual(e);
-        return dash(String.join("@@", types), listOrMessage(mine, "No requests yet"),
+        // SubmissionPresenterImp drops the empty tail and reads a first piece "" as "none, message".
+        return dash(records(types), recordsOrMessage(mine, "No requests yet"),
                 String.valueOf(l.total - l.used), String.valueOf(l.total));
     }
 
@@ -2153,7 +2163,12 @@ final class Endpoints {
         }
         // the app shows a menu whose key is present: a switched-off one is left out
         m.values().removeIf("0"::equals);
-        return dash(new com.google.gson.Gson().toJson(m));
+        // After the switches, "@@" and the letters module the user reaches, as the letter lists
+        // read it (code##name): 1 the company's letters (no organisation), 2 a tenant's.
+        boolean tenant = c.me.organisasi != null && !c.me.organisasi.isEmpty();
+        String module = tenant ? "IBC_Tenant" : "IBC";
+        String row = "1".equals(m.get(module)) ? row(tenant ? 2 : 1, module) : "";
+        return dash(new com.google.gson.Gson().toJson(m) + "@@" + row);
     }
 
     // ---------------------------------------------------------------- superior, subordinates
@@ -2417,6 +2432,14 @@ final class Endpoints {
         }
     }
 
+    /**
+     * The test lists read a first piece ("" when there is nothing, then the message) before the
+     * page's rows, as the VDP list does.
+     */
+    private static String testList(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : "1@@" + paged(rows, c, null);
+    }
+
     private int registered(State.RtaSchedule s) {
         int n = 0;
         for (State.RtaRegistration r : state.rtaRegistrations) {
@@ -2450,7 +2473,7 @@ final class Endpoints {
         for (State.RtaSchedule s : state.rtaSchedules) {
             rows.add(scheduleRow(s, c.me));
         }
-        return dash(paged(rows, c, "No test schedules"));
+        return dash(testList(rows, c, "No test schedules"));
     }
 
     private Object jadwalRtaDetail(Call c) {
@@ -2467,11 +2490,15 @@ final class Endpoints {
         State.Employee e = state.employee(r.idPegawai);
         String status = r.attended ? (r.hasil.isEmpty() ? "2" : "3") : "1";
         String statusName = r.attended ? (r.hasil.isEmpty() ? "Attended" : "Result out") : "Registered";
-        return row(r.id, e.organisasi, s == null ? "" : s.idKantor, o == null ? "" : o.nama,
-                s == null ? "" : rtaDate(s.tanggal), s == null ? "" : rtaDate(s.tanggalExpired), e.lvl, e.id,
-                s == null ? "" : s.lokasi, o == null ? "" : o.nama, s == null ? "" : rtaDate(s.tanggal),
-                s == null ? "" : rtaDate(s.tanggalExpired), status, statusName, r.attended ? "#2E7D32" : "#F9A825",
-                r.hasil, r.idJadwal, s == null ? "" : s.jenisTest);
+        String jenisTest = s == null ? r.jenis : s.jenisTest;
+        // the columns as the registration list reads them: id, organisation, schedule, status,
+        // status name, colour, -, test type, -, office, date, expiry, place, detail flag,
+        // description, created, modified, created by, modified by, group
+        return row(r.id, e.organisasi, r.idJadwal, status, statusName, r.attended ? "#2E7D32" : "#F9A825", "",
+                jenisTest, "", o == null ? "" : o.nama, rtaDate(s == null ? r.tanggal : s.tanggal),
+                rtaDate(s == null ? r.tanggal : s.tanggalExpired), s == null ? r.lokasi : s.lokasi, "1",
+                r.hasil.isEmpty() ? (s == null ? "" : s.description) : r.hasil, r.tanggal, r.attendedAt, e.id, e.id,
+                jenisTest);
     }
 
     private Object daftarRta(Call c) {
@@ -2481,7 +2508,7 @@ final class Endpoints {
                 rows.add(registrationRow(r));
             }
         }
-        return dash(paged(rows, c, "No registrations"));
+        return dash(testList(rows, c, "No registrations"));
     }
 
     private State.RtaRegistration registration(String id) {
@@ -2558,6 +2585,67 @@ final class Endpoints {
         return done("Registered");
     }
 
+    /** Books the schedule named by the body for the signed-in user. */
+    private Object jadwalRtaSimpan(Call c) {
+        State.RtaSchedule s = schedule(c.bodyString());
+        if (s == null) {
+            return refused("Schedule not found");
+        }
+        for (State.RtaRegistration r : state.rtaRegistrations) {
+            if (r.idPegawai.equals(c.me.id) && r.idJadwal.equals(s.id)) {
+                return refused("You are already registered for this schedule");
+            }
+        }
+        if (registered(s) >= s.kuota) {
+            return refused("This schedule is full");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = s.id;
+        r.idPegawai = c.me.id;
+        r.tanggal = now();
+        state.rtaRegistrations.add(r);
+        return done("Registered");
+    }
+
+    /**
+     * A test result: for a tracing PCR request (unixRequest) it completes that request, else it is
+     * a test the user took on their own, kept as an attended registration without a schedule.
+     */
+    private Object jadwalRtaMandiriSimpan(Call c) {
+        if (c.s("jenis").isEmpty() || c.s("hasil").isEmpty()) {
+            return refused("Give the test type and its result");
+        }
+        if (parseDate(c.s("tanggal")) == null) {
+            return refused("Give the date");
+        }
+        String unix = c.s("unixRequest");
+        if (!unix.isEmpty() && !"0".equals(unix)) {
+            State.Tracing t = tracing(unix, c.me);
+            if (t == null) {
+                return refused("PCR request not found");
+            }
+            t.jenis = c.s("jenis");
+            t.hasil = c.s("hasil");
+            t.url = c.s("url").isEmpty() ? t.url : c.s("url");
+            t.status = "2";
+            return done("Result saved");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = "";
+        r.idPegawai = c.me.id;
+        r.tanggal = c.s("tanggal");
+        r.lokasi = c.s("lokasi");
+        r.jenis = c.s("jenis");
+        r.hasil = c.s("hasil");
+        r.url = c.s("url");
+        r.attended = true;
+        r.attendedAt = now();
+        state.rtaRegistrations.add(r);
+        return done("Result saved");
+    }
+
     private Object downloadRta(Call c) {
         State.RtaRegistration r = registration(c.bodyString());
         if (r == null || r.hasil.isEmpty()) {
@@ -2566,36 +2654,60 @@ final class Endpoints {
         return dash("1", r.hasil);
     }
 
+    private static String tracingStatusName(State.Tracing t) {
+        return "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done";
+    }
+
+    private State.Tracing tracing(String id, State.Employee me) {
+        for (State.Tracing t : state.tracing) {
+            if (t.id.equals(id) && t.idPegawai.equals(me.id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     private Object tracingRta(Call c) {
         List<String> rows = new ArrayList<>();
         for (State.Tracing t : state.tracing) {
             if (t.idPegawai.equals(c.me.id)) {
-                rows.add(row(t.id, t.tanggal, t.lokasi, t.status, t.keluhan, t.url,
-                        "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done",
-                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.idPegawai));
+                // the columns as the tracing list reads them: id, organisation, -, status, status
+                // name, colour, -, test type, -, office/place, date, date, place, detail flag,
+                // complaint, employee, remark, created, modified, created by, modified by, group
+                rows.add(row(t.id, c.me.organisasi, "", t.status, tracingStatusName(t),
+                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", "", t.jenis, "", t.lokasi, rtaDate(t.tanggal),
+                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, t.hasil, t.tanggal, t.tanggal,
+                        c.me.id, c.me.id, "Tracing"));
             }
         }
-        return dash(paged(rows, c, "No tracing"));
+        return dash(testList(rows, c, "No tracing"));
+    }
+
+    /** One PCR request in the schedule-record layout, for the result form. */
+    private Object tracingPcrDetail(Call c) {
+        State.Tracing t = tracing(c.bodyString(), c.me);
+        if (t == null) {
+            return refused("PCR request not found");
+        }
+        return dash(row(t.id, c.me.organisasi, "", t.lokasi, t.tanggal, t.tanggal, c.me.lvl, c.me.id, t.lokasi,
+                "", t.status, tracingStatusName(t), "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.keluhan));
     }
 
     private Object pcrSimpan(Call c) {
-        State.Tracing t = null;
-        for (State.Tracing x : state.tracing) {
-            if (x.id.equals(c.s("unix")) && x.idPegawai.equals(c.me.id)) {
-                t = x;
-            }
-        }
+        State.Tracing t = tracing(c.s("unix"), c.me);
         if (t == null) {
-            t = new State.Tracing();
-            t.id = state.newId();
-            t.idPegawai = c.me.id;
-            state.tracing.add(t);
+            return refused("Tracing not found");
         }
-        if (parseDate(c.s("tanggal")) == null) {
-            return refused("Give the date");
+        // the request form sends the complaint and a file; date and place only when given
+        if (c.s("keluhan").isEmpty()) {
+            return refused("Describe your complaint");
         }
-        t.tanggal = c.s("tanggal");
-        t.lokasi = c.s("lokasi");
+        if (parseDate(c.s("tanggal")) != null) {
+            t.tanggal = c.s("tanggal");
+        }
+        if (!c.s("lokasi").isEmpty()) {
+            t.lokasi = c.s("lokasi");
+        }
         t.keluhan = c.s("keluhan");
         t.url = c.s("url");
         t.status = "1";
@@ -2616,13 +2728,27 @@ final class Endpoints {
         return false;
     }
 
-    private String letterRow(State.Letter l) {
+    /**
+     * A letter row as the inbox reads it (number, subject, nature, date, sender, date shown, id,
+     * kind, attachment count) or the sentbox (id, subject, nature, date, nature as status, date
+     * shown, number, kind, recipients, attachment count).
+     */
+    private String letterRow(State.Letter l, boolean inbox) {
         List<String> names = new ArrayList<>();
         for (String id : l.kepada) {
             names.add(name(id));
         }
-        return row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(l.dari), String.join(", ", names),
-                String.valueOf(l.attachments.size()), "0", l.dari);
+        String count = String.valueOf(l.attachments.size());
+        if (inbox) {
+            return row(l.nomor, l.perihal, l.sifat, rtaDate(l.tanggal), name(l.dari), l.tanggal, l.id, l.jenis, count);
+        }
+        return row(l.id, l.perihal, l.sifat, rtaDate(l.tanggal), l.sifat, l.tanggal, l.nomor, l.jenis,
+                String.join(", ", names), count);
+    }
+
+    /** A paged list of the letter lists: with no rows, "" then the message, as their presenters read it. */
+    private static String letterPage(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : paged(rows, c, null);
     }
 
     private Object letterList(Call c, boolean inbox) {
@@ -2632,10 +2758,10 @@ final class Endpoints {
             boolean mine = inbox ? l.kepada.contains(c.me.id) : l.dari.equals(c.me.id);
             if (mine && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q)
                     || l.nomor.toLowerCase(Locale.ROOT).contains(q))) {
-                rows.add(letterRow(l));
+                rows.add(letterRow(l, inbox));
             }
         }
-        return dash(paged(rows, c, "No letters"));
+        return dash(letterPage(rows, c, "No letters"));
     }
 
     private Object dispositionList(Call c) {
@@ -2645,12 +2771,14 @@ final class Endpoints {
             for (State.Disposition d : l.dispositions) {
                 if (d.kepada != null && List.of(d.kepada.split(",")).contains(c.me.id)
                         && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q))) {
-                    rows.add(row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(d.idPegawai),
-                            d.komentar, d.tindakLanjut, d.tanggal, d.id));
+                    // number, subject, comment, date, sender, date shown, disposition id, letter id,
+                    // kind, who forwarded it, attachment count
+                    rows.add(row(l.nomor, l.perihal, d.komentar, rtaDate(l.tanggal), name(l.dari), d.tanggal, d.id,
+                            l.id, l.jenis, name(d.idPegawai), l.attachments.size()));
                 }
             }
         }
-        return dash(paged(rows, c, "No dispositions"));
+        return dash(letterPage(rows, c, "No dispositions"));
     }
 
     private Object dispositionSubmit(Call c) {
@@ -2678,7 +2806,8 @@ final class Endpoints {
         for (String id : to) {
             notify(id, "IBC", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
         }
-        return done("Disposition sent");
+        // The disposition screen takes an empty Data1 as sent.
+        return dash("", "Disposition sent");
     }
 
     private Object dispositionFrequent(Call c) {
@@ -2703,7 +2832,8 @@ final class Endpoints {
     }
 
     private Object dispositionPegawai(Call c) {
-        String q = c.s("search").toLowerCase(Locale.ROOT);
+        // The recipient search sends the name typed as "nama".
+        String q = c.s("nama").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.employees) {
             if (!e.id.equals(c.me.id) && (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q))) {
@@ -2831,9 +2961,10 @@ final class Endpoints {
     private Object letterHtmlTenant(Call c) {
         State.Letter l = state.letter(c.pathParam);
         if (l == null) {
-            return refused("Letter not found");
+            return dash("", "Letter not found");
         }
-        return dash("@@" + Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
+        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as base64 HTML.
+        return dash(l.nomor, Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
     }
 
     // ---------------------------------------------------------------- uploads

@@ -288,192 +288,24 @@ public final class ActivityComponent {
     }
 
     /**
-     * This injects DispositionListActivity. The formatter goes into a field named navigator, and
-     * the adapter is a SubmissionListAdapter.
      */
-    public final class DispositionListInjector implements AndroidInjector {
-        public final DispositionListModule dispositionListModule;
 
-        public DispositionListInjector(DispositionListModule module, DispositionListActivity dispositionListActivity) {
-            this.dispositionListModule = module;
         }
 
         @Override
         public void inject(Object object) {
-            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
-            DispositionListPresenter dispositionListPresenter = dispositionListModule.provideDispositionListPresenter(ActivityComponent.this.repository.get(),
-                    provideDatabaseRepository(ActivityComponent.this),
-                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
 
-
-            // Throwing here stops injection before any field of the activity is written.
-            if (dispositionListPresenter == null) {
-                throw new NullPointerException(
-                        "Cannot return null from a non-@Nullable @Provides method");
             }
-            dispositionListActivity.presenter = dispositionListPresenter;
-            dispositionListActivity.navigator = provideFormatter(ActivityComponent.this);
-            // The adapter is created from the component's context, not from the activity.
-            SubmissionListAdapter adapter = dispositionListModule.provideDispositionListAdapter(ActivityComponent.this.getContext());
-            if (adapter == null) {
-                throw new NullPointerException(
-                        "Cannot return null from a non-@Nullable @Provides method");
-            }
-            dispositionListActivity.adapter = adapter;
-            dispositionListActivity.layoutManager = provideLayoutManager(ActivityComponent.this);
         }
     }
-
-    public final class DispositionListFactory implements AndroidInjector.Factory {
-        public DispositionListFactory(AccessMarker marker) {
         }
 
         @Override
         public AndroidInjector create(Object object) {
-            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
-            if (dispositionListActivity == null) {
                 throw new NullPointerException();
             }
-            return new DispositionListInjector(new DispositionListModule(), dispositionListActivity);
         }
     }
-
-
-    /**
-     * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed
-     * to its constructor, for building the chooser dialog and view.
-     */
-    public final class SentboxInjector implements AndroidInjector {
-        public final SentboxModule module;
-        public final SentboxActivity activity;
-
-        /**
-         * The marker argument is ignored, and SentboxFactory passes null for it.
-         */
-        public SentboxInjector(SentboxModule sentboxModule, SentboxActivity sentboxActivity, AccessMarker marker) {
-            this.module = sentboxModule;
-            this.activity = sentboxActivity;
-        }
-
-        @Override
-        public void inject(Object object) {
-            SentboxActivity sentboxActivity = (SentboxActivity) object;
-            SentboxPresenter sentboxPresenter = this.module.provideSentboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            // This is the first check, so a failure here leaves every field of the activity
-            // unassigned.
-            if (sentboxPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            sentboxActivity.presenter = sentboxPresenter;
-            sentboxActivity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
-            // The adapter uses the component context, while the chooser pieces further down use
-            // the captured activity.
-            SentboxAdapter sentboxAdapter = this.module.provideSentboxAdapter(ActivityComponent.this.getContext());
-            if (sentboxAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            sentboxActivity.adapter = sentboxAdapter;
-            sentboxActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The chooser dialog is built from the activity captured when the factory created this
-            // injector, not from the object passed to inject. The two match only if the injector
-            // is used on the same activity it was created for.
-            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
-            if (chooserDialog == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            sentboxActivity.pickerBottomSheet = chooserDialog;
-            // The chooser view also comes from the captured activity. If it is null, an earlier
-            // field (such as the chooser dialog or the adapter) has already been assigned, so the
-            // activity is left partly injected.
-            View view = this.module.provideChooserView(this.activity);
-            if (view == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            sentboxActivity.pickerBottomSheetView = view;
-        }
-    }
-
-    public final class SentboxFactory implements AndroidInjector.Factory {
-        public SentboxFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            SentboxActivity sentboxActivity = (SentboxActivity) object;
-            if (sentboxActivity == null) {
-                throw new NullPointerException();
-            }
-            // A fresh SentboxModule is created for each activity. The null argument is the unused
-            // marker.
-            return new SentboxInjector(new SentboxModule(), sentboxActivity, null);
-        }
-    }
-
-    /**
-     * This injects InboxActivity. Like SentboxInjector, it keeps the constructor's activity for
-     * building the chooser dialog and view.
-     */
-    public final class InboxInjector implements AndroidInjector {
-        public final InboxModule module;
-        public final InboxActivity activity;
-
-        public InboxInjector(InboxModule inboxModule, InboxActivity inboxActivity, AccessMarker marker) {
-            this.module = inboxModule;
-            this.activity = inboxActivity;
-        }
-
-        @Override
-        public void inject(Object object) {
-            InboxActivity inboxActivity = (InboxActivity) object;
-            InboxPresenter inboxPresenter = this.module.provideInboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (inboxPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            inboxActivity.presenter = inboxPresenter;
-            // The formatter is stored in a field named sessionManager. The field names differ from
-            // screen to screen, but the value comes from the same provideFormatter call.
-            inboxActivity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
-            InboxAdapter inboxAdapter = this.module.provideInboxAdapter(ActivityComponent.this.getContext());
-            if (inboxAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            inboxActivity.adapter = inboxAdapter;
-            inboxActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The chooser dialog is built from the activity captured in the constructor, not from
-            // the object passed to inject. The factory passes the same instance to both, so they
-            // agree only when the injector is used on the activity it was created for.
-            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
-            if (chooserDialog == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            inboxActivity.pickerBottomSheet = chooserDialog;
-            // The chooser view also comes from the captured activity. If it is null, the
-            // presenter, adapter, layout manager and dialog are already set on the activity when
-            // the exception escapes.
-            View view = this.module.provideChooserView(this.activity);
-            if (view == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            inboxActivity.pickerBottomSheetView = view;
-        }
-    }
-
-    public final class InboxFactory implements AndroidInjector.Factory {
-        public InboxFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            InboxActivity inboxActivity = (InboxActivity) object;
-            if (inboxActivity == null) {
-                throw new NullPointerException();
-            }
-            // A fresh InboxModule is created for each activity. The null argument is the unused
-            // marker.
-            return new InboxInjector(new InboxModule(), inboxActivity, null);
-        }
-    }
-
 
 
 
@@ -512,84 +344,6 @@ public final class ActivityComponent {
                 throw new NullPointerException();
             }
             return new DetailCorrectionInjector(new CorrectionPresenterModule(), detailCorrectionActivity);
-        }
-    }
-
-    /**
-     * This injects CorrectionActivity, which takes more fields than any other screen here. The
-     * order is: presenter, validator, data adapter, layout manager, header adapter, second layout
-     * manager, time picker, calendar picker and correction time picker. Any null provider result
-     * stops injection partway through, leaving the earlier fields set and the later ones unset.
-     */
-    public final class CorrectionInjector implements AndroidInjector {
-        public final CorrectionModule module;
-
-        public CorrectionInjector(CorrectionModule correctionModule, CorrectionActivity correctionActivity) {
-            this.module = correctionModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            CorrectionActivity correctionActivity = (CorrectionActivity) object;
-            CorrectionPresenter correctionPresenter = this.module.provideCorrectionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (correctionPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.presenter = correctionPresenter;
-            correctionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            SubmissionStatusAdapter adapter = this.module.provideDataAdapter(ActivityComponent.this.getContext());
-            if (adapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.adapter = adapter;
-            correctionActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The header adapter is checked and assigned only after the data adapter and its
-            // layout manager are already set. A null here therefore leaves the activity partly
-            // injected.
-            CorrectionStatusAdapter correctionStatusAdapter = this.module.provideHeaderAdapter(ActivityComponent.this.getContext());
-            if (correctionStatusAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.adapterWfhWfo = correctionStatusAdapter;
-            // provideLayoutManager is called again here rather than reusing the value from the
-            // earlier line. Each list field gets the result of its own call.
-            correctionActivity.layoutManagerWfhWfo = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The field is named timePickerSheet, but the module method used is
-            // provideDatePickerDialog. The call returns a TimePickerSheet, which is the type the
-            // field holds.
-            TimePickerSheet timePickerSheet = this.module.provideDatePickerDialog();
-            if (timePickerSheet == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.timePickerSheet = timePickerSheet;
-            // The calendar sheet is stored in the field named datePickerSheet.
-            CalendarPickerSheet calendarPickerSheet = this.module.provideCalendarBottomSheet();
-            if (calendarPickerSheet == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.datePickerSheet = calendarPickerSheet;
-            // This is a second, separate call to provideDatePickerDialog. The timePickerSheet and
-            // correctionTimePickerSheet fields each receive whatever their own call returns.
-            // Whether that is one shared sheet or two depends on the module.
-            TimePickerSheet timePickerSheet2 = this.module.provideDatePickerDialog();
-            if (timePickerSheet2 == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.correctionTimePickerSheet = timePickerSheet2;
-        }
-    }
-
-    public final class CorrectionFactory implements AndroidInjector.Factory {
-        public CorrectionFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            CorrectionActivity correctionActivity = (CorrectionActivity) object;
-            if (correctionActivity == null) {
-                throw new NullPointerException();
-            }
-            return new CorrectionInjector(new CorrectionModule(), correctionActivity);
         }
     }
 
