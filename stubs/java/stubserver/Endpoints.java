@@ -2161,6 +2161,8 @@ final class Endpoints {
             m.put("Subordinate", "0");
             m.put("Reset_Device", "0");
         }
+        // the app shows a menu whose key is present: a switched-off one is left out
+        m.values().removeIf("0"::equals);
         // After the switches, "@@" and the letters module the user reaches, as the letter lists
         // read it (code##name): 1 the company's letters (no organisation), 2 a tenant's.
         boolean tenant = c.me.organisasi != null && !c.me.organisasi.isEmpty();
