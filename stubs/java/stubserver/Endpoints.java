@@ -1548,20 +1548,25 @@ final class Endpoints {
         int month = parseInt(c.s("bulan"), LocalDate.now().getMonthValue());
         int year = parseInt(c.s("tahun"), LocalDate.now().getYear());
         StringBuilder days = new StringBuilder();
+        // SchedulePresenterImp reads the month's request status (A, W, R; "" none) before the
+        // days, and the schedule's owner id first in data2 (the screen offers its buttons to the
+        // owner only).
         String status = "";
         for (State.Submission s : state.submissions) {
-            if (!"WFH".equals(s.kind) || !s.idPegawai.equals(e.id) || "2".equals(s.status)) {
+            if (!"WFH".equals(s.kind) || !s.idPegawai.equals(e.id)) {
                 continue;
             }
             for (String d : s.extra.getOrDefault("days", "").split(",")) {
                 LocalDate day = parseDate(d);
                 if (day != null && day.getMonthValue() == month && day.getYear() == year) {
-                    days.append(day.getDayOfMonth()).append("##");
-                    status = statusLabel(s.status);
+                    if (!"2".equals(s.status)) {
+                        days.append(day.getDayOfMonth()).append("##");
+                    }
+                    status = statusLetter(s.status);
                 }
             }
         }
-        return dash("@@" + days, status + "@@");
+        return dash(status + "@@" + days, e.id + "@@");
     }
 
     private Object wfhLihatDetail(Call c) {

@@ -119,8 +119,10 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                     if (baseResponse.getSuccess()) {
                         List<String> data1Parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
                         List<String> data2Parts = CollectionsKt.toMutableList(MediaSessionCompat.Y(baseResponse.getData().getData2(), "@@"));
-                        // The second "@@" part lists the days as "##"-separated numbers; the last entry is dropped
-                        if (Intrinsics.areEqual(data1Parts.get(0), "")) {
+                        // The first "@@" part is the month's request status (A approved, W waiting: the
+                        // calendar is read-only; R rejected or none: the days can be asked again), the
+                        // second lists the days as "##"-separated numbers; the last entry is dropped
+                        if (Intrinsics.areEqual(data1Parts.get(0), "A")) {
                             try {
                                 data1Parts.remove(0);
                                 List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
@@ -136,7 +138,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                             } catch (Exception e) {
                                 SchedulePresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
                             }
-                        } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
+                        } else if (Intrinsics.areEqual(data1Parts.get(0), "W")) {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                             days.remove(CollectionsKt.getLastIndex(days));
@@ -148,7 +150,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                                 scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
                             SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
-                        } else if (Intrinsics.areEqual(data1Parts.get(0), "")) {
+                        } else if (Intrinsics.areEqual(data1Parts.get(0), "R")) {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
                             days.remove(CollectionsKt.getLastIndex(days));
