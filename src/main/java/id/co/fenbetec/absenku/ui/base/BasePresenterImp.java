@@ -48,6 +48,11 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
 
     }
 
+    /** The attached view, under the name the other-version presenters (WFA schedule, SPPD) read it by. */
+    public final V getView() {
+        return getViewHelper();
+    }
+
     public void handleError(Throwable error) {
 
         try {

@@ -3,9 +3,9 @@ package id.co.fenbetec.absenku.ui.schedule.wfa;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import app.data.repository.UserRepository;
-import app.core.main.base.ui.schedule.wfa.SchedulePresenter;
-import app.core.main.base.ui.schedule.wfa.ScheduleView;
-import app.core.main.base.util.DateFormatter;
+import id.co.fenbetec.absenku.ui.schedule.presenter.SchedulePresenter;
+import id.co.fenbetec.absenku.ui.schedule.presenter.ScheduleView;
+import id.co.fenbetec.absenku.util.DateFormatter;
 import app.rx.scheduler.SchedulerProvider;
 
 import id.co.fenbetec.absenku.data.model.api.request.WfhRequest;
@@ -282,7 +282,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
         new HashMap<>();
         new HashMap<>();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-        this.currentMonth = dateFormatter.format(dateFormatter.getCalendar().getTime(), "");
+        this.currentMonth = dateFormatter.format(dateFormatter.getCalendar().getTime(), "M");
         this.currentYear = dateFormatter.format(dateFormatter.getCalendar().getTime(), "yyyy");
     }
 
@@ -295,22 +295,22 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
         wfhRequest.setIdPegawaiApprover(user != null ? user.getId() : null);
         wfhRequest.setSubmit(submit);
         wfhRequest.setTahun(tahun);
-        wfhRequest.setUnixRequest(this.unixRequest);
-        compositeDisposable.add(this.userRepository.submitWfh(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new SubmitSubscribeConsumer(this)).doFinally(new SubmitFinallyAction(this)).subscribe(new SubmitResponseConsumer(this), new SubmitErrorConsumer(this)));
+        wfhRequest.setUnix(this.unixRequest);
+        disposables.add(this.userRepository.submitWfh(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new SubmitSubscribeConsumer(this)).doFinally(new SubmitFinallyAction(this)).subscribe(new SubmitResponseConsumer(this), new SubmitErrorConsumer(this)));
     }
 
     @Override
     public void loadDetail(String uniReq) {
         WfhRequest wfhRequest = new WfhRequest();
         wfhRequest.setUnix(uniReq);
-        compositeDisposable.add(this.userRepository.apiHelper.apiService.wfhLihatDetail(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(ScheduleWfaPresenterImp$DetailSubscribeNoOp.INSTANCE).doFinally(ScheduleWfaPresenterImp$DetailFinallyNoOp.INSTANCE).subscribe(new DetailResponseConsumer(this), new DetailErrorConsumer(this)));
+        disposables.add(this.userRepository.apiHelper.apiService.wfhLihatDetail(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(ScheduleWfaPresenterImp$DetailSubscribeNoOp.INSTANCE).doFinally(ScheduleWfaPresenterImp$DetailFinallyNoOp.INSTANCE).subscribe(new DetailResponseConsumer(this), new DetailErrorConsumer(this)));
     }
 
     @Override
     public void applyWfa(String daftarWfh) {
         WfhRequest wfhRequest = new WfhRequest();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-        wfhRequest.setBulan(dateFormatter.format(dateFormatter.getCalendar().getTime(), ""));
+        wfhRequest.setBulan(dateFormatter.format(dateFormatter.getCalendar().getTime(), "M"));
         wfhRequest.setDaftarWFH(daftarWfh);
         UserDto user = this.userRepository.getUser();
         wfhRequest.setIdPegawai(user != null ? user.getId() : null);
@@ -319,7 +319,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
         UserDto organisationUser = this.userRepository.getUser();
         wfhRequest.setOrganisasi(organisationUser != null ? organisationUser.getOrganisasi() : null);
         wfhRequest.setTahun(dateFormatter.format(dateFormatter.getCalendar().getTime(), "yyyy"));
-        compositeDisposable.add(this.userRepository.apiHelper.apiService.wfhMohon(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new ApplySubscribeConsumer(this)).doFinally(new ApplyFinallyAction(this)).subscribe(new ApplyResponseConsumer(this), new ApplyErrorConsumer(this)));
+        disposables.add(this.userRepository.apiHelper.apiService.wfhMohon(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(new ApplySubscribeConsumer(this)).doFinally(new ApplyFinallyAction(this)).subscribe(new ApplyResponseConsumer(this), new ApplyErrorConsumer(this)));
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
             wfhRequest.setBulan(this.currentMonth);
             wfhRequest.setIdPegawai(this.employeeId);
             wfhRequest.setTahun(this.currentYear);
-            compositeDisposable.add(this.userRepository.apiHelper.apiService.wfhLihat(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(ScheduleWfaPresenterImp$LihatSubscribeNoOp.INSTANCE).doFinally(ScheduleWfaPresenterImp$LihatFinallyNoOp.INSTANCE).subscribe(new ScheduleResponseConsumer(this), new ScheduleErrorConsumer(this)));
+            disposables.add(this.userRepository.apiHelper.apiService.wfhLihat(wfhRequest).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).doOnSubscribe(ScheduleWfaPresenterImp$LihatSubscribeNoOp.INSTANCE).doFinally(ScheduleWfaPresenterImp$LihatFinallyNoOp.INSTANCE).subscribe(new ScheduleResponseConsumer(this), new ScheduleErrorConsumer(this)));
         }
     }
 

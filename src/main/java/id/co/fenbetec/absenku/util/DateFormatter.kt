@@ -1,0 +1,17 @@
+package id.co.fenbetec.absenku.util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date text of the work-from-anywhere schedule (ScheduleWfaPresenterImp): the current calendar and
+ * a date in a pattern.
+ */
+object DateFormatter {
+    val calendar: Calendar
+        get() = Calendar.getInstance()
+
+    fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+}
