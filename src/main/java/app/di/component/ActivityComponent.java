@@ -1,5 +1,26 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
+import app.submission.status.SubmissionStatusAdapter;
+import app.submission.status.CorrectionStatusAdapter;
+import app.correction.CorrectionPresenter;
+import app.correction.CorrectionModule;
+import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity;
+import app.attendance.history.AttendanceHistoryModule;
+import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
+import app.dailydetail.DailyDetailPresenter;
+import app.dailydetail.DailyDetailModule;
+import id.co.fenbetec.absenku.ui.taldetix.TaldeTixActivity;
+import taldetix.adapter.PresensiAdapter;
+import taldetix.TaldeTixPresenter;
+import taldetix.TaldeTixModule;
+import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
+import app.attendance.ui.AttendancePresenter;
+import app.attendance.ui.AttendanceModule;
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+import app.notify.PresenceJobService;
+import app.login.LoginFragment;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
 import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 import app.tracing.listener.TracingPresenter;
@@ -22,6 +43,22 @@ import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
 import reimburse.create.CreateReimburseModule;
 import app.reimburse.ui.ReimburseModule;
+import app.disposition.DispositionPresenter;
+import app.disposition.DispositionModule;
+import app.ui.adapter.ActionListAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
+import app.sentbox.ui.SentboxPresenter;
+import app.sentbox.ui.SentboxModule;
+import app.inbox.InboxPresenter;
+import app.inbox.InboxModule;
+import app.disposition.list.DispositionListPresenter;
+import app.disposition.list.DispositionListModule;
+import app.ui.adapter.SubmissionListAdapter;
+import app.ui.adapter.SentboxAdapter;
+import app.ui.adapter.InboxAdapter;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -500,6 +537,36 @@ public final class ActivityComponent {
     }
   }
 
+  public final class LoginFragmentInjector implements AndroidInjector {
+    public final app.login.LoginModule loginModule;
+
+    public LoginFragmentInjector(app.login.LoginModule loginModule, LoginFragment loginFragment) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      app.login.LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = loginPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFragmentFactory implements AndroidInjector.Factory {
+    public LoginFragmentFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      Objects.requireNonNull(fragment);
+      return new LoginFragmentInjector(new app.login.LoginModule(), fragment);
+    }
+  }
+
     /**
      * Injects LoginCorporateActivity with a presenter and a validator.
      */
@@ -735,7 +802,8 @@ public final class ActivityComponent {
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
+     * The attendance repository is not assigned here, unlike the other three services.
+     * The presensi repository is not assigned here, unlike the other three services.
      */
     public final class GpsServicesSubcomponentImpl implements AndroidInjector {
         public GpsServicesSubcomponentImpl(GpsServices services) {}
@@ -760,6 +828,105 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
+     * in inject().
+     */
+    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
+        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            // inject() casts its argument and does not check it for null. A null instance fails
+            // with a NullPointerException at the first field assignment.
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            // The repository is fetched from the provider on every inject() call, not cached in
+            // this subcomponent.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            // The scheduler provider comes from the component's AppModule each time inject() runs.
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
+     * subcomponent is built.
+     */
+    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncTrackingServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service: user
+     * repository, presensi repository and scheduler provider.
+     */
+    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
+        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            // As with the tracking service, the repository is taken from repositoryProvider on
+            // each call.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
+     * fails at requireNonNull.
+     */
+    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncAttendanceServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects PresenceJobService. It sets both repositories and the scheduler provider, like the
+     * sync services.
+     */
+    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
+        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+
+        @Override
+        public void inject(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            service.userRepository = ActivityComponent.this.repository.get();
+            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     */
+    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
+        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            Objects.requireNonNull(service);
+            return new PresenceJobServiceSubcomponentImpl(service);
         }
     }
 
@@ -1965,6 +2132,271 @@ public final class ActivityComponent {
         }
     }
 
+  public final class AttendanceInjector implements AndroidInjector {
+    public final AttendanceModule attendanceModule;
+    /**
+     * This is kept from construction because the root view below is taken from this fragment, not
+     * from the object passed to inject. The two must be the same instance for rootView to belong
+     * to the fragment being injected.
+     */
+    public final AttendanceFragment attendanceFragment;
+
+    /**
+     * The ActivityModule parameter is not stored; AttendanceFactory passes null for it.
+     */
+    public AttendanceInjector(AttendanceModule attendanceModule, AttendanceFragment attendanceFragment, ActivityModule activityModule) {
+      this.attendanceModule = attendanceModule;
+      this.attendanceFragment = attendanceFragment;
+    }
+
+    @Override
+    public void inject(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      AttendanceAdapter attendanceAdapter = attendanceModule.provideAttendanceAdapter(ActivityComponent.this.getContext());
+      Objects.requireNonNull(attendanceAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapterAttendance = attendanceAdapter;
+      fragment.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+      // The permission sheet comes from the module and does not depend on the fragment. Each
+      // injection creates a new sheet.
+      PermissionBottomSheet permissionBottomSheet = attendanceModule.provideHelper();
+      Objects.requireNonNull(permissionBottomSheet, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.attendanceHelper = permissionBottomSheet;
+      // This uses the fragment captured when the injector was created. Reusing this injector for a
+      // different fragment would give that fragment another fragment's view.
+      View view = attendanceModule.provideAttendanceView(attendanceFragment);
+      Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.rootView = view;
+      // The argument order here, with the database repository before the network helper, differs
+      // from MyTeamsPresenter's. Each module defines its own order.
+      AttendancePresenter attendancePresenter = attendanceModule.provideAttendancePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(attendancePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = attendancePresenter;
+    }
+  }
+
+  public final class AttendanceFactory implements AndroidInjector.Factory {
+    public AttendanceFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      AttendanceFragment fragment = (AttendanceFragment) object;
+      Objects.requireNonNull(fragment);
+      return new AttendanceInjector(new AttendanceModule(), fragment, null);
+    }
+  }
+
+
+    /**
+     * Injects TaldeTixActivity. Unlike the other injectors, it assigns the adapter and
+     * layout manager before the presenter.
+     */
+    public final class TaldeTixSubcomponent implements AndroidInjector {
+        public final TaldeTixModule module;
+
+        public TaldeTixSubcomponent(TaldeTixModule module, TaldeTixActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            // Because of this order, a failure in presenter construction leaves the activity with
+            // its adapter set but no presenter.
+            PresensiAdapter adapter = module.provideAdapter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAttendance = adapter;
+            activity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // This presenter is the only one here that takes four dependencies. The argument order
+            // must match TaldeTixModule.providePresenter.
+            TaldeTixPresenter presenter = module.providePresenter(ActivityComponent.this.repository.get(),
+                    ActivityComponent.getPresensiRepository(ActivityComponent.this),
+                    new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+        }
+    }
+
+    /**
+     * Factory for TaldeTixActivity. The ActivityModule argument is ignored.
+     */
+    public final class TaldeTixSubcomponentFactory implements AndroidInjector.Factory {
+        public TaldeTixSubcomponentFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TaldeTixActivity activity = (TaldeTixActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TaldeTixSubcomponent(new TaldeTixModule(), activity);
+        }
+    }
+
+
+    /**
+     * This class fills in the presenter, formatter, adapter, layout manager and two inflated views
+     * of DailyDetailActivity.
+     */
+    public final class DailyDetailInjector implements AndroidInjector {
+        public final DailyDetailModule module;
+        public final DailyDetailActivity activity;
+
+        public DailyDetailInjector(DailyDetailModule module, DailyDetailActivity activity, ActivityModule token) {
+            this.module = module;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            // The daily detail presenter takes the same three dependencies as the simpler screens:
+            // app repository, database repository and network helper.
+            DailyDetailPresenter presenter = module.providePresenter(ActivityComponent.this.appRepositoryProvider.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            activity.helper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            j.a.a.a.a.upload.UploadFileAdapter adapter = module.provideDialogPresenter(ActivityComponent.this.getContext());
+            Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterFile = adapter;
+            activity.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // provideView is called twice with the stored activity, once for each view field.
+            // dialogViewMasuk and dialogViewKeluar must each receive their own call.
+            View view = module.provideDialogView(this.activity);
+            Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
+            activity.dialogViewMasuk = view;
+            View view1 = module.provideDialogView(this.activity);
+            Objects.requireNonNull(view1, "Cannot return null from a non-@Nullable @Provides method");
+            activity.dialogViewKeluar = view1;
+        }
+    }
+
+    public final class DailyDetailInjectorFactory implements AndroidInjector.Factory {
+        public DailyDetailInjectorFactory(ActivityModule token) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DailyDetailActivity activity = (DailyDetailActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DailyDetailInjector(new DailyDetailModule(), activity, null);
+        }
+    }
+
+
+    /**
+     * Injects only the presenter, the history adapter and a layout manager. No formatter is set on
+     * this screen.
+     */
+    public final class AttendanceHistoryActivityMembersInjector implements AndroidInjector {
+        public final AttendanceHistoryModule attendanceHistoryModule;
+
+        public AttendanceHistoryActivityMembersInjector(AttendanceHistoryModule attendanceHistoryModule, AttendanceHistoryActivity builder) {
+            this.attendanceHistoryModule = attendanceHistoryModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            AttendanceHistoryActivity instance = (AttendanceHistoryActivity) object;
+            instance.presenter = Objects.requireNonNull(this.attendanceHistoryModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.adapterAttendance = Objects.requireNonNull(this.attendanceHistoryModule.provideHistoryHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    /**
+     * Any instance that is not an AttendanceHistoryActivity fails the cast before a module is
+     * created.
+     */
+    public final class AttendanceHistoryActivitySubcomponentFactory implements AndroidInjector.Factory {
+        public AttendanceHistoryActivitySubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            AttendanceHistoryActivity builder = (AttendanceHistoryActivity) instance;
+            Objects.requireNonNull(builder);
+            return new AttendanceHistoryActivityMembersInjector(new AttendanceHistoryModule(), builder);
+        }
+    }
+
+    /**
+     * This injects CorrectionActivity, which takes more fields than any other screen here. The
+     * order is: presenter, validator, data adapter, layout manager, header adapter, second layout
+     * manager, time picker, calendar picker and correction time picker. Any null provider result
+     * stops injection partway through, leaving the earlier fields set and the later ones unset.
+     */
+    public final class CorrectionInjector implements AndroidInjector {
+        public final CorrectionModule module;
+
+        public CorrectionInjector(CorrectionModule correctionModule, CorrectionActivity correctionActivity) {
+            this.module = correctionModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            CorrectionPresenter correctionPresenter = this.module.provideCorrectionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (correctionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.presenter = correctionPresenter;
+            correctionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            SubmissionStatusAdapter adapter = this.module.provideDataAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapter = adapter;
+            correctionActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The header adapter is checked and assigned only after the data adapter and its
+            // layout manager are already set. A null here therefore leaves the activity partly
+            // injected.
+            CorrectionStatusAdapter correctionStatusAdapter = this.module.provideHeaderAdapter(ActivityComponent.this.getContext());
+            if (correctionStatusAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.adapterWfhWfo = correctionStatusAdapter;
+            // provideLayoutManager is called again here rather than reusing the value from the
+            // earlier line. Each list field gets the result of its own call.
+            correctionActivity.layoutManagerWfhWfo = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The field is named timePickerSheet, but the module method used is
+            // provideDatePickerDialog. The call returns a TimePickerSheet, which is the type the
+            // field holds.
+            TimePickerSheet timePickerSheet = this.module.provideDatePickerDialog();
+            if (timePickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.timePickerSheet = timePickerSheet;
+            // The calendar sheet is stored in the field named datePickerSheet.
+            CalendarPickerSheet calendarPickerSheet = this.module.provideCalendarBottomSheet();
+            if (calendarPickerSheet == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.datePickerSheet = calendarPickerSheet;
+            // This is a second, separate call to provideDatePickerDialog. The timePickerSheet and
+            // correctionTimePickerSheet fields each receive whatever their own call returns.
+            // Whether that is one shared sheet or two depends on the module.
+            TimePickerSheet timePickerSheet2 = this.module.provideDatePickerDialog();
+            if (timePickerSheet2 == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            correctionActivity.correctionTimePickerSheet = timePickerSheet2;
+        }
+    }
+
+    public final class CorrectionFactory implements AndroidInjector.Factory {
+        public CorrectionFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            CorrectionActivity correctionActivity = (CorrectionActivity) object;
+            if (correctionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new CorrectionInjector(new CorrectionModule(), correctionActivity);
+        }
+    }
+
     /**
      * Injects TestingActivity. The dialog and the dialog view are built from the activity captured
      * at creation time.
@@ -2276,6 +2708,232 @@ public final class ActivityComponent {
             return new ReimburseSubcomponentImpl(new ReimburseModule(), builder, null);
         }
     }
+
+    /**
+     * This injects DispositionListActivity. The formatter goes into a field named navigator, and
+     * the adapter is a SubmissionListAdapter.
+     */
+    public final class DispositionListInjector implements AndroidInjector {
+        public final DispositionListModule dispositionListModule;
+
+        public DispositionListInjector(DispositionListModule module, DispositionListActivity dispositionListActivity) {
+            this.dispositionListModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            DispositionListPresenter dispositionListPresenter = dispositionListModule.provideDispositionListPresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+
+
+            // Throwing here stops injection before any field of the activity is written.
+            if (dispositionListPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.presenter = dispositionListPresenter;
+            dispositionListActivity.navigator = provideFormatter(ActivityComponent.this);
+            // The adapter is created from the component's context, not from the activity.
+            SubmissionListAdapter adapter = dispositionListModule.provideDispositionListAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.adapter = adapter;
+            dispositionListActivity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionListFactory implements AndroidInjector.Factory {
+        public DispositionListFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            if (dispositionListActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DispositionListInjector(new DispositionListModule(), dispositionListActivity);
+        }
+    }
+
+
+    /**
+     * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed
+     * to its constructor, for building the chooser dialog and view.
+     */
+    public final class SentboxInjector implements AndroidInjector {
+        public final SentboxModule module;
+        public final SentboxActivity activity;
+
+        /**
+         * The marker argument is ignored, and SentboxFactory passes null for it.
+         */
+        public SentboxInjector(SentboxModule sentboxModule, SentboxActivity sentboxActivity, ActivityModule marker) {
+            this.module = sentboxModule;
+            this.activity = sentboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            SentboxPresenter sentboxPresenter = this.module.provideSentboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // This is the first check, so a failure here leaves every field of the activity
+            // unassigned.
+            if (sentboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.presenter = sentboxPresenter;
+            sentboxActivity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter uses the component context, while the chooser pieces further down use
+            // the captured activity.
+            SentboxAdapter sentboxAdapter = this.module.provideAdapter(ActivityComponent.this.getContext());
+            if (sentboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.adapter = sentboxAdapter;
+            sentboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured when the factory created this
+            // injector, not from the object passed to inject. The two match only if the injector
+            // is used on the same activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, an earlier
+            // field (such as the chooser dialog or the adapter) has already been assigned, so the
+            // activity is left partly injected.
+            View view = this.module.provideView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SentboxFactory implements AndroidInjector.Factory {
+        public SentboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            if (sentboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh SentboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new SentboxInjector(new SentboxModule(), sentboxActivity, null);
+        }
+    }
+
+    /**
+     * This injects InboxActivity. Like SentboxInjector, it keeps the constructor's activity for
+     * building the chooser dialog and view.
+     */
+    public final class InboxInjector implements AndroidInjector {
+        public final InboxModule module;
+        public final InboxActivity activity;
+
+        public InboxInjector(InboxModule inboxModule, InboxActivity inboxActivity, ActivityModule marker) {
+            this.module = inboxModule;
+            this.activity = inboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            InboxPresenter inboxPresenter = this.module.provideInboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (inboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.presenter = inboxPresenter;
+            // The formatter is stored in a field named sessionManager. The field names differ from
+            // screen to screen, but the value comes from the same provideFormatter call.
+            inboxActivity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            InboxAdapter inboxAdapter = this.module.provideInboxAdapter(ActivityComponent.this.getContext());
+            if (inboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.adapter = inboxAdapter;
+            inboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured in the constructor, not from
+            // the object passed to inject. The factory passes the same instance to both, so they
+            // agree only when the injector is used on the activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, the
+            // presenter, adapter, layout manager and dialog are already set on the activity when
+            // the exception escapes.
+            View view = this.module.provideChooserView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class InboxFactory implements AndroidInjector.Factory {
+        public InboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            if (inboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh InboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new InboxInjector(new InboxModule(), inboxActivity, null);
+        }
+    }
+
+    /**
+     * Fills DispositionActivity: presenter, validator, the recipients adapter and the follow-up
+     * actions adapter.
+     */
+    public final class DispositionInjector implements AndroidInjector {
+        public final DispositionModule module;
+
+        public DispositionInjector(DispositionModule module, DispositionActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            DispositionPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            app.ui.adapter.MemberDispositionAdapter memberAdapter = module.provideActionAdapter(getContext());
+            Objects.requireNonNull(memberAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = memberAdapter;
+            ActionListAdapter actionAdapter = module.provideActionInteractor(getContext());
+            Objects.requireNonNull(actionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAction = actionAdapter;
+            activity.validator = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionInjectorFactory implements AndroidInjector.Factory {
+        public DispositionInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionInjector(new DispositionModule(), activity);
+        }
+    }
+
 
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
@@ -3628,12 +4286,15 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
     injectorFactoryProvider7 = new InjectorFactoryProvider7(this);
     injectorFactoryProvider11 = new InjectorFactoryProvider11(this);
+    injectorFactoryProvider12 = new InjectorFactoryProvider12(this);
     injectorFactoryProvider15 = new InjectorFactoryProvider15(this);
+    injectorFactoryProvider16 = new InjectorFactoryProvider16(this);
     injectorFactoryProvider72 = new InjectorFactoryProvider72(this);
     injectorFactoryProvider59 = new InjectorFactoryProvider59(this);
     injectorFactoryProvider70 = new InjectorFactoryProvider70(this);
@@ -3644,10 +4305,12 @@ public final class ActivityComponent {
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
+    injectorFactoryProvider75 = new InjectorFactoryProvider75(this);
     injectorFactoryProvider23 = new InjectorFactoryProvider23(this);
     injectorFactoryProvider14 = new InjectorFactoryProvider14(this);
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
+    injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
     injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
@@ -3673,6 +4336,9 @@ public final class ActivityComponent {
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
+    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
+    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
@@ -3689,6 +4355,10 @@ public final class ActivityComponent {
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
+    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
+    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
+    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
@@ -3698,6 +4368,7 @@ public final class ActivityComponent {
     injectorFactoryProvider21 = new InjectorFactoryProvider21(this);
     injectorFactoryProvider24 = new InjectorFactoryProvider24(this);
     injectorFactoryProvider60 = new InjectorFactoryProvider60(this);
+    injectorFactoryProvider61 = new InjectorFactoryProvider61(this);
     injectorFactoryProvider56 = new InjectorFactoryProvider56(this);
     injectorFactoryProvider57 = new InjectorFactoryProvider57(this);
     injectorFactoryProvider62 = new InjectorFactoryProvider62(this);
@@ -3806,6 +4477,7 @@ public final class ActivityComponent {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginFragment.class, injectorFactoryProvider3);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
@@ -3851,6 +4523,9 @@ public final class ActivityComponent {
     builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(PresenceJobService.class, injectorFactoryProvider91);
+    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
+    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
@@ -3867,6 +4542,10 @@ public final class ActivityComponent {
     builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
     builder.put(TeamReportActivity.class, injectorFactoryProvider38);
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(InboxActivity.class, injectorFactoryProvider32);
+    builder.put(SentboxActivity.class, injectorFactoryProvider33);
+    builder.put(DispositionListActivity.class, injectorFactoryProvider35);
+    builder.put(DispositionActivity.class, injectorFactoryProvider41);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
     builder.put(CreateTeamReportActivity.class, injectorFactoryProvider43);
@@ -3880,6 +4559,11 @@ public final class ActivityComponent {
     builder.put(DetailOvertimeActivity.class, injectorFactoryProvider57);
     builder.put(RequestActivity.class, injectorFactoryProvider62);
     builder.put(ApprovalActivity.class, injectorFactoryProvider63);
+    builder.put(AttendanceFragment.class, injectorFactoryProvider12);
+    builder.put(TaldeTixActivity.class, injectorFactoryProvider61);
+    builder.put(DailyDetailActivity.class, injectorFactoryProvider16);
+    builder.put(AttendanceHistoryActivity.class, injectorFactoryProvider75);
+    builder.put(CorrectionActivity.class, injectorFactoryProvider26);
     return builder.build();
   }
 
