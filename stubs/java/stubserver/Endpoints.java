@@ -130,6 +130,7 @@ final class Endpoints {
         routes.put("POST /v1/reimburse/save/v1", this::reimburseSave);
         routes.put("POST /v1/reimburse/get", this::reimburseLihat);
         routes.put("POST /v1/reimburse/update", this::reimburseUpdate);
+        routes.put("POST /v1/reimburse/detail", this::reimburseDetail);
         // notifications, messages
         routes.put("POST /v1/dashboard/pemberitahuan", this::notifikasi);
         routes.put("POST /v1/dashboard/pemberitahuan_update", this::notifikasiUpdate);
@@ -1568,7 +1569,14 @@ final class Endpoints {
 
     private Object reimburseSave(Call c) {
         State.Employee e = subject(c, "idPegawai");
-        if (c.s("biaya").isEmpty() || parseDate(c.s("tanggal")) == null) {
+        // One value per patient, joined with "%%": every amount a number, every receipt date a date.
+        String[] amounts = c.s("biaya").split("%%", -1);
+        String[] dates = c.s("tanggal").split("%%", -1);
+        boolean valid = amounts.length == dates.length;
+        for (int i = 0; valid && i < amounts.length; i++) {
+            valid = amounts[i].matches("[0-9]+") && parseDate(dates[i]) != null;
+        }
+        if (!valid) {
             return refused("Give the date and the amount");
         }
         State.Submission s = newSubmission("RMB", e);
@@ -1587,22 +1595,90 @@ final class Endpoints {
         return done("Reimbursement sent");
     }
 
+    /**
+     * A claim as the reimbursement list and detail read it: owner, claim number, the patients' card
+     * numbers, the amounts ("%%"), 1 while it waits (the owner may still cancel it) else 0, status
+     * label (twice), colour, created, changed, created by, changed by, id, kind.
+     */
+    private String reimburseRow(State.Submission s) {
+        State.Employee e = state.employee(s.idPegawai);
+        String nama = e == null ? "" : e.nama;
+        return row(s.idPegawai, s.code + "-" + s.id, s.extra.getOrDefault("noKartuPesertaKeluarga", ""),
+                s.extra.getOrDefault("biaya", "0"), "0".equals(s.status) ? "1" : "0", statusLabel(s.status),
+                statusLabel(s.status), statusColor(s.status), s.created, s.decided.isEmpty() ? s.created : s.decided,
+                nama, nama, s.id, s.extra.getOrDefault("jenis", "Health reimbursement"));
+    }
+
     private Object reimburseLihat(Call c) {
         State.Employee e = c.me;
+        String q = c.s("search").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if (!"RMB".equals(s.kind) || !s.idPegawai.equals(e.id) || "X".equals(s.status)) {
                 continue;
             }
-            String biaya = s.extra.getOrDefault("biaya", "0");
-            String approved = "1".equals(s.status) ? biaya : "0";
-            rows.add(row(e.id, s.extra.getOrDefault("nama", e.nama), s.startDate, biaya + "%%" + approved,
-                    s.keterangan, statusLabel(s.status), s.urlFile, s.created, s.id, statusColor(s.status),
-                    s.extra.getOrDefault("noKartu", ""), s.reasonReviewer, s.extra.getOrDefault("detail", ""),
-                    s.status));
+            String row = reimburseRow(s);
+            if (q.isEmpty() || row.toLowerCase(Locale.ROOT).contains(q)
+                    || s.extra.getOrDefault("nama", "").toLowerCase(Locale.ROOT).contains(q)) {
+                rows.add(row);
+            }
         }
-        return dash(paged(rows, c, "No reimbursements yet"));
+        // The list drops a lead field before its rows; with none it reads "" there and the
+        // message after it.
+        return dash(rows.isEmpty() ? "@@" + clean("No reimbursements yet") + "@@0@@@@" : "1@@" + paged(rows, c, null));
+    }
+
+    /**
+     * One claim for its owner or approver: Data1 its row (or "" and a message), Data2 a row per
+     * patient (name, card number, description, receipt date, amount), Data3 the receipts, Data4 the
+     * approval history after a header: the approver's step, then the comments. A comment sent in
+     * "detail" joins the history first.
+     */
+    private Object reimburseDetail(Call c) {
+        State.Submission s = state.submission(c.s("idPemberitahuan"));
+        if (s == null || !"RMB".equals(s.kind) || "X".equals(s.status)
+                || !(s.idPegawai.equals(c.me.id) || s.approverId.equals(c.me.id))) {
+            return dash("@@" + clean("Reimbursement not found"));
+        }
+        String comment = c.s("detail").trim();
+        if (!comment.isEmpty()) {
+            s.extra.put("comments", s.extra.getOrDefault("comments", "")
+                    + historyRow(c.me, s, "Comment", "0", comment, now()) + "@@");
+        }
+        String[] names = s.extra.getOrDefault("nama", "").split("%%", -1);
+        String[] cards = s.extra.getOrDefault("noKartuPesertaKeluarga", "").split("%%", -1);
+        String[] notes = s.keterangan.split("%%", -1);
+        String[] dates = s.startDate.split("%%", -1);
+        String[] amounts = s.extra.getOrDefault("biaya", "").split("%%", -1);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < amounts.length; i++) {
+            items.add(row(at(names, i), at(cards, i), at(notes, i), at(dates, i), amounts[i]));
+        }
+        List<String> files = new ArrayList<>();
+        for (String url : s.urlFile.split("%%")) {
+            if (!url.isEmpty()) {
+                files.add(url);
+            }
+        }
+        State.Employee approver = state.employee(s.approverId);
+        String history = "1@@";
+        if (approver != null) {
+            history += historyRow(approver, s, statusLabel(s.status), s.status, s.reasonReviewer, s.decided.isEmpty() ? s.created : s.decided) + "@@";
+        }
+        history += s.extra.getOrDefault("comments", "");
+        return dash(reimburseRow(s) + "@@", records(items), records(files), history);
+    }
+
+    private static String at(String[] values, int i) {
+        return i < values.length ? values[i] : "";
+    }
+
+    /** A history entry in the columns of ApprovalHistoryDto (numbers where it has numbers). */
+    private String historyRow(State.Employee who, State.Submission s, String label, String status, String note, String when) {
+        return row(who.id, who.nama, who.jabatan, who.bidang, who.id, status, label, note,
+                status, s.id, "", s.id, "Reimburse", s.created, s.idPegawai, when, who.id, s.created, "0", note,
+                who.photo, who.id.equals(s.approverId) ? "1" : "0");
     }
 
     /** Cancels (deletes) a waiting reimbursement of mine. */
@@ -1615,7 +1691,8 @@ final class Endpoints {
             return dash("1", "Only a waiting reimbursement can be changed");
         }
         String status = c.s("status");
-        s.status = status.isEmpty() ? "X" : ("0".equals(status) || "X".equalsIgnoreCase(status) ? "X" : status);
+        // The list's delete sends "C" (cancel).
+        s.status = status.isEmpty() ? "X" : ("0".equals(status) || "X".equalsIgnoreCase(status) || "C".equalsIgnoreCase(status) ? "X" : status);
         if ("X".equals(s.status)) {
             state.submissions.remove(s);
         }
@@ -1937,8 +2014,9 @@ final class Endpoints {
             e = c.me;
         }
         boolean card = e.noKartu != null && !e.noKartu.isEmpty();
+        // Closed by "@@" like the other parts (its reader drops the last piece).
         String self = String.join("@@", clean(e.nama), "1", card ? "1" : "0", clean(e.noKartu),
-                card ? "" : "No card number yet");
+                card ? "" : "No card number yet") + "@@";
         return dash((e.maritalStatus == null ? "0" : e.maritalStatus) + "@@" + e.id, familyRows(e, "1"),
                 familyRows(e, "2"), self);
     }

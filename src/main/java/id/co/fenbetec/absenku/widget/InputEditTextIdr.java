@@ -28,7 +28,8 @@ public final class InputEditTextIdr extends FrameLayout {
         textInputLayout = new TextInputLayout(context);
         editText = new TextInputEditText(textInputLayout.getContext());
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        textInputLayout.addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // TextInputLayout hands these params on to its input frame, a child of its LinearLayout.
+        textInputLayout.addView(editText, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(textInputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -400,6 +400,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       // The screen opens with one empty claim item already in the list.
       this.adapter.addItem(this.presenter.getReimburseDto(this));
       ((ButtonLoading)this.findCachedView(R.id.btn_submit)).setOnClickListener(view -> {
+         this.submitClaim();
       });
    }
 
@@ -428,6 +429,42 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
          familySheet.multipleChoice = false;
          familySheet.closeOnSelect = true;
       }
+   }
+
+   /**
+    * Sends the claim once the card number is given: each patient row's name, card number, receipt
+    * date, description and cost, and the uploaded receipts; the values of several rows or files
+    * are joined with "%%", the separator the list splits the amounts at.
+    */
+   public final void submitClaim() {
+      this.validator.callback = () -> {
+         ArrayList<String> names = new ArrayList<>();
+         ArrayList<String> cards = new ArrayList<>();
+         ArrayList<String> dates = new ArrayList<>();
+         ArrayList<String> descriptions = new ArrayList<>();
+         ArrayList<String> costs = new ArrayList<>();
+         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view);
+         for (int i = 0; i < this.adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+               continue;
+            }
+            View row = holder.itemView;
+            names.add(((InputEditText) row.findViewById(R.id.txt_patient_name)).getText());
+            cards.add(((InputEditText) row.findViewById(R.id.txt_card_number)).getText());
+            dates.add(((InputEditText) row.findViewById(R.id.txt_receipt_date)).getText());
+            descriptions.add(String.valueOf(((com.google.android.material.textfield.TextInputEditText) row.findViewById(R.id.txt_desc)).getText()));
+            costs.add(String.valueOf(((id.co.fenbetec.absenku.widget.InputEditTextIdr) row.findViewById(R.id.txt_cost)).editText.getText()).replaceAll("[^0-9]", ""));
+         }
+         ArrayList<String> files = new ArrayList<>();
+         for (Object file : this.adapterFile.items) {
+            files.add(((UploadFileDto) file).getUrlPath());
+         }
+         this.presenter.submitReimburse(this, ((InputEditText) this.findCachedView(R.id.txt_no_kartu)).getText(),
+                 String.join("%%", costs), String.join("%%", descriptions), String.join("%%", names),
+                 String.join("%%", dates), String.join("%%", files), "", String.join("%%", cards));
+      };
+      this.validator.validate();
    }
 
    public final void setPickerBottomSheetView(View view) {

@@ -89,8 +89,8 @@ public final class DetailReimburseActivity extends BaseActivity implements Reimb
     @Override
     public void showReimburseDetail(ReimburseDto reimburseDto, ArrayList<ReimburseDto> listDiscount,
             ArrayList<UploadFileDto> listUploadFile, ArrayList<ApprovalHistoryDto> listApprovalHistory) {
-        ((AppCompatTextView) findCachedView(R.id.lbl_name)).setText(reimburseDto.getNama());
-        ((AppCompatTextView) findCachedView(R.id.lbl_date)).setText(reimburseDto.getTanggalKwitansi());
+        ((AppCompatTextView) findCachedView(R.id.lbl_name)).setText(reimburseDto.getNoReimburse());
+        ((AppCompatTextView) findCachedView(R.id.lbl_date)).setText(reimburseDto.getCreatedDate());
         ((AppCompatTextView) findCachedView(R.id.lbl_total)).setText(reimburseDto.getTotalBiaya());
         ((AppCompatTextView) findCachedView(R.id.lbl_diagnosis)).setText(reimburseDto.getDiagnosa());
         ((AppCompatTextView) findCachedView(R.id.lbl_status)).setText(reimburseDto.getStatusMobile());

@@ -99,7 +99,7 @@ public final class DetailReimbursePresenterImp extends BasePresenterImp<Reimburs
                         List<String> item = MediaSessionCompat.Y(row, "##");
                         ReimburseDto dto = new ReimburseDto();
                         dto.setNama(item.get(0));
-                        dto.setNoKartu(item.get(1));
+                        dto.setNoKartuPesertaKeluarga(item.get(1));
                         dto.setDiagnosa(item.get(2));
                         dto.setTanggalKwitansi(item.get(3));
                         dto.setBiaya(item.get(4));

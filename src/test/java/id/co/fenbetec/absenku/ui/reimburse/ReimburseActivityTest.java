@@ -1,0 +1,137 @@
+package id.co.fenbetec.absenku.ui.reimburse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.calendar.CalendarPickerSheet;
+import app.picker.click.Formatter;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
+import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+import id.co.fenbetec.absenku.widget.InputEditTextIdr;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/**
+ * J38: Budi claims a receipt of his wife's (picked from his family), uploads the receipt, sends the
+ * claim; it shows in his reimbursement list and its detail shows the patient and the receipt.
+ */
+public class ReimburseActivityTest extends AppTest {
+
+    @Test
+    public void claimForFamilyMemberShowsInListAndDetail() throws Exception {
+        signIn(BUDI, BUDI_PASSWORD);
+        ReimburseActivity list = start(ReimburseActivity.class, ReimburseActivity.newIntent(RuntimeEnvironment.getApplication()));
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
+        list.findViewById(R.id.img_menu_add).performClick();
+        CreateReimburseActivity create = start(CreateReimburseActivity.class, nextStarted(list));
+
+        RecyclerView patients = layout(create.findViewById(R.id.recycler_view));
+        View row = patients.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.txt_patient_name).findViewById(R.id.edit_text).performClick();
+        idle();
+        RecyclerView family = layout(sheet(create, Formatter.class).getView().findViewById(R.id.recycler_view));
+        family.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("Sri Wahyuni", ((InputEditText) row.findViewById(R.id.txt_patient_name)).getText());
+
+        row.findViewById(R.id.txt_receipt_date).findViewById(R.id.edit_text).performClick();
+        idle();
+        sheet(create, CalendarPickerSheet.class).getView().findViewById(R.id.btn_select).performClick();
+        idle();
+        ((TextInputEditText) row.findViewById(R.id.txt_desc)).setText("Dental check");
+        ((InputEditTextIdr) row.findViewById(R.id.txt_cost)).editText.setText("150000");
+
+        // the receipt, picked as a document the app's own provider shares
+        Robolectric.setupContentProvider(FileProvider.class);
+        File receipt = new File(create.getFilesDir(), "receipt.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Files.write(receipt.toPath(), bytes);
+        Uri uri = FileProvider.getUriForFile(create, "id.co.fenbetec.absenku.provider", receipt);
+        // its content as a plain stream: this JVM cannot close a provider's file descriptor
+        shadowOf(create.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        create.findViewById(R.id.view_attach).performClick();
+        idle();
+        create.pickerBottomSheetView.findViewById(R.id.btn_document).performClick();
+        Intent pick = nextStarted(create);
+        while (!Intent.ACTION_GET_CONTENT.equals(pick.getAction())) {
+            pick = nextStarted(create);
+        }
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(uri));
+        idle();
+        assertEquals(1, ((RecyclerView) create.findViewById(R.id.recycler_view_file)).getAdapter().getItemCount());
+
+        create.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue("the screen closes after sending", create.isFinishing());
+        assertEquals(MasterActivity.class.getName(), nextStarted(create).getComponent().getClassName());
+        State.Submission claim = server.state().submissions.get(server.state().submissions.size() - 1);
+        assertEquals("RMB", claim.kind);
+        assertEquals("Sri Wahyuni", claim.extra.get("nama"));
+        assertEquals("150000", claim.extra.get("biaya"));
+        assertTrue(claim.urlFile, claim.urlFile.endsWith("/receipt.jpg"));
+
+        // the list, opened again from the menu, shows the claim; its detail shows the patient
+        list = start(ReimburseActivity.class, ReimburseActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView claims = layout(list.findViewById(R.id.recycler_view));
+        assertEquals(1, claims.getAdapter().getItemCount());
+        View first = claims.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("RMB-" + claim.id, ((TextView) first.findViewById(R.id.lbl_name)).getText().toString());
+        first.performClick();
+        Intent open = nextStarted(list);
+        while (!DetailReimburseActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = nextStarted(list);
+        }
+        DetailReimburseActivity detail = start(DetailReimburseActivity.class, open);
+        assertEquals("RMB-" + claim.id, ((TextView) detail.findViewById(R.id.lbl_name)).getText().toString());
+        RecyclerView items = layout(detail.findViewById(R.id.recycler_view));
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals("Sri Wahyuni", ((TextView) items.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.lbl_patient_name)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view_file)).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static <T extends Fragment> T sheet(CreateReimburseActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+}
