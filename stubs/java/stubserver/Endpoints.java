@@ -175,12 +175,15 @@ final class Endpoints {
         // COVID testing
         routes.put("POST /v1/testing/jadwal/rta/get", this::jadwalRta);
         routes.put("POST /v1/testing/jadwal/rta/detail", this::jadwalRtaDetail);
+        routes.put("POST /v1/testing/jadwal/rta/simpan", this::jadwalRtaSimpan);
+        routes.put("POST /v1/testing/jadwal/rta/mandiri/simpan", this::jadwalRtaMandiriSimpan);
         routes.put("POST /v1/testing/daftar/rta/get", this::daftarRta);
         routes.put("POST /v1/testing/daftar/rta/detail", this::absenRtaDetail);
         routes.put("POST /v1/testing/absen/rta/simpan", this::absenRtaSimpan);
         routes.put("POST /v1/testing/tracing/rta/download", this::downloadRta);
         routes.put("POST /v1/testing/tracing/rta/get", this::tracingRta);
         routes.put("POST /v1/testing/tracing/pcr/simpan", this::pcrSimpan);
+        routes.put("POST /v1/testing/tracing/pcr/detail", this::tracingPcrDetail);
         // letters (IBC)
         routes.put("POST /v1/mibc/inbox/search", c -> letterList(c, true));
         routes.put("POST /v1/mibc/sentbox/search", c -> letterList(c, false));
@@ -301,7 +304,9 @@ final class Endpoints {
 
     /**
      * A paged list: the page's rows, then the total and the next page number ("" on the last
-     * page), each followed by "@@". With no rows and a message, the message stands first.
+     * page), each followed by "@@". With no rows and a message, an empty record and the message
+     * stand first: the list screens drop the last three pieces and read a first piece "" as
+     * "nothing found, the message follows".
      */
     static String paged(List<String> rows, Call c, String emptyMessage) {
         int limit = parseInt(c.s("limit"), 15);
@@ -318,7 +323,7 @@ final class Endpoints {
         String next = to < rows.size() ? String.valueOf(page + 1) : "";
         StringBuilder b = new StringBuilder();
         if (slice.isEmpty() && emptyMessage != null) {
-            b.append(clean(emptyMessage)).append("@@").append("@@");
+            b.append("@@").append(clean(emptyMessage)).append("@@");
         }
         for (String r : slice) {
             b.append(r).append("@@");
@@ -1035,19 +1040,60 @@ final class Endpoints {
         return dash(paged(rows, c, "No team members found"), String.valueOf(present));
     }
 
+    /**
+     * The team's week around today: Data2 the five days (h_1, h_2, h, h1, h2 = yesterday, the day
+     * before, today, tomorrow, the day after), each row a member with one legend code per day
+     * (1 day off, 2 permit, 3/4 at office/home as planned, 5/6 at office/home not as planned,
+     * 7/8 planned home/office, 9 absent). The plan is home on the member's WFH days not refused.
+     */
     private Object teamsNew(Call c) {
+        LocalDate today = LocalDate.now();
+        LocalDate[] days = {today.minusDays(1), today.minusDays(2), today, today.plusDays(1), today.plusDays(2)};
         List<String> rows = new ArrayList<>();
-        String today = LocalDate.now().format(ISO);
         for (State.Employee e : team(c.me, "")) {
-            State.Attendance a = state.attendance(e.id, today);
-            String level = a == null ? "0" : ("WFH".equalsIgnoreCase(a.wfhWfo) || "0".equals(a.wfhWfo) ? "1" : "2");
-            rows.add(row(e.id, e.nama, e.photo, e.jabatan, level, a == null ? "" : a.jamMasuk,
-                    a == null ? "" : a.jamKeluar, a == null ? "" : duration(a.jamMasuk, a.jamKeluar), e.bidang));
+            List<Object> fields = new ArrayList<>(List.of(e.id, e.nama, e.photo, e.jabatan));
+            for (LocalDate d : days) {
+                fields.add(String.valueOf(dayCode(e, d, today)));
+            }
+            rows.add(row(fields.toArray()));
         }
-        String legends = "Absent@@WFH@@WFO@@";
-        return dash(paged(rows, c, null), legends);
+        StringBuilder legends = new StringBuilder();
+        for (LocalDate d : days) {
+            legends.append(d.atStartOfDay().format(RTA)).append("@@");
+        }
+        return dash(paged(rows, c, null), legends.toString());
     }
 
+    private int dayCode(State.Employee e, LocalDate d, LocalDate today) {
+        if (leaveOn(e.id, d) != null) {
+            return 2;
+        }
+        if (!worksOn(e, d)) {
+            return 1;
+        }
+        boolean planHome = wfhPlanned(e.id, d);
+        State.Attendance a = d.isAfter(today) ? null : state.attendance(e.id, d.format(ISO));
+        if (a != null) {
+            boolean home = "WFH".equalsIgnoreCase(a.wfhWfo) || "0".equals(a.wfhWfo);
+            return home == planHome ? (home ? 4 : 3) : (home ? 6 : 5);
+        }
+        if (d.isBefore(today)) {
+            return 9;
+        }
+        return planHome ? 7 : 8;
+    }
+
+    private boolean wfhPlanned(String idPegawai, LocalDate d) {
+        for (State.Submission s : state.submissions) {
+            if ("WFH".equals(s.kind) && s.idPegawai.equals(idPegawai) && !"2".equals(s.status)
+                    && List.of(s.extra.getOrDefault("days", "").split(",")).contains(d.format(ISO))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Members with a known position: id, name, time, "1" checked in today or "0", lat, lon, photo. */
     private Object teamMap(Call c) {
         List<String> rows = new ArrayList<>();
         String today = LocalDate.now().format(ISO);
@@ -1058,18 +1104,20 @@ final class Endpoints {
             if (lat == null || lat.isEmpty()) {
                 continue;
             }
-            rows.add(row(e.id, e.nama, a == null ? "" : a.jamMasuk, a == null ? "" : a.jamKeluar, lat, lon, e.photo));
+            String time = a != null && !a.lonMasuk.isEmpty() ? today + " " + a.jamMasuk : e.lastPositionTime;
+            rows.add(row(e.id, e.nama, time, a == null ? "0" : "1", lat, lon, e.photo));
         }
         return dash(records(rows));
     }
 
     // ---------------------------------------------------------------- submissions
 
+    // Name, type code, SAP quota type (the form asks the quota of that type: 01 annual).
     private static final String[][] ABSENCE_TYPES = {
-        {"Annual leave", "CT", "Uses the leave quota"},
-        {"Sick", "SK", "With a doctor's letter"},
-        {"Permit", "IZ", "Personal matters"},
-        {"Business trip", "DL", "Official duty"}
+        {"Annual leave", "CT", "01"},
+        {"Sick", "SK", ""},
+        {"Permit", "IZ", ""},
+        {"Business trip", "DL", ""}
     };
 
     private static String absenceName(String code) {
@@ -1112,7 +1160,9 @@ final class Endpoints {
         if (to.isBefore(from)) {
             return refused("The end date is before the start date");
         }
-        String code = c.s("kodeTidakMasuk");
+        // The form sends the type's first letter as kodeTidakMasuk and the whole code as
+        // kodeTidakMasuk2.
+        String code = !c.s("kodeTidakMasuk2").isEmpty() ? c.s("kodeTidakMasuk2") : c.s("kodeTidakMasuk");
         if ("CT".equalsIgnoreCase(code)) {
             State.Leave l = annual(e);
             long days = workDays(from, to);
@@ -1165,8 +1215,9 @@ final class Endpoints {
     private Object tidakMasukLihat(Call c) {
         State.Employee e = c.me;
         List<String> types = new ArrayList<>();
+        // CreateSubmissionPresenterImp reads code, name, SAP quota type and drops the empty tail.
         for (String[] t : ABSENCE_TYPES) {
-            types.add(row(t[0], t[1], t[2]));
+            types.add(row(t[1], t[0], t[2]));
         }
         List<String> mine = new ArrayList<>();
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
@@ -1176,7 +1227,8 @@ final class Endpoints {
             }
         }
         State.Leave l = annual(e);
-        return dash(String.join("@@", types), listOrMessage(mine, "No requests yet"),
+        // SubmissionPresenterImp drops the empty tail and reads a first piece "" as "none, message".
+        return dash(records(types), recordsOrMessage(mine, "No requests yet"),
                 String.valueOf(l.total - l.used), String.valueOf(l.total));
     }
 
@@ -1711,7 +1763,7 @@ final class Endpoints {
             }
             LocalDate d = parseDate(n.tanggal);
             String monthYear = d == null ? "," : d.getMonthValue() + "," + d.getYear();
-            rows.add(row(n.tanggal, n.jenis, n.kelompok, n.isi, n.idPegawai, name(n.idPegawai), n.read ? "1" : "0",
+            rows.add(row(n.tanggal, n.jenis, n.kelompok, n.isi, n.idPegawai, name(n.idPegawai), n.read ? "Y" : "N",
                     n.idSubmission, n.status, n.id, monthYear));
         }
         return dash(paged(rows, c, "No notifications"));
@@ -2187,7 +2239,12 @@ final class Endpoints {
             m.put("Subordinate", "0");
             m.put("Reset_Device", "0");
         }
-        return dash(new com.google.gson.Gson().toJson(m));
+        // After the switches, "@@" and the letters module the user reaches, as the letter lists
+        // read it (code##name): 1 the company's letters (no organisation), 2 a tenant's.
+        boolean tenant = c.me.organisasi != null && !c.me.organisasi.isEmpty();
+        String module = tenant ? "IBC_Tenant" : "IBC";
+        String row = "1".equals(m.get(module)) ? row(tenant ? 2 : 1, module) : "";
+        return dash(new com.google.gson.Gson().toJson(m) + "@@" + row);
     }
 
     // ---------------------------------------------------------------- superior, subordinates
@@ -2284,10 +2341,15 @@ final class Endpoints {
 
     // ---------------------------------------------------------------- team reports
 
+    /**
+     * A report in the list's column order: author's name, organisation, id and photo, title, date,
+     * start, end, description, file, report id, participants.
+     */
     private String reportRow(State.Report r) {
-        return row(r.id, r.idPegawai, r.judul, r.jamMulai, r.jamSelesai, r.keterangan, name(r.idPegawai),
-                r.tglReport, state.employee(r.idPegawai) == null ? "" : state.employee(r.idPegawai).photo,
-                r.urlFile, r.peserta);
+        State.Employee author = state.employee(r.idPegawai);
+        return row(name(r.idPegawai), author == null ? "" : author.organisasi, r.idPegawai,
+                author == null ? "" : author.photo, r.judul, r.tglReport, r.jamMulai, r.jamSelesai,
+                r.keterangan, r.urlFile, r.id, r.peserta);
     }
 
     private Object reportLihat(Call c) {
@@ -2303,7 +2365,18 @@ final class Endpoints {
                 rows.add(reportRow(r));
             }
         }
-        return dash(paged(rows, c, "No reports yet"));
+        // Data2: the last seven days, today last; the report list's day strip marks a day whose
+        // entry is empty, so a day with a report of the list gets "" and the others "0".
+        StringBuilder days = new StringBuilder();
+        for (int back = 6; back >= 0; back--) {
+            String day = LocalDate.now().minusDays(back).format(ISO);
+            boolean any = false;
+            for (String r : rows) {
+                any |= r.contains(day);
+            }
+            days.append(any ? "" : "0").append("@@");
+        }
+        return dash(paged(rows, c, "No reports yet"), days.toString());
     }
 
     private Object reportSave(Call c, boolean update) {
@@ -2316,11 +2389,11 @@ final class Endpoints {
                 }
             }
             if (r == null || !r.idPegawai.equals(c.me.id)) {
-                return refused("Report not found");
+                return dash("1", "Report not found");
             }
         } else {
             if (c.s("judul").trim().isEmpty()) {
-                return refused("Give a title");
+                return dash("1", "Give a title");
             }
             r = new State.Report();
             r.id = state.newId();
@@ -2335,15 +2408,29 @@ final class Endpoints {
         set(c.s("jamSelesai"), v -> rep.jamSelesai = v);
         set(c.s("peserta"), v -> rep.peserta = v);
         set(c.s("urlFile"), v -> rep.urlFile = v);
-        return done(update ? "Report updated" : "Report saved");
+        // The report form closes on an empty Data1, the message in Data2.
+        return dash("", update ? "Report updated" : "Report saved");
     }
 
+    /** The participants of a report (path: the report's id), each "id##name", closed by "@@". */
     private Object reportName(Call c) {
-        State.Employee e = state.employee(c.pathParam);
-        if (e == null) {
-            return refused("Employee not found");
+        State.Report r = null;
+        for (State.Report x : state.reports) {
+            if (x.id.equals(c.pathParam)) {
+                r = x;
+            }
         }
-        return dash("@@" + clean(e.nama) + "@@" + e.id);
+        if (r == null) {
+            return dash("");
+        }
+        List<String> rows = new ArrayList<>();
+        for (String id : r.peserta.split(",")) {
+            State.Employee e = state.employee(id.trim());
+            if (e != null) {
+                rows.add(row(e.id, e.nama));
+            }
+        }
+        return dash(records(rows));
     }
 
     // ---------------------------------------------------------------- VDP
@@ -2421,6 +2508,14 @@ final class Endpoints {
         }
     }
 
+    /**
+     * The test lists read a first piece ("" when there is nothing, then the message) before the
+     * page's rows, as the VDP list does.
+     */
+    private static String testList(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : "1@@" + paged(rows, c, null);
+    }
+
     private int registered(State.RtaSchedule s) {
         int n = 0;
         for (State.RtaRegistration r : state.rtaRegistrations) {
@@ -2454,7 +2549,7 @@ final class Endpoints {
         for (State.RtaSchedule s : state.rtaSchedules) {
             rows.add(scheduleRow(s, c.me));
         }
-        return dash(paged(rows, c, "No test schedules"));
+        return dash(testList(rows, c, "No test schedules"));
     }
 
     private Object jadwalRtaDetail(Call c) {
@@ -2471,11 +2566,15 @@ final class Endpoints {
         State.Employee e = state.employee(r.idPegawai);
         String status = r.attended ? (r.hasil.isEmpty() ? "2" : "3") : "1";
         String statusName = r.attended ? (r.hasil.isEmpty() ? "Attended" : "Result out") : "Registered";
-        return row(r.id, e.organisasi, s == null ? "" : s.idKantor, o == null ? "" : o.nama,
-                s == null ? "" : rtaDate(s.tanggal), s == null ? "" : rtaDate(s.tanggalExpired), e.lvl, e.id,
-                s == null ? "" : s.lokasi, o == null ? "" : o.nama, s == null ? "" : rtaDate(s.tanggal),
-                s == null ? "" : rtaDate(s.tanggalExpired), status, statusName, r.attended ? "#2E7D32" : "#F9A825",
-                r.hasil, r.idJadwal, s == null ? "" : s.jenisTest);
+        String jenisTest = s == null ? r.jenis : s.jenisTest;
+        // the columns as the registration list reads them: id, organisation, schedule, status,
+        // status name, colour, -, test type, -, office, date, expiry, place, detail flag,
+        // description, created, modified, created by, modified by, group
+        return row(r.id, e.organisasi, r.idJadwal, status, statusName, r.attended ? "#2E7D32" : "#F9A825", "",
+                jenisTest, "", o == null ? "" : o.nama, rtaDate(s == null ? r.tanggal : s.tanggal),
+                rtaDate(s == null ? r.tanggal : s.tanggalExpired), s == null ? r.lokasi : s.lokasi, "1",
+                r.hasil.isEmpty() ? (s == null ? "" : s.description) : r.hasil, r.tanggal, r.attendedAt, e.id, e.id,
+                jenisTest);
     }
 
     private Object daftarRta(Call c) {
@@ -2485,7 +2584,7 @@ final class Endpoints {
                 rows.add(registrationRow(r));
             }
         }
-        return dash(paged(rows, c, "No registrations"));
+        return dash(testList(rows, c, "No registrations"));
     }
 
     private State.RtaRegistration registration(String id) {
@@ -2562,6 +2661,67 @@ final class Endpoints {
         return done("Registered");
     }
 
+    /** Books the schedule named by the body for the signed-in user. */
+    private Object jadwalRtaSimpan(Call c) {
+        State.RtaSchedule s = schedule(c.bodyString());
+        if (s == null) {
+            return refused("Schedule not found");
+        }
+        for (State.RtaRegistration r : state.rtaRegistrations) {
+            if (r.idPegawai.equals(c.me.id) && r.idJadwal.equals(s.id)) {
+                return refused("You are already registered for this schedule");
+            }
+        }
+        if (registered(s) >= s.kuota) {
+            return refused("This schedule is full");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = s.id;
+        r.idPegawai = c.me.id;
+        r.tanggal = now();
+        state.rtaRegistrations.add(r);
+        return done("Registered");
+    }
+
+    /**
+     * A test result: for a tracing PCR request (unixRequest) it completes that request, else it is
+     * a test the user took on their own, kept as an attended registration without a schedule.
+     */
+    private Object jadwalRtaMandiriSimpan(Call c) {
+        if (c.s("jenis").isEmpty() || c.s("hasil").isEmpty()) {
+            return refused("Give the test type and its result");
+        }
+        if (parseDate(c.s("tanggal")) == null) {
+            return refused("Give the date");
+        }
+        String unix = c.s("unixRequest");
+        if (!unix.isEmpty() && !"0".equals(unix)) {
+            State.Tracing t = tracing(unix, c.me);
+            if (t == null) {
+                return refused("PCR request not found");
+            }
+            t.jenis = c.s("jenis");
+            t.hasil = c.s("hasil");
+            t.url = c.s("url").isEmpty() ? t.url : c.s("url");
+            t.status = "2";
+            return done("Result saved");
+        }
+        State.RtaRegistration r = new State.RtaRegistration();
+        r.id = state.newId();
+        r.idJadwal = "";
+        r.idPegawai = c.me.id;
+        r.tanggal = c.s("tanggal");
+        r.lokasi = c.s("lokasi");
+        r.jenis = c.s("jenis");
+        r.hasil = c.s("hasil");
+        r.url = c.s("url");
+        r.attended = true;
+        r.attendedAt = now();
+        state.rtaRegistrations.add(r);
+        return done("Result saved");
+    }
+
     private Object downloadRta(Call c) {
         State.RtaRegistration r = registration(c.bodyString());
         if (r == null || r.hasil.isEmpty()) {
@@ -2570,36 +2730,60 @@ final class Endpoints {
         return dash("1", r.hasil);
     }
 
+    private static String tracingStatusName(State.Tracing t) {
+        return "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done";
+    }
+
+    private State.Tracing tracing(String id, State.Employee me) {
+        for (State.Tracing t : state.tracing) {
+            if (t.id.equals(id) && t.idPegawai.equals(me.id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     private Object tracingRta(Call c) {
         List<String> rows = new ArrayList<>();
         for (State.Tracing t : state.tracing) {
             if (t.idPegawai.equals(c.me.id)) {
-                rows.add(row(t.id, t.tanggal, t.lokasi, t.status, t.keluhan, t.url,
-                        "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done",
-                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.idPegawai));
+                // the columns as the tracing list reads them: id, organisation, -, status, status
+                // name, colour, -, test type, -, office/place, date, date, place, detail flag,
+                // complaint, employee, remark, created, modified, created by, modified by, group
+                rows.add(row(t.id, c.me.organisasi, "", t.status, tracingStatusName(t),
+                        "0".equals(t.status) ? "#F9A825" : "#2E7D32", "", t.jenis, "", t.lokasi, rtaDate(t.tanggal),
+                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, t.hasil, t.tanggal, t.tanggal,
+                        c.me.id, c.me.id, "Tracing"));
             }
         }
-        return dash(paged(rows, c, "No tracing"));
+        return dash(testList(rows, c, "No tracing"));
+    }
+
+    /** One PCR request in the schedule-record layout, for the result form. */
+    private Object tracingPcrDetail(Call c) {
+        State.Tracing t = tracing(c.bodyString(), c.me);
+        if (t == null) {
+            return refused("PCR request not found");
+        }
+        return dash(row(t.id, c.me.organisasi, "", t.lokasi, t.tanggal, t.tanggal, c.me.lvl, c.me.id, t.lokasi,
+                "", t.status, tracingStatusName(t), "0".equals(t.status) ? "#F9A825" : "#2E7D32", t.keluhan));
     }
 
     private Object pcrSimpan(Call c) {
-        State.Tracing t = null;
-        for (State.Tracing x : state.tracing) {
-            if (x.id.equals(c.s("unix")) && x.idPegawai.equals(c.me.id)) {
-                t = x;
-            }
-        }
+        State.Tracing t = tracing(c.s("unix"), c.me);
         if (t == null) {
-            t = new State.Tracing();
-            t.id = state.newId();
-            t.idPegawai = c.me.id;
-            state.tracing.add(t);
+            return refused("Tracing not found");
         }
-        if (parseDate(c.s("tanggal")) == null) {
-            return refused("Give the date");
+        // the request form sends the complaint and a file; date and place only when given
+        if (c.s("keluhan").isEmpty()) {
+            return refused("Describe your complaint");
         }
-        t.tanggal = c.s("tanggal");
-        t.lokasi = c.s("lokasi");
+        if (parseDate(c.s("tanggal")) != null) {
+            t.tanggal = c.s("tanggal");
+        }
+        if (!c.s("lokasi").isEmpty()) {
+            t.lokasi = c.s("lokasi");
+        }
         t.keluhan = c.s("keluhan");
         t.url = c.s("url");
         t.status = "1";
@@ -2620,13 +2804,27 @@ final class Endpoints {
         return false;
     }
 
-    private String letterRow(State.Letter l) {
+    /**
+     * A letter row as the inbox reads it (number, subject, nature, date, sender, date shown, id,
+     * kind, attachment count) or the sentbox (id, subject, nature, date, nature as status, date
+     * shown, number, kind, recipients, attachment count).
+     */
+    private String letterRow(State.Letter l, boolean inbox) {
         List<String> names = new ArrayList<>();
         for (String id : l.kepada) {
             names.add(name(id));
         }
-        return row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(l.dari), String.join(", ", names),
-                String.valueOf(l.attachments.size()), "0", l.dari);
+        String count = String.valueOf(l.attachments.size());
+        if (inbox) {
+            return row(l.nomor, l.perihal, l.sifat, rtaDate(l.tanggal), name(l.dari), l.tanggal, l.id, l.jenis, count);
+        }
+        return row(l.id, l.perihal, l.sifat, rtaDate(l.tanggal), l.sifat, l.tanggal, l.nomor, l.jenis,
+                String.join(", ", names), count);
+    }
+
+    /** A paged list of the letter lists: with no rows, "" then the message, as their presenters read it. */
+    private static String letterPage(List<String> rows, Call c, String emptyMessage) {
+        return rows.isEmpty() ? "@@" + clean(emptyMessage) + "@@0@@@@" : paged(rows, c, null);
     }
 
     private Object letterList(Call c, boolean inbox) {
@@ -2636,10 +2834,10 @@ final class Endpoints {
             boolean mine = inbox ? l.kepada.contains(c.me.id) : l.dari.equals(c.me.id);
             if (mine && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q)
                     || l.nomor.toLowerCase(Locale.ROOT).contains(q))) {
-                rows.add(letterRow(l));
+                rows.add(letterRow(l, inbox));
             }
         }
-        return dash(paged(rows, c, "No letters"));
+        return dash(letterPage(rows, c, "No letters"));
     }
 
     private Object dispositionList(Call c) {
@@ -2649,12 +2847,14 @@ final class Endpoints {
             for (State.Disposition d : l.dispositions) {
                 if (d.kepada != null && List.of(d.kepada.split(",")).contains(c.me.id)
                         && (q.isEmpty() || l.perihal.toLowerCase(Locale.ROOT).contains(q))) {
-                    rows.add(row(l.id, l.nomor, l.tanggal, l.sifat, l.perihal, l.jenis, name(d.idPegawai),
-                            d.komentar, d.tindakLanjut, d.tanggal, d.id));
+                    // number, subject, comment, date, sender, date shown, disposition id, letter id,
+                    // kind, who forwarded it, attachment count
+                    rows.add(row(l.nomor, l.perihal, d.komentar, rtaDate(l.tanggal), name(l.dari), d.tanggal, d.id,
+                            l.id, l.jenis, name(d.idPegawai), l.attachments.size()));
                 }
             }
         }
-        return dash(paged(rows, c, "No dispositions"));
+        return dash(letterPage(rows, c, "No dispositions"));
     }
 
     private Object dispositionSubmit(Call c) {
@@ -2682,7 +2882,8 @@ final class Endpoints {
         for (String id : to) {
             notify(id, "IBC", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
         }
-        return done("Disposition sent");
+        // The disposition screen takes an empty Data1 as sent.
+        return dash("", "Disposition sent");
     }
 
     private Object dispositionFrequent(Call c) {
@@ -2707,7 +2908,8 @@ final class Endpoints {
     }
 
     private Object dispositionPegawai(Call c) {
-        String q = c.s("search").toLowerCase(Locale.ROOT);
+        // The recipient search sends the name typed as "nama".
+        String q = c.s("nama").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (State.Employee e : state.employees) {
             if (!e.id.equals(c.me.id) && (q.isEmpty() || e.nama.toLowerCase(Locale.ROOT).contains(q))) {
@@ -2835,9 +3037,10 @@ final class Endpoints {
     private Object letterHtmlTenant(Call c) {
         State.Letter l = state.letter(c.pathParam);
         if (l == null) {
-            return refused("Letter not found");
+            return dash("", "Letter not found");
         }
-        return dash("@@" + Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
+        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as base64 HTML.
+        return dash(l.nomor, Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
     }
 
     // ---------------------------------------------------------------- uploads
