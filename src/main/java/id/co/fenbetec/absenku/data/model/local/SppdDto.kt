@@ -5,7 +5,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import app.core.data.util.date.DateFormatter
+import app.util.DateFormatter
 
 /**
  * One travel entry ready for display, built by SppdHistoryPageable.mapperToSppdDto.

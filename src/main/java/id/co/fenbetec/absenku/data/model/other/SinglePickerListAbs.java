@@ -41,6 +41,10 @@ public abstract class SinglePickerListAbs implements Serializable {
         return null;
     }
 
+    /** Marks the item checked in a multiple-choice picker; items that keep no mark ignore it. */
+    public void setIsCheck(boolean isCheck) {
+    }
+
     public  Boolean getIsCross() {
         return null;
     }
