@@ -190,6 +190,7 @@ final class Endpoints {
         routes.put("POST /v1/mibc/lampiran/list", this::lampiranList);
         routes.put("POST /v1/mibc/lampiran/download", this::lampiranDownload);
         routes.put("POST /v1/mibc/lampiran/tenant/list", this::lampiranTenantList);
+        routes.put("GET /cdn/lampiran/{id}", this::serveLampiran);
         routes.put("POST /v1/mibc/export/tenant/html/{id}", this::letterHtmlTenant);
         routes.put("GET /api/Service/ViewSurat", this::letterHtml);
         routes.put("GET /api/Service/DownloadSurat", this::letterPdf);
@@ -226,7 +227,7 @@ final class Endpoints {
             return reply;
         }
         boolean open = c.path.startsWith("/v1/user/") || c.path.startsWith("/api/Service/")
-                || c.path.startsWith("/cdn/files/");
+                || c.path.startsWith("/cdn/files/") || c.path.startsWith("/cdn/lampiran/");
         if (!open) {
             String id = c.token == null ? null : state.sessions.get(c.token);
             c.me = state.employee(id);
@@ -2719,7 +2720,8 @@ final class Endpoints {
                 rows.add(row(e.id, e.nama, e.jabatan, e.photo, counts.get(id)));
             }
         }
-        return dash(listOrMessage(rows, "No frequent recipients"));
+        // The add screen drops the last piece and takes a leading "" as no rows.
+        return dash(rows.isEmpty() ? "@@" + clean("No frequent recipients") + "@@" : records(rows));
     }
 
     private Object dispositionPegawai(Call c) {
@@ -2765,13 +2767,16 @@ final class Endpoints {
 
     /** BaseIBCDownloadLampiranResponse<String>: the attachment as base64. */
     private Object lampiranDownload(Call c) {
-        State.Letter l = state.letter(c.s("idSurat"));
+        // The attachment screen sends only the attachment's id: it is looked up in the letters the
+        // user sent or received.
         Map<String, Object> m = new LinkedHashMap<>();
         State.Attachment found = null;
-        if (l != null && (addressedTo(l, c.me) || l.dari.equals(c.me.id))) {
-            for (State.Attachment a : l.attachments) {
-                if (a.id.equals(c.s("idLampiran"))) {
-                    found = a;
+        for (State.Letter l : state.letters) {
+            if (addressedTo(l, c.me) || l.dari.equals(c.me.id)) {
+                for (State.Attachment a : l.attachments) {
+                    if (a.id.equals(c.s("idLampiran"))) {
+                        found = a;
+                    }
                 }
             }
         }
@@ -2781,16 +2786,39 @@ final class Endpoints {
         return m;
     }
 
+    /**
+     * A tenant letter's attachments as ListAttachmentPresenterImp reads them: id, the file's URL
+     * (ending in name/extension), name, description, size in bytes; each row followed by "@@".
+     */
     private Object lampiranTenantList(Call c) {
         State.Letter l = state.letter(c.bodyString());
         List<String> rows = new ArrayList<>();
         if (l != null) {
             for (State.Attachment a : l.attachments) {
-                rows.add(row(a.id, a.name, a.type, Base64.getDecoder().decode(a.content).length, a.deskripsi, "",
-                        a.name));
+                String base = a.name.contains(".") ? a.name.substring(0, a.name.lastIndexOf('.')) : a.name;
+                rows.add(row(a.id, c.baseUrl + "/cdn/lampiran/" + a.id + "/" + base + "/" + a.type, a.name,
+                        a.deskripsi, Base64.getDecoder().decode(a.content).length));
             }
         }
-        return dash(listOrMessage(rows, "No attachments"));
+        return dash(rows.isEmpty() ? "@@" + clean("No attachments") + "@@" : records(rows));
+    }
+
+    /** A letter's attachment file, opened by URL like the uploaded files. */
+    private Object serveLampiran(Call c) {
+        String id = c.pathParam.split("/")[0];
+        Reply reply = new Reply();
+        for (State.Letter l : state.letters) {
+            for (State.Attachment a : l.attachments) {
+                if (a.id.equals(id)) {
+                    reply.raw = Base64.getDecoder().decode(a.content);
+                    reply.contentType = "application/octet-stream";
+                    return reply;
+                }
+            }
+        }
+        reply.http = 404;
+        reply.body = failure(404, "File not found");
+        return reply;
     }
 
     private String letterHtmlText(State.Letter l) {
@@ -2829,7 +2857,8 @@ final class Endpoints {
         m.put("message", l == null ? "Letter not found" : "OK");
         m.put("status", l == null ? 404 : 200);
         m.put("success", l != null);
-        m.put("code", l == null ? 404 : 200);
+        // The letter readers (inbox, sentbox, disposition list, file view) take code 1 as found.
+        m.put("code", l == null ? 404 : 1);
         m.put("pdf_encode", l == null ? "" : Base64.getEncoder().encodeToString(Pdf.of(l.perihal + " " + l.nomor)));
         m.put("html_encode", l == null ? ""
                 : Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
