@@ -2696,7 +2696,8 @@ final class Endpoints {
         d.tanggal = now();
         l.dispositions.add(d);
         for (String id : to) {
-            notify(id, "IBC", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
+            // "H": the notification list and push open ViewFileActivity on the letter for this kind.
+            notify(id, "H", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
         }
         // The disposition screen takes an empty Data1 as sent.
         return dash("", "Disposition sent");
