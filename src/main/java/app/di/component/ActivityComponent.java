@@ -1,5 +1,9 @@
 package app.di.component;
 
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+import app.notify.PresenceJobService;
+import app.login.LoginFragment;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
 import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 import app.tracing.listener.TracingPresenter;
@@ -516,6 +520,36 @@ public final class ActivityComponent {
     }
   }
 
+  public final class LoginFragmentInjector implements AndroidInjector {
+    public final app.login.LoginModule loginModule;
+
+    public LoginFragmentInjector(app.login.LoginModule loginModule, LoginFragment loginFragment) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      app.login.LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = loginPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFragmentFactory implements AndroidInjector.Factory {
+    public LoginFragmentFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      Objects.requireNonNull(fragment);
+      return new LoginFragmentInjector(new app.login.LoginModule(), fragment);
+    }
+  }
+
     /**
      * Injects LoginCorporateActivity with a presenter and a validator.
      */
@@ -751,7 +785,7 @@ public final class ActivityComponent {
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
-     * Preferences are never assigned here, unlike the other three services.
+     * The attendance repository is not assigned here, unlike the other three services.
      */
     public final class GpsServicesSubcomponentImpl implements AndroidInjector {
         public GpsServicesSubcomponentImpl(GpsServices services) {}
@@ -776,6 +810,105 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
+     * in inject().
+     */
+    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
+        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            // inject() casts its argument and does not check it for null. A null instance fails
+            // with a NullPointerException at the first field assignment.
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            // The repository is fetched from the provider on every inject() call, not cached in
+            // this subcomponent.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            // The scheduler provider comes from the component's AppModule each time inject() runs.
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
+     * subcomponent is built.
+     */
+    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncTrackingServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service:
+     * user repository, attendance repository and scheduler provider.
+     */
+    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
+        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            // As with the tracking service, the repository is taken from repositoryProvider on
+            // each call.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
+     * fails at requireNonNull.
+     */
+    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncAttendanceServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects PresenceJobService. It sets user repository, attendance repository and scheduler provider, like the
+     * sync services.
+     */
+    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
+        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+
+        @Override
+        public void inject(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            service.userRepository = ActivityComponent.this.repository.get();
+            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     */
+    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
+        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            Objects.requireNonNull(service);
+            return new PresenceJobServiceSubcomponentImpl(service);
         }
     }
 
@@ -3870,6 +4003,7 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
@@ -3915,6 +4049,9 @@ public final class ActivityComponent {
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
+    injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
+    injectorFactoryProvider92 = new InjectorFactoryProvider92(this);
+    injectorFactoryProvider93 = new InjectorFactoryProvider93(this);
     injectorFactoryProvider22 = new InjectorFactoryProvider22(this);
     injectorFactoryProvider79 = new InjectorFactoryProvider79(this);
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
@@ -4052,6 +4189,7 @@ public final class ActivityComponent {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginFragment.class, injectorFactoryProvider3);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
@@ -4097,6 +4235,9 @@ public final class ActivityComponent {
     builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(PresenceJobService.class, injectorFactoryProvider91);
+    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
+    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
