@@ -24,9 +24,11 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,10 @@ public abstract class AppTest {
         Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
         // each test is a new process: the FirebaseApp of the one before goes with it
         FirebaseApp.clearInstancesForTest();
+        // and so do FileProvider's cached roots, which lie in that test's own data directory
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         for (ProviderInfo provider : providers) {
             if (provider.name.equals(FileProvider.class.getName())) {
                 continue;
