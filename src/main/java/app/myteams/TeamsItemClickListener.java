@@ -31,7 +31,7 @@ public final class TeamsItemClickListener implements OnItemActionListener {
                 throw null;
             }
             // The middle argument is passed as null; the work-mode value may also be null.
-            myTeamsFragment.startActivity(DailyDetailActivity.Companion.createIntent(myTeamsFragment.getBaseActivity2(), idPegawai, null, teamsDto != null ? teamsDto.getWFH_WFO() : null));
+            myTeamsFragment.startActivity(DailyDetailActivity.companion.createIntent(myTeamsFragment.getBaseActivity2(), idPegawai, null, teamsDto != null ? teamsDto.getWFH_WFO() : null));
         }
     }
 }

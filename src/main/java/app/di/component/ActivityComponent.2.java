@@ -335,7 +335,6 @@ public final class ActivityComponent {
         // same name, so a new screen needs a new field, a new entry here and both sizing numbers
         // raised by one.
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
-        builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);

@@ -182,43 +182,6 @@ public final class ActivityComponent {
     }
   }
 
-  public final class MyTeamsInjector implements AndroidInjector {
-    public final MyTeamsModule myTeamsModule;
-
-    public MyTeamsInjector(MyTeamsModule myTeamsModule, MyTeamsFragment myTeamsFragment) {
-      this.myTeamsModule = myTeamsModule;
-    }
-
-    @Override
-    public void inject(Object object) {
-      MyTeamsFragment fragment = (MyTeamsFragment) object;
-      // The adapter and layout manager are set before the presenter is built. This way, a null
-      // presenter from the module still leaves the list wired up.
-      TeamsAdapter teamsAdapter = myTeamsModule.provideTeamsAdapter(getContext());
-      Objects.requireNonNull(teamsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.adapter = teamsAdapter;
-      fragment.layoutManager = provideLayoutManager(ActivityComponent.this);
-      // Two new repositories are built here, each with its own createApiRepository() call.
-      // AppRepository and LocalRepository therefore do not share an API repository instance,
-      // although both read from the same localDataSource.get().
-      MyTeamsPresenter myTeamsPresenter = myTeamsModule.provideMyTeamsPresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
-          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule), provideDatabaseRepository(ActivityComponent.this));
-      Objects.requireNonNull(myTeamsPresenter, "Cannot return null from a non-@Nullable @Provides method");
-      fragment.presenter = myTeamsPresenter;
-    }
-  }
-
-  public final class MyTeamsFactory implements AndroidInjector.Factory {
-    public MyTeamsFactory(ActivityModule activityModule) {
-    }
-
-    @Override
-    public AndroidInjector create(Object object) {
-      MyTeamsFragment fragment = (MyTeamsFragment) object;
-      Objects.requireNonNull(fragment);
-      return new MyTeamsInjector(new MyTeamsModule(), fragment);
-    }
-  }
 
 
     }

@@ -1,5 +1,9 @@
 package app.di.component;
 
+import app.teams.adapter.TeamsAdapter;
+import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
+import app.myteams.MyTeamsPresenter;
+import app.myteams.MyTeamsModule;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
 import app.submission.status.SubmissionStatusAdapter;
 import app.submission.status.CorrectionStatusAdapter;
@@ -2935,6 +2939,44 @@ public final class ActivityComponent {
     }
 
 
+  public final class MyTeamsInjector implements AndroidInjector {
+    public final MyTeamsModule myTeamsModule;
+
+    public MyTeamsInjector(MyTeamsModule myTeamsModule, MyTeamsFragment myTeamsFragment) {
+      this.myTeamsModule = myTeamsModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      // The adapter and layout manager are set before the presenter is built. This way, a null
+      // presenter from the module still leaves the list wired up.
+      TeamsAdapter teamsAdapter = myTeamsModule.provideTeamsAdapter(getContext());
+      Objects.requireNonNull(teamsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapter = teamsAdapter;
+      fragment.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+      // Two new repositories are built here, each with its own createApiRepository() call.
+      // AppRepository and LocalRepository therefore do not share an API repository instance,
+      // although both read from the same localDataSource.get().
+      MyTeamsPresenter myTeamsPresenter = myTeamsModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule), getPresensiRepository(ActivityComponent.this));
+      Objects.requireNonNull(myTeamsPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = myTeamsPresenter;
+    }
+  }
+
+  public final class MyTeamsFactory implements AndroidInjector.Factory {
+    public MyTeamsFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      Objects.requireNonNull(fragment);
+      return new MyTeamsInjector(new MyTeamsModule(), fragment);
+    }
+  }
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -4302,6 +4344,7 @@ public final class ActivityComponent {
     injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
     injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
@@ -4490,6 +4533,7 @@ public final class ActivityComponent {
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
     builder.put(DashboardFragment.class, injectorFactoryProvider9);
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(MyTeamsFragment.class, injectorFactoryProvider13);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(SettingsActivity.class, injectorFactoryProvider74);

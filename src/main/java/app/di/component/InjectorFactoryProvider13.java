@@ -1,0 +1,19 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class InjectorFactoryProvider13 implements Provider<Object> {
+  public final ActivityComponent component;
+
+  public InjectorFactoryProvider13(ActivityComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Returns a new inner instance of the component on every call, nothing cached.
+   */
+  @Override
+  public Object get() {
+    return component.new MyTeamsFactory(null);
+    }
+  }
