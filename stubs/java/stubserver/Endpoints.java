@@ -130,6 +130,7 @@ final class Endpoints {
         routes.put("POST /v1/reimburse/save/v1", this::reimburseSave);
         routes.put("POST /v1/reimburse/get", this::reimburseLihat);
         routes.put("POST /v1/reimburse/update", this::reimburseUpdate);
+        routes.put("POST /v1/reimburse/detail", this::reimburseDetail);
         // notifications, messages
         routes.put("POST /v1/dashboard/pemberitahuan", this::notifikasi);
         routes.put("POST /v1/dashboard/pemberitahuan_update", this::notifikasiUpdate);
@@ -193,6 +194,7 @@ final class Endpoints {
         routes.put("POST /v1/mibc/lampiran/list", this::lampiranList);
         routes.put("POST /v1/mibc/lampiran/download", this::lampiranDownload);
         routes.put("POST /v1/mibc/lampiran/tenant/list", this::lampiranTenantList);
+        routes.put("GET /cdn/lampiran/{id}", this::serveLampiran);
         routes.put("POST /v1/mibc/export/tenant/html/{id}", this::letterHtmlTenant);
         routes.put("GET /api/Service/ViewSurat", this::letterHtml);
         routes.put("GET /api/Service/DownloadSurat", this::letterPdf);
@@ -229,7 +231,7 @@ final class Endpoints {
             return reply;
         }
         boolean open = c.path.startsWith("/v1/user/") || c.path.startsWith("/api/Service/")
-                || c.path.startsWith("/cdn/files/");
+                || c.path.startsWith("/cdn/files/") || c.path.startsWith("/cdn/lampiran/");
         if (!open) {
             String id = c.token == null ? null : state.sessions.get(c.token);
             c.me = state.employee(id);
@@ -1551,20 +1553,25 @@ final class Endpoints {
         int month = parseInt(c.s("bulan"), LocalDate.now().getMonthValue());
         int year = parseInt(c.s("tahun"), LocalDate.now().getYear());
         StringBuilder days = new StringBuilder();
+        // SchedulePresenterImp reads the month's request status (A, W, R; "" none) before the
+        // days, and the schedule's owner id first in data2 (the screen offers its buttons to the
+        // owner only).
         String status = "";
         for (State.Submission s : state.submissions) {
-            if (!"WFH".equals(s.kind) || !s.idPegawai.equals(e.id) || "2".equals(s.status)) {
+            if (!"WFH".equals(s.kind) || !s.idPegawai.equals(e.id)) {
                 continue;
             }
             for (String d : s.extra.getOrDefault("days", "").split(",")) {
                 LocalDate day = parseDate(d);
                 if (day != null && day.getMonthValue() == month && day.getYear() == year) {
-                    days.append(day.getDayOfMonth()).append("##");
-                    status = statusLabel(s.status);
+                    if (!"2".equals(s.status)) {
+                        days.append(day.getDayOfMonth()).append("##");
+                    }
+                    status = statusLetter(s.status);
                 }
             }
         }
-        return dash("@@" + days, status + "@@");
+        return dash(status + "@@" + days, e.id + "@@");
     }
 
     private Object wfhLihatDetail(Call c) {
@@ -1620,7 +1627,14 @@ final class Endpoints {
 
     private Object reimburseSave(Call c) {
         State.Employee e = subject(c, "idPegawai");
-        if (c.s("biaya").isEmpty() || parseDate(c.s("tanggal")) == null) {
+        // One value per patient, joined with "%%": every amount a number, every receipt date a date.
+        String[] amounts = c.s("biaya").split("%%", -1);
+        String[] dates = c.s("tanggal").split("%%", -1);
+        boolean valid = amounts.length == dates.length;
+        for (int i = 0; valid && i < amounts.length; i++) {
+            valid = amounts[i].matches("[0-9]+") && parseDate(dates[i]) != null;
+        }
+        if (!valid) {
             return refused("Give the date and the amount");
         }
         State.Submission s = newSubmission("RMB", e);
@@ -1639,22 +1653,90 @@ final class Endpoints {
         return done("Reimbursement sent");
     }
 
+    /**
+     * A claim as the reimbursement list and detail read it: owner, claim number, the patients' card
+     * numbers, the amounts ("%%"), 1 while it waits (the owner may still cancel it) else 0, status
+     * label (twice), colour, created, changed, created by, changed by, id, kind.
+     */
+    private String reimburseRow(State.Submission s) {
+        State.Employee e = state.employee(s.idPegawai);
+        String nama = e == null ? "" : e.nama;
+        return row(s.idPegawai, s.code + "-" + s.id, s.extra.getOrDefault("noKartuPesertaKeluarga", ""),
+                s.extra.getOrDefault("biaya", "0"), "0".equals(s.status) ? "1" : "0", statusLabel(s.status),
+                statusLabel(s.status), statusColor(s.status), s.created, s.decided.isEmpty() ? s.created : s.decided,
+                nama, nama, s.id, s.extra.getOrDefault("jenis", "Health reimbursement"));
+    }
+
     private Object reimburseLihat(Call c) {
         State.Employee e = c.me;
+        String q = c.s("search").toLowerCase(Locale.ROOT);
         List<String> rows = new ArrayList<>();
         for (int i = state.submissions.size() - 1; i >= 0; i--) {
             State.Submission s = state.submissions.get(i);
             if (!"RMB".equals(s.kind) || !s.idPegawai.equals(e.id) || "X".equals(s.status)) {
                 continue;
             }
-            String biaya = s.extra.getOrDefault("biaya", "0");
-            String approved = "1".equals(s.status) ? biaya : "0";
-            rows.add(row(e.id, s.extra.getOrDefault("nama", e.nama), s.startDate, biaya + "%%" + approved,
-                    s.keterangan, statusLabel(s.status), s.urlFile, s.created, s.id, statusColor(s.status),
-                    s.extra.getOrDefault("noKartu", ""), s.reasonReviewer, s.extra.getOrDefault("detail", ""),
-                    s.status));
+            String row = reimburseRow(s);
+            if (q.isEmpty() || row.toLowerCase(Locale.ROOT).contains(q)
+                    || s.extra.getOrDefault("nama", "").toLowerCase(Locale.ROOT).contains(q)) {
+                rows.add(row);
+            }
         }
-        return dash(paged(rows, c, "No reimbursements yet"));
+        // The list drops a lead field before its rows; with none it reads "" there and the
+        // message after it.
+        return dash(rows.isEmpty() ? "@@" + clean("No reimbursements yet") + "@@0@@@@" : "1@@" + paged(rows, c, null));
+    }
+
+    /**
+     * One claim for its owner or approver: Data1 its row (or "" and a message), Data2 a row per
+     * patient (name, card number, description, receipt date, amount), Data3 the receipts, Data4 the
+     * approval history after a header: the approver's step, then the comments. A comment sent in
+     * "detail" joins the history first.
+     */
+    private Object reimburseDetail(Call c) {
+        State.Submission s = state.submission(c.s("idPemberitahuan"));
+        if (s == null || !"RMB".equals(s.kind) || "X".equals(s.status)
+                || !(s.idPegawai.equals(c.me.id) || s.approverId.equals(c.me.id))) {
+            return dash("@@" + clean("Reimbursement not found"));
+        }
+        String comment = c.s("detail").trim();
+        if (!comment.isEmpty()) {
+            s.extra.put("comments", s.extra.getOrDefault("comments", "")
+                    + historyRow(c.me, s, "Comment", "0", comment, now()) + "@@");
+        }
+        String[] names = s.extra.getOrDefault("nama", "").split("%%", -1);
+        String[] cards = s.extra.getOrDefault("noKartuPesertaKeluarga", "").split("%%", -1);
+        String[] notes = s.keterangan.split("%%", -1);
+        String[] dates = s.startDate.split("%%", -1);
+        String[] amounts = s.extra.getOrDefault("biaya", "").split("%%", -1);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < amounts.length; i++) {
+            items.add(row(at(names, i), at(cards, i), at(notes, i), at(dates, i), amounts[i]));
+        }
+        List<String> files = new ArrayList<>();
+        for (String url : s.urlFile.split("%%")) {
+            if (!url.isEmpty()) {
+                files.add(url);
+            }
+        }
+        State.Employee approver = state.employee(s.approverId);
+        String history = "1@@";
+        if (approver != null) {
+            history += historyRow(approver, s, statusLabel(s.status), s.status, s.reasonReviewer, s.decided.isEmpty() ? s.created : s.decided) + "@@";
+        }
+        history += s.extra.getOrDefault("comments", "");
+        return dash(reimburseRow(s) + "@@", records(items), records(files), history);
+    }
+
+    private static String at(String[] values, int i) {
+        return i < values.length ? values[i] : "";
+    }
+
+    /** A history entry in the columns of ApprovalHistoryDto (numbers where it has numbers). */
+    private String historyRow(State.Employee who, State.Submission s, String label, String status, String note, String when) {
+        return row(who.id, who.nama, who.jabatan, who.bidang, who.id, status, label, note,
+                status, s.id, "", s.id, "Reimburse", s.created, s.idPegawai, when, who.id, s.created, "0", note,
+                who.photo, who.id.equals(s.approverId) ? "1" : "0");
     }
 
     /** Cancels (deletes) a waiting reimbursement of mine. */
@@ -1667,7 +1749,8 @@ final class Endpoints {
             return dash("1", "Only a waiting reimbursement can be changed");
         }
         String status = c.s("status");
-        s.status = status.isEmpty() ? "X" : ("0".equals(status) || "X".equalsIgnoreCase(status) ? "X" : status);
+        // The list's delete sends "C" (cancel).
+        s.status = status.isEmpty() ? "X" : ("0".equals(status) || "X".equalsIgnoreCase(status) || "C".equalsIgnoreCase(status) ? "X" : status);
         if ("X".equals(s.status)) {
             state.submissions.remove(s);
         }
@@ -1989,8 +2072,9 @@ final class Endpoints {
             e = c.me;
         }
         boolean card = e.noKartu != null && !e.noKartu.isEmpty();
+        // Closed by "@@" like the other parts (its reader drops the last piece).
         String self = String.join("@@", clean(e.nama), "1", card ? "1" : "0", clean(e.noKartu),
-                card ? "" : "No card number yet");
+                card ? "" : "No card number yet") + "@@";
         return dash((e.maritalStatus == null ? "0" : e.maritalStatus) + "@@" + e.id, familyRows(e, "1"),
                 familyRows(e, "2"), self);
     }
@@ -2161,6 +2245,8 @@ final class Endpoints {
             m.put("Subordinate", "0");
             m.put("Reset_Device", "0");
         }
+        // the app shows a menu whose key is present: a switched-off one is left out
+        m.values().removeIf("0"::equals);
         // After the switches, "@@" and the letters module the user reaches, as the letter lists
         // read it (code##name): 1 the company's letters (no organisation), 2 a tenant's.
         boolean tenant = c.me.organisasi != null && !c.me.organisasi.isEmpty();
@@ -2802,7 +2888,8 @@ final class Endpoints {
         d.tanggal = now();
         l.dispositions.add(d);
         for (String id : to) {
-            notify(id, "IBC", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
+            // "H": the notification list and push open ViewFileActivity on the letter for this kind.
+            notify(id, "H", c.me.nama + " forwarded a letter: " + l.perihal, l.id, "");
         }
         // The disposition screen takes an empty Data1 as sent.
         return dash("", "Disposition sent");
@@ -2826,7 +2913,8 @@ final class Endpoints {
                 rows.add(row(e.id, e.nama, e.jabatan, e.photo, counts.get(id)));
             }
         }
-        return dash(listOrMessage(rows, "No frequent recipients"));
+        // The add screen drops the last piece and takes a leading "" as no rows.
+        return dash(rows.isEmpty() ? "@@" + clean("No frequent recipients") + "@@" : records(rows));
     }
 
     private Object dispositionPegawai(Call c) {
@@ -2872,13 +2960,16 @@ final class Endpoints {
 
     /** BaseIBCDownloadLampiranResponse<String>: the attachment as base64. */
     private Object lampiranDownload(Call c) {
-        State.Letter l = state.letter(c.s("idSurat"));
+        // The attachment screen sends only the attachment's id: it is looked up in the letters the
+        // user sent or received.
         Map<String, Object> m = new LinkedHashMap<>();
         State.Attachment found = null;
-        if (l != null && (addressedTo(l, c.me) || l.dari.equals(c.me.id))) {
-            for (State.Attachment a : l.attachments) {
-                if (a.id.equals(c.s("idLampiran"))) {
-                    found = a;
+        for (State.Letter l : state.letters) {
+            if (addressedTo(l, c.me) || l.dari.equals(c.me.id)) {
+                for (State.Attachment a : l.attachments) {
+                    if (a.id.equals(c.s("idLampiran"))) {
+                        found = a;
+                    }
                 }
             }
         }
@@ -2888,16 +2979,39 @@ final class Endpoints {
         return m;
     }
 
+    /**
+     * A tenant letter's attachments as ListAttachmentPresenterImp reads them: id, the file's URL
+     * (ending in name/extension), name, description, size in bytes; each row followed by "@@".
+     */
     private Object lampiranTenantList(Call c) {
         State.Letter l = state.letter(c.bodyString());
         List<String> rows = new ArrayList<>();
         if (l != null) {
             for (State.Attachment a : l.attachments) {
-                rows.add(row(a.id, a.name, a.type, Base64.getDecoder().decode(a.content).length, a.deskripsi, "",
-                        a.name));
+                String base = a.name.contains(".") ? a.name.substring(0, a.name.lastIndexOf('.')) : a.name;
+                rows.add(row(a.id, c.baseUrl + "/cdn/lampiran/" + a.id + "/" + base + "/" + a.type, a.name,
+                        a.deskripsi, Base64.getDecoder().decode(a.content).length));
             }
         }
-        return dash(listOrMessage(rows, "No attachments"));
+        return dash(rows.isEmpty() ? "@@" + clean("No attachments") + "@@" : records(rows));
+    }
+
+    /** A letter's attachment file, opened by URL like the uploaded files. */
+    private Object serveLampiran(Call c) {
+        String id = c.pathParam.split("/")[0];
+        Reply reply = new Reply();
+        for (State.Letter l : state.letters) {
+            for (State.Attachment a : l.attachments) {
+                if (a.id.equals(id)) {
+                    reply.raw = Base64.getDecoder().decode(a.content);
+                    reply.contentType = "application/octet-stream";
+                    return reply;
+                }
+            }
+        }
+        reply.http = 404;
+        reply.body = failure(404, "File not found");
+        return reply;
     }
 
     private String letterHtmlText(State.Letter l) {
@@ -2936,7 +3050,8 @@ final class Endpoints {
         m.put("message", l == null ? "Letter not found" : "OK");
         m.put("status", l == null ? 404 : 200);
         m.put("success", l != null);
-        m.put("code", l == null ? 404 : 200);
+        // The letter readers (inbox, sentbox, disposition list, file view) take code 1 as found.
+        m.put("code", l == null ? 404 : 1);
         m.put("pdf_encode", l == null ? "" : Base64.getEncoder().encodeToString(Pdf.of(l.perihal + " " + l.nomor)));
         m.put("html_encode", l == null ? ""
                 : Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));

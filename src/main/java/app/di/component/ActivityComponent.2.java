@@ -537,6 +537,5 @@ public final class ActivityComponent {
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
-    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     }
 }

@@ -25,6 +25,25 @@ import id.co.fenbetec.absenku.service.SyncAttendanceServices;
 import id.co.fenbetec.absenku.service.SyncTrackingServices;
 import app.notify.PresenceJobService;
 import app.login.LoginFragment;
+import app.disposition.DispositionPresenter;
+import app.disposition.DispositionModule;
+import app.ui.adapter.ActionListAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
+import app.sentbox.ui.SentboxPresenter;
+import app.sentbox.ui.SentboxModule;
+import app.inbox.InboxPresenter;
+import app.inbox.InboxModule;
+import app.disposition.list.DispositionListPresenter;
+import app.disposition.list.DispositionListModule;
+import app.ui.adapter.SubmissionListAdapter;
+import app.ui.adapter.SentboxAdapter;
+import app.ui.adapter.InboxAdapter;
+import app.application.ApplicationPresenter;
+import app.application.ApplicationModule;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
 import app.jadwal.adapter.JadwalRtaExpiredAdapter;
 import app.tracing.listener.TracingPresenter;
@@ -47,22 +66,6 @@ import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
 import reimburse.create.CreateReimburseModule;
 import app.reimburse.ui.ReimburseModule;
-import app.disposition.DispositionPresenter;
-import app.disposition.DispositionModule;
-import app.ui.adapter.ActionListAdapter;
-import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
-import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
-import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
-import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
-import app.sentbox.ui.SentboxPresenter;
-import app.sentbox.ui.SentboxModule;
-import app.inbox.InboxPresenter;
-import app.inbox.InboxModule;
-import app.disposition.list.DispositionListPresenter;
-import app.disposition.list.DispositionListModule;
-import app.ui.adapter.SubmissionListAdapter;
-import app.ui.adapter.SentboxAdapter;
-import app.ui.adapter.InboxAdapter;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -2402,6 +2405,45 @@ public final class ActivityComponent {
     }
 
     /**
+     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
+     * four-argument presenter method with separate AppRepository and LocalRepository instances.
+     */
+    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
+        public final ApplicationModule module;
+
+        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
+            this.module = applicationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
+            // twice and localDataSource.get() twice, and the resulting AppRepository and
+            // LocalRepository are new on every inject.
+            ApplicationPresenter applicationPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (applicationPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            applicationFragment.presenter = applicationPresenter;
+        }
+    }
+
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            if (applicationFragment == null) {
+                throw new NullPointerException();
+            }
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
+        }
+    }
+
+    /**
      * Injects TestingActivity. The dialog and the dialog view are built from the activity captured
      * at creation time.
      */
@@ -4375,6 +4417,7 @@ public final class ActivityComponent {
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
     injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
     injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
@@ -4563,6 +4606,7 @@ public final class ActivityComponent {
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(MoreFragment.class, injectorFactoryProvider34);
+    builder.put(ApplicationFragment.class, injectorFactoryProvider31);
     builder.put(ReimburseActivity.class, injectorFactoryProvider76);
     builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
