@@ -24,9 +24,11 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,8 +87,12 @@ public abstract class AppTest {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
-        // each test is a new process: the FirebaseApp of the one before goes with it
+        // each test is a new process: the FirebaseApp of the one before goes with it, and so do
+        // the FileProvider's roots (kept per authority, they hold the last test's storage folders)
         FirebaseApp.clearInstancesForTest();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         for (ProviderInfo provider : providers) {
             if (provider.name.equals(FileProvider.class.getName())) {
                 continue;

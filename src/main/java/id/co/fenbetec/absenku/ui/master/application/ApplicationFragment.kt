@@ -36,7 +36,11 @@ import id.co.fenbetec.absenku.data.model.local.ProfileDto
 import id.co.fenbetec.absenku.data.model.local.SubmissionDto
 import id.co.fenbetec.absenku.data.model.local.UserDto
 import id.co.fenbetec.absenku.ui.editofficedata.EditOfficeDataActivity
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity
 import id.co.fenbetec.absenku.ui.login.LoginActivity
+import id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity
 import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity
 import id.co.fenbetec.absenku.ui.payslip.PaySlipActivity
 import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity
@@ -789,7 +793,7 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_office_data)) {
                         startActivity(EditOfficeDataActivity.newIntent(baseActivity, presenter.getProfile(baseActivity)))
                     } else if(essAdapter?.items!![position].title==getString(R.string.label_attendance_history)) {
-                        startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.master.attendance.history.AttendanceHistoryActivity"))
+                        startActivity(AttendanceHistoryActivity.newIntent(baseActivity))
                     }
                 }
                 menuIndex==2 -> {
@@ -851,9 +855,9 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
                 menuIndex==5 -> {
                     // Positions outside 0 to 2 are ignored.
                     when(position){
-                        0-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity"))
-                        1-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity"))
-                        2-> startActivity(Intent().setClassName(baseActivity, "id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity"))
+                        0-> startActivity(InboxActivity.newIntent(baseActivity))
+                        1-> startActivity(SentboxActivity.newIntent(baseActivity))
+                        2-> startActivity(DispositionListActivity.newIntent(baseActivity))
                     }
                 }
                 else -> throw NullPointerException()

@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.master.attendance.history;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -268,6 +270,11 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the attendance history (the application tab's ESS item). */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, AttendanceHistoryActivity.class);
     }
 
     static {
