@@ -87,9 +87,9 @@ public abstract class AppTest {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
-        // each test is a new process: the FirebaseApp of the one before goes with it
+        // each test is a new process: the FirebaseApp of the one before goes with it, and so do
+        // the FileProvider's roots (kept per authority, they hold the last test's storage folders)
         FirebaseApp.clearInstancesForTest();
-        // and so do FileProvider's cached roots, which lie in that test's own data directory
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
