@@ -274,6 +274,8 @@ import app.data.repository.LocalRepository;
 import app.remote.ApiService;
 import app.data.source.remote.ApiServiceProvider;
 import app.di.module.ApiFileProvider;
+import app.di.module.ApiFileSppdProvider;
+import id.co.fenbetec.absenku.data.source.remote.ApiFileSppd;
 import app.di.module.ApiProvider;
 import app.di.module.AppDatabaseSourceProvider;
 import app.di.module.AppModule;
@@ -3968,6 +3970,7 @@ public final class ActivityComponent {
   public Provider<Api> apiProvider;
   public Provider<Retrofit> retrofitFileProvider;
   public Provider<ApiFile> apiFileProvider;
+  public Provider<ApiFileSppd> apiFileSppdProvider;
   public Provider<ApiService> apiServiceProvider;
   public Provider<AppDatabaseSource> appDatabaseSourceProvider;
   public Provider<UserRepository> appRepositoryProvider;
@@ -4111,9 +4114,11 @@ public final class ActivityComponent {
     // provider.
     retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
     apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
-    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
-    // shared cached ones.
-    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
+    // The business-trip file host shares the file Retrofit.
+    apiFileSppdProvider = DoubleCheck.provider(new ApiFileSppdProvider(networkModuleParam, retrofitFileProvider));
+    // Uncached: each get() builds a new ApiService, though the Api, ApiFile and ApiFileSppd inside
+    // it are the shared cached ones.
+    apiServiceProvider = new app.remote.RemoteDataSourceFactory(apiProvider, apiFileProvider, apiFileSppdProvider);
     // The database source is cached and shared by the app repository, the presensi repository and
     // getPresensiRepository.
     appDatabaseSourceProvider = DoubleCheck.provider(
@@ -4164,10 +4169,10 @@ public final class ActivityComponent {
   }
 
   /**
-   * Creates a new wrapper on each call around the shared cached Api and ApiFile.
+   * Creates a new wrapper on each call around the shared cached Api, ApiFile and ApiFileSppd.
    */
   public final ApiService createApiRepository() {
-    return new ApiService(apiProvider.get(), apiFileProvider.get());
+    return new ApiService(apiProvider.get(), apiFileProvider.get(), apiFileSppdProvider.get());
   }
 
   /**

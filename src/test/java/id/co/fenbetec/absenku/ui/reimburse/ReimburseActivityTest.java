@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +32,6 @@ import id.co.fenbetec.absenku.widget.InputEditTextIdr;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +46,7 @@ import stubserver.State;
 public class ReimburseActivityTest extends AppTest {
 
     @Test
-    public void claimForFamilyMemberShowsInListAndDetail() throws Exception {
+    public void claimForFamilyMemberShowsInListAndDetail() {
         signIn(BUDI, BUDI_PASSWORD);
         ReimburseActivity list = start(ReimburseActivity.class, ReimburseActivity.newIntent(RuntimeEnvironment.getApplication()));
         while (shadowOf(list).getNextStartedActivity() != null) {
@@ -69,13 +71,10 @@ public class ReimburseActivityTest extends AppTest {
         ((TextInputEditText) row.findViewById(R.id.txt_desc)).setText("Dental check");
         ((InputEditTextIdr) row.findViewById(R.id.txt_cost)).editText.setText("150000");
 
-        // the receipt, picked as a document the app's own provider shares
-        Robolectric.setupContentProvider(FileProvider.class);
-        File receipt = new File(create.getFilesDir(), "receipt.jpg");
+        // the receipt, picked as a document from a documents provider
+        Robolectric.setupContentProvider(Documents.class, "documents");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
-        Files.write(receipt.toPath(), bytes);
-        Uri uri = FileProvider.getUriForFile(create, "id.co.fenbetec.absenku.provider", receipt);
-        // its content as a plain stream: this JVM cannot close a provider's file descriptor
+        Uri uri = Uri.parse("content://documents/receipt.jpg");
         shadowOf(create.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
         create.findViewById(R.id.view_attach).performClick();
         idle();
@@ -117,6 +116,35 @@ public class ReimburseActivityTest extends AppTest {
         assertEquals("Sri Wahyuni", ((TextView) items.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lbl_patient_name)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view_file)).getAdapter().getItemCount());
+    }
+
+    /** A documents provider holding one picked file; its content is registered with the resolver. */
+    public static final class Documents extends ContentProvider {
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static RecyclerView layout(RecyclerView list) {

@@ -63,6 +63,7 @@ import id.co.fenbetec.absenku.data.model.api.request.BidangRequest;
 import id.co.fenbetec.absenku.data.model.api.request.SppdApprovalRequest;
 import id.co.fenbetec.absenku.data.model.api.request.sppd.SppdRequest;
 import id.co.fenbetec.absenku.data.model.local.BaseMasterUnit;
+import id.co.fenbetec.absenku.data.model.local.MasterSppdDto;
 import id.co.fenbetec.absenku.data.model.local.SppdUnitAsal;
 
 import java.util.ArrayList;
@@ -548,7 +549,7 @@ public interface Api {
 
     /**
      * SPPD (official travel). The answers use their own payloads, read by status 200 rather than
-     * by the success flag. Necessities, the approval list and the detail answer MasterSppdDto,
+     * by the success flag. Necessities answer MasterSppdDto; the approval list and the detail answer
      * SppdHistoryPageable and SppdObjectResponse, typed here once those classes compile.
      */
     @GET("https://attendance.example/v1/sppd/unit/asal")
@@ -558,7 +559,7 @@ public interface Api {
     Observable<BaseResponse<BaseMasterUnit>> getUnit();
 
     @GET("https://attendance.example/v1/sppd/necessities/{type}")
-    Observable<BaseResponse<Object>> getTravelNecessities(@Path("type") int type);
+    Observable<BaseResponse<MasterSppdDto>> getTravelNecessities(@Path("type") int type);
 
     @POST("https://attendance.example/v1/sppd/pengajuan")
     Observable<BaseResponse<Object>> sppdPengajuan(@Body SppdRequest request);
