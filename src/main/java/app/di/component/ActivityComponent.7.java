@@ -288,41 +288,22 @@ public final class ActivityComponent {
     }
 
     /**
-     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
-     * four-argument presenter method with separate AppRepository and LocalRepository instances.
      */
-    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
-        public final ApplicationModule module;
 
-        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
-            this.module = applicationModule;
         }
 
         @Override
         public void inject(Object object) {
-            ApplicationFragment applicationFragment = (ApplicationFragment) object;
-            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
-            // twice and localDataSource.get() twice, and the resulting AppRepository and
-            // LocalRepository are new on every inject.
-            ApplicationPresenter applicationPresenter = this.module.provideApplicationPresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (applicationPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+
             }
-            applicationFragment.presenter = applicationPresenter;
         }
     }
-
-    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
-        public ApplicationFragmentFactory(AccessMarker marker) {
         }
 
         @Override
         public AndroidInjector create(Object object) {
-            ApplicationFragment applicationFragment = (ApplicationFragment) object;
-            if (applicationFragment == null) {
                 throw new NullPointerException();
             }
-            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
         }
     }
 
@@ -363,84 +344,6 @@ public final class ActivityComponent {
                 throw new NullPointerException();
             }
             return new DetailCorrectionInjector(new CorrectionPresenterModule(), detailCorrectionActivity);
-        }
-    }
-
-    /**
-     * This injects CorrectionActivity, which takes more fields than any other screen here. The
-     * order is: presenter, validator, data adapter, layout manager, header adapter, second layout
-     * manager, time picker, calendar picker and correction time picker. Any null provider result
-     * stops injection partway through, leaving the earlier fields set and the later ones unset.
-     */
-    public final class CorrectionInjector implements AndroidInjector {
-        public final CorrectionModule module;
-
-        public CorrectionInjector(CorrectionModule correctionModule, CorrectionActivity correctionActivity) {
-            this.module = correctionModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            CorrectionActivity correctionActivity = (CorrectionActivity) object;
-            CorrectionPresenter correctionPresenter = this.module.provideCorrectionPresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (correctionPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.presenter = correctionPresenter;
-            correctionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-            SubmissionStatusAdapter adapter = this.module.provideDataAdapter(ActivityComponent.this.getContext());
-            if (adapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.adapter = adapter;
-            correctionActivity.layoutManager = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The header adapter is checked and assigned only after the data adapter and its
-            // layout manager are already set. A null here therefore leaves the activity partly
-            // injected.
-            CorrectionStatusAdapter correctionStatusAdapter = this.module.provideHeaderAdapter(ActivityComponent.this.getContext());
-            if (correctionStatusAdapter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.adapterWfhWfo = correctionStatusAdapter;
-            // provideLayoutManager is called again here rather than reusing the value from the
-            // earlier line. Each list field gets the result of its own call.
-            correctionActivity.layoutManagerWfhWfo = ActivityComponent.provideLayoutManager(ActivityComponent.this);
-            // The field is named timePickerSheet, but the module method used is
-            // provideDatePickerDialog. The call returns a TimePickerSheet, which is the type the
-            // field holds.
-            TimePickerSheet timePickerSheet = this.module.provideDatePickerDialog();
-            if (timePickerSheet == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.timePickerSheet = timePickerSheet;
-            // The calendar sheet is stored in the field named datePickerSheet.
-            CalendarPickerSheet calendarPickerSheet = this.module.provideCalendarBottomSheet();
-            if (calendarPickerSheet == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.datePickerSheet = calendarPickerSheet;
-            // This is a second, separate call to provideDatePickerDialog. The timePickerSheet and
-            // correctionTimePickerSheet fields each receive whatever their own call returns.
-            // Whether that is one shared sheet or two depends on the module.
-            TimePickerSheet timePickerSheet2 = this.module.provideDatePickerDialog();
-            if (timePickerSheet2 == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            correctionActivity.correctionTimePickerSheet = timePickerSheet2;
-        }
-    }
-
-    public final class CorrectionFactory implements AndroidInjector.Factory {
-        public CorrectionFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            CorrectionActivity correctionActivity = (CorrectionActivity) object;
-            if (correctionActivity == null) {
-                throw new NullPointerException();
-            }
-            return new CorrectionInjector(new CorrectionModule(), correctionActivity);
         }
     }
 
