@@ -1,5 +1,7 @@
 package app.di.component;
 
+import app.di.module.ApiFileSppdProvider;
+import id.co.fenbetec.absenku.data.source.remote.ApiFileSppd;
 import app.teams.adapter.TeamsAdapter;
 import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
 import app.myteams.MyTeamsPresenter;
@@ -4335,6 +4337,7 @@ public final class ActivityComponent {
   public Provider<Api> apiProvider;
   public Provider<Retrofit> retrofitFileProvider;
   public Provider<ApiFile> apiFileProvider;
+  public Provider<ApiFileSppd> apiFileSppdProvider;
   public Provider<ApiService> apiServiceProvider;
   public Provider<AppDatabaseSource> appDatabaseSourceProvider;
   public Provider<UserRepository> appRepositoryProvider;
@@ -4485,9 +4488,11 @@ public final class ActivityComponent {
     // provider.
     retrofitFileProvider = DoubleCheck.provider(new FileRetrofitProvider(networkModuleParam, okHttpClientProvider));
     apiFileProvider = DoubleCheck.provider(new ApiFileProvider(networkModuleParam, retrofitFileProvider));
-    // Uncached: each get() builds a new ApiService, though the Api and ApiFile inside it are the
-    // shared cached ones.
-    apiServiceProvider = new ApiServiceProvider(apiProvider, apiFileProvider);
+    // The business-trip file host shares the file Retrofit.
+    apiFileSppdProvider = DoubleCheck.provider(new ApiFileSppdProvider(networkModuleParam, retrofitFileProvider));
+    // Uncached: each get() builds a new ApiService, though the Api, ApiFile and ApiFileSppd inside
+    // it are the shared cached ones.
+    apiServiceProvider = new app.remote.RemoteDataSourceFactory(apiProvider, apiFileProvider, apiFileSppdProvider);
     // The database source is cached and shared by the app repository, the presensi repository and
     // getPresensiRepository.
     appDatabaseSourceProvider = DoubleCheck.provider(
@@ -4538,10 +4543,10 @@ public final class ActivityComponent {
   }
 
   /**
-   * Creates a new wrapper on each call around the shared cached Api and ApiFile.
+   * Creates a new wrapper on each call around the shared cached Api, ApiFile and ApiFileSppd.
    */
   public final ApiService createApiRepository() {
-    return new ApiService(apiProvider.get(), apiFileProvider.get());
+    return new ApiService(apiProvider.get(), apiFileProvider.get(), apiFileSppdProvider.get());
   }
 
   /**
