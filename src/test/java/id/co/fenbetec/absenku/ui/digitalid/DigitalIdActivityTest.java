@@ -3,17 +3,39 @@ package id.co.fenbetec.absenku.ui.digitalid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
+import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** J35: the digital employee card; tapping its QR code registers a code for the user. */
+import stubserver.State;
+
+/**
+ * J35: the digital employee card; tapping its QR code registers a code for the user; its scan
+ * button opens the scanner, which reads the code shown at the test site (date##office) and records
+ * the user's attendance of the test booked there.
+ */
 public class DigitalIdActivityTest extends AppTest {
 
     @Test
@@ -31,5 +53,50 @@ public class DigitalIdActivityTest extends AppTest {
         idle();
 
         assertTrue(server.state().qrCodes.containsValue("1002"));
+
+        card.findViewById(R.id.btn_view_qrcode).performClick();
+        idle();
+        Intent scanIntent = nextStarted(card);
+        assertEquals(ScanQrcodeActivity.class.getName(), scanIntent.getComponent().getClassName());
+        State.Office site = server.state().office("K01");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(Double.parseDouble(site.latitude));
+        here.setLongitude(Double.parseDouble(site.longitude));
+        // the camera sees the code shown at the test site once the scanner starts; Play services
+        // give no fix under Robolectric, so the screen's location client answers with the site
+        System.setProperty("absenku.qrcode", "2030-03-01##K01");
+        try {
+            ActivityController<ScanQrcodeActivity> scanner = Robolectric.buildActivity(ScanQrcodeActivity.class, scanIntent).create();
+            scanner.get().fusedLocationClient = new FixedLocationClient(scanner.get(), here);
+            scanner.start().postCreate(null).resume().visible();
+            idle();
+        } finally {
+            System.clearProperty("absenku.qrcode");
+        }
+
+        State.RtaRegistration booked = server.state().rtaRegistrations.stream()
+                .filter(r -> "3101".equals(r.id)).findFirst().orElse(null);
+        assertTrue("the test booked at the site is attended", booked != null && booked.attended);
+    }
+
+    /** A location client that reports one fixed position to every request. */
+    static final class FixedLocationClient extends FusedLocationProviderClient {
+        private final Location location;
+
+        FixedLocationClient(Activity activity, Location location) {
+            super(activity);
+            this.location = location;
+        }
+
+        @Override
+        public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+            callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+            return Tasks.forResult(null);
+        }
+
+        @Override
+        public Task<Void> removeLocationUpdates(LocationCallback callback) {
+            return Tasks.forResult(null);
+        }
     }
 }
