@@ -1,5 +1,7 @@
 package id.co.fenbetec.absenku.ui.master.attendance.history;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -95,6 +97,11 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
     }
 
     public static final Companion Companion;
+
+    /** The ESS menu's "attendance history" entry opens this screen. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, AttendanceHistoryActivity.class);
+    }
 
     public final void initCalendar() {
         TextView title = (AppCompatTextView) this.getCachedView(R.id.lbl_cal_title);

@@ -1,0 +1,63 @@
+package id.co.fenbetec.absenku.ui.master.attendance.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/** J12: the month's history lists today's check-in; its row opens the day with the in time. */
+public class AttendanceHistoryActivityTest extends AppTest {
+    @Test
+    public void historyRowOpensDayDetail() {
+        signIn(BUDI, BUDI_PASSWORD);
+        State.Employee budi = server.state().employeeByEmail(BUDI);
+        State.Attendance today = new State.Attendance();
+        today.idPegawai = budi.id;
+        today.date = LocalDate.now().toString();
+        today.wfhWfo = "1";
+        today.jamMasuk = "07:45";
+        today.kantorMasuk = budi.officeIds.get(0);
+        server.state().attendance.add(today);
+
+        AttendanceHistoryActivity history = start(AttendanceHistoryActivity.class,
+                AttendanceHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertTrue("rows shown", list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+
+        DailyDetailActivity day = start(DailyDetailActivity.class, nextStarted(history));
+        assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).contains("07:45"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
