@@ -56,8 +56,8 @@ public final class CorrectionPresenterImp extends BasePresenterImp<CorrectionVie
     public void loadCorrectionData() {
         inOutOptions.add(new SubmissionDto("Check in", "1", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         inOutOptions.add(new SubmissionDto("Check out", "0", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
-        wfhWfoOptions.add(new SubmissionDto("", "0", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
-        wfhWfoOptions.add(new SubmissionDto("", "1", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        wfhWfoOptions.add(new SubmissionDto("Work From Home", "0", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        wfhWfoOptions.add(new SubmissionDto("Work From Office", "1", null, null, null, null, null, null, null, null, null, null, null, null, null, true, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         getViewHelper().showAttendanceOptions(inOutOptions);
         getViewHelper().showWfhOptions(wfhWfoOptions);
     }

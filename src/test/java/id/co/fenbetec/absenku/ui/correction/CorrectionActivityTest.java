@@ -1,0 +1,70 @@
+package id.co.fenbetec.absenku.ui.correction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
+import id.co.fenbetec.absenku.widget.InputEditText;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/** J13: from the day detail, a correction of the check-in time is sent and the server holds it. */
+public class CorrectionActivityTest extends AppTest {
+    @Test
+    public void correctionSentFromDayDetailIsHeldByTheServer() {
+        signIn(BUDI, BUDI_PASSWORD);
+        State.Employee budi = server.state().employeeByEmail(BUDI);
+        State.Attendance today = new State.Attendance();
+        today.idPegawai = budi.id;
+        today.date = LocalDate.now().toString();
+        today.wfhWfo = "1";
+        today.jamMasuk = "07:45";
+        today.kantorMasuk = budi.officeIds.get(0);
+        server.state().attendance.add(today);
+        String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+
+        DailyDetailActivity detail = start(DailyDetailActivity.class,
+                DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), budi.id, day, "1"));
+        detail.findViewById(R.id.btn_correction).performClick();
+        CorrectionActivity correction = start(CorrectionActivity.class, nextStarted(detail));
+
+        // check-in is the attendance to correct; WFO as on that day
+        pick(correction.findViewById(R.id.recycler_view), 0);
+        // what the date and time pickers write into their fields
+        ((InputEditText) correction.findViewById(R.id.txt_date)).setText(day);
+        ((InputEditText) correction.findViewById(R.id.txt_date_correction)).setText("07:30");
+        ((EditText) correction.findViewById(R.id.txt_reason)).setText("The office gate reader was down");
+        correction.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        State.Submission sent = null;
+        for (State.Submission s : server.state().submissions) {
+            if ("KA".equals(s.kind) && budi.id.equals(s.idPegawai)) {
+                sent = s;
+            }
+        }
+        assertNotNull("the server holds the correction", sent);
+        assertEquals("The office gate reader was down", sent.keterangan);
+        assertEquals(LocalDate.now().toString(), sent.startDate);
+    }
+
+    private static void pick(RecyclerView list, int position) {
+        list.setVisibility(android.view.View.VISIBLE);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+}
