@@ -334,34 +334,18 @@ public final class ActivityComponent {
         // Each class key must appear only once. Every key is paired with the provider field of the
         // same name, so a new screen needs a new field, a new entry here and both sizing numbers
         // raised by one.
-        builder.b(SplashActivity.class, splashActivityInjectorFactoryProvider);
-        builder.b(LoginFragment.class, loginFragmentInjectorFactoryProvider);
         builder.b(AttendanceFragment.class, attendanceFragmentInjectorFactoryProvider);
-        builder.b(MyTeamsFragment.class, myTeamsFragmentInjectorFactoryProvider);
         builder.b(DailyDetailActivity.class, dailyDetailActivityInjectorFactoryProvider);
         builder.b(AttendanceManualActivity.class, attendanceManualActivityInjectorFactoryProvider);
         builder.b(CorrectionActivity.class, correctionActivityInjectorFactoryProvider);
         builder.b(DetailCorrectionActivity.class, detailCorrectionActivityInjectorFactoryProvider);
         builder.b(ApplicationFragment.class, applicationFragmentInjectorFactoryProvider);
-        builder.b(InboxActivity.class, inboxActivityInjectorFactoryProvider);
-        builder.b(SentboxActivity.class, sentboxActivityInjectorFactoryProvider);
-        builder.b(MoreFragment.class, moreFragmentInjectorFactoryProvider);
-        builder.b(DispositionListActivity.class, dispositionListActivityInjectorFactoryProvider);
-        builder.b(DispositionActivity.class, dispositionActivityInjectorFactoryProvider);
         builder.b(TaldeTixActivity.class, taldeTixActivityInjectorFactoryProvider);
         builder.b(AttendanceHistoryActivity.class, attendanceHistoryActivityInjectorFactoryProvider);
         builder.b(ReimburseActivity.class, reimburseActivityInjectorFactoryProvider);
         builder.b(CreateReimburseActivity.class, createReimburseActivityInjectorFactoryProvider);
-        builder.b(TestingActivity.class, testingActivityInjectorFactoryProvider);
-        builder.b(AddTestingActivity.class, addTestingActivityInjectorFactoryProvider);
-        builder.b(RegisterTestingActivity.class, registerTestingActivityInjectorFactoryProvider);
-        builder.b(DaftarActivity.class, daftarActivityInjectorFactoryProvider);
-        builder.b(TracingActivity.class, tracingActivityInjectorFactoryProvider);
         // The last four entries are services, not activities or fragments. They use the same map,
         // so service injection is looked up the same way as for screens.
-        builder.b(PresenceJobService.class, presenceJobServiceInjectorFactoryProvider);
-        builder.b(SyncAttendanceServices.class, syncAttendanceServicesInjectorFactoryProvider);
-        builder.b(SyncTrackingServices.class, syncTrackingServicesInjectorFactoryProvider);
         // This flag is set only after the last entry is added. Keep any new entries above this
         // line.
         builder.c_3 = true;
@@ -550,31 +534,8 @@ public final class ActivityComponent {
     // Provider slots of the screens not yet in the build, moved from the constructor of
     // ActivityComponent.java (slot N is entry N of injectorFactoryMap()).
     void initInjectorFactoryProviders() {
-    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider17 = new InjectorFactoryProvider17(this);
-    injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
-    injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
-    injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
-    injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
-    injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
-    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
-    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
-    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
-    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
-    injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
-    injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
-    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
-    injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
-    injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
-    injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
-    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
-    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
-    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
-    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
-    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
-    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
-    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     }
 }

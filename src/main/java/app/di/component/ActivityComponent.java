@@ -1,8 +1,9 @@
 package app.di.component;
 
-import id.co.fenbetec.absenku.service.SyncTrackingServices;
-import id.co.fenbetec.absenku.service.SyncAttendanceServices;
-import app.notify.PresenceJobService;
+import app.teams.adapter.TeamsAdapter;
+import id.co.fenbetec.absenku.ui.master.myteams.MyTeamsFragment;
+import app.myteams.MyTeamsPresenter;
+import app.myteams.MyTeamsModule;
 import id.co.fenbetec.absenku.ui.correction.CorrectionActivity;
 import app.submission.status.SubmissionStatusAdapter;
 import app.submission.status.CorrectionStatusAdapter;
@@ -20,6 +21,51 @@ import taldetix.TaldeTixModule;
 import id.co.fenbetec.absenku.ui.master.attendance.AttendanceFragment;
 import app.attendance.ui.AttendancePresenter;
 import app.attendance.ui.AttendanceModule;
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
+import id.co.fenbetec.absenku.service.SyncTrackingServices;
+import app.notify.PresenceJobService;
+import app.login.LoginFragment;
+import app.disposition.DispositionPresenter;
+import app.disposition.DispositionModule;
+import app.ui.adapter.ActionListAdapter;
+import id.co.fenbetec.absenku.ui.ibc.disposition.DispositionActivity;
+import id.co.fenbetec.absenku.ui.ibc.sentbox.SentboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.inbox.InboxActivity;
+import id.co.fenbetec.absenku.ui.ibc.disposition.list.DispositionListActivity;
+import app.sentbox.ui.SentboxPresenter;
+import app.sentbox.ui.SentboxModule;
+import app.inbox.InboxPresenter;
+import app.inbox.InboxModule;
+import app.disposition.list.DispositionListPresenter;
+import app.disposition.list.DispositionListModule;
+import app.ui.adapter.SubmissionListAdapter;
+import app.ui.adapter.SentboxAdapter;
+import app.ui.adapter.InboxAdapter;
+import app.application.ApplicationPresenter;
+import app.application.ApplicationModule;
+import id.co.fenbetec.absenku.ui.master.application.ApplicationFragment;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.TracingActivity;
+import app.jadwal.adapter.JadwalRtaExpiredAdapter;
+import app.tracing.listener.TracingPresenter;
+import app.tracing.listener.TracingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+import app.jadwal.adapter.JadwalRtaAdapter;
+import app.renvolia.presenter.DaftarPresenter;
+import app.renvolia.presenter.DaftarModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.RegisterTestingActivity;
+import testing.register.presenter.RegisterTestingPresenter;
+import testing.register.presenter.RegisterTestingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
+import testing.listjadwal.addjadwal.AddTestingPresenter;
+import testing.listjadwal.addjadwal.AddTestingModule;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.TestingActivity;
+import app.jadwal.adapter.JadwalRtaAltAdapter;
+import testing.listjadwal.presenter.TestingPresenter;
+import testing.listjadwal.presenter.TestingModule;
+import id.co.fenbetec.absenku.ui.reimburse.create.CreateReimburseActivity;
+import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivity;
+import reimburse.create.CreateReimburseModule;
+import app.reimburse.ui.ReimburseModule;
 import id.co.fenbetec.absenku.ui.reimburse.detail.DetailReimburseActivity;
 import id.co.fenbetec.absenku.ui.notification.NotificationActivity;
 import app.notification.NotificationModule;
@@ -498,6 +544,36 @@ public final class ActivityComponent {
     }
   }
 
+  public final class LoginFragmentInjector implements AndroidInjector {
+    public final app.login.LoginModule loginModule;
+
+    public LoginFragmentInjector(app.login.LoginModule loginModule, LoginFragment loginFragment) {
+      this.loginModule = loginModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      app.login.LoginPresenter loginPresenter = loginModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          NetworkHelperProvider.provideNetworkHelper(appModule));
+      Objects.requireNonNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = loginPresenter;
+      fragment.validator = provideFormatter(ActivityComponent.this);
+    }
+  }
+
+  public final class LoginFragmentFactory implements AndroidInjector.Factory {
+    public LoginFragmentFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      LoginFragment fragment = (LoginFragment) object;
+      Objects.requireNonNull(fragment);
+      return new LoginFragmentInjector(new app.login.LoginModule(), fragment);
+    }
+  }
+
     /**
      * Injects LoginCorporateActivity with a presenter and a validator.
      */
@@ -733,6 +809,7 @@ public final class ActivityComponent {
 
     /**
      * Injects GpsServices. This injector sets only the repository and the scheduler provider.
+     * The attendance repository is not assigned here, unlike the other three services.
      * The presensi repository is not assigned here, unlike the other three services.
      */
     public final class GpsServicesSubcomponentImpl implements AndroidInjector {
@@ -758,6 +835,105 @@ public final class ActivityComponent {
             GpsServices services = (GpsServices) instance;
             Objects.requireNonNull(services);
             return new GpsServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
+     * in inject().
+     */
+    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
+        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            // inject() casts its argument and does not check it for null. A null instance fails
+            // with a NullPointerException at the first field assignment.
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            // The repository is fetched from the provider on every inject() call, not cached in
+            // this subcomponent.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            // The scheduler provider comes from the component's AppModule each time inject() runs.
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
+     * subcomponent is built.
+     */
+    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncTrackingServices services = (SyncTrackingServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncTrackingServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service: user
+     * repository, presensi repository and scheduler provider.
+     */
+    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
+        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+
+        @Override
+        public void inject(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            // As with the tracking service, the repository is taken from repositoryProvider on
+            // each call.
+            services.userRepository = ActivityComponent.this.repository.get();
+            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
+     * fails at requireNonNull.
+     */
+    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
+        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            SyncAttendanceServices services = (SyncAttendanceServices) instance;
+            Objects.requireNonNull(services);
+            return new SyncAttendanceServicesSubcomponentImpl(services);
+        }
+    }
+
+    /**
+     * Injects PresenceJobService. It sets both repositories and the scheduler provider, like the
+     * sync services.
+     */
+    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
+        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+
+        @Override
+        public void inject(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            service.userRepository = ActivityComponent.this.repository.get();
+            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
+            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+        }
+    }
+
+    /**
+     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     */
+    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
+        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            PresenceJobService service = (PresenceJobService) instance;
+            Objects.requireNonNull(service);
+            return new PresenceJobServiceSubcomponentImpl(service);
         }
     }
 
@@ -2229,104 +2405,619 @@ public final class ActivityComponent {
     }
 
     /**
-     * Injects SyncTrackingServices. The constructor ignores its argument, so all the work happens
-     * in inject().
+     * This injects ApplicationFragment. Only the presenter is filled, and it uses the
+     * four-argument presenter method with separate AppRepository and LocalRepository instances.
      */
-    public final class SyncTrackingServicesSubcomponentImpl implements AndroidInjector {
-        public SyncTrackingServicesSubcomponentImpl(SyncTrackingServices services) {}
+    public final class ApplicationFragmentMembersInjector implements AndroidInjector {
+        public final ApplicationModule module;
+
+        public ApplicationFragmentMembersInjector(ApplicationModule applicationModule, ApplicationFragment applicationFragment) {
+            this.module = applicationModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            // This builds the same repository pair as MoreInjector. It calls createApiRepository()
+            // twice and localDataSource.get() twice, and the resulting AppRepository and
+            // LocalRepository are new on every inject.
+            ApplicationPresenter applicationPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), new AppRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), new LocalRepository(ActivityComponent.this.createApiRepository(), ActivityComponent.this.localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (applicationPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            applicationFragment.presenter = applicationPresenter;
+        }
+    }
+
+    public final class ApplicationFragmentFactory implements AndroidInjector.Factory {
+        public ApplicationFragmentFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            ApplicationFragment applicationFragment = (ApplicationFragment) object;
+            if (applicationFragment == null) {
+                throw new NullPointerException();
+            }
+            return new ApplicationFragmentMembersInjector(new ApplicationModule(), applicationFragment);
+        }
+    }
+
+    /**
+     * Injects TestingActivity. The dialog and the dialog view are built from the activity captured
+     * at creation time.
+     */
+    public final class TestingInjector implements AndroidInjector {
+        public final TestingModule testingModule;
+        public final TestingActivity activity;
+
+        public TestingInjector(TestingModule testingModule, TestingActivity activity, ActivityModule module) {
+            this.testingModule = testingModule;
+            this.activity = activity;
+        }
 
         @Override
         public void inject(Object instance) {
-            // inject() casts its argument and does not check it for null. A null instance fails
-            // with a NullPointerException at the first field assignment.
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            // The repository is fetched from the provider on every inject() call, not cached in
-            // this subcomponent.
-            services.userRepository = ActivityComponent.this.repository.get();
-            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
-            // The scheduler provider comes from the component's AppModule each time inject() runs.
-            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+            TestingActivity input = (TestingActivity) instance;
+            TestingPresenter provideTestingPresenter = testingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideTestingPresenter;
+            input.sessionManager = provideFormatter(ActivityComponent.this);
+            JadwalRtaAltAdapter provideTestingAdapter = testingModule.provideChooser(getContext());
+            Objects.requireNonNull(provideTestingAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideTestingAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = testingModule.provideDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.loadingDialog = provideDialog;
+            View provideDialogView = testingModule.provideView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
         }
     }
 
     /**
-     * Creates the SyncTrackingServices injector. requireNonNull rejects a null service before any
-     * subcomponent is built.
+     * Creates a TestingInjector with a new TestingModule and a null ActivityModule.
      */
-    public final class SyncTrackingServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncTrackingServicesSubcomponentFactory(ActivityModule marker) {}
+    public final class TestingFactory implements AndroidInjector.Factory {
+        public TestingFactory(ActivityModule module) {
+        }
 
         @Override
         public AndroidInjector create(Object instance) {
-            SyncTrackingServices services = (SyncTrackingServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncTrackingServicesSubcomponentImpl(services);
+            TestingActivity input = (TestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new TestingInjector(new TestingModule(), input, null);
         }
     }
 
     /**
-     * Injects SyncAttendanceServices. It sets the same three fields as the tracking service: user
-     * repository, presensi repository and scheduler provider.
+     * Injects AddTestingActivity with the presenter, the validator and a schedule list adapter
+     * with its layout manager.
      */
-    public final class SyncAttendanceServicesSubcomponentImpl implements AndroidInjector {
-        public SyncAttendanceServicesSubcomponentImpl(SyncAttendanceServices services) {}
+    public final class AddTestingInjector implements AndroidInjector {
+        public final AddTestingModule addTestingModule;
+
+        public AddTestingInjector(AddTestingModule addTestingModule, AddTestingActivity addTestingActivity) {
+            this.addTestingModule = addTestingModule;
+        }
 
         @Override
         public void inject(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            // As with the tracking service, the repository is taken from repositoryProvider on
-            // each call.
-            services.userRepository = ActivityComponent.this.repository.get();
-            services.referenceRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
-            services.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+            AddTestingActivity input = (AddTestingActivity) instance;
+            AddTestingPresenter provideAddTestingPresenter = addTestingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideAddTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideAddTestingPresenter;
+            input.formValidator = provideFormatter(ActivityComponent.this);
+            ApprovalHistoryAdapter provideJadwalRtaAdapter = addTestingModule.provideImageHelper(getContext());
+            Objects.requireNonNull(provideJadwalRtaAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideJadwalRtaAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
         }
     }
 
     /**
-     * Creates the SyncAttendanceServices injector. A wrong type fails at the cast, and a null
-     * fails at requireNonNull.
+     * Creates an AddTestingInjector with a fresh AddTestingModule.
      */
-    public final class SyncAttendanceServicesSubcomponentFactory implements AndroidInjector.Factory {
-        public SyncAttendanceServicesSubcomponentFactory(ActivityModule marker) {}
+    public final class AddTestingFactory implements AndroidInjector.Factory {
+        public AddTestingFactory(ActivityModule module) {
+        }
 
         @Override
         public AndroidInjector create(Object instance) {
-            SyncAttendanceServices services = (SyncAttendanceServices) instance;
-            Objects.requireNonNull(services);
-            return new SyncAttendanceServicesSubcomponentImpl(services);
+            AddTestingActivity input = (AddTestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new AddTestingInjector(new AddTestingModule(), input);
         }
     }
 
     /**
-     * Injects PresenceJobService. It sets both repositories and the scheduler provider, like the
-     * sync services.
+     * Injects only the presenter and the form validator into RegisterTestingActivity. The activity
+     * given to the constructor is not stored.
      */
-    public final class PresenceJobServiceSubcomponentImpl implements AndroidInjector {
-        public PresenceJobServiceSubcomponentImpl(PresenceJobService service) {}
+    public final class RegisterTestingInjector implements AndroidInjector {
+        public final RegisterTestingModule registerTestingModule;
+
+        public RegisterTestingInjector(RegisterTestingModule registerTestingModule, RegisterTestingActivity registerTestingActivity) {
+            this.registerTestingModule = registerTestingModule;
+        }
 
         @Override
         public void inject(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            service.userRepository = ActivityComponent.this.repository.get();
-            service.localRepository = ActivityComponent.getPresensiRepository(ActivityComponent.this);
-            service.schedulerProvider = NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule);
+            RegisterTestingActivity input = (RegisterTestingActivity) instance;
+            RegisterTestingPresenter provideRegisterTestingPresenter = registerTestingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideRegisterTestingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideRegisterTestingPresenter;
+            input.rtaRepository = provideFormatter(ActivityComponent.this);
         }
     }
 
     /**
-     * Creates the PresenceJobService injector, rejecting a null service before construction.
+     * Creates a RegisterTestingInjector with a new RegisterTestingModule. The ActivityModule
+     * argument is unused.
      */
-    public final class PresenceJobServiceSubcomponentFactory implements AndroidInjector.Factory {
-        public PresenceJobServiceSubcomponentFactory(ActivityModule marker) {}
+    public final class RegisterTestingFactory implements AndroidInjector.Factory {
+        public RegisterTestingFactory(ActivityModule module) {
+        }
 
         @Override
         public AndroidInjector create(Object instance) {
-            PresenceJobService service = (PresenceJobService) instance;
-            Objects.requireNonNull(service);
-            return new PresenceJobServiceSubcomponentImpl(service);
+            RegisterTestingActivity input = (RegisterTestingActivity) instance;
+            Objects.requireNonNull(input);
+            return new RegisterTestingInjector(new RegisterTestingModule(), input);
         }
     }
 
+    /**
+     * Injects DaftarActivity: the presenter, the validator, the list adapter with its layout
+     * manager, and a dialog with its view built from the stored activity.
+     */
+    public final class DaftarInjector implements AndroidInjector {
+        public final DaftarModule daftarModule;
+        public final DaftarActivity activity;
+
+        public DaftarInjector(DaftarModule daftarModule, DaftarActivity activity, ActivityModule module) {
+            this.daftarModule = daftarModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DaftarActivity input = (DaftarActivity) instance;
+            DaftarPresenter provideDaftarPresenter = daftarModule.provideDaftarPresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideDaftarPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideDaftarPresenter;
+            input.navigator = provideFormatter(ActivityComponent.this);
+            JadwalRtaAdapter provideDaftarAdapter = daftarModule.provideChooserHelper(getContext());
+            Objects.requireNonNull(provideDaftarAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideDaftarAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = daftarModule.provideDialog(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.dataHelper = provideDialog;
+            View provideDialogView = daftarModule.provideChooserView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Creates a DaftarInjector with a new DaftarModule each time.
+     */
+    public final class DaftarFactory implements AndroidInjector.Factory {
+        public DaftarFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DaftarActivity input = (DaftarActivity) instance;
+            Objects.requireNonNull(input);
+            return new DaftarInjector(new DaftarModule(), input, null);
+        }
+    }
+
+    /**
+     * Injects TracingActivity: the presenter, the validator, the list adapter with its layout
+     * manager, and a dialog together with its view built from the stored activity.
+     */
+    public final class TracingInjector implements AndroidInjector {
+        public final TracingModule tracingModule;
+        public final TracingActivity activity;
+
+        public TracingInjector(TracingModule tracingModule, TracingActivity activity, ActivityModule module) {
+            this.tracingModule = tracingModule;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            TracingActivity input = (TracingActivity) instance;
+            TracingPresenter provideTracingPresenter = tracingModule.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(provideTracingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            input.presenter = provideTracingPresenter;
+            input.helper = provideFormatter(ActivityComponent.this);
+            JadwalRtaExpiredAdapter provideTracingAdapter = tracingModule.provideTracingAdapter(getContext());
+            Objects.requireNonNull(provideTracingAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            input.adapter = provideTracingAdapter;
+            input.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+            // The dialog is built from the activity captured at creation time, so the injector is
+            // tied to that one activity.
+            com.google.android.material.bottomsheet.BottomSheetDialog provideDialog = tracingModule.provideDialogBuilder(activity);
+            Objects.requireNonNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+            input.imageLoader = provideDialog;
+            View provideDialogView = tracingModule.provideChooserView(activity);
+            Objects.requireNonNull(provideDialogView, "Cannot return null from a non-@Nullable @Provides method");
+            input.pickerBottomSheetView = provideDialogView;
+        }
+    }
+
+    /**
+     * Creates a TracingInjector with a fresh TracingModule for each activity instance.
+     */
+    public final class TracingFactory implements AndroidInjector.Factory {
+        public TracingFactory(ActivityModule module) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            TracingActivity input = (TracingActivity) instance;
+            Objects.requireNonNull(input);
+            return new TracingInjector(new TracingModule(), input, null);
+        }
+    }
+
+    /**
+     * Keeps the activity because the bottom-sheet dialog and the file-picker view are built from
+     * it.
+     */
+    public final class CreateReimburseSubcomponent implements AndroidInjector {
+        public final CreateReimburseModule createReimburseModule;
+        public final CreateReimburseActivity createReimburseActivity;
+
+        public CreateReimburseSubcomponent(CreateReimburseModule createReimburseModule, CreateReimburseActivity builder, ActivityModule activityModule) {
+            this.createReimburseModule = createReimburseModule;
+            this.createReimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            CreateReimburseActivity instance = (CreateReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.createReimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.createReimburseModule.provideReimburseHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.adapterFile = Objects.requireNonNull(this.createReimburseModule.provideFamilyHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.layoutManagerFile = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // Takes no argument, unlike the two bindings that follow, which need the stored
+            // activity.
+            instance.bottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheet(), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheet = Objects.requireNonNull(this.createReimburseModule.provideBottomSheetDialog(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.createReimburseModule.provideFilePickerView(this.createReimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new CreateReimburseModule per screen and null for the unused ActivityModule.
+     */
+    public final class CreateReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public CreateReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            CreateReimburseActivity builder = (CreateReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new CreateReimburseSubcomponent(new CreateReimburseModule(), builder, null);
+        }
+    }
+
+    /**
+     * Keeps the activity for the date picker and the layout view, which are built from this
+     * screen.
+     */
+    public final class ReimburseSubcomponentImpl implements AndroidInjector {
+        public final ReimburseModule reimburseModule;
+        public final ReimburseActivity reimburseActivity;
+
+        public ReimburseSubcomponentImpl(ReimburseModule reimburseModule, ReimburseActivity builder, ActivityModule activityModule) {
+            this.reimburseModule = reimburseModule;
+            this.reimburseActivity = builder;
+        }
+
+        @Override
+        public void inject(Object object) {
+            ReimburseActivity instance = (ReimburseActivity) object;
+            instance.presenter = Objects.requireNonNull(this.reimburseModule.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule)), "Cannot return null from a non-@Nullable @Provides method");
+            instance.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+            instance.adapter = Objects.requireNonNull(this.reimburseModule.provideItemHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerFactory = Objects.requireNonNull(this.reimburseModule.provideFileHelper(ActivityComponent.this.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+            // Two separate calls fill layoutManager and linearManager, so the two fields never
+            // come from the same call.
+            instance.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.linearManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            instance.bottomSheet = Objects.requireNonNull(this.reimburseModule.provideDatePicker(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+            instance.pickerBottomSheetView = Objects.requireNonNull(this.reimburseModule.provideLayoutView(this.reimburseActivity), "Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    /**
+     * Uses a new ReimburseModule per call. The third argument is null.
+     */
+    public final class ReimburseSubcomponentFactory implements AndroidInjector.Factory {
+        public ReimburseSubcomponentFactory(ActivityModule activityModule) {
+        }
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            ReimburseActivity builder = (ReimburseActivity) instance;
+            Objects.requireNonNull(builder);
+            return new ReimburseSubcomponentImpl(new ReimburseModule(), builder, null);
+        }
+    }
+
+    /**
+     * This injects DispositionListActivity. The formatter goes into a field named navigator, and
+     * the adapter is a SubmissionListAdapter.
+     */
+    public final class DispositionListInjector implements AndroidInjector {
+        public final DispositionListModule dispositionListModule;
+
+        public DispositionListInjector(DispositionListModule module, DispositionListActivity dispositionListActivity) {
+            this.dispositionListModule = module;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            DispositionListPresenter dispositionListPresenter = dispositionListModule.provideDispositionListPresenter(ActivityComponent.this.repository.get(),
+                    getPresensiRepository(ActivityComponent.this),
+                    NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+
+
+            // Throwing here stops injection before any field of the activity is written.
+            if (dispositionListPresenter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.presenter = dispositionListPresenter;
+            dispositionListActivity.navigator = provideFormatter(ActivityComponent.this);
+            // The adapter is created from the component's context, not from the activity.
+            SubmissionListAdapter adapter = dispositionListModule.provideDispositionListAdapter(ActivityComponent.this.getContext());
+            if (adapter == null) {
+                throw new NullPointerException(
+                        "Cannot return null from a non-@Nullable @Provides method");
+            }
+            dispositionListActivity.adapter = adapter;
+            dispositionListActivity.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionListFactory implements AndroidInjector.Factory {
+        public DispositionListFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DispositionListActivity dispositionListActivity = (DispositionListActivity) object;
+            if (dispositionListActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DispositionListInjector(new DispositionListModule(), dispositionListActivity);
+        }
+    }
+
+
+    /**
+     * This injects SentboxActivity. Unlike most injectors here, it also keeps the activity passed
+     * to its constructor, for building the chooser dialog and view.
+     */
+    public final class SentboxInjector implements AndroidInjector {
+        public final SentboxModule module;
+        public final SentboxActivity activity;
+
+        /**
+         * The marker argument is ignored, and SentboxFactory passes null for it.
+         */
+        public SentboxInjector(SentboxModule sentboxModule, SentboxActivity sentboxActivity, ActivityModule marker) {
+            this.module = sentboxModule;
+            this.activity = sentboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            SentboxPresenter sentboxPresenter = this.module.provideSentboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            // This is the first check, so a failure here leaves every field of the activity
+            // unassigned.
+            if (sentboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.presenter = sentboxPresenter;
+            sentboxActivity.dataHelper = ActivityComponent.provideFormatter(ActivityComponent.this);
+            // The adapter uses the component context, while the chooser pieces further down use
+            // the captured activity.
+            SentboxAdapter sentboxAdapter = this.module.provideAdapter(ActivityComponent.this.getContext());
+            if (sentboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.adapter = sentboxAdapter;
+            sentboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured when the factory created this
+            // injector, not from the object passed to inject. The two match only if the injector
+            // is used on the same activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, an earlier
+            // field (such as the chooser dialog or the adapter) has already been assigned, so the
+            // activity is left partly injected.
+            View view = this.module.provideView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            sentboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class SentboxFactory implements AndroidInjector.Factory {
+        public SentboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            SentboxActivity sentboxActivity = (SentboxActivity) object;
+            if (sentboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh SentboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new SentboxInjector(new SentboxModule(), sentboxActivity, null);
+        }
+    }
+
+    /**
+     * This injects InboxActivity. Like SentboxInjector, it keeps the constructor's activity for
+     * building the chooser dialog and view.
+     */
+    public final class InboxInjector implements AndroidInjector {
+        public final InboxModule module;
+        public final InboxActivity activity;
+
+        public InboxInjector(InboxModule inboxModule, InboxActivity inboxActivity, ActivityModule marker) {
+            this.module = inboxModule;
+            this.activity = inboxActivity;
+        }
+
+        @Override
+        public void inject(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            InboxPresenter inboxPresenter = this.module.provideInboxPresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (inboxPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.presenter = inboxPresenter;
+            // The formatter is stored in a field named sessionManager. The field names differ from
+            // screen to screen, but the value comes from the same provideFormatter call.
+            inboxActivity.sessionManager = ActivityComponent.provideFormatter(ActivityComponent.this);
+            InboxAdapter inboxAdapter = this.module.provideInboxAdapter(ActivityComponent.this.getContext());
+            if (inboxAdapter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.adapter = inboxAdapter;
+            inboxActivity.layoutManager = ActivityComponent.getLinearLayoutManager(ActivityComponent.this);
+            // The chooser dialog is built from the activity captured in the constructor, not from
+            // the object passed to inject. The factory passes the same instance to both, so they
+            // agree only when the injector is used on the activity it was created for.
+            com.google.android.material.bottomsheet.BottomSheetDialog chooserDialog = this.module.provideChooserDialog(this.activity);
+            if (chooserDialog == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheet = chooserDialog;
+            // The chooser view also comes from the captured activity. If it is null, the
+            // presenter, adapter, layout manager and dialog are already set on the activity when
+            // the exception escapes.
+            View view = this.module.provideChooserView(this.activity);
+            if (view == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            inboxActivity.pickerBottomSheetView = view;
+        }
+    }
+
+    public final class InboxFactory implements AndroidInjector.Factory {
+        public InboxFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            InboxActivity inboxActivity = (InboxActivity) object;
+            if (inboxActivity == null) {
+                throw new NullPointerException();
+            }
+            // A fresh InboxModule is created for each activity. The null argument is the unused
+            // marker.
+            return new InboxInjector(new InboxModule(), inboxActivity, null);
+        }
+    }
+
+    /**
+     * Fills DispositionActivity: presenter, validator, the recipients adapter and the follow-up
+     * actions adapter.
+     */
+    public final class DispositionInjector implements AndroidInjector {
+        public final DispositionModule module;
+
+        public DispositionInjector(DispositionModule module, DispositionActivity activity) {
+            this.module = module;
+        }
+
+        @Override
+        public void inject(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            DispositionPresenter presenter = module.providePresenter(repository.get(), getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(appModule));
+            Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.presenter = presenter;
+            app.ui.adapter.MemberDispositionAdapter memberAdapter = module.provideActionAdapter(getContext());
+            Objects.requireNonNull(memberAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapter = memberAdapter;
+            ActionListAdapter actionAdapter = module.provideActionInteractor(getContext());
+            Objects.requireNonNull(actionAdapter, "Cannot return null from a non-@Nullable @Provides method");
+            activity.adapterAction = actionAdapter;
+            activity.validator = provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DispositionInjectorFactory implements AndroidInjector.Factory {
+        public DispositionInjectorFactory(ActivityModule activityModule) {}
+
+        @Override
+        public AndroidInjector create(Object instance) {
+            DispositionActivity activity = (DispositionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DispositionInjector(new DispositionModule(), activity);
+        }
+    }
+
+
+  public final class MyTeamsInjector implements AndroidInjector {
+    public final MyTeamsModule myTeamsModule;
+
+    public MyTeamsInjector(MyTeamsModule myTeamsModule, MyTeamsFragment myTeamsFragment) {
+      this.myTeamsModule = myTeamsModule;
+    }
+
+    @Override
+    public void inject(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      // The adapter and layout manager are set before the presenter is built. This way, a null
+      // presenter from the module still leaves the list wired up.
+      TeamsAdapter teamsAdapter = myTeamsModule.provideTeamsAdapter(getContext());
+      Objects.requireNonNull(teamsAdapter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.adapter = teamsAdapter;
+      fragment.layoutManager = getLinearLayoutManager(ActivityComponent.this);
+      // Two new repositories are built here, each with its own createApiRepository() call.
+      // AppRepository and LocalRepository therefore do not share an API repository instance,
+      // although both read from the same localDataSource.get().
+      MyTeamsPresenter myTeamsPresenter = myTeamsModule.providePresenter(repository.get(), new AppRepository(createApiRepository(), localDataSource.get()),
+          new LocalRepository(createApiRepository(), localDataSource.get()), NetworkHelperProvider.provideNetworkHelper(appModule), getPresensiRepository(ActivityComponent.this));
+      Objects.requireNonNull(myTeamsPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      fragment.presenter = myTeamsPresenter;
+    }
+  }
+
+  public final class MyTeamsFactory implements AndroidInjector.Factory {
+    public MyTeamsFactory(ActivityModule activityModule) {
+    }
+
+    @Override
+    public AndroidInjector create(Object object) {
+      MyTeamsFragment fragment = (MyTeamsFragment) object;
+      Objects.requireNonNull(fragment);
+      return new MyTeamsInjector(new MyTeamsModule(), fragment);
+    }
+  }
 
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
@@ -3679,6 +4370,7 @@ public final class ActivityComponent {
     // provider classes that follow.
     injectorFactoryProvider1 = new ActivityModule(this);
     injectorFactoryProvider2 = new InjectorFactoryProvider2(this);
+    injectorFactoryProvider3 = new InjectorFactoryProvider3(this);
     injectorFactoryProvider4 = new InjectorFactoryProvider4(this);
     injectorFactoryProvider5 = new InjectorFactoryProvider5(this);
     injectorFactoryProvider6 = new InjectorFactoryProvider6(this);
@@ -3694,6 +4386,7 @@ public final class ActivityComponent {
     injectorFactoryProvider8 = new InjectorFactoryProvider8(this);
     injectorFactoryProvider9 = new InjectorFactoryProvider9(this);
     injectorFactoryProvider10 = new InjectorFactoryProvider10(this);
+    injectorFactoryProvider13 = new InjectorFactoryProvider13(this);
     injectorFactoryProvider36 = new InjectorFactoryProvider36(this);
     injectorFactoryProvider37 = new InjectorFactoryProvider37(this);
     injectorFactoryProvider74 = new InjectorFactoryProvider74(this);
@@ -3724,6 +4417,9 @@ public final class ActivityComponent {
     injectorFactoryProvider40 = new InjectorFactoryProvider40(this);
     injectorFactoryProvider44 = new InjectorFactoryProvider44(this);
     injectorFactoryProvider34 = new InjectorFactoryProvider34(this);
+    injectorFactoryProvider31 = new InjectorFactoryProvider31(this);
+    injectorFactoryProvider76 = new InjectorFactoryProvider76(this);
+    injectorFactoryProvider77 = new InjectorFactoryProvider77(this);
     injectorFactoryProvider78 = new InjectorFactoryProvider78(this);
     injectorFactoryProvider90 = new InjectorFactoryProvider90(this);
     injectorFactoryProvider91 = new InjectorFactoryProvider91(this);
@@ -3734,12 +4430,21 @@ public final class ActivityComponent {
     injectorFactoryProvider89 = new InjectorFactoryProvider89(this);
     injectorFactoryProvider87 = new InjectorFactoryProvider87(this);
     injectorFactoryProvider86 = new InjectorFactoryProvider86(this);
+    injectorFactoryProvider82 = new InjectorFactoryProvider82(this);
+    injectorFactoryProvider83 = new InjectorFactoryProvider83(this);
+    injectorFactoryProvider84 = new InjectorFactoryProvider84(this);
+    injectorFactoryProvider85 = new InjectorFactoryProvider85(this);
+    injectorFactoryProvider88 = new InjectorFactoryProvider88(this);
     injectorFactoryProvider58 = new InjectorFactoryProvider58(this);
     injectorFactoryProvider19 = new InjectorFactoryProvider19(this);
     injectorFactoryProvider29 = new InjectorFactoryProvider29(this);
     injectorFactoryProvider30 = new InjectorFactoryProvider30(this);
     injectorFactoryProvider38 = new InjectorFactoryProvider38(this);
     injectorFactoryProvider39 = new InjectorFactoryProvider39(this);
+    injectorFactoryProvider32 = new InjectorFactoryProvider32(this);
+    injectorFactoryProvider33 = new InjectorFactoryProvider33(this);
+    injectorFactoryProvider35 = new InjectorFactoryProvider35(this);
+    injectorFactoryProvider41 = new InjectorFactoryProvider41(this);
     injectorFactoryProvider42 = new InjectorFactoryProvider42(this);
     injectorFactoryProvider55 = new InjectorFactoryProvider55(this);
     injectorFactoryProvider43 = new InjectorFactoryProvider43(this);
@@ -3858,6 +4563,7 @@ public final class ActivityComponent {
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(93);
     builder.put(SplashActivity.class, injectorFactoryProvider1);
     builder.put(MasterActivity.class, injectorFactoryProvider2);
+    builder.put(LoginFragment.class, injectorFactoryProvider3);
     builder.put(WelcomeActivity.class, injectorFactoryProvider11);
     builder.put(ScheduleActivity.class, injectorFactoryProvider15);
     builder.put(ScheduleDetailActivity.class, injectorFactoryProvider72);
@@ -3870,6 +4576,7 @@ public final class ActivityComponent {
     builder.put(DashboardActivity.class, injectorFactoryProvider8);
     builder.put(DashboardFragment.class, injectorFactoryProvider9);
     builder.put(ComingSoonFragment.class, injectorFactoryProvider10);
+    builder.put(MyTeamsFragment.class, injectorFactoryProvider13);
     builder.put(AboutActivity.class, injectorFactoryProvider36);
     builder.put(SupportActivity.class, injectorFactoryProvider37);
     builder.put(SettingsActivity.class, injectorFactoryProvider74);
@@ -3899,19 +4606,34 @@ public final class ActivityComponent {
     builder.put(ProfileActivity.class, injectorFactoryProvider40);
     builder.put(EditProfileActivity.class, injectorFactoryProvider44);
     builder.put(MoreFragment.class, injectorFactoryProvider34);
+    builder.put(ApplicationFragment.class, injectorFactoryProvider31);
+    builder.put(ReimburseActivity.class, injectorFactoryProvider76);
+    builder.put(CreateReimburseActivity.class, injectorFactoryProvider77);
     builder.put(DetailReimburseActivity.class, injectorFactoryProvider78);
     builder.put(GpsServices.class, injectorFactoryProvider90);
+    builder.put(PresenceJobService.class, injectorFactoryProvider91);
+    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
+    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     builder.put(ViewFileActivity.class, injectorFactoryProvider22);
     builder.put(ListAttachmentActivity.class, injectorFactoryProvider79);
     builder.put(CreateTracingActivity.class, injectorFactoryProvider89);
     builder.put(DetailDaftarActivity.class, injectorFactoryProvider87);
     builder.put(GalveRoActivity.class, injectorFactoryProvider86);
+    builder.put(TestingActivity.class, injectorFactoryProvider82);
+    builder.put(AddTestingActivity.class, injectorFactoryProvider83);
+    builder.put(RegisterTestingActivity.class, injectorFactoryProvider84);
+    builder.put(DaftarActivity.class, injectorFactoryProvider85);
+    builder.put(TracingActivity.class, injectorFactoryProvider88);
     builder.put(ShiftActivity.class, injectorFactoryProvider58);
     builder.put(TeamActivity.class, injectorFactoryProvider19);
     builder.put(MessageActivity.class, injectorFactoryProvider29);
     builder.put(CreateMessageActivity.class, injectorFactoryProvider30);
     builder.put(TeamReportActivity.class, injectorFactoryProvider38);
     builder.put(DispositionAddActivity.class, injectorFactoryProvider39);
+    builder.put(InboxActivity.class, injectorFactoryProvider32);
+    builder.put(SentboxActivity.class, injectorFactoryProvider33);
+    builder.put(DispositionListActivity.class, injectorFactoryProvider35);
+    builder.put(DispositionActivity.class, injectorFactoryProvider41);
     builder.put(TeamMemberActivity.class, injectorFactoryProvider42);
     builder.put(MemberDetailActivity.class, injectorFactoryProvider55);
     builder.put(CreateTeamReportActivity.class, injectorFactoryProvider43);
@@ -3930,9 +4652,6 @@ public final class ActivityComponent {
     builder.put(DailyDetailActivity.class, injectorFactoryProvider16);
     builder.put(AttendanceHistoryActivity.class, injectorFactoryProvider75);
     builder.put(CorrectionActivity.class, injectorFactoryProvider26);
-    builder.put(PresenceJobService.class, injectorFactoryProvider91);
-    builder.put(SyncAttendanceServices.class, injectorFactoryProvider92);
-    builder.put(SyncTrackingServices.class, injectorFactoryProvider93);
     return builder.build();
   }
 

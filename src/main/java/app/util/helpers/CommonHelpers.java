@@ -241,8 +241,8 @@ public class CommonHelpers {
     }
 
     /**
-     * Removes from arrayList at the last index of each given list, in this order (the list's
-     * trailing parts after its rows).
+     * Drop the three trailing parts of a paged list answer (the page's footer) from arrayList:
+     * the last index of each given list, in turn.
      */
     public static void removeItemsFromList(List<?> first, ArrayList<?> arrayList, List<?> second, List<?> third) {
         arrayList.remove(CollectionsKt.getLastIndex(first));

@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.FirebaseApp;
 import com.orhanobut.hawk.Hawk;
 
 import id.co.fenbetec.absenku.ui.login.corporate.LoginCorporateActivity;
@@ -17,8 +24,11 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +72,34 @@ public abstract class AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA);
+        installProviders();
+    }
+
+    /**
+     * Creates the content providers of the manifest that start a library (Firebase's init
+     * provider, Picasso's), highest initOrder first, as Android does when it starts the app's
+     * process: Robolectric creates a provider only once its authority is first used, which
+     * serves the FileProvider (created when a file URI is first asked for) but never starts
+     * those libraries.
+     */
+    static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+        // each test is a new process: the FirebaseApp of the one before goes with it
+        FirebaseApp.clearInstancesForTest();
+        // and so do FileProvider's cached roots, which lie in that test's own data directory
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        for (ProviderInfo provider : providers) {
+            if (provider.name.equals(FileProvider.class.getName())) {
+                continue;
+            }
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
     }
 
     @After

@@ -41,6 +41,10 @@ public abstract class SinglePickerListAbs implements Serializable {
         return null;
     }
 
+    /** Marks the item checked in a multiple-choice picker; items that keep no mark ignore it. */
+    public void setIsCheck(boolean isCheck) {
+    }
+
     public  Boolean getIsCross() {
         return null;
     }
@@ -62,6 +66,13 @@ public abstract class SinglePickerListAbs implements Serializable {
     }
 
     public String getImageMethod() {
+        return null;
+    }
+
+    /**
+     * Second line of the late, leave and absence pickers' items (their date or leave length).
+     */
+    public String getLamaLeave() {
         return null;
     }
 }

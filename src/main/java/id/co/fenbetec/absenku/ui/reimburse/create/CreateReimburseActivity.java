@@ -86,10 +86,10 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
     * result callback is in place when the picker returns.
     */
    public CreateReimburseActivity() {
-      c1.a.e.f.b contract = new c1.a.e.f.b();
+      androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree contract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree();
       androidx.activity.result.ActivityResultCallback documentTreeCallback = new androidx.activity.result.ActivityResultCallback() {
          @Override
-         public void a(Object result) {
+         public void onActivityResult(Object result) {
             try {
                Uri uri = (Uri) result;
                if (uri != null) {
@@ -121,7 +121,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
          }
       };
       // Registers the document tree picker with the activity result registry.
-      v_2.d("activity_rq#" + u_2.getAndIncrement(), this, contract, documentTreeCallback);
+      registerForActivityResult(contract, documentTreeCallback);
    }
 
    public final ReimburseCreateAdapter getAdapter() {
@@ -206,7 +206,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
                      fos = new FileOutputStream(outputPath);
                      // The image is loaded with 640 and 480 as size arguments, then written as
                      // JPEG at quality 40 to keep the upload small.
-                     Bitmap bitmap = j.b.a.a.a(imagePath, 640, 480);
+                     Bitmap bitmap = new id.zelory.compressor.Compressor(CreateReimburseActivity.this).setMaxWidth(640).setMaxHeight(480).compressToBitmap(imagePath);
                      bitmap.compress(format, 40, fos);
                   } finally {
                      if (fos != null) {
@@ -400,6 +400,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       // The screen opens with one empty claim item already in the list.
       this.adapter.addItem(this.presenter.getReimburseDto(this));
       ((ButtonLoading)this.findCachedView(R.id.btn_submit)).setOnClickListener(view -> {
+         this.submitClaim();
       });
    }
 
@@ -415,12 +416,12 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
    @Override
    public void showFamilyList(ArrayList<FamilyDto> data) {
       Formatter familySheet = this.bottomSheet;
-      FragmentManager manager = this.r2();
+      FragmentManager manager = this.getSupportFragmentManager();
       String title = this.getString(R.string.label_family);
       // The sheet is only configured when it is not already showing, which keeps a repeat call
       // from overwriting an open list.
       if (!familySheet.isVisible()) {
-         familySheet.D0(manager, familySheet.getTag());
+         familySheet.show(manager, familySheet.getTag());
          familySheet.title = title;
          familySheet.items = data;
          familySheet.selectedItem = null;
@@ -428,6 +429,42 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
          familySheet.multipleChoice = false;
          familySheet.closeOnSelect = true;
       }
+   }
+
+   /**
+    * Sends the claim once the card number is given: each patient row's name, card number, receipt
+    * date, description and cost, and the uploaded receipts; the values of several rows or files
+    * are joined with "%%", the separator the list splits the amounts at.
+    */
+   public final void submitClaim() {
+      this.validator.callback = () -> {
+         ArrayList<String> names = new ArrayList<>();
+         ArrayList<String> cards = new ArrayList<>();
+         ArrayList<String> dates = new ArrayList<>();
+         ArrayList<String> descriptions = new ArrayList<>();
+         ArrayList<String> costs = new ArrayList<>();
+         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view);
+         for (int i = 0; i < this.adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+               continue;
+            }
+            View row = holder.itemView;
+            names.add(((InputEditText) row.findViewById(R.id.txt_patient_name)).getText());
+            cards.add(((InputEditText) row.findViewById(R.id.txt_card_number)).getText());
+            dates.add(((InputEditText) row.findViewById(R.id.txt_receipt_date)).getText());
+            descriptions.add(String.valueOf(((com.google.android.material.textfield.TextInputEditText) row.findViewById(R.id.txt_desc)).getText()));
+            costs.add(String.valueOf(((id.co.fenbetec.absenku.widget.InputEditTextIdr) row.findViewById(R.id.txt_cost)).editText.getText()).replaceAll("[^0-9]", ""));
+         }
+         ArrayList<String> files = new ArrayList<>();
+         for (Object file : this.adapterFile.items) {
+            files.add(((UploadFileDto) file).getUrlPath());
+         }
+         this.presenter.submitReimburse(this, ((InputEditText) this.findCachedView(R.id.txt_no_kartu)).getText(),
+                 String.join("%%", costs), String.join("%%", descriptions), String.join("%%", names),
+                 String.join("%%", dates), String.join("%%", files), "", String.join("%%", cards));
+      };
+      this.validator.validate();
    }
 
    public final void setPickerBottomSheetView(View view) {

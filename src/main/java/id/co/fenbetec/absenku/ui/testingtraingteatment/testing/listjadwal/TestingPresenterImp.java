@@ -11,7 +11,7 @@ import testing.listjadwal.presenter.TestingView;
 import app.util.DateUtils;
 import app.rx.scheduler.SchedulerProvider;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.helpers.CommonHelpers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,16 +78,16 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
             @Override
             public void accept(BaseResponse<DashboardDto> response) {
                 if (response.getSuccess()) {
-                    List rows = GeneratedOutlineSupport.P(response.getData(), "@@");
+                    List rows = CommonHelpers.toDashboardList(response.getData(), "@@");
                     ArrayList rowList = (ArrayList) rows;
-                    String nextPage = (String) GeneratedOutlineSupport.g(rowList, 2);
-                    if (!Objects.equals((String) GeneratedOutlineSupport.h(rows, rowList, rows, rows, rows), "")) {
+                    String nextPage = (String) CommonHelpers.getItemFromEnd(rowList, 2);
+                    if (!Objects.equals((String) CommonHelpers.removeItemsAndGetFirst(rows, rowList, rows, rows, rows), "")) {
                         rowList.remove(0);
                         for (String row : (ArrayList<String>) rowList) {
                             List fields = CollectionsKt.toMutableList(MediaSessionCompat.Y(row, "##"));
                             Integer id = Integer.parseInt((String) fields.get(0));
                             DateUtils dateUtils = DateUtils.instance;
-                            String scheduleDate = dateUtils.convertDate((String) fields.get(4), "MMM dd yyyy hh:mmaa", "");
+                            String scheduleDate = dateUtils.convertDate((String) fields.get(4), "MMM dd yyyy hh:mmaa", "E, MMMM dd yyyy HH:mm");
                             Resources resources = context.getResources();
                             Object[] formatArgs = new Object[1];
                             formatArgs[0] = dateUtils.convertDate((String) fields.get(5), "MMM dd yyyy hh:mmaa", "MMM dd yyyy HH:mm");
@@ -115,7 +115,7 @@ public final class TestingPresenterImp extends BasePresenterImp<TestingView> imp
                 } else if (response.getStatus() != 401) {
                     TestingPresenterImp.this.getViewHelper().showErrorMessage(response.getMessage());
                 } else {
-                    TestingPresenterImp.this.getViewHelper().onUnauthorized();
+                    TestingPresenterImp.this.getViewHelper().showNoInternet();
                 }
 
             }
