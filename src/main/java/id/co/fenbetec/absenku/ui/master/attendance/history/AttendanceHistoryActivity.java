@@ -98,6 +98,11 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
 
     public static final Companion Companion;
 
+    /** The ESS menu's "attendance history" entry opens this screen. */
+    public static Intent newIntent(Context context) {
+        return new Intent(context, AttendanceHistoryActivity.class);
+    }
+
     public final void initCalendar() {
         TextView title = (AppCompatTextView) this.getCachedView(R.id.lbl_cal_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "");
