@@ -277,11 +277,6 @@ public final class AttendanceHistoryActivity extends BaseActivity implements Att
         recyclerView.setVisibility(View.VISIBLE);
     }
 
-    /** Opens the attendance history (the application tab's ESS item). */
-    public static Intent newIntent(Context context) {
-        return new Intent(context, AttendanceHistoryActivity.class);
-    }
-
     static {
         Companion = new Companion((DefaultConstructorMarker) null);
     }
