@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -229,6 +230,11 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
                 showColoredSnackbar(window.decorView.rootView, message, R.color.red)
             }
         }
+    }
+
+    /** A short toast with the message; nothing for a null message. */
+    open fun showToast(message: String?) {
+        message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
     }
 
     override fun showSuccessMessage(message: String?) {

@@ -30,4 +30,8 @@ public interface SchedulePresenter extends MvpPresenter<ScheduleView> {
     String getApprovalNote();
 
     String getApprovalStatus();
+
+    String getMonth();
+
+    String getYear();
 }

@@ -24,19 +24,19 @@ class ButtonClickListener(
                     } else {
                         null
                     }
-                    activity.presenter.submitSchedule(wfa)
+                    activity.presenter.applyWfa(wfa)
                 } else {
                     activity.showToast(activity.getString(R.string.label_pilih_salah_satu_tanggal))
                 }
             }
-            1 -> activity.presenter.approveSchedule(
+            1 -> activity.presenter.submitWfa(
                 "R",
                 activity.presenter.getMonth(),
                 activity.presenter.getYear(),
                 false,
                 null
             )
-            2 -> activity.presenter.approveSchedule(
+            2 -> activity.presenter.submitWfa(
                 "A",
                 activity.presenter.getMonth(),
                 activity.presenter.getYear(),

@@ -24,7 +24,7 @@ import id.co.fenbetec.absenku.ui.schedule.presenter.ReasonItemDecoration
 import id.co.fenbetec.absenku.ui.schedule.presenter.ScheduleView
 import id.co.fenbetec.absenku.ui.schedule.presenter.SchedulePresenter
 import id.co.fenbetec.absenku.util.ActionPage
-import id.co.fenbetec.absenku.util.InputValidator
+import app.util.FormValidator as InputValidator
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
     lateinit var layoutManagerDate: LinearLayoutManager
 
     @JvmField
-    var progressDialog: ProgressDialog2? = null
+    var progressDialog2: ProgressDialog2? = null
 
     @Inject
     lateinit var loadingDialog: LoadingDialog
@@ -141,10 +141,10 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
             val dayOfWeek: String = dayFormat.format(dateStart.time)
             val isToday: Int = dayFormat.format(todays.time).toInt()
             val isSameMonth = monthFormat.format(dateStart.time) != monthFilter.toString()
-            val status = presenter.getScheduleDays().firstOrNull { it.name == dayOfWeek }?.status
+            val status = presenter.getDays().firstOrNull { it.name == dayOfWeek }?.status
             val date = dateFormat.format(dateStart.time)
 
-            listDate.add(DaysDto(no, isToday, dayOfWeek, isSameMonth, status, date = date))
+            listDate.add(DaysDto(no, isToday, dayOfWeek, isSameMonth, status, fullDates = date))
             if (i % 7 == 0) {
                 i = 1
             } else {
@@ -229,6 +229,14 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
         btn_approve.setOnClickListener(ButtonClickListener(2, this))
     }
 
+    override fun showFailedMessage(message: String?) {
+        showErrorMessage(message)
+    }
+
+    override fun onUnauthorized() {
+        showNoInternet()
+    }
+
     override fun showTotalDays(count: Int) {
         lbl_days.text =
             " ${" $count ".plus(if (count > 1) getString(R.string.label_days) else getString(R.string.label_day))} "
@@ -270,7 +278,7 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
         recycler_view_days.adapter = adapterDays
         recycler_view_days.layoutManager = GridLayoutManager(this, 7)
         adapterDays.clearData()
-        adapterDays.addData(presenter.getDayNames())
+        adapterDays.addData(presenter.getEmptyDays())
 
         adapterDate.dateClickListener = DateItemClickListener(this)
         adapterDate.setOnItemClickListener(DateItemDecoration(this))
@@ -287,11 +295,11 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
         // Page mode 3 shows the schedule without date selection
         if (actionPage.ordinal == 3) {
             adapterDate.isEditable = false
-            presenter.setup(intent.getStringExtra(""), false)
-            presenter.loadScheduleDetail(intent.getStringExtra("UNIX"))
+            presenter.setEmployee(intent.getStringExtra(""), false)
+            presenter.loadDetail(intent.getStringExtra("UNIX"))
         } else {
             adapterDate.isEditable = true
-            presenter.setup(intent.getStringExtra(""), true)
+            presenter.setEmployee(intent.getStringExtra(""), true)
             presenter.loadSchedule()
         }
 

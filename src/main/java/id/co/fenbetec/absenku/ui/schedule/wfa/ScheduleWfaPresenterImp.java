@@ -378,4 +378,14 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
     public String getApprovalStatus() {
         return this.approvalStatus;
     }
+
+    @Override
+    public String getMonth() {
+        return this.currentMonth;
+    }
+
+    @Override
+    public String getYear() {
+        return this.currentYear;
+    }
 }
