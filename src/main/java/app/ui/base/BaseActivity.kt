@@ -232,6 +232,25 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
         }
     }
 
+    /** Up navigation on the action bar set with setSupportActionBar. */
+    open fun setupActionBar() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** The blocking progress dialog, whatever showLoading shows on this screen. */
+    open fun showProgress() {
+        val dialog = progressDialog ?: ProgressDialog(this).also {
+            it.isIndeterminate = true
+            it.setCancelable(false)
+            progressDialog = it
+        }
+        dialog.show()
+    }
+
+    open fun hideProgress() {
+        progressDialog?.dismiss()
+    }
+
     /** A short toast with the message; nothing for a null message. */
     open fun showToast(message: String?) {
         message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }

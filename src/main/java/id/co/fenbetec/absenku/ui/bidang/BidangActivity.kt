@@ -26,7 +26,7 @@ import absen.app.core.main.ui.bidang.BidangPresenter
 import absen.app.core.main.ui.bidang.BidangTextWatcher
 import absen.app.core.main.ui.bidang.BidangView
 import absen.app.core.main.ui.bidang.adapter.BidangAdapter
-import absen.app.core.main.util.InputValidator
+import app.util.FormValidator as InputValidator
 
 class BidangActivity : BaseActivity(), BidangView {
     override fun showErrorMessage(s:String?) {
@@ -50,7 +50,7 @@ class BidangActivity : BaseActivity(), BidangView {
      * A retry reloads through the presenter and ignores the message.
      */
     override fun retryLoad(message: String) {
-        presenter.reload(this)
+        presenter.saveFcmDevice(this)
     }
 
     /**
@@ -74,6 +74,14 @@ class BidangActivity : BaseActivity(), BidangView {
 
     override fun hideLoading() {
         findViewById<ButtonLoading>(R.id.btn_save).setLoading(false)
+    }
+
+    override fun showError(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun onUnauthorized() {
+        showNoInternet()
     }
 
     override fun clearAdapter() {
@@ -104,7 +112,7 @@ class BidangActivity : BaseActivity(), BidangView {
         // stale results.
         findViewById<AppCompatImageView>(R.id.btn_clear).setOnClickListener {
             findViewById<AppCompatEditText>(R.id.txt_query).text?.clear()
-            presenter.search("")
+            presenter.searchBidang(this, "")
         }
         adapter.setOnItemClickListener(BidangItemClickListener(this))
         findViewById<RecyclerView>(R.id.recycler_view_bidang).apply {
@@ -114,7 +122,7 @@ class BidangActivity : BaseActivity(), BidangView {
 
         findViewById<RelativeLayout>(R.id.view_btn_search).setOnClickListener {
             // The query is trimmed so surrounding whitespace never changes the search.
-            presenter.search(findViewById<AppCompatEditText>(R.id.txt_query).text.toString().trim())
+            presenter.searchBidang(this, findViewById<AppCompatEditText>(R.id.txt_query).text.toString().trim())
         }
     }
     companion object {}
@@ -125,18 +133,18 @@ class BidangActivity : BaseActivity(), BidangView {
         object : Thread() {
             override fun run() {
                 try {
-                    FirebaseMessaging.getInstance().b()
-                    FirebaseMessaging.getInstance().b()
+                    FirebaseMessaging.getInstance().getToken()
+                    FirebaseMessaging.getInstance().getToken()
                     //broadcast topic
                     FirebaseMessaging.getInstance()
-                        .o(resources.getString(R.string.BROADCAST))
+                        .subscribeToTopic(resources.getString(R.string.BROADCAST))
 
                     // Each optional user field adds its own topic only when it is non-null. Every
                     // topic ends with the lowercased BROADCAST_MODE suffix, so one build's mode
                     // keeps its topics apart from another's.
                     user?.tipePegawai?.let {
                         //account type topic
-                        FirebaseMessaging.getInstance().o(
+                        FirebaseMessaging.getInstance().subscribeToTopic(
                             "type-" + it + "-" + resources.getString(
                                 R.string.BROADCAST_MODE
                             ).lowercase(Locale.getDefault())
@@ -145,7 +153,7 @@ class BidangActivity : BaseActivity(), BidangView {
 
                     user?.organisasi?.let {
                         //organisasi topic
-                        FirebaseMessaging.getInstance().o(
+                        FirebaseMessaging.getInstance().subscribeToTopic(
                             "org-" + it.lowercase(Locale.getDefault()) + "-" + resources.getString(
                                 R.string.BROADCAST_MODE
                             ).lowercase(Locale.getDefault())
@@ -157,7 +165,7 @@ class BidangActivity : BaseActivity(), BidangView {
                     // toString.
                     user?.tipePegawai?.let {
                         //organisasi/type topic
-                        FirebaseMessaging.getInstance().o(
+                        FirebaseMessaging.getInstance().subscribeToTopic(
                             (user?.organisasi?.lowercase(Locale.getDefault())
                                 .toString() + "-type-" + it).toString() + "-" + resources.getString(
                                 R.string.BROADCAST_MODE
@@ -168,7 +176,7 @@ class BidangActivity : BaseActivity(), BidangView {
 
                     user?.lvl?.let {
                         //lvl topic
-                        FirebaseMessaging.getInstance().o(
+                        FirebaseMessaging.getInstance().subscribeToTopic(
                             it + "-" + resources.getString(
                                 R.string.BROADCAST_MODE
                             ).lowercase(Locale.getDefault())
@@ -186,7 +194,7 @@ class BidangActivity : BaseActivity(), BidangView {
                     if (size > 0) {
                         //one topic per unit level, the last one excluded
                         for (unit1 in listUnits) {
-                            FirebaseMessaging.getInstance().o(
+                            FirebaseMessaging.getInstance().subscribeToTopic(
                                 unit1.lowercase(Locale.getDefault()) + "-" + resources.getString(R.string.BROADCAST_MODE).lowercase(
                                     Locale.getDefault()
                                 )
@@ -198,14 +206,14 @@ class BidangActivity : BaseActivity(), BidangView {
                     // Login is started before the session is cleared and the task is finished, so
                     // a new screen exists when finishAffinity closes every activity in this task.
                     startActivity(
-                        LoginActivity.newIntent(
+                        LoginActivity.createIntent(
                             this@BidangActivity
                         )
                     )
 
                     // The session is cleared only after all topic calls succeed. Any exception
                     // above skips both the clearing and the finish.
-                    presenter.clearSession(this@BidangActivity)
+                    presenter.logout(this@BidangActivity)
                     finishAffinity()
                 } catch (e: IOException) {
                     hideProgress()

@@ -22,8 +22,8 @@ import javax.inject.Inject;
 
 import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
-import lib.absenku.app.core.ui.bidang.BidangPresenter;
-import lib.absenku.app.core.ui.bidang.BidangView;
+import absen.app.core.main.ui.bidang.BidangPresenter;
+import absen.app.core.main.ui.bidang.BidangView;
 import app.rx.scheduler.SchedulerProvider;
 
 import v1.a.a.a.a;
@@ -66,7 +66,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
                 if (!Intrinsics.areEqual((String) a.h(dataList, dataArray, dataList, dataList, dataList), "")) {
                   try {
                     dataList.remove(0);
-                    getView().clearBidangList();
+                    getView().clearAdapter();
 
                     ArrayList<BidangDto> bidang = new ArrayList<>();
                     for (String dto : dataList) {
@@ -79,7 +79,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
                     getView().showError(String.valueOf(e.getMessage()));
                   }
                 } else {
-                  getView().showEmptyMessage((String) CollectionsKt.last(dataList));
+                  getView().showMessage((String) CollectionsKt.last(dataList));
                 }
               } else if (response.getStatus() == 401) {
                 getView().onUnauthorized();
@@ -107,7 +107,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
               if (response.getSuccess()) {
                 List<String> dataList = CollectionsKt.toMutableList(MediaSessionCompat.a0(((DashboardDto)response.getData()).getData1(), "@@"));
                 if (((String) CollectionsKt.first(dataList)).equals("")){
-                  getView().showSaveError(dataList.get(1));
+                  getView().showError(dataList.get(1));
                 } else {
                   user = userRepository.getUser();
                   if (user != null) {
@@ -115,7 +115,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
                     user.setBidang(pbidang);
                   }
                   userRepository.saveUser(user);
-                  getView().onBidangSaved("");
+                  getView().retryLoad("");
                 }
               } else if (response.getStatus() == 401) {
                 getView().onUnauthorized();
@@ -145,25 +145,25 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
         userRepository.saveFcmMultiDevice(request)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnSubscribe(disposable -> getView().showProgressDialog())
+            .doOnSubscribe(disposable -> getView().showProgress())
             .doFinally(SaveFinallyNoOpAction.INSTANCE)
             .subscribe(response -> {
               if (response.getSuccess()) {
                 if (Intrinsics.areEqual(((DashboardDto) response.getData()).getData1(), "")) {
-                  getView().onDeviceRegistered(userRepository.getUser());
+                  getView().subscribeTopics(userRepository.getUser());
                 } else {
-                  getView().hideProgressDialog();
+                  getView().hideProgress();
                   getView().showMessage("Failed");
                 }
               } else if (response.getStatus() == 401) {
-                getView().hideProgressDialog();
+                getView().hideProgress();
                 getView().onUnauthorized();
               }else {
-                getView().hideProgressDialog();
+                getView().hideProgress();
                 getView().showError(response.getMessage());
               }
             }, throwable -> {
-                getView().hideProgressDialog();
+                getView().hideProgress();
                 handleError(throwable);
               }
             )
@@ -177,7 +177,7 @@ public final class BidangPresenterImp extends BasePresenterImp<BidangView> imple
     userRepository.clearData();
     userRepository.setLoggedIn(Boolean.FALSE);
     userRepository.setLoggedOut(Boolean.TRUE);
-    getView().hideProgressDialog();
+    getView().hideProgress();
   }
 
 }

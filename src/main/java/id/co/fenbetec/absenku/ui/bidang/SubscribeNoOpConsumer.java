@@ -3,11 +3,10 @@ package id.co.fenbetec.absenku.ui.bidang;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class SubscribeNoOpConsumer<T> implements Consumer {
+public final class SubscribeNoOpConsumer implements Consumer<Disposable> {
   public static final SubscribeNoOpConsumer INSTANCE = new SubscribeNoOpConsumer();
 
   @Override
-  public void accept(Object value) {
-    Disposable disposable = (Disposable) value;
+  public void accept(Disposable disposable) {
   }
 }
