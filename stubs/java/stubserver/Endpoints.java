@@ -662,9 +662,14 @@ final class Endpoints {
         return s.equals("1") || s.equals("in") || s.equals("i") || s.equals("masuk");
     }
 
+    /** The attendance the last successful storeCheck stored (read right after it, under the server's lock). */
+    private State.Attendance stored;
+
     /**
-     * Stores a check-in or check-out of the employee. Returns null when stored, else the reason
-     * it was refused.
+     * Stores a check-in or check-out of the employee. Returns null when stored (the row is then in
+     * {@link #stored}), else the reason it was refused. The upload answers put the stored row's id in
+     * Data1's first "@@" part: the app's readers take a non-empty first part as success and show the
+     * second part as the error when the first is empty.
      */
     private String storeCheck(State.Employee e, String inOut, String tanggal, String waktu, String wfhWfo,
                               String kantorId, String lat, String lon, String foto, String akurasi,
@@ -695,6 +700,10 @@ final class Endpoints {
             a.date = iso;
             state.attendance.add(a);
         }
+        if (a.id == null) {
+            a.id = state.newId();
+        }
+        stored = a;
         a.offline = a.offline || offline;
         if (wfhWfo != null && !wfhWfo.isEmpty()) {
             a.wfhWfo = wfhWfo;
@@ -727,7 +736,7 @@ final class Endpoints {
         if (refused != null) {
             return refused(refused);
         }
-        return dash("@@" + (isIn(c.s("inOut")) ? "Check-in" : "Check-out") + " saved@@" + e.id);
+        return dash(stored.id + "@@" + (isIn(c.s("inOut")) ? "Check-in" : "Check-out") + " saved@@" + e.id);
     }
 
     private Object sendCoordinat(Call c) {
@@ -3142,25 +3151,25 @@ final class Endpoints {
         if (refused != null) {
             return refused(refused);
         }
-        return dash("@@Saved@@" + url(c, f));
+        return dash(stored.id + "@@Saved@@" + url(c, f));
     }
 
     private Object uploadPresensi(Call c, boolean offline) {
         State.StoredFile f = keep(c);
         if (f == null) {
-            return dash("1@@No photo@@");
+            return dash("@@No photo@@");
         }
         State.Employee e = c.me;
         if (!c.s("idPegawai").isEmpty() && !c.s("idPegawai").equals(e.id)) {
-            return dash("1@@You can only check in for yourself@@");
+            return dash("@@You can only check in for yourself@@");
         }
         String kantorId = c.s("kantorId");
         String refused = storeCheck(e, c.s("inOut"), c.s("tanggal"), c.s("waktu"), c.s("wfhWfo"), kantorId,
                 c.s("latitude"), c.s("longitude"), url(c, f), c.s("accuracyLocation"), c.s("keterangan"), offline);
         if (refused != null) {
-            return dash("1@@" + clean(refused) + "@@");
+            return dash("@@" + clean(refused) + "@@");
         }
-        return dash("@@" + (isIn(c.s("inOut")) ? "Check-in" : "Check-out") + " saved@@" + url(c, f));
+        return dash(stored.id + "@@" + (isIn(c.s("inOut")) ? "Check-in" : "Check-out") + " saved@@" + url(c, f));
     }
 
     private Object serveFile(Call c) {

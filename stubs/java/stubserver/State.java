@@ -264,6 +264,8 @@ public final class State {
 
     /** One day of attendance of one employee. */
     public static final class Attendance {
+        /** Given by the server when it stores the first check of the day. */
+        public String id;
         public String idPegawai;
         /** yyyy-MM-dd */
         public String date;
