@@ -1,0 +1,40 @@
+package id.co.fenbetec.absenku.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import id.co.fenbetec.absenku.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+public class SyncTrackingServicesTest extends AppTest {
+
+    /** J11: a tracking run (the service its alarm starts) sends the phone's last known position to the server. */
+    @Test
+    public void trackingRunSendsThePosition() {
+        signIn(BUDI, BUDI_PASSWORD);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.175392);
+        here.setLongitude(106.827153);
+        here.setAccuracy(8f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Robolectric.buildService(SyncTrackingServices.class).create();
+        idle();
+
+        State.Employee budi = server.state().employeeByEmail(BUDI);
+        assertEquals("-6.175392", budi.lastLatitude);
+        assertEquals("106.827153", budi.lastLongitude);
+    }
+}
