@@ -31,7 +31,7 @@ public final class CorrectionClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 TimePickerSheet timePickerSheet = ((CorrectionActivity) this.target).timePickerSheet;
-                String str = null;
+                Long str = null;
                 if (timePickerSheet != null) {
                     CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
                     FragmentManager supportFragmentManager = correctionActivity.getSupportFragmentManager();
@@ -48,7 +48,7 @@ public final class CorrectionClickListener implements View.OnClickListener {
                         InputEditText inputEditText = (InputEditText) ((CorrectionActivity) this.target).findCachedView(R.id.txt_date_correction);
                         parseCalendar = dateUtils2.parseCalendar(String.valueOf(inputEditText.getText()), "");
                     }
-                    TimePickerSheet.show$default(timePickerSheet, supportFragmentManager, string, bool, parseCalendar, str, str, str, 112);
+                    TimePickerSheet.show(timePickerSheet, supportFragmentManager, string, bool, parseCalendar, str, str, str, 112);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("timePickerSheet");
