@@ -310,42 +310,5 @@ public final class ActivityComponent {
 
 
 
-    /**
-     * This injects DetailCorrectionActivity with a presenter and the formatter, stored in
-     * validator.
-     */
-    public final class DetailCorrectionInjector implements AndroidInjector {
-        public final CorrectionPresenterModule module;
-
-        public DetailCorrectionInjector(CorrectionPresenterModule correctionPresenterModule, DetailCorrectionActivity detailCorrectionActivity) {
-            this.module = correctionPresenterModule;
-        }
-
-        @Override
-        public void inject(Object object) {
-            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
-            app.correction.detail.CorrectionPresenter correctionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.provideDatabaseRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
-            if (correctionPresenter == null) {
-                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-            }
-            detailCorrectionActivity.presenter = correctionPresenter;
-            detailCorrectionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
-        }
-    }
-
-    public final class DetailCorrectionFactory implements AndroidInjector.Factory {
-        public DetailCorrectionFactory(AccessMarker marker) {
-        }
-
-        @Override
-        public AndroidInjector create(Object object) {
-            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
-            if (detailCorrectionActivity == null) {
-                throw new NullPointerException();
-            }
-            return new DetailCorrectionInjector(new CorrectionPresenterModule(), detailCorrectionActivity);
-        }
-    }
-
 
 }

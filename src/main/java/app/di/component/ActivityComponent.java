@@ -1,5 +1,7 @@
 package app.di.component;
 
+import app.correction.detail.CorrectionPresenterModule;
+import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionActivity;
 import app.di.module.ApiFileSppdProvider;
 import id.co.fenbetec.absenku.data.source.remote.ApiFileSppd;
 import app.teams.adapter.TeamsAdapter;
@@ -3021,6 +3023,44 @@ public final class ActivityComponent {
     }
   }
 
+    /**
+     * This injects DetailCorrectionActivity with a presenter and the formatter, stored in
+     * validator.
+     */
+    public final class DetailCorrectionInjector implements AndroidInjector {
+        public final CorrectionPresenterModule module;
+
+        public DetailCorrectionInjector(CorrectionPresenterModule correctionPresenterModule, DetailCorrectionActivity detailCorrectionActivity) {
+            this.module = correctionPresenterModule;
+        }
+
+        @Override
+        public void inject(Object object) {
+            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
+            app.correction.detail.CorrectionPresenter correctionPresenter = this.module.providePresenter(ActivityComponent.this.repository.get(), ActivityComponent.getPresensiRepository(ActivityComponent.this), NetworkHelperProvider.provideNetworkHelper(ActivityComponent.this.appModule));
+            if (correctionPresenter == null) {
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            detailCorrectionActivity.presenter = correctionPresenter;
+            detailCorrectionActivity.validator = ActivityComponent.provideFormatter(ActivityComponent.this);
+        }
+    }
+
+    public final class DetailCorrectionFactory implements AndroidInjector.Factory {
+        public DetailCorrectionFactory(ActivityModule marker) {
+        }
+
+        @Override
+        public AndroidInjector create(Object object) {
+            DetailCorrectionActivity detailCorrectionActivity = (DetailCorrectionActivity) object;
+            if (detailCorrectionActivity == null) {
+                throw new NullPointerException();
+            }
+            return new DetailCorrectionInjector(new CorrectionPresenterModule(), detailCorrectionActivity);
+        }
+    }
+
+
   /**
    * Holds an application reference; the public constructor only delegates to the private one and
    * ignores its argument.
@@ -4399,6 +4439,7 @@ public final class ActivityComponent {
     injectorFactoryProvider18 = new InjectorFactoryProvider18(this);
     injectorFactoryProvider25 = new InjectorFactoryProvider25(this);
     injectorFactoryProvider26 = new InjectorFactoryProvider26(this);
+    injectorFactoryProvider27 = new InjectorFactoryProvider27(this);
     injectorFactoryProvider28 = new InjectorFactoryProvider28(this);
     injectorFactoryProvider64 = new InjectorFactoryProvider64(this);
     injectorFactoryProvider65 = new InjectorFactoryProvider65(this);
@@ -4657,6 +4698,7 @@ public final class ActivityComponent {
     builder.put(DailyDetailActivity.class, injectorFactoryProvider16);
     builder.put(AttendanceHistoryActivity.class, injectorFactoryProvider75);
     builder.put(CorrectionActivity.class, injectorFactoryProvider26);
+    builder.put(DetailCorrectionActivity.class, injectorFactoryProvider27);
     return builder.build();
   }
 

@@ -2,6 +2,7 @@ package id.co.fenbetec.absenku.ui.correction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.correction.detail.DetailCorrectionActivity;
 import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
@@ -58,6 +60,32 @@ public class CorrectionActivityTest extends AppTest {
         assertNotNull("the server holds the correction", sent);
         assertEquals("The office gate reader was down", sent.keterangan);
         assertEquals(LocalDate.now().toString(), sent.startDate);
+    }
+
+    /** The superior opens a waiting correction of his report and approves it. */
+    @Test
+    public void superiorApprovesACorrection() {
+        State.Employee siti = server.state().employeeByEmail(SITI);
+        State.Submission asked = new State.Submission();
+        asked.id = server.state().newId();
+        asked.kind = "KA";
+        asked.idPegawai = siti.id;
+        asked.approverId = server.state().employeeByEmail(BUDI).id;
+        asked.startDate = LocalDate.now().toString();
+        asked.keterangan = "Forgot to check in";
+        asked.extra.put("waktuSemula", "08:10");
+        asked.extra.put("waktuPerbaikan", "07:50");
+        asked.extra.put("inOut", "1");
+        server.state().submissions.add(asked);
+        signIn(BUDI, BUDI_PASSWORD);
+
+        DetailCorrectionActivity detail = start(DetailCorrectionActivity.class,
+                DetailCorrectionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), asked.id, false));
+        detail.findViewById(R.id.btn_approve).performClick();
+        idle();
+
+        assertEquals("1", asked.status);
+        assertTrue("the detail closes", detail.isFinishing());
     }
 
     private static void pick(RecyclerView list, int position) {
