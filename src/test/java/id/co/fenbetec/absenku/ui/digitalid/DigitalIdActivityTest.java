@@ -3,26 +3,16 @@ package id.co.fenbetec.absenku.ui.digitalid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.FixedLocationClient;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.ui.scanqrcode.ScanQrcodeActivity;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,26 +67,5 @@ public class DigitalIdActivityTest extends AppTest {
         State.RtaRegistration booked = server.state().rtaRegistrations.stream()
                 .filter(r -> "3101".equals(r.id)).findFirst().orElse(null);
         assertTrue("the test booked at the site is attended", booked != null && booked.attended);
-    }
-
-    /** A location client that reports one fixed position to every request. */
-    static final class FixedLocationClient extends FusedLocationProviderClient {
-        private final Location location;
-
-        FixedLocationClient(Activity activity, Location location) {
-            super(activity);
-            this.location = location;
-        }
-
-        @Override
-        public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-            callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-            return Tasks.forResult(null);
-        }
-
-        @Override
-        public Task<Void> removeLocationUpdates(LocationCallback callback) {
-            return Tasks.forResult(null);
-        }
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.os.Looper;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -14,20 +12,13 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.FixedLocationClient;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -70,31 +61,5 @@ public class AttendanceFragmentTest extends AppTest {
         idle();
         Intent next = nextStarted(master);
         assertEquals(InOutActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** A location client that reports one fixed position to every request. */
-    static final class FixedLocationClient extends FusedLocationProviderClient {
-        private final Location location;
-
-        FixedLocationClient(Activity activity, Location location) {
-            super(activity);
-            this.location = location;
-        }
-
-        @Override
-        public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-            callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-            return Tasks.forResult(null);
-        }
-
-        @Override
-        public Task<Void> removeLocationUpdates(LocationCallback callback) {
-            return Tasks.forResult(null);
-        }
-
-        @Override
-        public Task<Location> getLastLocation() {
-            return Tasks.forResult(location);
-        }
     }
 }

@@ -23,13 +23,6 @@ import stubserver.State;
 
 /** J43: a user opens their tracing schedules, requests a PCR test for one and sees it requested. */
 public class TracingActivityTest extends AppTest {
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void pcrRequestShowsOnTheTracing() {
         signIn(SITI, SITI_PASSWORD);

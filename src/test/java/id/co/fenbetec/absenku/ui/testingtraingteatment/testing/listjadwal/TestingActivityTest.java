@@ -26,13 +26,6 @@ import stubserver.State;
 
 /** J42: a user opens the test schedules, picks one, books it and finds it among their registrations. */
 public class TestingActivityTest extends AppTest {
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void bookedScheduleShowsAmongRegistrations() {
         signIn(BUDI, BUDI_PASSWORD);
