@@ -2666,13 +2666,18 @@ final class Endpoints {
         if (s == null) {
             return refused("Schedule not found");
         }
+        return register(s, c.me);
+    }
+
+    /** Registers the employee for the schedule, unless it is full. */
+    private Object register(State.RtaSchedule s, State.Employee e) {
         if (registered(s) >= s.kuota) {
             return refused("This schedule is full");
         }
         State.RtaRegistration r = new State.RtaRegistration();
         r.id = state.newId();
         r.idJadwal = s.id;
-        r.idPegawai = c.me.id;
+        r.idPegawai = e.id;
         r.tanggal = now();
         state.rtaRegistrations.add(r);
         return done("Registered");
@@ -2689,16 +2694,7 @@ final class Endpoints {
                 return refused("You are already registered for this schedule");
             }
         }
-        if (registered(s) >= s.kuota) {
-            return refused("This schedule is full");
-        }
-        State.RtaRegistration r = new State.RtaRegistration();
-        r.id = state.newId();
-        r.idJadwal = s.id;
-        r.idPegawai = c.me.id;
-        r.tanggal = now();
-        state.rtaRegistrations.add(r);
-        return done("Registered");
+        return register(s, c.me);
     }
 
     /**
