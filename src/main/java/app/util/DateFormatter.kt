@@ -2,6 +2,7 @@ package app.util
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -26,4 +27,22 @@ object DateFormatter {
             date
         }
     }
+
+    /** This object, under the name the SPPD trip-detail presenter reads it by. */
+    @JvmField
+    val instance: DateFormatter = this
+
+    /** The current date and time. */
+    fun now(): Date = Date()
+
+    /** The date written in pattern; throws ParseException when it does not match. */
+    fun parse(date: String, pattern: String): Date =
+        SimpleDateFormat(pattern, Locale.getDefault()).parse(date) ?: throw ParseException(date, 0)
+
+    /** The same as parse, under the name the SPPD form model calls it by. */
+    fun parseDate(date: String, pattern: String): Date = parse(date, pattern)
+
+    /** The same as formatDate, under the name the SPPD form model calls it by. */
+    fun dateFormater(date: String?, inputFormat: String, outputFormat: String): String =
+        formatDate(date, inputFormat, outputFormat)
 }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lib.app.core.common.util.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Class yang digunakan pada konfigurasi SPPD Lokal
@@ -101,7 +101,7 @@ public final class SppdDetailDto implements Serializable {
     public SppdDetailDto() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null,
                 // default destinasi untuk 1 object
-                a2.m.i.b(new SppdDestinationDto[]{new SppdDestinationDto(null, null, null, null, null, null, null,
+                CollectionsKt.arrayListOf(new SppdDestinationDto[]{new SppdDestinationDto(null, null, null, null, null, null, null,
                         null, false, null, null, false, false, false, false, false, false, false, false, false, false,
                         false, 4194303, null)}),
                 null, null, null, null, null, null, 0, 0, "", 0, null, "", "", "", "", "");
@@ -290,7 +290,7 @@ public final class SppdDetailDto implements Serializable {
     public final void fileAttachment(UploadFileDto uploadFileDto) {
         ArrayList<UploadFileDto> fileAttachments = this.fileAttachments;
         if (fileAttachments == null || fileAttachments.isEmpty()) {
-            this.fileAttachments = a2.m.i.b(new UploadFileDto[]{uploadFileDto});
+            this.fileAttachments = CollectionsKt.arrayListOf(new UploadFileDto[]{uploadFileDto});
         } else {
             fileAttachments.add(uploadFileDto);
         }
@@ -345,14 +345,14 @@ public final class SppdDetailDto implements Serializable {
     public final SppdRequest mapperToRequestSppd() {
         ArrayList<UploadFileDto> fileAttachments = this.fileAttachments;
         // Strips the download URL prefix from each attachment path and joins the remainder with
-        // r.n's default separator; attachments without a path contribute "".
+        // joinToString's default separator ", "; attachments without a path contribute "".
         String fileUrlAttachment = fileAttachments != null
-                ? r.n(fileAttachments, null, null, null, 0, null, attachment -> {
+                ? CollectionsKt.joinToString(fileAttachments, ", ", "", "", -1, "...", attachment -> {
                     String urlPath = attachment.getUrlPath();
                     return urlPath != null
-                            ? o.k(urlPath, "https://files.example/isppd-cdn/api/downloadSppd/", "", false, 4)
+                            ? StringsKt.replace(urlPath, "https://files.example/isppd-cdn/api/downloadSppd/", "", false)
                             : "";
-                }, 31) : "";
+                }) : "";
 
         // Companions are sent only for trip types allowed to have them; otherwise the field goes
         // out as null even if the list holds entries.
@@ -498,7 +498,7 @@ public final class SppdDetailDto implements Serializable {
     }
 
     /**
-     * Compares with the literal "Laki-Laki" via o.e; any other value, including null, is treated
+     * Compares with the literal "Laki-Laki" via StringsKt.equals; any other value, including null, is treated
      * as not male.
      */
     public final boolean isGenderMale() {

@@ -1,7 +1,7 @@
 package id.co.fenbetec.absenku.data.model.local
 
 import id.co.fenbetec.absenku.R
-import app.core.data.util.date.DateFormatter
+import app.util.DateFormatter
 import com.google.gson.annotations.SerializedName
 
 data class SppdHistoryPageable(

@@ -1,7 +1,7 @@
 package id.co.fenbetec.absenku.data.model.local
 
 import com.google.gson.annotations.SerializedName
-import id.co.fenbetec.absenku.utils.DateFormatter
+import app.util.DateFormatter
 import java.io.Serializable
 
 data class SppdObjectResponse(

@@ -2,7 +2,7 @@ package id.co.fenbetec.absenku.data.model.local
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import lib.app.core.common.format.DateFormatter
+import app.util.DateFormatter
 
 /**
  * Gson-deserialized report detail. mapperToSppdDetailDto flattens its nested sppdModel into the

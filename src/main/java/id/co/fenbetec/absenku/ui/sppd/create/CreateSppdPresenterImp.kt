@@ -27,8 +27,8 @@ import app.shared.main.core.ui.sppd.create.UnitSuccess
 import app.data.repository.PresensiRepository
 import app.data.repository.UserRepository
 import app.util.CrudAction
-import app.shared.main.core.util.DateFormatter
-import app.shared.main.core.util.TypeMasterSppd
+import app.util.DateFormatter
+import id.co.fenbetec.absenku.util.TypeMasterSppd
 import app.rx.scheduler.SchedulerProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

@@ -19,7 +19,7 @@ import app.mobile.attendance.core.ui.sppd.create.detailtrip.DetailTripPresenter;
 import app.mobile.attendance.core.ui.sppd.create.detailtrip.DetailTripView;
 import app.data.repository.UserRepository;
 import app.util.CrudAction;
-import app.mobile.attendance.core.util.DateFormatter;
+import app.util.DateFormatter;
 import app.rx.scheduler.SchedulerProvider;
 
 /**

@@ -1,10 +1,13 @@
 package id.co.fenbetec.absenku.data.model.api.request.sppd
 
-import app.common.util.helper.date.DateFormatter
+import app.util.DateFormatter
 import id.co.fenbetec.absenku.data.model.local.SppdDestinationDto
 import id.co.fenbetec.absenku.data.model.local.SppdLocationDto
 import id.co.fenbetec.absenku.data.model.local.Transportation
 import id.co.fenbetec.absenku.data.model.local.Unit
+import id.co.fenbetec.absenku.data.model.local.id
+import id.co.fenbetec.absenku.data.model.api.request.sppd.shape.DetailSppdRequest
+import id.co.fenbetec.absenku.data.model.api.request.sppd.shape.TransportationSppdRequest
 
 object MapperSppdRequestObject {
 
