@@ -18,6 +18,9 @@ import id.co.fenbetec.absenku.data.model.local.DashboardDto;
 import id.co.fenbetec.absenku.data.model.local.IBCDto;
 import id.co.fenbetec.absenku.data.model.local.OfflinePrefDto;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.data.model.local.SppdLocationDto;
+import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs;
+import id.co.fenbetec.absenku.util.TypeMasterSppd;
 import id.co.fenbetec.absenku.data.model.api.request.CheckPasswordRequest;
 import id.co.fenbetec.absenku.data.model.api.request.DailyDetailRequest;
 import id.co.fenbetec.absenku.data.model.api.request.LampiranRequest;
@@ -495,5 +498,37 @@ public final class UserRepository {
         PrefHelper prefHelper = this.pref;
         Objects.requireNonNull(prefHelper);
         return Hawk.get("welcome", Boolean.FALSE);
+    }
+
+    /**
+     * One page of a business-trip (SPPD) reference list, searched by name: the trip types,
+     * transportations, companions, activities or cities, as type names.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Observable<BaseResponse<ArrayList<? extends SinglePickerListAbs>>> fetchReference(TypeMasterSppd type, String search, int page) {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        switch (type) {
+            case TYPE_SPPD:
+                return (Observable) apiService.service.sppdTypeList(search, page);
+            case TYPE_TRANSPORTATION:
+                return (Observable) apiService.service.sppdTransportationList(search, page);
+            case TYPE_COMPANION:
+                return (Observable) apiService.service.sppdCompanionList(search, page);
+            case TYPE_ACTIVITY:
+                return (Observable) apiService.service.sppdActivityList(search, page);
+            default:
+                return (Observable) getCities(search, page);
+        }
+    }
+
+    /**
+     * One page of the cities a business trip (SPPD) can start from or go to, searched by name.
+     */
+    public final Observable<BaseResponse<ArrayList<SppdLocationDto>>> getCities(String search, int page) {
+        ApiService apiService = this.api;
+        Objects.requireNonNull(apiService);
+        return apiService.service.sppdCityList(search, page);
     }
 }

@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import absen.app.shared.core.ui.sppd.approval.SchedulePresenter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,6 +150,17 @@ public final class MediaSessionCompat {
                                                     T item, int type, View view, String action,
                                                     boolean checked, int mask, Object unused) {
         A(listener, position, item, type, view, action, checked, mask, unused);
+    }
+
+    /**
+     * The SPPD approval list's loadSppdPage with its default argument: bit 1 of mask asks for the
+     * first page.
+     */
+    public static void w(SchedulePresenter presenter, int page, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            page = 1;
+        }
+        presenter.loadSppdPage(page);
     }
 
     // ---- Numbers of the measurement script interpreter ----

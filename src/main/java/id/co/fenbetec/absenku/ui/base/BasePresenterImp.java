@@ -27,6 +27,8 @@ import retrofit2.Response;
 public abstract class BasePresenterImp<V extends MvpView> implements MvpPresenter<V>, LifecycleObserver {
 
     public final CompositeDisposable disposables;
+    /** The same container, under the name the other-version presenters (SPPD) add to. */
+    public final CompositeDisposable compositeDisposable;
     public V viewHelper;
     public final SchedulerProvider schedulerProvider;
 
@@ -265,6 +267,8 @@ public abstract class BasePresenterImp<V extends MvpView> implements MvpPresente
         Intrinsics.checkExpressionValueIsNotNull(getClass().getSimpleName(), "javaClass.simpleName");
 
         disposables = new CompositeDisposable();
+
+        compositeDisposable = disposables;
 
     }
 

@@ -3,6 +3,12 @@ package id.co.fenbetec.absenku.data.model.local
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import app.util.DateFormatter
+import id.co.fenbetec.absenku.data.model.local.shape.ActivitySppdDto
+import id.co.fenbetec.absenku.data.model.local.shape.SppdDestinationDto
+import id.co.fenbetec.absenku.data.model.local.shape.SppdDetailDto
+import id.co.fenbetec.absenku.data.model.local.shape.SppdLocationDto
+import id.co.fenbetec.absenku.data.model.local.shape.Transportation
+import id.co.fenbetec.absenku.data.model.local.shape.UploadFileDto
 
 /**
  * Gson-deserialized report detail. mapperToSppdDetailDto flattens its nested sppdModel into the

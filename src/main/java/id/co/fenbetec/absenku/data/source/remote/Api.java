@@ -65,6 +65,13 @@ import id.co.fenbetec.absenku.data.model.api.request.sppd.SppdRequest;
 import id.co.fenbetec.absenku.data.model.local.BaseMasterUnit;
 import id.co.fenbetec.absenku.data.model.local.MasterSppdDto;
 import id.co.fenbetec.absenku.data.model.local.SppdUnitAsal;
+import id.co.fenbetec.absenku.data.model.local.ActivitySppdDto;
+import id.co.fenbetec.absenku.data.model.local.Companion;
+import id.co.fenbetec.absenku.data.model.local.SppdHistoryPageable;
+import id.co.fenbetec.absenku.data.model.local.SppdLocationDto;
+import id.co.fenbetec.absenku.data.model.local.SppdObjectResponse;
+import id.co.fenbetec.absenku.data.model.local.Transportation;
+import id.co.fenbetec.absenku.data.model.local.TypeSppd;
 
 import java.util.ArrayList;
 
@@ -550,7 +557,8 @@ public interface Api {
     /**
      * SPPD (official travel). The answers use their own payloads, read by status 200 rather than
      * by the success flag. Necessities answer MasterSppdDto; the approval list and the detail answer
-     * SppdHistoryPageable and SppdObjectResponse, typed here once those classes compile.
+     * SppdHistoryPageable and SppdObjectResponse; the reference lists answer one page of their items,
+     * searched by name.
      */
     @GET("https://attendance.example/v1/sppd/unit/asal")
     Observable<BaseResponse<SppdUnitAsal>> getUnitAsal();
@@ -561,14 +569,29 @@ public interface Api {
     @GET("https://attendance.example/v1/sppd/necessities/{type}")
     Observable<BaseResponse<MasterSppdDto>> getTravelNecessities(@Path("type") int type);
 
+    @GET("https://attendance.example/v1/sppd/master/type")
+    Observable<BaseResponse<ArrayList<TypeSppd>>> sppdTypeList(@Query("search") String search, @Query("page") int page);
+
+    @GET("https://attendance.example/v1/sppd/master/transportation")
+    Observable<BaseResponse<ArrayList<Transportation>>> sppdTransportationList(@Query("search") String search, @Query("page") int page);
+
+    @GET("https://attendance.example/v1/sppd/master/companion")
+    Observable<BaseResponse<ArrayList<Companion>>> sppdCompanionList(@Query("search") String search, @Query("page") int page);
+
+    @GET("https://attendance.example/v1/sppd/master/activity")
+    Observable<BaseResponse<ArrayList<ActivitySppdDto>>> sppdActivityList(@Query("search") String search, @Query("page") int page);
+
+    @GET("https://attendance.example/v1/sppd/master/city")
+    Observable<BaseResponse<ArrayList<SppdLocationDto>>> sppdCityList(@Query("search") String search, @Query("page") int page);
+
     @POST("https://attendance.example/v1/sppd/pengajuan")
     Observable<BaseResponse<Object>> sppdPengajuan(@Body SppdRequest request);
 
     @GET("https://attendance.example/v1/sppd/approval")
-    Observable<BaseResponse<Object>> sppdListApproval(@Query("search") String search, @Query("page") int page, @Query("size") int size, @Query("type") int type, @Query("cities") String cities, @Query("status") String status, @Query("lang") String lang);
+    Observable<BaseResponse<SppdHistoryPageable>> sppdListApproval(@Query("search") String search, @Query("page") int page, @Query("size") int size, @Query("type") int type, @Query("cities") String cities, @Query("status") String status, @Query("lang") String lang);
 
     @GET("https://attendance.example/v1/sppd/detail/{id}")
-    Observable<BaseResponse<Object>> sppdDetail(@Path("id") int id);
+    Observable<BaseResponse<SppdObjectResponse>> sppdDetail(@Path("id") int id);
 
     @POST("https://attendance.example/v1/sppd/pengajuan/approve")
     Observable<BaseResponse<Object>> sppdApprovePengajuan(@Body SppdApprovalRequest request);

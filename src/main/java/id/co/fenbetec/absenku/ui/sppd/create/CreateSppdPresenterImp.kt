@@ -3,6 +3,7 @@ package id.co.fenbetec.absenku.ui.sppd.create
 import android.content.Context
 import id.co.fenbetec.absenku.data.model.local.ActivitySppdDto
 import id.co.fenbetec.absenku.data.model.local.Companion
+import id.co.fenbetec.absenku.data.model.local.MasterSppdDto
 import id.co.fenbetec.absenku.data.model.local.SppdDestinationDto
 import id.co.fenbetec.absenku.data.model.local.SppdDetailDto
 import id.co.fenbetec.absenku.data.model.local.Transportation
@@ -36,6 +37,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
+import id.co.fenbetec.absenku.data.model.local.shape.UploadFileDto
 
 /**
  * The form state lives in detail; callers must run initForm or setDetail before any other method,
@@ -379,6 +381,16 @@ class CreateSppdPresenterImp @Inject constructor(
         tripCategories?.let {
             view.showList(it)
         }
+    }
+
+    /** The units the trip-detail step offers (UnitSuccess). */
+    fun onUnitsLoaded(units: ArrayList<Unit>) {
+        this.units = units
+    }
+
+    /** The trip categories the trip-type picker offers, from the travel necessities (NecessitiesSuccess). */
+    fun onNecessitiesLoaded(necessities: MasterSppdDto) {
+        this.tripCategories = necessities.tripcategory
     }
 
 }

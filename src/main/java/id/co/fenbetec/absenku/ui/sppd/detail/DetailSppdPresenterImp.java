@@ -119,7 +119,7 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
                         .sppdRejectPengajuan(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .doOnSubscribe(new Consumer() {
+                        .doOnSubscribe(new Consumer<Object>() {
 
                             @Override
                             public void accept(Object o) {
@@ -154,7 +154,7 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
                         .sppdApprovePengajuan(request)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .doOnSubscribe(new Consumer() {
+                        .doOnSubscribe(new Consumer<Object>() {
 
                             @Override
                             public void accept(Object it) {

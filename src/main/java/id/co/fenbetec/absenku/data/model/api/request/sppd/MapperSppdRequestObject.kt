@@ -5,9 +5,9 @@ import id.co.fenbetec.absenku.data.model.local.SppdDestinationDto
 import id.co.fenbetec.absenku.data.model.local.SppdLocationDto
 import id.co.fenbetec.absenku.data.model.local.Transportation
 import id.co.fenbetec.absenku.data.model.local.Unit
-import id.co.fenbetec.absenku.data.model.local.id
 import id.co.fenbetec.absenku.data.model.api.request.sppd.shape.DetailSppdRequest
 import id.co.fenbetec.absenku.data.model.api.request.sppd.shape.TransportationSppdRequest
+import id.co.fenbetec.absenku.data.model.local.shape.id
 
 object MapperSppdRequestObject {
 
