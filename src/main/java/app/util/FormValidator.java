@@ -38,6 +38,20 @@ public class FormValidator {
         }
     }
 
+    /** addInputField under the name the education screen calls. */
+    public void addField(InputEditText inputField) {
+        addInputField(inputField);
+    }
+
+    /** The callback under the name the education screen sets it by. */
+    public FormValidator.ValidationCallback getListener() {
+        return this.callback;
+    }
+
+    public void setListener(FormValidator.ValidationCallback listener) {
+        this.callback = listener;
+    }
+
     public void validate() {
         this.invalidFields.clear();
         // Hidden fields are skipped; empty visible fields fail first and get the required-field

@@ -14,4 +14,7 @@ object DateFormatter {
         get() = Calendar.getInstance()
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    /** The current calendar (the education screen stamps its uploads with it). */
+    fun now(): Calendar = Calendar.getInstance()
 }

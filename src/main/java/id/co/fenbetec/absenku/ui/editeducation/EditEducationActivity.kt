@@ -36,16 +36,17 @@ import lib.app.main.core.ui.education.FileD4ItemListener
 import lib.app.main.core.ui.education.FileS1ItemListener
 import lib.app.main.core.ui.education.FileS2ItemListener
 import lib.app.main.core.ui.education.FileS3ItemListener
-import lib.app.main.core.util.InputValidator
+import app.util.FormValidator as InputValidator
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto
 import id.co.fenbetec.absenku.data.model.other.SinglePickerListAbs
+import id.co.fenbetec.absenku.data.model.other.ID
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
 import id.co.fenbetec.absenku.data.model.local.IjazahDto
-import app.client.core.common.util.DateFormatter
+import id.co.fenbetec.absenku.util.DateFormatter
 import kotlinx.android.synthetic.main.activity_edit_education.*
 import java.io.File
 import java.io.FileNotFoundException
@@ -299,6 +300,9 @@ class EditEducationActivity : BaseActivity(), EditEducationView {
         findViewById<LinearLayoutCompat>(R.id.view_attach_s2).setOnClickListener(AttachS2ClickListener(this))
         findViewById<LinearLayoutCompat>(R.id.view_attach_s3).setOnClickListener(AttachS3ClickListener(this))
 
+        // The level list is filled before bind: populateForm looks the stored level up in it, and
+        // the picker shows it.
+        presenter.loadIjazahOptions(this)
         // bind runs last among the setup steps, after the profile is read and every adapter,
         // layout manager and listener is attached. That way whatever it fills in already has its
         // views wired up.
@@ -490,7 +494,7 @@ class EditEducationActivity : BaseActivity(), EditEducationView {
         // sections shown can therefore differ from the ijazah text placed in the field above.
         val ijazah = presenter.findIjazah(this, profile?.ijazah)
         // When no level is found, every section and every flag keeps its current state.
-        ijazah?.let {
+        if (ijazah != null) {
             // The IDs 3 to 10 each select one layout of sections. No other value changes the
             // screen here.
             if (ijazah.ID?.toInt() == 3) {

@@ -457,7 +457,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
                 .subscribe(model -> {
                     if (model.getSuccess()) {
                         ArrayList<UploadFileDto> pictureFiles = new ArrayList<>();
-                        pictureFiles.add(new UploadFileDto(((UploadFileDto) model.getData()).getFilename(), null, null, ((UploadFileDto) model.getData()).getType(), null, null, null, ((UploadFileDto) model.getData()).getUrlPath(), false, false, null, 1910, null));
+                        pictureFiles.add(new UploadFileDto(((UploadFileDto) model.getData()).getFilename(), null, null, ((UploadFileDto) model.getData()).getType(), null, null, null, ((UploadFileDto) model.getData()).getUrlPath(), false, false, ""));
 
                         getViewHelper().showUploadedFiles(true, pictureFiles, uploadKey);
                     } else {

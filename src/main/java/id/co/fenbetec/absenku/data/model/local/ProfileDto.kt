@@ -101,4 +101,40 @@ data class ProfileDto (
     var golonganDarah: String? = null,
     var ijazah: String? = null,
     var pjtk: String? = null
-): Serializable
+): Serializable {
+
+    // Education (the edit-education screen): school, university, major and IPK per level, and the
+    // stored diploma file of each level. They stand in the body, not the constructor, so the Java
+    // callers' all-argument constructor stays as it is; equals, hashCode and copy() leave them out.
+    var sma: String? = null
+    var namaUniversitasD1: String? = null
+    var namaUniversitasD2: String? = null
+    var namaUniversitasD3: String? = null
+    var namaUniversitasD4: String? = null
+    var namaUniversitasS1: String? = null
+    var namaUniversitasS2: String? = null
+    var namaUniversitasS3: String? = null
+    var jurusanSMA: String? = null
+    var jurusanD1: String? = null
+    var jurusanD2: String? = null
+    var jurusanD3: String? = null
+    var jurusanD4: String? = null
+    var jurusanS1: String? = null
+    var jurusanS2: String? = null
+    var jurusanS3: String? = null
+    var ipkD1: String? = null
+    var ipkD2: String? = null
+    var ipkD3: String? = null
+    var ipkD4: String? = null
+    var ipkS1: String? = null
+    var ipkS2: String? = null
+    var ipkS3: String? = null
+    var ijazahSMA: String? = null
+    var ijazahD1: String? = null
+    var ijazahD2: String? = null
+    var ijazahD3: String? = null
+    var ijazahD4: String? = null
+    var ijazahS1: String? = null
+    var ijazahS2: String? = null
+    var ijazahS3: String? = null
+}
