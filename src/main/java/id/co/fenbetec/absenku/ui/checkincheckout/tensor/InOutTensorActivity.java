@@ -22,12 +22,12 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import app.ui.base.BaseActivity;
-import lib.absenku.app.core.ui.base.BasePresenter;
-import lib.absenku.app.core.ui.base.BaseView;
+import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 import lib.absenku.app.core.ui.checkin.tensor.InOutTensorPresenter;
 import lib.absenku.app.core.util.SessionManager;
 
-public class InOutTensorActivity extends BaseActivity implements BaseView, ImageReader.OnImageAvailableListener {
+public class InOutTensorActivity extends BaseActivity implements MvpView, ImageReader.OnImageAvailableListener {
 
   @Inject
   public InOutTensorPresenter presenter;
@@ -49,12 +49,12 @@ public class InOutTensorActivity extends BaseActivity implements BaseView, Image
     Intrinsics.checkExpressionValueIsNotNull(toolbarTitle,"toolbar_title");
     toolbarTitle.setText("Tensor");
 
-    BasePresenter presenterView = this.presenter;
+    MvpPresenter presenterView = this.presenter;
     if (presenterView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    presenterView.onAttach(this);
+    presenterView.attachView(this);
 
     FaceDetectorOptions.Builder options =
         new FaceDetectorOptions.Builder()

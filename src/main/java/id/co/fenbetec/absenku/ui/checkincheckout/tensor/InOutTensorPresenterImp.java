@@ -10,8 +10,9 @@ import app.data.repository.PresensiRepository;
 import app.data.repository.UserRepository;
 import lib.absenku.app.core.ui.checkin.tensor.InOutTensorPresenter;
 import app.rx.scheduler.SchedulerProvider;
+import app.ui.base.MvpView;
 
-public final class InOutTensorPresenterImp extends BasePresenterImp<Object> implements InOutTensorPresenter {
+public final class InOutTensorPresenterImp extends BasePresenterImp<MvpView> implements InOutTensorPresenter {
 
   @Inject
   public InOutTensorPresenterImp(UserRepository userRepository,
