@@ -10,9 +10,15 @@ import java.util.ArrayList;
  * The superior's list of business-trip (SPPD) requests to approve (ApprovalSppdActivity).
  */
 public interface ScheduleView extends MvpView {
-    void showMessage(String message);
+    /** A message from the server or about the data, shown as the screens show an error. */
+    default void showMessage(String message) {
+        showErrorMessage(message);
+    }
 
-    void onUnauthorized();
+    /** An answer the server refused for the signed-in user (401), shown as a 401 failure is. */
+    default void onUnauthorized() {
+        showNoInternet();
+    }
 
     void showInformation(String message);
 

@@ -27,6 +27,11 @@ public interface DetailSppdPresenter extends MvpPresenter<DetailSppdView> {
 
     void reject();
 
+    /** Whether the signed-in user may approve or reject this request, as the screen was opened. */
+    void setCanApprove(boolean canApprove);
+
+    boolean canAccept();
+
     default void refresh() {
         loadDetail();
     }

@@ -10,7 +10,10 @@ import id.co.fenbetec.absenku.data.model.local.SppdDetailDto;
  * approves.
  */
 public interface DetailSppdView extends MvpView {
-    void showMessage(String message);
+    /** A message from the server or about the data, shown as the screens show an error. */
+    default void showMessage(String message) {
+        showErrorMessage(message);
+    }
 
     void showSppdDetail(SppdDetailDto detailSppd);
 

@@ -13,9 +13,15 @@ import java.util.ArrayList;
  * CreateSppdPresenterImp calls the same steps by.
  */
 public interface CreateSppdView extends MvpView {
-    void showMessage(String message);
+    /** A message from the server or about the data, shown as the screens show an error. */
+    default void showMessage(String message) {
+        showErrorMessage(message);
+    }
 
-    void showUnauthorized();
+    /** An answer the server refused for the signed-in user (401), shown as a 401 failure is. */
+    default void showUnauthorized() {
+        showNoInternet();
+    }
 
     void showPicker(ArrayList<SinglePickerListAbs> data);
 
@@ -32,8 +38,6 @@ public interface CreateSppdView extends MvpView {
     void onUploadResult(boolean fileUploaded, ArrayList<UploadFileDto> uploadFileDto);
 
     void showDetailTripError();
-
-    void showDestinationConflict();
 
     void showSubmitLoading();
 
@@ -59,6 +63,11 @@ public interface CreateSppdView extends MvpView {
 
     default void showUploadedFiles(boolean fileUploaded, ArrayList<UploadFileDto> files) {
         onUploadResult(fileUploaded, files);
+    }
+
+    /** A destination of the trip still lacks its province, city, transportation or start date. */
+    default void showDestinationConflict() {
+        showDetailTripError();
     }
 
     default void onSubmitSuccess() {

@@ -29,6 +29,7 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
     public CrudAction action;
     public SppdDto sppdDto;
     public boolean loading;
+    public boolean canApprove;
 
     @Inject
     public DetailSppdPresenterImp(UserRepository userRepository, SchedulerProvider provider) {
@@ -64,6 +65,16 @@ public final class DetailSppdPresenterImp extends BasePresenterImp<DetailSppdVie
     @Override
     public void setLoading(boolean loading) {
         this.loading = loading;
+    }
+
+    @Override
+    public void setCanApprove(boolean canApprove) {
+        this.canApprove = canApprove;
+    }
+
+    @Override
+    public boolean canAccept() {
+        return canApprove;
     }
 
     @Override
