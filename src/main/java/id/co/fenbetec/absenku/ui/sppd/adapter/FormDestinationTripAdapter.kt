@@ -1,0 +1,57 @@
+package id.co.fenbetec.absenku.ui.sppd.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import id.co.fenbetec.absenku.R
+import id.co.fenbetec.absenku.data.model.local.SppdDestinationDto
+import javax.inject.Inject
+
+/**
+ * The trip's destinations on the business-trip (SPPD) form, one row each (city, dates,
+ * transportation); a round trip gets one more row for the way back.
+ */
+class FormDestinationTripAdapter @Inject constructor() : RecyclerView.Adapter<FormDestinationTripAdapter.Holder>() {
+    val datas = ArrayList<SppdDestinationDto>()
+    private var callback: FormExplorerCallback? = null
+
+    fun setBottomSheetCallback(callback: FormExplorerCallback) {
+        this.callback = callback
+    }
+
+    fun setDatas(destinations: List<SppdDestinationDto>) {
+        datas.addAll(destinations)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        datas.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Adds the way back (from the last destination to the origin) as the last row. */
+    fun setupForRoundedTrip(returnTrip: SppdDestinationDto) {
+        datas.add(returnTrip)
+        notifyItemInserted(datas.size - 1)
+    }
+
+    override fun getItemCount() = datas.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_sppd_destination, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = datas[position]
+        holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_city).text = item.goesToCity()
+        val dates = if (item.endDate().isNullOrEmpty()) item.startDate() else item.startDate() + " - " + item.endDate()
+        holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_date).text = dates
+        holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_transportation).text = item.typeOfTransportation()
+    }
+
+    class Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    /** The form's hook into the rows; the form reads its rows only, so it has no member. */
+    interface FormExplorerCallback
+}
