@@ -2,6 +2,7 @@ package app.util;
 
 /**
  * Actions; STOP and START sit beside the four CRUD ones.
+ * REPORT opens a business trip (SPPD) to write its report.
  */
 public enum CrudAction {
     CREATE,
@@ -9,5 +10,6 @@ public enum CrudAction {
     UPDATE,
     DELETE,
     STOP,
-    START
+    START,
+    REPORT
 }

@@ -79,6 +79,46 @@ public class FormValidator {
         }
     }
 
+    /**
+     * Registers the field and, after each change of its text, tells the text-changed listener
+     * whether every shown registered field is filled (the business-trip form enables its submit so).
+     */
+    public void validate(final InputEditText field) {
+        addInputField(field);
+        field.addTextWatcher(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (textChangedListener != null) {
+                    textChangedListener.invoke(allShownFilled());
+                }
+            }
+        });
+    }
+
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> textChangedListener;
+
+    public void setOnTextChanged(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> listener) {
+        this.textChangedListener = listener;
+    }
+
+    private boolean allShownFilled() {
+        for (FrameLayout field : this.inputFields) {
+            if (field.isShown() && field instanceof InputEditText
+                    && ((InputEditText) field).getEditText().getText().toString().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public interface ValidationCallback {
         void onValidated();
     }

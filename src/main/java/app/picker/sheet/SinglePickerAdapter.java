@@ -35,6 +35,30 @@ public final class SinglePickerAdapter extends BaseListAdapter {
         new Companion(null);
     }
 
+    /** True while a further page is being fetched (SinglePickerActivity asks for no other page meanwhile). */
+    public boolean isLoading;
+
+    public final void setOnItemClickListener(OnItemActionListener<? super SinglePickerListAbs> listener) {
+        setListener(listener);
+    }
+
+    public final void addAll(java.util.ArrayList<SinglePickerListAbs> data) {
+        addItems(data);
+    }
+
+    public final void clear() {
+        clearItems();
+    }
+
+    /** Marks a page being fetched (the paged picker's footer state). */
+    public final void addLoadingFooter() {
+        isLoading = true;
+    }
+
+    public final void removeLoadingFooter() {
+        isLoading = false;
+    }
+
     public SinglePickerAdapter(Context context) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -14,4 +14,9 @@ object DateFormatter {
         get() = Calendar.getInstance()
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
+
+    /** The current moment (the business-trip screens stamp uploads with it). */
+    fun now(): Calendar = Calendar.getInstance()
+
+    fun getTimeStamp(): Calendar = now()
 }

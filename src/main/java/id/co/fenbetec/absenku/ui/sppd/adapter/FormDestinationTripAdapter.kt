@@ -48,10 +48,16 @@ class FormDestinationTripAdapter @Inject constructor() : RecyclerView.Adapter<Fo
         val dates = if (item.endDate().isNullOrEmpty()) item.startDate() else item.startDate() + " - " + item.endDate()
         holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_date).text = dates
         holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_transportation).text = item.typeOfTransportation()
+        holder.itemView.setOnClickListener {
+            val index = holder.adapterPosition
+            if (index != RecyclerView.NO_POSITION) callback?.onDestinationClick(index, datas[index])
+        }
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    /** The form's hook into the rows; the form reads its rows only, so it has no member. */
-    interface FormExplorerCallback
+    /** Told of a tapped row; the request form only shows its rows, the trip-detail step edits them. */
+    interface FormExplorerCallback {
+        fun onDestinationClick(position: Int, destination: SppdDestinationDto) {}
+    }
 }

@@ -79,13 +79,13 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
     recyclerLayout.setVisibility(View.GONE);
     LinearLayoutCompat viewInformation = (LinearLayoutCompat) findViewCached(R.id.view_information);
     viewInformation.setVisibility(View.GONE);
-    ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).b();
+    ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).startShimmer();
   }
 
   @Override public void hideLoading() {
-    ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).c();
+    ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission)).stopShimmer();
     ((ShimmerFrameLayout) findViewCached(R.id.shimmer_submission))
-        .a(null);
+        .setShimmer(null);
     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewCached(R.id.shimmer_submission);
     shimmerFrameLayout.setVisibility(View.GONE);
   }
@@ -99,7 +99,7 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
    * on every reset or search, so paging starts again from the first page.
    */
   @Override public void setupScrollListener() {
-    ((RecyclerView) findViewCached(R.id.recycler_view)).h(
+    ((RecyclerView) findViewCached(R.id.recycler_view)).addOnScrollListener(
         new EndlessScrollListener(layoutManager) {
           @Override public void onLoadMore(int page) {
             // A page is requested only while the adapter is not already loading, which keeps
@@ -110,7 +110,7 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
   }
 
   @Override public void stopScroll() {
-    ((RecyclerView) findViewCached(R.id.recycler_view)).m();
+    ((RecyclerView) findViewCached(R.id.recycler_view)).clearOnScrollListeners();
   }
 
   /**
@@ -189,14 +189,14 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
     RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.recycler_view);
     recyclerView.setAdapter(this.adapter);
     // Orientation 1 for the vertical result list; the filter row below uses 0 for horizontal.
-    this.layoutManager.D1(1);
+    this.layoutManager.setOrientation(1);
     recyclerView = (RecyclerView) this.findViewCached(R.id.recycler_view);
     recyclerView.setLayoutManager(this.layoutManager);
     this.adapterFilter.setItemClickListener(new FilterClickListener(this));
 
     recyclerView = (RecyclerView) this.findViewCached(R.id.recycler_view_filter);
     recyclerView.setAdapter(this.adapterFilter);
-    this.layoutManagerFilter.D1(0);
+    this.layoutManagerFilter.setOrientation(0);
     recyclerView = (RecyclerView) this.findViewCached(R.id.recycler_view_filter);
     recyclerView.setLayoutManager(this.layoutManagerFilter);
 
@@ -259,6 +259,14 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
     recyclerLayout.setVisibility(View.VISIBLE);
     RecyclerView recyclerFilter = (RecyclerView) findViewCached(R.id.recycler_view_filter);
     recyclerFilter.setVisibility(View.VISIBLE);
+  }
+
+  @Override public void showMessage(String message) {
+    showErrorMessage(message);
+  }
+
+  @Override public void onUnauthorized() {
+    showNoInternet();
   }
 
   public final SppdAdapter getAdapter() {

@@ -53,7 +53,7 @@ import id.co.fenbetec.absenku.ui.sppd.adapter.FormDestinationTripAdapter
 import id.co.fenbetec.absenku.ui.sppd.create.detailtrip.DetailTripActivity
 import id.co.fenbetec.absenku.util.Action
 import id.co.fenbetec.absenku.util.DateFormatter
-import id.co.fenbetec.absenku.util.InputValidator
+import app.util.FormValidator as InputValidator
 import id.co.fenbetec.absenku.widget.ButtonLoading
 import id.co.fenbetec.absenku.widget.IconTextMenuView
 import id.co.fenbetec.absenku.widget.InputEditText
@@ -121,7 +121,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             setBottomSheetCallback { item ->
                 if (item is TypeSppd) {
                     presenter.typeSppdSelected(item)
-                    txt_sppd_type.setText(item.sppdType)
+                    txt_sppd_type.setText(item.title)
                 }
             }
             presenter.openTypeSppdBottomSheet()
@@ -130,7 +130,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             setBottomSheetCallback { item ->
                 if (item is TripEnterPriseDto) {
                     presenter.tripTypeEnterPriseSelected(item)
-                    txt_trip_type_enterprise.setText(item.typeOfTrip)
+                    txt_trip_type_enterprise.setText(item.title)
                 }
             }
             presenter.openTripTypeEnterPriceBottomSheet()
@@ -139,7 +139,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             setBottomSheetCallback { item ->
                 if (item is ActivitySppdDto) {
                     presenter.activitySppdSelected(item)
-                    txt_activity_sppd.setText(item.typeOfActivity)
+                    txt_activity_sppd.setText(item.title)
                 }
             }
             presenter.openActivitySppdBottomSheet()
@@ -649,7 +649,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
         val permissionRequest = XXPermissions.with(this)
         permissionRequest.permission(Manifest.permission.READ_MEDIA_IMAGES)
         permissionRequest.permission(Manifest.permission.CAMERA)
-        permissionRequest.request {
+        permissionRequest.request { _, _ ->
             easyImage.openCameraForImage(this)
         }
     }

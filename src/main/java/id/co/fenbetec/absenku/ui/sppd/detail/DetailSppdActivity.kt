@@ -27,6 +27,8 @@ import id.co.fenbetec.absenku.util.Action
 import kotlinx.android.synthetic.main.activity_detail_sppd.*
 
 import unnamed.ButtonClickListener
+import app.mobile.attendance.core.ui.sppd.detail.DetailSppdPresenter
+import app.mobile.attendance.core.ui.sppd.detail.DetailSppdView
 
 class DetailSppdActivity : BaseActivity(), DetailSppdView {
 
@@ -56,6 +58,9 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
     @Inject
     lateinit var adapterAttachments: AttachmentAdapter
 
+    /** Whether the opener lets this user approve or reject the request (the accept/cancel pair). */
+    private var canApprove = false
+
     /**
      * Both the OK button and any dismissal close the activity; the dialog is not cancelable, so
      * the user cannot stay on this screen after reviewing.
@@ -70,7 +75,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
                 actionPositive = this@DetailSppdActivity.getString(R.string.action_ok),
                 cancelable = false,
                 clickListener = { dialog: DialogFragment ->
-                    dialog.f0()
+                    dialog.dismiss()
                     finish()
                 }
             )
@@ -84,6 +89,10 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         }
     }
 
+    override fun showMessage(message: String) {
+        showErrorMessage(message)
+    }
+
     override fun startCancelLoading() {
         // While the first load is still showing the shimmer, the shimmer replaces the content;
         // once content is visible, only the swipe spinner runs, so the user keeps seeing the
@@ -91,7 +100,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         if (!isMainContainerVisible()){
             shimmer_detail_sppd.visibility = View.VISIBLE
             main_container.visibility = View.GONE
-            shimmer_detail_sppd.b()
+            shimmer_detail_sppd.startShimmer()
             btn_cancle.visibility = View.GONE
         }else{
             swipe_layout_activity.isRefreshing = true
@@ -211,7 +220,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         if (!isMainContainerVisible()){
             shimmer_detail_sppd.visibility = View.GONE
             main_container.visibility = View.VISIBLE
-            shimmer_detail_sppd.c()
+            shimmer_detail_sppd.stopShimmer()
         }else{
             swipe_layout_activity.isRefreshing = false
         }
@@ -238,12 +247,12 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         // getSerializableExtra is used because the primitive true/false is boxed, and the cast
         // throws if the extra is absent.
         val canApprove: Boolean = intent.getSerializableExtra(Boolean::class.java.simpleName) as Boolean
-        presenter.setData(sppdDto, action)
-        presenter.setCanApprove(canApprove)
+        presenter.setSppd(sppdDto, action)
+        this.canApprove = canApprove
 
         adapter.setListener(DestinationItemFactory())
         rv_destination.adapter = adapter
-        layoutManagerDestination.D1(RecyclerView.VERTICAL)
+        layoutManagerDestination.orientation = RecyclerView.VERTICAL
         rv_destination.layoutManager = layoutManagerDestination
 
         adapterAttachments.setListener(AttachmentClickListener(this))
@@ -251,13 +260,13 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         adapterAttachments.isDeletable = false
 
         rv_attachment_file.adapter = adapterAttachments
-        layoutManagerFilterAttachments.D1(RecyclerView.VERTICAL)
+        layoutManagerFilterAttachments.orientation = RecyclerView.VERTICAL
         rv_attachment_file.layoutManager = layoutManagerFilterAttachments
         swipe_layout_activity.setOnRefreshListener(RefreshListener(this))
 
         // Buttons are hidden by default in the layout; they are wired only when the presenter
         // allows approval. Index 0 is cancel/reject, 1 is accept.
-        if (presenter.canAccept()) {
+        if (this.canApprove) {
             container_button.visibility = View.VISIBLE
             btn_cancle.visibility = View.VISIBLE
             btn_accept.visibility = View.VISIBLE

@@ -24,10 +24,10 @@ import id.co.fenbetec.absenku.data.model.local.SppdTransportation
 import id.co.fenbetec.absenku.data.model.local.UploadFileDto
 import id.co.fenbetec.absenku.data.model.local.UserDto
 import app.ui.base.BaseActivity
-import id.co.fenbetec.absenku.presentation.common.dialog.ConfirmDialog
-import id.co.fenbetec.absenku.presentation.common.dialog.DialogDismissListener
-import id.co.fenbetec.absenku.presentation.sppd.adapter.AttachmentAdapter
-import id.co.fenbetec.absenku.presentation.sppd.adapter.DestinationAdapter
+import id.co.fenbetec.absenku.ui.common.dialog.ConfirmDialog
+import id.co.fenbetec.absenku.ui.common.dialog.DialogDismissListener
+import id.co.fenbetec.absenku.ui.sppd.adapter.AttachmentAdapter
+import id.co.fenbetec.absenku.ui.sppd.adapter.DestinationAdapter
 import id.co.fenbetec.absenku.presentation.sppd.report.AttachmentItemListener
 import id.co.fenbetec.absenku.presentation.sppd.report.DestinationItemListener
 import id.co.fenbetec.absenku.presentation.sppd.report.PermissionResultListener
@@ -36,7 +36,7 @@ import id.co.fenbetec.absenku.presentation.sppd.report.ReportSppdView
 import id.co.fenbetec.absenku.presentation.sppd.report.ValidationCallback
 import id.co.fenbetec.absenku.util.Action
 import id.co.fenbetec.absenku.util.DateFormatter
-import id.co.fenbetec.absenku.util.InputValidator
+import app.util.FormValidator as InputValidator
 import id.co.fenbetec.absenku.widget.IconTextMenuView
 import java.io.File
 import java.io.FileOutputStream
@@ -137,8 +137,8 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                 val fileType = fileName.split(".").last()
                 val attachmentFile = UploadFileDto(
                     fileName,
-                    tipe = fileType,
-                    uploadFile = "https://files.example/isppd-cdn/api/downloadSppd/$uploadFile"
+                    type = fileType,
+                    urlPath = "https://files.example/isppd-cdn/api/downloadSppd/$uploadFile"
                 )
                 // add on a fresh ArrayList always returns true, so this block always runs.
                 if (attachments.add(attachmentFile)) {
@@ -292,12 +292,12 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                             Environment.DIRECTORY_DOCUMENTS
                         ).toString() + "/iOffice" + "/" + "$fileId.pdf"
                         try {
-                            val task = v1.i.a.c(url)
-                            task.o(destinationPath)
-                            val listener = object : v1.i.a.i() {
-                                override fun b(task: v1.i.a.a?) {
+                            val task = com.liulishuo.filedownloader.FileDownloader.getImpl().create(url)
+                            task.setPath(destinationPath)
+                            val listener = object : com.liulishuo.filedownloader.FileDownloadListener() {
+                                override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
                                     downloaderDialog.dismiss()
-                                    showMessage("Attachment Anda berhasil disimpan")
+                                    showSuccessMessage("Attachment Anda berhasil disimpan")
                                     //View file
                                     val pdfUploadFiles = File(
                                         Environment.getExternalStoragePublicDirectory(
@@ -324,13 +324,13 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                                     }
                                 }
 
-                                override fun d(task: v1.i.a.a?, e: Throwable?) {
+                                override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable?) {
                                     downloaderDialog.dismiss()
                                     showError(e?.message.toString())
                                 }
 
-                                override fun g(
-                                    task: v1.i.a.a?,
+                                override fun progress(
+                                    task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
@@ -342,26 +342,26 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                                     )
                                 }
 
-                                override fun e(
-                                    task: v1.i.a.a?,
+                                override fun pending(
+                                    task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
                                 }
 
-                                override fun f(
-                                    task: v1.i.a.a?,
+                                override fun paused(
+                                    task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
                                 }
 
-                                override fun j(task: v1.i.a.a?) {}
+                                override fun warn(task: com.liulishuo.filedownloader.BaseDownloadTask?) {}
                             }
                             // The listener has to be attached before the task starts, or early
                             // callbacks would be missed.
-                            task.h = listener
-                            task.p()
+                            task.setListener(listener)
+                            task.start()
                         } catch (e: Exception) {
                             showError(e.message.toString())
                         }
@@ -418,8 +418,8 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
         ic_add.setOnClickListener(AttachmentClickListener(2, this))
         label_add_more.setOnClickListener(AttachmentClickListener(3, this))
         pickerBottomSheet.setContentView(pickerBottomSheetView)
-        validatorUtils.register(agenda_of_activoty)
-        validatorUtils.register(mattery_of_follow_up)
+        validatorUtils.addInputField(agenda_of_activoty)
+        validatorUtils.addInputField(mattery_of_follow_up)
         validatorUtils.callback = ValidationCallback(this)
         btn_submit_report.setOnClickListener(ReportClickListener(1, this))
         // Both extras are required. If either one is missing, the cast throws and onCreate fails.
@@ -441,7 +441,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
     }
 
     override fun showError(message: String) {
-        super.showError(message)
+        showErrorMessage(message)
         shimmer_detail_sppd.visibility = View.GONE
         nestedScrollView2.visibility = View.GONE
         view_information.visibility = View.VISIBLE
@@ -471,7 +471,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                     outputStream = FileOutputStream(destinationPath)
                     // Scales the image to 640x480, then writes it as a JPEG at quality 40 to keep
                     // the upload small.
-                    l.b.a.a.a(pickedFile, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, outputStream)
+                    id.image.util.BitmapUtils.decodeScaledBitmap(pickedFile, 640, 480).compress(Bitmap.CompressFormat.JPEG, 40, outputStream)
                 } finally {
                     // The finally block closes the stream even when compress throws. The exception
                     // still propagates.
@@ -594,7 +594,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
             }
 
         ad.setDismissListener(object : DialogDismissListener{
-            override fun onDismissed() {
+            override fun onDismiss() {
                 ad.dismiss()
                 finish()
             }

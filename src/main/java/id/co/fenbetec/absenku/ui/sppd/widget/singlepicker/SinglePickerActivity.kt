@@ -62,7 +62,7 @@ class SinglePickerActivity : BaseActivity(),
         adapter.setOnItemClickListener(ItemClickListener(this))
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
-        layoutManager.D1(1)
+        layoutManager.orientation = 1
         recyclerView.layoutManager = layoutManager
         findViewById<AppCompatEditText>(R.id.txt_query).addTextChangedListener(
             QueryTextWatcher(
@@ -90,7 +90,7 @@ class SinglePickerActivity : BaseActivity(),
 
     override fun showRefreshing() {
         val swipeLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
-        if (!swipeLayout.q) {
+        if (!swipeLayout.isRefreshing) {
             val swipeLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
             swipeLayout.isRefreshing = true
         }
@@ -116,7 +116,7 @@ class SinglePickerActivity : BaseActivity(),
 
     override fun setupLoadMore() {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView.h(object : EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(position: Int) {
                 // This skips the page request while a load is already in progress, so the same
                 // page is not requested twice.
@@ -129,7 +129,7 @@ class SinglePickerActivity : BaseActivity(),
 
     override fun removeLoadMore() {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView.m()
+        recyclerView.clearOnScrollListeners()
     }
 
     override fun showLoadMore() {
