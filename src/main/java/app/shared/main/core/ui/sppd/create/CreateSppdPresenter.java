@@ -67,6 +67,9 @@ public interface CreateSppdPresenter extends MvpPresenter<CreateSppdView> {
 
     void showTripCategories();
 
+    /** The trip-enterprise options, shown in the form's picker (showList) once they have loaded. */
+    void showTripEnterprises();
+
     void showActivities();
 
     void showCompanionPicker();
@@ -111,6 +114,10 @@ public interface CreateSppdPresenter extends MvpPresenter<CreateSppdView> {
 
     default void openTypeSppdBottomSheet() {
         showTypeSppds();
+    }
+
+    default void openTripTypeEnterPriceBottomSheet() {
+        showTripEnterprises();
     }
 
     default void openTripTypeBottomSheet() {

@@ -51,6 +51,8 @@ import id.co.fenbetec.absenku.ui.sppd.adapter.AttachmentAdapter
 import id.co.fenbetec.absenku.ui.sppd.adapter.CompanionAdapter
 import id.co.fenbetec.absenku.ui.sppd.adapter.FormDestinationTripAdapter
 import id.co.fenbetec.absenku.ui.sppd.create.detailtrip.DetailTripActivity
+import app.shared.main.core.ui.sppd.create.CreateSppdPresenter
+import app.shared.main.core.ui.sppd.create.CreateSppdView
 import id.co.fenbetec.absenku.util.Action
 import id.co.fenbetec.absenku.util.DateFormatter
 import app.util.FormValidator as InputValidator
@@ -106,7 +108,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
         toolbar_title.text = getString(R.string.label_create_sppd)
         presenter.attachView(this)
         swipe_layout.setOnRefreshListener {
-            presenter.reload()
+            presenter.bind(this)
         }
         txt_companions.setOnClickListener {
             // All pickers share one PickerBottomSheet, so each click installs its own selection
@@ -153,13 +155,13 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             presenter.openTripTypeBottomSheet()
         }
         txt_date_start.setOnClickListener {
-            presenter.openDatePickerBottomSheet(PlanTrip.CREATE_START_DATE_OF_SPPD)
+            openDatePicker(PlanTrip.CREATE_START_DATE_OF_SPPD)
         }
         txt_date_end.setOnClickListener {
-            presenter.openDatePickerBottomSheet(PlanTrip.CREATE_END_DATE_OF_SPPD)
+            openDatePicker(PlanTrip.CREATE_END_DATE_OF_SPPD)
         }
         // Only READ leaves the edit-trip label hidden. Every other action shows it.
-        when (presenter.getCurrentAction()) {
+        when (presenter.getAction()) {
             Action.READ -> {
 
             }
@@ -198,16 +200,16 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             .build()
         companion_container.layoutManager = layoutManager
         txt_insert_attachment.setOnClickListener {
-            presenter.openAttachmentBottomSheet()
+            pickerBottomSheet.show()
         }
         img_attach.setOnClickListener {
-            presenter.openAttachmentBottomSheet()
+            pickerBottomSheet.show()
         }
         ic_add.setOnClickListener {
-            presenter.openAttachmentBottomSheet()
+            pickerBottomSheet.show()
         }
         label_add_more.setOnClickListener {
-            presenter.openAttachmentBottomSheet()
+            pickerBottomSheet.show()
         }
         adapterAttachments.setBottomSheetCallback(object : AttachmentAdapter.AttachmentExplorerCallback {
             override fun remove(adapterPosition: Int, item: UploadFileDto) {
@@ -218,7 +220,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
         layoutManagerFilterAttachments.initialPrefetchItemCount = 1
         rv_attachment_file.layoutManager = layoutManagerFilterAttachments
         btn_submit.setOnClickListener {
-            presenter.submit(this)
+            presenter.submitSppd(txt_desc.text)
         }
         easyImage = EasyImage.Builder(this)
             .setChooserTitle("Pick media")
@@ -231,7 +233,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             requestMediaPermissions()
         }
         pickerBottomSheetView.findViewById<IconTextMenuView>(R.id.btn_document).setOnClickListener {
-            presenter.openDocument(easyImage)
+            openDocument()
         }
         // These fields are registered with the validator, and each change that reports true lets
         // the presenter recompute the submit button state.
@@ -243,14 +245,14 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
         validatorUtils.validate(txt_activity_sppd)
         validatorUtils.validate(txt_consumer_sppd)
         validatorUtils.setOnTextChanged {
-            if (it) presenter.updateButtonState()
+            if (it) btn_submit.isEnabled = presenter.isTripValid()
         }
         pickerBottomSheet.setContentView(pickerBottomSheetView)
         // The cast to non-null Action throws if the launching intent lacks the extra, so every
         // caller must pass an Action keyed by its simple class name.
         val action = intent.getSerializableExtra(Action::class.java.simpleName) as Action
         val sppdDetailDto = intent.getSerializableExtra(SppdDetailDto::class.java.simpleName) as SppdDetailDto?
-        presenter.initialize(action, sppdDetailDto)
+        presenter.initForm(action, sppdDetailDto)
         presenter.bind(this)
         // The launcher is registered inside onCreate, before the activity is started, as the
         // Activity Result API requires. A result without an SppdDetailDto extra is ignored.
@@ -456,7 +458,7 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
     }
 
     private fun openDetailTrip() {
-        val action = presenter.getCurrentAction()
+        val action = presenter.getAction()
         val transportationType = presenter.getTransportationType()
         val unit = presenter.getUnit()
         val sppdDetailDto = presenter.getSppdDto()
@@ -675,6 +677,56 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
             )
             onDateSelectedListener = DateBottomSheet.OnDateSelectedListener(callbackDestination)
         }
+    }
+
+    /**
+     * The start date may be any day from today; the end date any day from the start date (today
+     * while none is set). The picked day is stored in the form as "dd MMMM yyyy", the pattern the
+     * presenter reads it back by.
+     */
+    private fun openDatePicker(plan: PlanTrip) {
+        val isStart = plan == PlanTrip.CREATE_START_DATE_OF_SPPD
+        DateBottomSheet().apply {
+            showDialog(
+                fragmentManager = supportFragmentManager,
+                title = getString(if (isStart) R.string.label_start_date else R.string.label_end_date),
+                startDate = if (isStart) Date().time else presenter.getStartDateOrToday().time,
+                endDate = if (isStart) presenter.getStartDateOrToday().time else null,
+                maxDate = null
+            )
+            onDateSelectedListener = DateBottomSheet.OnDateSelectedListener { date ->
+                val text = DateFormatter.format(date, "dd MMMM yyyy")
+                if (isStart) {
+                    presenter.setStartDate(text)
+                    txt_date_start.setText(text)
+                } else {
+                    presenter.setEndDate(text)
+                    txt_date_end.setText(text)
+                }
+            }
+        }
+    }
+
+    /** A document picked here comes back as a content Uri with request code 1 (onActivityResult). */
+    private fun openDocument() {
+        pickerBottomSheet.dismiss()
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.type = "*/*"
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        startActivityForResult(intent, 1)
+    }
+
+    override fun showMessage(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun showUnauthorized() {
+        showNoInternet()
+    }
+
+    /** Submitting while a destination is still incomplete marks the trip detail as not set. */
+    override fun showDestinationConflict() {
+        showDetailTripError()
     }
 
     companion object LaunchCompanion
