@@ -15,7 +15,7 @@ object DateFormatter {
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 
-    /** The current moment (the business-trip screens stamp uploads with it). */
+    /** The current calendar (the education and business-trip screens stamp their uploads with it). */
     fun now(): Calendar = Calendar.getInstance()
 
     fun getTimeStamp(): Calendar = now()
