@@ -193,6 +193,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
         LocationDto location = new LocationDto();
         location.setLat(latitude);
         location.setLon(longitude);
+        location.setZona(dateTime);
         String checkIn = today != null ? today.getJam_Masuk() : null;
         String checkOut = today != null ? today.getJam_Keluar() : null;
         getViewHelper().showAttendanceStatus(true, checkIn, checkOut, nearest, list, location, isOffline);
