@@ -2315,8 +2315,27 @@ final class Endpoints {
         return rows;
     }
 
+    /**
+     * The reset-device search of my subordinates reads id, name, division, position and photo,
+     * then, as the subordinate list, four paging fields (total, page, next page, an empty end).
+     */
     private Object bawahanSearch(Call c) {
-        return dash(paged(searchRows(c, state.subordinates(c.me.id)), c, "No employee found"));
+        List<String> rows = new ArrayList<>();
+        for (String r : searchRows(c, state.subordinates(c.me.id))) {
+            String[] f = r.split("##", -1);
+            rows.add(row(f[0], f[1], f[3], f[2], f[4]));
+        }
+        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
+        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
+        int from = Math.min((page - 1) * limit, rows.size());
+        int to = Math.min(from + limit, rows.size());
+        StringBuilder b = new StringBuilder(from == to ? "@@" + clean("No employee found") + "@@" : "");
+        for (String r : rows.subList(from, to)) {
+            b.append(r).append("@@");
+        }
+        b.append(rows.size()).append("@@").append(page).append("@@")
+                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
+        return dash(b.toString());
     }
 
     private Object pegawaiLihatAll(Call c) {
