@@ -98,7 +98,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
                 .doFinally(() -> getViewHelper().hideAttendanceLoading())
                 .subscribe(response -> {
                     if (response.getSuccess()) {
-                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "yyyy-MM-dd"));
+                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "MM/dd/yyyy"));
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());
                     } else {
