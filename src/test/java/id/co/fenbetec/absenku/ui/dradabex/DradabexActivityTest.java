@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.dradabex.detail.DradabexDetailActivity;
 import id.co.fenbetec.absenku.ui.dradabex.device.DeviceListActivity;
+import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import org.junit.Test;
@@ -51,6 +53,18 @@ public class DradabexActivityTest extends AppTest {
         idle();
 
         assertTrue(siti.devices.isEmpty());
+    }
+
+    /** The reset-device item of the application tab searches only his subordinates. */
+    @Test
+    public void resetDeviceSearchFindsASubordinate() {
+        signIn(BUDI, BUDI_PASSWORD);
+        SuperiorSearchActivity search = start(SuperiorSearchActivity.class, SuperiorSearchActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), "Search", MenuType.RESETDEVICE));
+        ((EditText) search.findViewById(R.id.txt_query)).setText("Siti");
+        search.findViewById(R.id.view_btn_search).performClick();
+        idle();
+        rowWithText(search.findViewById(R.id.recycler_view), "Siti Rahma");
     }
 
     /** The list row showing the text, after the list is laid out as on screen. */

@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.FixedLocationClient;
 import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.data.model.local.LocationDto;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
 
@@ -61,5 +62,7 @@ public class AttendanceFragmentTest extends AppTest {
         idle();
         Intent next = nextStarted(master);
         assertEquals(InOutActivity.class.getName(), next.getComponent().getClassName());
+        // the camera screen stamps the selfie with the time of the fix
+        assertEquals(Long.valueOf(here.getTime()), ((LocationDto) next.getSerializableExtra(LocationDto.class.getSimpleName())).getZona());
     }
 }
