@@ -450,11 +450,15 @@ final class Endpoints {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** The type code the app's notification list and push open a request kind's screen by. */
+    private static final Map<String, String> APP_TYPES = Map.of("TM", "A", "WFH", "B", "PA", "C", "KA", "I",
+            "LMB", "J", "RMB", "O");
+
     private void notify(String idPegawai, String jenis, String isi, String idSubmission, String status) {
         State.Notification n = new State.Notification();
         n.id = state.newId();
         n.idPegawai = idPegawai;
-        n.jenis = jenis;
+        n.jenis = APP_TYPES.getOrDefault(jenis, jenis);
         n.kelompok = jenis;
         n.isi = isi;
         n.tanggal = now();
