@@ -1891,7 +1891,7 @@ final class Endpoints {
             return true;
         }
         State.Employee author = state.employee(m.idPegawai);
-        if (author == null || !"1".equals(m.tampilkan)) {
+        if (author == null || !"Y".equals(m.tampilkan)) {
             return false;
         }
         // a message goes to the author's whole unit (same organisation)
@@ -1930,7 +1930,7 @@ final class Endpoints {
         m.tanggalSelesai = c.s("tanggalSelesai");
         m.tanggalCreated = c.s("tanggalCreated").isEmpty() ? now() : c.s("tanggalCreated");
         m.warna = c.s("warna");
-        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "1" : c.s("show")) : c.s("tampilkan");
+        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "Y" : c.s("show")) : c.s("tampilkan");
         state.messages.add(m);
         return dash("", "Message sent");
     }
@@ -1949,8 +1949,10 @@ final class Endpoints {
                     if (!c.s("header").isEmpty()) {
                         m.header = c.s("header");
                     }
-                    if (!c.s("tampilkan").isEmpty()) {
-                        m.tampilkan = c.s("tampilkan");
+                    // the list's check box sends show: Y shown on the dashboards, N hidden
+                    String show = c.s("tampilkan").isEmpty() ? c.s("show") : c.s("tampilkan");
+                    if (!show.isEmpty()) {
+                        m.tampilkan = show;
                     }
                 }
                 return dash("", "Message updated");

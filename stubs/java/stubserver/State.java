@@ -145,7 +145,7 @@ public final class State {
         public String tanggalSelesai;
         public String tanggalCreated;
         public String warna;
-        public String tampilkan = "1";
+        public String tampilkan = "Y";
         public List<String> readBy = new ArrayList<>();
     }
 

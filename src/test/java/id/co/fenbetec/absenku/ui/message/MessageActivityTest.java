@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,12 @@ public class MessageActivityTest extends AppTest {
         MessageActivity messages = start(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertTrue("the seed message is listed", rowTexts(messages).toLowerCase().contains("safety briefing"));
+        // its check box shows it on the dashboards; unticking hides it
+        CheckBox shown = ((RecyclerView) messages.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.chk_message);
+        assertTrue(shown.isChecked());
+        shown.performClick();
+        idle();
+        assertEquals("N", server.state().messages.get(0).tampilkan);
 
         messages.findViewById(R.id.img_menu_message).performClick();
         Intent createIntent = nextStarted(messages);
