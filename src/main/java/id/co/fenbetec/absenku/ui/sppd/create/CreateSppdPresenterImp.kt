@@ -57,6 +57,7 @@ class CreateSppdPresenterImp @Inject constructor(
      */
     private var companions: ArrayList<Companion>? = null
     private var tripCategories: ArrayList<Tripcategory>? = null
+    private var tripEnterprises: ArrayList<TripEnterPriseDto>? = null
     private var typeSppds: ArrayList<TypeSppd>? = null
     private var activities: ArrayList<ActivitySppdDto>? = null
     private var transportations: ArrayList<Transportation>? = null
@@ -383,6 +384,12 @@ class CreateSppdPresenterImp @Inject constructor(
         }
     }
 
+    override fun showTripEnterprises() {
+        tripEnterprises?.let {
+            view.showList(it)
+        }
+    }
+
     /** The units the trip-detail step offers (UnitSuccess). */
     fun onUnitsLoaded(units: ArrayList<Unit>) {
         this.units = units
@@ -391,6 +398,7 @@ class CreateSppdPresenterImp @Inject constructor(
     /** The trip categories the trip-type picker offers, from the travel necessities (NecessitiesSuccess). */
     fun onNecessitiesLoaded(necessities: MasterSppdDto) {
         this.tripCategories = necessities.tripcategory
+        this.tripEnterprises = necessities.tripEnterprise
     }
 
 }
