@@ -15,6 +15,8 @@ object DateFormatter {
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 
-    /** The current calendar (the education screen stamps its uploads with it). */
+    /** The current calendar (the education and business-trip screens stamp their uploads with it). */
     fun now(): Calendar = Calendar.getInstance()
+
+    fun getTimeStamp(): Calendar = now()
 }
