@@ -364,14 +364,14 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
             outOfOffice = distance;
 
-            String currentTokenT = String.valueOf(outOfOffice);
-            com.orhanobut.hawk.Hawk.put("token", currentTokenT);
+            String currentTokenT = outOfOffice != null ? String.valueOf(outOfOffice) : "75";
+            com.orhanobut.hawk.Hawk.put("percent", currentTokenT);
         }
         } else {
 
             String currentTokenT = "75";
 
-            com.orhanobut.hawk.Hawk.put("token", currentTokenT);
+            com.orhanobut.hawk.Hawk.put("percent", currentTokenT);
         }
 
         return com.orhanobut.hawk.Hawk.get("percent", "75");

@@ -20,6 +20,8 @@ import id.co.fenbetec.absenku.data.model.local.OfficeLocationDto;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +35,7 @@ public class InOutActivityTest extends AppTest {
         // The phone's id goes with every upload; Robolectric's device has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         signIn(BUDI, BUDI_PASSWORD);
+        String session = Hawk.get("token");
         State.Employee budi = server.state().employeeByEmail(BUDI);
         State.Office office = server.state().office(budi.officeIds.get(0));
         OfficeLocationDto officeLocation = new OfficeLocationDto();
@@ -55,6 +58,7 @@ public class InOutActivityTest extends AppTest {
         assertFalse(today.jamMasuk.isEmpty());
         assertFalse(today.fotoMasuk.isEmpty());
         assertEquals(MasterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals("still signed in with the same session", session, Hawk.get("token"));
     }
 
     /** Glide decodes the picture on its own threads: idle the main looper until it has posted back. */

@@ -98,7 +98,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
                 .doFinally(() -> getViewHelper().hideAttendanceLoading())
                 .subscribe(response -> {
                     if (response.getSuccess()) {
-                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "yyyy-MM-dd"));
+                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "MM/dd/yyyy"));
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());
                     } else {
@@ -107,7 +107,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
                 }, this::handleError));
     }
 
-    private void showMonth(DashboardDto data, String isoToday) {
+    private void showMonth(DashboardDto data, String today) {
         ArrayList<AttendanceDto> items = new ArrayList<>();
         this.today = null;
         for (String row : MediaSessionCompat.Y(data.getData1(), "@@")) {
@@ -120,7 +120,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
             }
             AttendanceDto dto = new AttendanceDto(f.get(0), f.get(1), f.get(2), f.get(3), f.get(4), f.get(5), f.get(6), f.get(7), f.get(8), null, null, null, null, null, null, null, false);
             items.add(dto);
-            if (isoToday.equals(dto.getTanggalAbsensi())) {
+            if (today.equals(dto.getTanggalAbsensi())) {
                 this.today = dto;
             }
         }
