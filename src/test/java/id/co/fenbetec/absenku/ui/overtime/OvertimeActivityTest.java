@@ -24,8 +24,8 @@ import stubserver.State;
  */
 public class OvertimeActivityTest extends AppTest {
 
-    @Test
-    public void superiorOpensAnOvertimeRequestAndApprovesIt() {
+    /** Siti's overtime request, waiting for her superior Budi. */
+    private State.Submission sitisOvertime() {
         State state = server.state();
         State.Employee siti = state.employees.stream().filter(e -> SITI.equals(e.email)).findFirst().get();
         State.Submission overtime = new State.Submission();
@@ -39,6 +39,13 @@ public class OvertimeActivityTest extends AppTest {
         overtime.keterangan = "Month-end closing";
         overtime.created = "2026-12-10 08:00";
         state.submissions.add(overtime);
+        return overtime;
+    }
+
+    @Test
+    public void superiorOpensAnOvertimeRequestAndApprovesIt() {
+        State.Submission overtime = sitisOvertime();
+        State.Employee siti = server.state().employeeByEmail(SITI);
         signIn(BUDI, BUDI_PASSWORD);
 
         OvertimeActivity list = start(OvertimeActivity.class, OvertimeActivity.newIntent(RuntimeEnvironment.getApplication()));
@@ -61,5 +68,19 @@ public class OvertimeActivityTest extends AppTest {
         assertEquals("1", overtime.status);
         assertEquals("1", overtime.extra.get("step"));
         assertEquals("Approved for the closing", overtime.reasonReviewer);
+    }
+
+    /** Rejection sends "R": the server holds the request rejected with the superior's note. */
+    @Test
+    public void superiorRejectsAnOvertimeRequest() {
+        State.Submission overtime = sitisOvertime();
+        signIn(BUDI, BUDI_PASSWORD);
+        DetailOvertimeActivity detail = start(DetailOvertimeActivity.class, DetailOvertimeActivity.IntentBuilder.createIntent$default(
+                DetailOvertimeActivity.Companion, RuntimeEnvironment.getApplication(), overtime.id, false, false, 0));
+        ((TextView) detail.findViewById(R.id.txt_reason_reject)).setText("No budget left this month");
+        detail.findViewById(R.id.btn_reject).performClick();
+        idle();
+        assertEquals("2", overtime.status);
+        assertEquals("No budget left this month", overtime.reasonReviewer);
     }
 }

@@ -27,8 +27,8 @@ import stubserver.State;
  */
 public class RequestApprovalTest extends AppTest {
 
-    @Test
-    public void superiorApprovesFromHisQueueAndTheRequesterSeesIt() {
+    /** Siti's permit for a day, waiting for her superior Budi. */
+    private State.Submission sitisPermit() {
         State state = server.state();
         State.Employee siti = state.employees.stream().filter(e -> SITI.equals(e.email)).findFirst().get();
         State.Submission permit = new State.Submission();
@@ -43,7 +43,12 @@ public class RequestApprovalTest extends AppTest {
         permit.created = "2026-12-13 08:00";
         permit.extra.put("jenis", "Permit");
         state.submissions.add(permit);
+        return permit;
+    }
 
+    @Test
+    public void superiorApprovesFromHisQueueAndTheRequesterSeesIt() {
+        State.Submission permit = sitisPermit();
         signIn(BUDI, BUDI_PASSWORD);
         ApprovalActivity queue = start(ApprovalActivity.class, ApprovalActivity.newIntent(RuntimeEnvironment.getApplication()));
         View row = firstRow(queue.findViewById(R.id.recycler_view));
@@ -62,6 +67,32 @@ public class RequestApprovalTest extends AppTest {
         RequestActivity mine = start(RequestActivity.class, RequestActivity.newIntent(RuntimeEnvironment.getApplication()));
         View myRow = firstRow(mine.findViewById(R.id.recycler_view));
         assertEquals("Approved", String.valueOf(((TextView) myRow.findViewById(R.id.lbl_status)).getText()));
+    }
+
+    /** After a decision (here a rejection, held with its note) the detail reloads and offers no second one. */
+    @Test
+    public void decidedRequestOffersNoSecondDecision() {
+        State.Submission permit = sitisPermit();
+        signIn(BUDI, BUDI_PASSWORD);
+        DetailSubmissionActivity detail = start(DetailSubmissionActivity.class,
+                DetailSubmissionActivity.createIntent(RuntimeEnvironment.getApplication(), permit.id, false, false));
+        ((TextView) detail.findViewById(R.id.txt_reason_reject)).setText("Month-end closing");
+        detail.findViewById(R.id.btn_reject).performClick();
+        idle();
+        assertEquals("2", permit.status);
+        assertEquals("Month-end closing", permit.reasonReviewer);
+        assertEquals(View.GONE, detail.findViewById(R.id.view_btn_approval).getVisibility());
+    }
+
+    /** Only someone else decides: the requester opening her own waiting request gets no buttons. */
+    @Test
+    public void requesterCannotDecideHerOwnRequest() {
+        State.Submission permit = sitisPermit();
+        signIn(SITI, SITI_PASSWORD);
+        DetailSubmissionActivity detail = start(DetailSubmissionActivity.class,
+                DetailSubmissionActivity.createIntent(RuntimeEnvironment.getApplication(), permit.id, true, false));
+        assertEquals("Family matter", String.valueOf(((TextView) detail.findViewById(R.id.lbl_reason)).getText()));
+        assertEquals(View.GONE, detail.findViewById(R.id.view_btn_approval).getVisibility());
     }
 
     private static View firstRow(RecyclerView list) {

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +34,10 @@ import stubserver.State;
 
 public class TaldeTixActivityTest extends AppTest {
 
-    /** J10: a check-in kept offline is listed on the sync screen and its sync button uploads it. */
-    @Test
-    public void offlineCheckInIsUploadedBySync() {
+    /** Signs Budi in and keeps a check-in offline, as InOutPresenterImp.submitCheckin keeps one taken offline. */
+    private AppDatabaseSource keptOffline(LocalDateTime now) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         signIn(BUDI, BUDI_PASSWORD);
-        // Kept as InOutPresenterImp.submitCheckin keeps a check-in taken offline.
-        LocalDateTime now = LocalDateTime.now();
         PresensiV1Dto offline = new PresensiV1Dto();
         offline.setFile(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         offline.setHeight("640");
@@ -55,7 +58,13 @@ public class TaldeTixActivityTest extends AppTest {
         offline.setSync(false);
         AppDatabaseSource database = new DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication());
         database.tertiaryDao().insert(offline);
+        return database;
+    }
 
+    /** J10: a check-in kept offline is listed on the sync screen and its sync button uploads it. */
+    @Test
+    public void offlineCheckInIsUploadedBySync() {
+        AppDatabaseSource database = keptOffline(LocalDateTime.now());
         // The attendance tab's sync button opens the screen with a plain intent.
         TaldeTixActivity activity = start(TaldeTixActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaldeTixActivity.class));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -72,5 +81,52 @@ public class TaldeTixActivityTest extends AppTest {
         assertTrue("the row is marked synced", database.tertiaryDao().getUnsyncedPresensiList().isEmpty());
         assertTrue("nothing left to sync, the screen closes", activity.isFinishing());
         database.close();
+    }
+
+    /** An upload the server refuses (that day's check-in is already held) stays queued and the screen tells why. */
+    @Test
+    public void refusedUploadStaysQueued() {
+        State.Employee budi = server.state().employeeByEmail(BUDI);
+        State.Attendance held = new State.Attendance();
+        held.idPegawai = budi.id;
+        held.date = LocalDate.now().toString();
+        held.jamMasuk = "07:45";
+        server.state().attendance.add(held);
+        AppDatabaseSource database = keptOffline(LocalDateTime.now());
+        TaldeTixActivity activity = start(TaldeTixActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaldeTixActivity.class));
+        activity.findViewById(R.id.btn_sync).performClick();
+        // the message is a snackbar: look before its time runs out
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the refusal is shown", texts(activity.getWindow().getDecorView()).contains("already checked in"));
+        assertEquals("still queued", 1, database.tertiaryDao().getUnsyncedPresensiList().size());
+        assertEquals("07:45", held.jamMasuk);
+        assertFalse(activity.isFinishing());
+        database.close();
+    }
+
+    /** The sync screen's row reads the kept date and time: day, weekday, time, month and year. */
+    @Test
+    public void queuedRowShowsItsDayAndTime() {
+        AppDatabaseSource database = keptOffline(LocalDateTime.of(2026, 12, 14, 7, 5, 9));
+        TaldeTixActivity activity = start(TaldeTixActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaldeTixActivity.class));
+        View shown = row(activity.findViewById(R.id.recycler_view), 0);
+        assertEquals("14", ((TextView) shown.findViewById(R.id.lbl_date)).getText().toString());
+        assertEquals("MON", ((TextView) shown.findViewById(R.id.lbl_day)).getText().toString());
+        assertEquals("07:05", ((TextView) shown.findViewById(R.id.lbl_time)).getText().toString());
+        assertEquals("December 2026", ((TextView) shown.findViewById(R.id.lbl_month_year)).getText().toString());
+        database.close();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "\n" : "";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 }
