@@ -24,6 +24,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.FixedLocationClient;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ArrOfficeLocationDto;
+import id.co.fenbetec.absenku.data.model.local.LocationDto;
 import id.co.fenbetec.absenku.data.model.local.OfficeLocationDto;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
@@ -41,6 +42,8 @@ import stubserver.State;
 /** J09 from the attendance tab: the check-in rules before the camera screen opens. */
 public class AttendanceFragmentTest extends AppTest {
     private MasterActivity master;
+    /** Where the phone stands: the office's position, fixed now. */
+    private Location here;
 
     /** Signs in, stands the phone at the office and opens the attendance tab. */
     private AttendanceFragment tabAt(String email, String password, String officeId) {
@@ -51,7 +54,7 @@ public class AttendanceFragmentTest extends AppTest {
         signIn(email, password);
         State.Office office = server.state().office(officeId);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(Double.parseDouble(office.latitude));
         here.setLongitude(Double.parseDouble(office.longitude));
         here.setAccuracy(5f);
@@ -81,6 +84,8 @@ public class AttendanceFragmentTest extends AppTest {
         idle();
         Intent next = nextStarted(master);
         assertEquals(InOutActivity.class.getName(), next.getComponent().getClassName());
+        // the camera screen stamps the selfie with the time of the fix
+        assertEquals(Long.valueOf(here.getTime()), ((LocationDto) next.getSerializableExtra(LocationDto.class.getSimpleName())).getZona());
     }
 
     /** Siti works at two offices and stands at the head office (her second): the check-in goes there, inside its radius. */
