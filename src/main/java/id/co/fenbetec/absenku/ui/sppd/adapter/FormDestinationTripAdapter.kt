@@ -1,5 +1,6 @@
 package id.co.fenbetec.absenku.ui.sppd.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,13 +49,23 @@ class FormDestinationTripAdapter @Inject constructor() : RecyclerView.Adapter<Fo
         val dates = if (item.endDate().isNullOrEmpty()) item.startDate() else item.startDate() + " - " + item.endDate()
         holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_date).text = dates
         holder.itemView.findViewById<AppCompatTextView>(R.id.lbl_transportation).text = item.typeOfTransportation()
+        // the fields a check of the row (validateDestinations) found missing show in red
+        holder.mark(R.id.lbl_city, item.isGoesProvinceError || item.isGoesCityError)
+        holder.mark(R.id.lbl_date, item.isStartError || item.isEndDateError)
+        holder.mark(R.id.lbl_transportation, item.isTransportationError || item.isReturnTransportationError)
         holder.itemView.setOnClickListener {
             val index = holder.adapterPosition
             if (index != RecyclerView.NO_POSITION) callback?.onDestinationClick(index, datas[index])
         }
     }
 
-    class Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val normalColor = itemView.findViewById<AppCompatTextView>(R.id.lbl_date).currentTextColor
+
+        fun mark(id: Int, error: Boolean) {
+            itemView.findViewById<AppCompatTextView>(id).setTextColor(if (error) Color.RED else normalColor)
+        }
+    }
 
     /** Told of a tapped row; the request form only shows its rows, the trip-detail step edits them. */
     interface FormExplorerCallback {
