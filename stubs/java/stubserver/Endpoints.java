@@ -450,11 +450,15 @@ final class Endpoints {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** The type code the app's notification list and push open a request kind's screen by. */
+    private static final Map<String, String> APP_TYPES = Map.of("TM", "A", "WFH", "B", "PA", "C", "KA", "I",
+            "LMB", "J", "RMB", "O");
+
     private void notify(String idPegawai, String jenis, String isi, String idSubmission, String status) {
         State.Notification n = new State.Notification();
         n.id = state.newId();
         n.idPegawai = idPegawai;
-        n.jenis = jenis;
+        n.jenis = APP_TYPES.getOrDefault(jenis, jenis);
         n.kelompok = jenis;
         n.isi = isi;
         n.tanggal = now();
@@ -1887,7 +1891,7 @@ final class Endpoints {
             return true;
         }
         State.Employee author = state.employee(m.idPegawai);
-        if (author == null || !"1".equals(m.tampilkan)) {
+        if (author == null || !"Y".equals(m.tampilkan)) {
             return false;
         }
         // a message goes to the author's whole unit (same organisation)
@@ -1926,7 +1930,7 @@ final class Endpoints {
         m.tanggalSelesai = c.s("tanggalSelesai");
         m.tanggalCreated = c.s("tanggalCreated").isEmpty() ? now() : c.s("tanggalCreated");
         m.warna = c.s("warna");
-        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "1" : c.s("show")) : c.s("tampilkan");
+        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "Y" : c.s("show")) : c.s("tampilkan");
         state.messages.add(m);
         return dash("", "Message sent");
     }
@@ -1945,8 +1949,10 @@ final class Endpoints {
                     if (!c.s("header").isEmpty()) {
                         m.header = c.s("header");
                     }
-                    if (!c.s("tampilkan").isEmpty()) {
-                        m.tampilkan = c.s("tampilkan");
+                    // the list's check box sends show: Y shown on the dashboards, N hidden
+                    String show = c.s("tampilkan").isEmpty() ? c.s("show") : c.s("tampilkan");
+                    if (!show.isEmpty()) {
+                        m.tampilkan = show;
                     }
                 }
                 return dash("", "Message updated");
@@ -2315,8 +2321,27 @@ final class Endpoints {
         return rows;
     }
 
+    /**
+     * The reset-device search of my subordinates reads id, name, division, position and photo,
+     * then, as the subordinate list, four paging fields (total, page, next page, an empty end).
+     */
     private Object bawahanSearch(Call c) {
-        return dash(paged(searchRows(c, state.subordinates(c.me.id)), c, "No employee found"));
+        List<String> rows = new ArrayList<>();
+        for (String r : searchRows(c, state.subordinates(c.me.id))) {
+            String[] f = r.split("##", -1);
+            rows.add(row(f[0], f[1], f[3], f[2], f[4]));
+        }
+        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
+        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
+        int from = Math.min((page - 1) * limit, rows.size());
+        int to = Math.min(from + limit, rows.size());
+        StringBuilder b = new StringBuilder(from == to ? "@@" + clean("No employee found") + "@@" : "");
+        for (String r : rows.subList(from, to)) {
+            b.append(r).append("@@");
+        }
+        b.append(rows.size()).append("@@").append(page).append("@@")
+                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
+        return dash(b.toString());
     }
 
     private Object pegawaiLihatAll(Call c) {

@@ -98,7 +98,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
                 .doFinally(() -> getViewHelper().hideAttendanceLoading())
                 .subscribe(response -> {
                     if (response.getSuccess()) {
-                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "yyyy-MM-dd"));
+                        showMonth(response.getData(), DateUtils.instance.formatMillis(now, "MM/dd/yyyy"));
                     } else if (response.getStatus() != 401) {
                         getViewHelper().showErrorMessage(response.getMessage());
                     } else {
@@ -193,6 +193,7 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
         LocationDto location = new LocationDto();
         location.setLat(latitude);
         location.setLon(longitude);
+        location.setZona(dateTime);
         String checkIn = today != null ? today.getJam_Masuk() : null;
         String checkOut = today != null ? today.getJam_Keluar() : null;
         getViewHelper().showAttendanceStatus(true, checkIn, checkOut, nearest, list, location, isOffline);
