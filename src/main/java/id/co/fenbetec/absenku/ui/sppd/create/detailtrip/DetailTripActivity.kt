@@ -35,7 +35,9 @@ import javax.inject.Inject
  * The trip-detail step of a business-trip (SPPD) request, opened by CreateSppdActivity with the
  * action, the transportations, the units and the request (extras keyed by their simple class
  * names). It edits where the trip starts, its destinations (city, transportation, date, one row
- * each) and the way back, and hands the request back under SppdDetailDto's simple name.
+ * each) and the way back, and hands the request back under SppdDetailDto's simple name once
+ * every destination passes the presenter's check. A destination's province and description have
+ * no field here (no province list reaches this step), so that check refuses such a destination.
  */
 class DetailTripActivity : BaseActivity(), DetailTripView {
 
