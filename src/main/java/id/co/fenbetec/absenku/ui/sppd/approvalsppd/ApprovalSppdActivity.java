@@ -261,14 +261,6 @@ public final class ApprovalSppdActivity extends BaseActivity implements Schedule
     recyclerFilter.setVisibility(View.VISIBLE);
   }
 
-  @Override public void showMessage(String message) {
-    showErrorMessage(message);
-  }
-
-  @Override public void onUnauthorized() {
-    showNoInternet();
-  }
-
   public final SppdAdapter getAdapter() {
     return adapter;
   }

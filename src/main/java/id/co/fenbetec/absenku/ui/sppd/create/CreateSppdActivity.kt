@@ -716,18 +716,5 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
         startActivityForResult(intent, 1)
     }
 
-    override fun showMessage(message: String) {
-        showErrorMessage(message)
-    }
-
-    override fun showUnauthorized() {
-        showNoInternet()
-    }
-
-    /** Submitting while a destination is still incomplete marks the trip detail as not set. */
-    override fun showDestinationConflict() {
-        showDetailTripError()
-    }
-
     companion object LaunchCompanion
 }

@@ -58,9 +58,6 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
     @Inject
     lateinit var adapterAttachments: AttachmentAdapter
 
-    /** Whether the opener lets this user approve or reject the request (the accept/cancel pair). */
-    private var canApprove = false
-
     /**
      * Both the OK button and any dismissal close the activity; the dialog is not cancelable, so
      * the user cannot stay on this screen after reviewing.
@@ -87,10 +84,6 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
                 }
             })
         }
-    }
-
-    override fun showMessage(message: String) {
-        showErrorMessage(message)
     }
 
     override fun startCancelLoading() {
@@ -248,7 +241,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         // throws if the extra is absent.
         val canApprove: Boolean = intent.getSerializableExtra(Boolean::class.java.simpleName) as Boolean
         presenter.setSppd(sppdDto, action)
-        this.canApprove = canApprove
+        presenter.setCanApprove(canApprove)
 
         adapter.setListener(DestinationItemFactory())
         rv_destination.adapter = adapter
@@ -266,7 +259,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
 
         // Buttons are hidden by default in the layout; they are wired only when the presenter
         // allows approval. Index 0 is cancel/reject, 1 is accept.
-        if (this.canApprove) {
+        if (presenter.canAccept()) {
             container_button.visibility = View.VISIBLE
             btn_cancle.visibility = View.VISIBLE
             btn_accept.visibility = View.VISIBLE
