@@ -395,7 +395,7 @@ class CreateSppdPresenterImp @Inject constructor(
         this.units = units
     }
 
-    /** The trip categories the trip-type picker offers, from the travel necessities (NecessitiesSuccess). */
+    /** The trip categories and trip enterprises the pickers offer, from the travel necessities (NecessitiesSuccess). */
     fun onNecessitiesLoaded(necessities: MasterSppdDto) {
         this.tripCategories = necessities.tripcategory
         this.tripEnterprises = necessities.tripEnterprise
