@@ -3,11 +3,11 @@ package measurement.internal;
 import android.net.Uri;
 
 public final class PhenotypeUris {
-    public static final c1.g.a<String, Uri> uriCache = new c1.g.a<>();
+    public static final androidx.collection.ArrayMap<String, Uri> uriCache = new androidx.collection.ArrayMap<>();
 
     public static synchronized Uri getMeasurementUri(String pkgName) {
         Uri uri;
-        c1.g.h cache = uriCache;
+        androidx.collection.SimpleArrayMap cache = uriCache;
         uri = (Uri) cache.get("com.google.android.gms.measurement");
         if (uri == null) {
             String encode = String.valueOf(Uri.encode("com.google.android.gms.measurement"));

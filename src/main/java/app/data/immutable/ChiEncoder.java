@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class ChiEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ChiEncoder INSTANCE = new ChiEncoder();
 
@@ -22,7 +22,7 @@ public final class ChiEncoder
             final Object value,
             final Object context) throws IOException {
         final LinkInfo link = (LinkInfo) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class EventEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final EventEncoder INSTANCE =
             new EventEncoder();
@@ -23,7 +23,7 @@ public final class EventEncoder
             final Object value,
             final Object context) throws IOException {
         final OptionInfo option = (OptionInfo) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class IotaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final IotaEncoder INSTANCE = new IotaEncoder();
 
@@ -22,7 +22,7 @@ public final class IotaEncoder
             final Object value,
             final Object context) throws IOException {
         final LinkRecord link = (LinkRecord) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

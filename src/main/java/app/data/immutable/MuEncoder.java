@@ -7,7 +7,7 @@ import java.io.IOException;
  * only one.
  */
 public final class MuEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final MuEncoder INSTANCE = new MuEncoder();
 
@@ -22,7 +22,7 @@ public final class MuEncoder
             final Object value,
             final Object context) throws IOException {
         final MeasureRecord measure = (MeasureRecord) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

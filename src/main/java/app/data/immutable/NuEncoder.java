@@ -6,7 +6,7 @@ import java.io.IOException;
  * Shared stateless encoder for Kind values; the private constructor keeps INSTANCE the only one.
  */
 public final class NuEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final NuEncoder INSTANCE = new NuEncoder();
 
@@ -21,7 +21,7 @@ public final class NuEncoder
             final Object value,
             final Object context) throws IOException {
         final Kind kind = (Kind) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class PhiEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final PhiEncoder INSTANCE =
             new PhiEncoder();
@@ -23,7 +23,7 @@ public final class PhiEncoder
             final Object value,
             final Object context) throws IOException {
         final QueryRecord query = (QueryRecord) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class PsiEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final PsiEncoder INSTANCE = new PsiEncoder();
 
@@ -22,7 +22,7 @@ public final class PsiEncoder
             final Object value,
             final Object context) throws IOException {
         final NodeSpec node = (NodeSpec) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class TauEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final TauEncoder INSTANCE = new TauEncoder();
 
@@ -22,7 +22,7 @@ public final class TauEncoder
             final Object value,
             final Object context) throws IOException {
         final MeasureInfo measure = (MeasureInfo) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * one.
  */
 public final class UpsilonEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final UpsilonEncoder INSTANCE = new UpsilonEncoder();
 
@@ -22,7 +22,7 @@ public final class UpsilonEncoder
             final Object value,
             final Object context) throws IOException {
         final MeasureSpec measure = (MeasureSpec) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * only one.
  */
 public final class ZetaEncoder
-        implements d1.e.d.q.d {
+        implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ZetaEncoder INSTANCE = new ZetaEncoder();
 
@@ -22,7 +22,7 @@ public final class ZetaEncoder
             final Object value,
             final Object context) throws IOException {
         final OptionRecord option = (OptionRecord) value;
-        final d1.e.d.q.e encoderContext = (d1.e.d.q.e) context;
+        final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 }

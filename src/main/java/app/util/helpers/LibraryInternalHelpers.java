@@ -19,7 +19,7 @@ public final class LibraryInternalHelpers {
      * Pass the exception to the object resolved from the first argument and
      * return the object resolved from the second.
      */
-    public static d1.e.d.n.i forwardErrorAndResolve(d1.e.d.y.a first, Exception e, d1.e.d.y.a second) {
+    public static com.google.firebase.crashlytics.FirebaseCrashlytics forwardErrorAndResolve(com.google.firebase.ktx.Firebase first, Exception e, com.google.firebase.ktx.Firebase second) {
         // The exception goes to the first resolved object. The returned object is resolved
         // separately from the second argument.
         MediaSessionCompat.t(first).b(e);
@@ -49,10 +49,10 @@ public final class LibraryInternalHelpers {
     /**
      * Read a binder-backed interface from a Parcel, then recycle the Parcel.
      */
-    public static d1.e.a.b.e.b readInterfaceAndRecycle(Parcel parcel) {
+    public static com.google.android.gms.dynamic.IObjectWrapper readInterfaceAndRecycle(Parcel parcel) {
         // The interface is read before recycle because the Parcel must not be touched once it has
         // been returned to the pool.
-        d1.e.a.b.e.b result = d1.e.a.b.e.b.a.X0(parcel.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // After this call the caller must not use the Parcel again.
         parcel.recycle();
         return result;
