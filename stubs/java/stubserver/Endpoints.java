@@ -162,6 +162,8 @@ final class Endpoints {
         routes.put("POST /v1/atasan/bawahan/search", this::bawahanSearch);
         routes.put("POST /v1/pegawai/lihat/all", this::pegawaiLihatAll);
         routes.put("POST /v1/atasan/simpan", this::simpanAtasan);
+        routes.put("POST /v1/atasan/detail", this::detailAtasan);
+        routes.put("POST /v1/atasan/submit", this::submitAtasan);
         routes.put("POST /v1/atasan/hapus", this::deleteBawahan);
         // team reports
         routes.put("POST /v1/report/lihat", this::reportLihat);
@@ -2359,9 +2361,61 @@ final class Endpoints {
                 return refused("That employee reports to you");
             }
         }
+        // The new superior finds the choice (code PA) in the approval queue and answers it.
+        State.Submission pa = new State.Submission();
+        pa.id = state.newId();
+        pa.kind = "PA";
+        pa.code = "PA";
+        pa.idPegawai = me.id;
+        pa.approverId = sup.id;
+        pa.startDate = LocalDate.now().toString();
+        pa.endDate = pa.startDate;
+        pa.keterangan = c.s("keterangan");
+        pa.created = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        pa.extra.put("before", me.superiorId == null ? "" : me.superiorId);
+        state.submissions.add(pa);
         me.superiorId = sup.id;
         notify(sup.id, "PA", me.nama + " set you as superior", me.id, "1");
         return done("Superior saved");
+    }
+
+    /** A superior request (the approval row's id): id, name, nip, e-mail, division, position, photo, notes, status, time. */
+    private Object detailAtasan(Call c) {
+        State.Submission pa = superiorRequest(c.s("idPegawai"));
+        State.Employee e = pa == null ? null : state.employee(pa.idPegawai);
+        if (e == null) {
+            return refused("Request not found");
+        }
+        return dash(row(pa.id, e.nama, e.nip, e.email, e.bidang, e.jabatan, e.photo, pa.keterangan,
+                pa.reasonReviewer, pa.status, pa.created));
+    }
+
+    /** The superior's answer (A accepts, R refuses: then the employee keeps the superior before). */
+    private Object submitAtasan(Call c) {
+        State.Submission pa = superiorRequest(c.s("idPegawai"));
+        if (pa == null || !c.me.id.equals(pa.approverId) || !"0".equals(pa.status)) {
+            return dash("1@@" + clean("Request not found or already answered"));
+        }
+        if (c.s("status").isEmpty()) {
+            return dash("1@@" + clean("Approve or reject"));
+        }
+        pa.status = approves(c.s("status")) ? "1" : "2";
+        pa.reasonReviewer = c.s("keterangan");
+        pa.decided = LocalDate.now().toString();
+        State.Employee e = state.employee(pa.idPegawai);
+        if ("2".equals(pa.status) && e != null && pa.approverId.equals(e.superiorId)) {
+            e.superiorId = pa.extra.get("before");
+        }
+        return dash("@@" + clean("Saved"));
+    }
+
+    private State.Submission superiorRequest(String id) {
+        for (State.Submission s : state.submissions) {
+            if ("PA".equals(s.kind) && s.id.equals(id)) {
+                return s;
+            }
+        }
+        return null;
     }
 
     private Object deleteBawahan(Call c) {

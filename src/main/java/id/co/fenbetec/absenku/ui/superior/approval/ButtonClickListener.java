@@ -22,7 +22,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            ((Ref.ObjectRef) this.noteRef).element = "";
+            ((Ref.ObjectRef) this.noteRef).element = "R";
             FormValidator formValidator = ((SuperiorApprovalActivity) this.target).validator;
             if (formValidator != null) {
                 formValidator.validate();
@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (i == 1) {
-            ((Ref.ObjectRef) this.noteRef).element = "";
+            ((Ref.ObjectRef) this.noteRef).element = "A";
             FormValidator formValidator2 = ((SuperiorApprovalActivity) this.target).validator;
             if (formValidator2 != null) {
                 formValidator2.validate();
