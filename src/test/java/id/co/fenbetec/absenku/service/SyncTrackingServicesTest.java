@@ -3,11 +3,15 @@ package id.co.fenbetec.absenku.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
 import id.co.fenbetec.absenku.AppTest;
+import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.master.MasterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +33,18 @@ public class SyncTrackingServicesTest extends AppTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        // Budi has checked in today: the attendance tab arms the tracking alarm, whose receiver starts the service.
+        State.Attendance today = new State.Attendance();
+        today.idPegawai = server.state().employeeByEmail(BUDI).id;
+        today.date = java.time.LocalDate.now().toString();
+        today.jamMasuk = "07:45";
+        server.state().attendance.add(today);
+        MasterActivity master = start(MasterActivity.class, MasterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null, 0));
+        master.findViewById(R.id.menu_attendance).performClick();
+        idle();
+        Intent alarm = shadowOf(shadowOf((AlarmManager) master.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(SyncTrackingReceiver.class.getName(), alarm.getComponent().getClassName());
 
         Robolectric.buildService(SyncTrackingServices.class).create();
         idle();

@@ -12,6 +12,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
 import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
@@ -63,5 +64,16 @@ public class SuperiorActivityTest extends AppTest {
 
         assertEquals(dewi.id, siti.superiorId);
         assertEquals(MasterActivity.class.getName(), nextStarted(chosen).getComponent().getClassName());
+
+        // Dewi answers the request from her approval queue (code PA) and accepts
+        State.Submission asked = state.submissions.stream().filter(x -> "PA".equals(x.kind)).findFirst().get();
+        signIn(dewi.email, "Dewi#2024");
+        SuperiorApprovalActivity answer = start(SuperiorApprovalActivity.class, SuperiorApprovalActivity.Companion
+                .createIntent(SuperiorApprovalActivity.companion, RuntimeEnvironment.getApplication(), asked.id, false, false, 12));
+        ((InputEditText) answer.findViewById(R.id.txt_note_employee)).setText("Welcome");
+        answer.findViewById(R.id.btn_approve).performClick();
+        idle();
+        assertEquals("1", asked.status);
+        assertEquals(dewi.id, siti.superiorId);
     }
 }
