@@ -452,11 +452,15 @@ final class Endpoints {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** The type code the app's notification list and push open a request kind's screen by. */
+    private static final Map<String, String> APP_TYPES = Map.of("TM", "A", "WFH", "B", "PA", "C", "KA", "I",
+            "LMB", "J", "RMB", "O");
+
     private void notify(String idPegawai, String jenis, String isi, String idSubmission, String status) {
         State.Notification n = new State.Notification();
         n.id = state.newId();
         n.idPegawai = idPegawai;
-        n.jenis = jenis;
+        n.jenis = APP_TYPES.getOrDefault(jenis, jenis);
         n.kelompok = jenis;
         n.isi = isi;
         n.tanggal = now();
@@ -1889,7 +1893,7 @@ final class Endpoints {
             return true;
         }
         State.Employee author = state.employee(m.idPegawai);
-        if (author == null || !"1".equals(m.tampilkan)) {
+        if (author == null || !"Y".equals(m.tampilkan)) {
             return false;
         }
         // a message goes to the author's whole unit (same organisation)
@@ -1928,7 +1932,7 @@ final class Endpoints {
         m.tanggalSelesai = c.s("tanggalSelesai");
         m.tanggalCreated = c.s("tanggalCreated").isEmpty() ? now() : c.s("tanggalCreated");
         m.warna = c.s("warna");
-        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "1" : c.s("show")) : c.s("tampilkan");
+        m.tampilkan = c.s("tampilkan").isEmpty() ? (c.s("show").isEmpty() ? "Y" : c.s("show")) : c.s("tampilkan");
         state.messages.add(m);
         return dash("", "Message sent");
     }
@@ -1947,8 +1951,10 @@ final class Endpoints {
                     if (!c.s("header").isEmpty()) {
                         m.header = c.s("header");
                     }
-                    if (!c.s("tampilkan").isEmpty()) {
-                        m.tampilkan = c.s("tampilkan");
+                    // the list's check box sends show: Y shown on the dashboards, N hidden
+                    String show = c.s("tampilkan").isEmpty() ? c.s("show") : c.s("tampilkan");
+                    if (!show.isEmpty()) {
+                        m.tampilkan = show;
                     }
                 }
                 return dash("", "Message updated");

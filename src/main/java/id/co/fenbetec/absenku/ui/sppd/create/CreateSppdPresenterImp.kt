@@ -3,6 +3,7 @@ package id.co.fenbetec.absenku.ui.sppd.create
 import android.content.Context
 import id.co.fenbetec.absenku.data.model.local.ActivitySppdDto
 import id.co.fenbetec.absenku.data.model.local.Companion
+import id.co.fenbetec.absenku.data.model.local.MasterSppdDto
 import id.co.fenbetec.absenku.data.model.local.SppdDestinationDto
 import id.co.fenbetec.absenku.data.model.local.SppdDetailDto
 import id.co.fenbetec.absenku.data.model.local.Transportation
@@ -27,8 +28,8 @@ import app.shared.main.core.ui.sppd.create.UnitSuccess
 import app.data.repository.PresensiRepository
 import app.data.repository.UserRepository
 import app.util.CrudAction
-import app.shared.main.core.util.DateFormatter
-import app.shared.main.core.util.TypeMasterSppd
+import app.util.DateFormatter
+import id.co.fenbetec.absenku.util.TypeMasterSppd
 import app.rx.scheduler.SchedulerProvider
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -36,6 +37,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
+import id.co.fenbetec.absenku.data.model.local.shape.UploadFileDto
 
 /**
  * The form state lives in detail; callers must run initForm or setDetail before any other method,
@@ -55,6 +57,7 @@ class CreateSppdPresenterImp @Inject constructor(
      */
     private var companions: ArrayList<Companion>? = null
     private var tripCategories: ArrayList<Tripcategory>? = null
+    private var tripEnterprises: ArrayList<TripEnterPriseDto>? = null
     private var typeSppds: ArrayList<TypeSppd>? = null
     private var activities: ArrayList<ActivitySppdDto>? = null
     private var transportations: ArrayList<Transportation>? = null
@@ -379,6 +382,23 @@ class CreateSppdPresenterImp @Inject constructor(
         tripCategories?.let {
             view.showList(it)
         }
+    }
+
+    override fun showTripEnterprises() {
+        tripEnterprises?.let {
+            view.showList(it)
+        }
+    }
+
+    /** The units the trip-detail step offers (UnitSuccess). */
+    fun onUnitsLoaded(units: ArrayList<Unit>) {
+        this.units = units
+    }
+
+    /** The trip categories the trip-type picker offers, from the travel necessities (NecessitiesSuccess). */
+    fun onNecessitiesLoaded(necessities: MasterSppdDto) {
+        this.tripCategories = necessities.tripcategory
+        this.tripEnterprises = necessities.tripEnterprise
     }
 
 }
