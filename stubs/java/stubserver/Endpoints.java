@@ -2163,9 +2163,14 @@ final class Endpoints {
         return done("Uniform sizes saved");
     }
 
+    /**
+     * The office-data list's order (EditOfficeDataPresenterImp: organisation, employee, office id,
+     * name, address, province, city, zone, -, link id), then the position the attendance tab
+     * measures the distance to: latitude, longitude, radius.
+     */
     private String officeRow(State.Office o, State.Employee e, int ordinal) {
-        return row(o.id, e.id, o.nama, o.alamat, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                String.valueOf(ordinal));
+        return row(e.organisasi, e.id, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, String.valueOf(ordinal), o.id,
+                o.latitude, o.longitude, o.radius);
     }
 
     private Object kantorPegawai(Call c) {
@@ -2184,7 +2189,7 @@ final class Endpoints {
         return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
-    /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
+    /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "D", as the office list sends, "0"/"delete"). */
     private Object kantorSimpan(Call c) {
         State.Employee e = subject(c, "idPegawai");
         String id = !c.s("idKantor").isEmpty() ? c.s("idKantor") : c.s("unix");
@@ -2193,7 +2198,7 @@ final class Endpoints {
             return dash("1@@Office not found@@");
         }
         String tipe = c.s("tipe").toLowerCase(Locale.ROOT);
-        if (tipe.equals("0") || tipe.equals("2") || tipe.startsWith("del") || tipe.startsWith("hapus")) {
+        if (tipe.equals("d") || tipe.equals("0") || tipe.equals("2") || tipe.startsWith("del") || tipe.startsWith("hapus")) {
             e.officeIds.remove(o.id);
             return dash("@@Office removed@@");
         }

@@ -132,6 +132,7 @@ public final class EditOfficeDataPresenterImp extends BasePresenterImp<EditOffic
                             ArrayList arrayList = new ArrayList(MediaSessionCompat.Y(baseResponse.getData().getData1(), "@@"));
                             if (Intrinsics.areEqual((String) CollectionsKt.first(arrayList), "")) {
                                 EditOfficeDataPresenterImp.this.getViewHelper().showMessage((String) arrayList.get(1));
+                                EditOfficeDataPresenterImp.this.getViewHelper().refreshOffices();
                             } else {
                                 EditOfficeDataPresenterImp.this.getViewHelper().refreshOffices();
                             }

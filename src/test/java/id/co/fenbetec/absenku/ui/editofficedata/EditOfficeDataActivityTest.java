@@ -1,10 +1,14 @@
 package id.co.fenbetec.absenku.ui.editofficedata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.fenbetec.absenku.AppTest;
@@ -15,8 +19,9 @@ import id.co.fenbetec.absenku.widget.InputEditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J32: office locations; the user adds the warehouse office found by name. */
+/** J32: office locations; the user removes one and adds the warehouse office found by name. */
 public class EditOfficeDataActivityTest extends AppTest {
 
     @Test
@@ -25,6 +30,15 @@ public class EditOfficeDataActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditOfficeDataActivity.class);
         intent.putExtra(ProfileDto.class.getSimpleName(), new ProfileDto());
         EditOfficeDataActivity offices = start(EditOfficeDataActivity.class, intent);
+        // "Hapus" on a row, confirmed, takes that office off the list and off the server
+        RecyclerView mine = offices.findViewById(R.id.recycler_view);
+        assertEquals("Head Office", ((TextView) row(mine, 1).findViewById(R.id.lbl_location)).getText().toString());
+        row(mine, 1).findViewById(R.id.view_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(server.state().employee("1002").officeIds.contains("K01"));
+        assertEquals(1, mine.getAdapter().getItemCount());
 
         offices.findViewById(R.id.img_menu_add).performClick();
         Intent add = nextStarted(offices);

@@ -162,19 +162,19 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
         if (data != null) {
             for (String row : MediaSessionCompat.Y(data.getData1(), "@@")) {
                 List<String> f = MediaSessionCompat.Y(row, "##");
-                if (f.size() < 10) {
+                if (f.size() < 13) {
                     continue;
                 }
                 ArrOfficeLocationDto office = new ArrOfficeLocationDto();
-                office.setKantorId(f.get(0));
-                office.setName(f.get(2));
-                office.setLat(f.get(7));
-                office.setLon(f.get(8));
+                office.setKantorId(f.get(2));
+                office.setName(f.get(3));
+                office.setLat(f.get(10));
+                office.setLon(f.get(11));
                 float[] distance = new float[1];
                 if (latitude != null && longitude != null) {
-                    android.location.Location.distanceBetween(latitude, longitude, Double.parseDouble(f.get(7)), Double.parseDouble(f.get(8)), distance);
+                    android.location.Location.distanceBetween(latitude, longitude, Double.parseDouble(f.get(10)), Double.parseDouble(f.get(11)), distance);
                     office.setDistance(String.valueOf(Math.round(distance[0])));
-                    office.setTrue(String.valueOf(distance[0] <= Double.parseDouble(f.get(9).isEmpty() ? "0" : f.get(9))));
+                    office.setTrue(String.valueOf(distance[0] <= Double.parseDouble(f.get(12).isEmpty() ? "0" : f.get(12))));
                 }
                 list.add(office);
                 if (nearest == null || distance[0] < best) {
