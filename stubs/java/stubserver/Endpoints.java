@@ -3092,8 +3092,9 @@ final class Endpoints {
         if (l == null) {
             return dash("", "Letter not found");
         }
-        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as base64 HTML.
-        return dash(l.nomor, Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
+        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as HTML (the app
+        // shows a tenant's letter as it comes, unencoded), Data3 the attachment count##letter id.
+        return dash(l.nomor, letterHtmlText(l), l.attachments.size() + "##" + l.id);
     }
 
     // ---------------------------------------------------------------- uploads

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +22,18 @@ import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.service.FirebaseMessageService;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
 import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
+import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.State;
+
 /**
  * J26: Siti opens her notifications from the home tab's bell and taps the unread one, which the
- * server then holds as read; a push handed to the messaging service is shown and opens its screen.
+ * server then holds as read, and a forwarded letter's, which opens the letter; a push handed to
+ * the messaging service is shown and opens its screen.
  */
 public class NotificationActivityTest extends AppTest {
     @Test
@@ -48,6 +53,21 @@ public class NotificationActivityTest extends AppTest {
         row.performClick();
         idle();
         assertTrue("read on the server", server.state().notifications.get(0).read);
+
+        // a letter forwarded to her, listed first, opens the letter
+        State.Notification forwarded = new State.Notification();
+        forwarded.id = "8002";
+        forwarded.idPegawai = "1002";
+        forwarded.jenis = "H";
+        forwarded.isi = "Dewi forwarded a letter";
+        forwarded.idSubmission = "9001";
+        server.state().notifications.add(forwarded);
+        master.findViewById(R.id.img_notification).performClick();
+        list = start(NotificationActivity.class, nextStarted(master));
+        row(list.findViewById(R.id.recycler_view), 0).performClick();
+        ViewFileActivity letter = start(ViewFileActivity.class, nextStarted(list));
+        String html = shadowOf((WebView) letter.findViewById(R.id.wv_pdf)).getLastLoadData().data;
+        assertTrue(html, html.contains("Budget review meeting"));
 
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +40,8 @@ public class InboxActivityTest extends AppTest {
         assertEquals(ViewFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(letter.id, open.getStringExtra("UNIX"));
         IBCDto shown = (IBCDto) open.getSerializableExtra(IBCDto.class.getSimpleName());
-        String html = new String(Base64.decode(shown.getHtml_encode(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        // a tenant's letter comes as HTML and is shown as it comes
+        String html = shown.getHtml_encode();
         assertTrue(html, html.contains(letter.perihal) && html.contains(letter.isi));
     }
 
