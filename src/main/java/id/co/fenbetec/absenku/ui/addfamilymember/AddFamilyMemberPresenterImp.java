@@ -148,6 +148,8 @@ public final class AddFamilyMemberPresenterImp extends BasePresenterImp<FamilyMe
                                 ArrayList<UploadFileDto> uploadedFiles = new ArrayList<>();
                                 String filename = ((UploadFileDto) response.getData()).getFilename();
                                 String urlPath = ((UploadFileDto) response.getData()).getUrlPath();
+                                // the saved member carries the uploaded document, as the submission form's upload does
+                                urlFile = urlPath;
                                 String type = ((UploadFileDto) response.getData()).getType();
                                 uploadedFiles.add(new UploadFileDto(filename, null, null, type, null, null, null, urlPath, false, false, ""));
 

@@ -1,9 +1,14 @@
 package id.co.fenbetec.absenku.ui.editfamilydata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
+import id.co.fenbetec.absenku.ui.addfamilymember.AddFamilyMemberActivity;
+import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivityTest;
+import id.co.fenbetec.absenku.widget.InputEditText;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: family data; the user opens a kid's details and deletes the kid. */
+import stubserver.State;
+
+/** J30: family data; the user opens a kid's details and deletes the kid, then adds another. */
 public class EditFamilyDataActivityTest extends AppTest {
 
     @Test
@@ -39,5 +52,30 @@ public class EditFamilyDataActivityTest extends AppTest {
 
         assertEquals(1, server.state().employee("1001").family.size());
         assertEquals("1", server.state().employee("1001").family.get(0).type);
+
+        // a kid added on the add-member screen is saved with the birth certificate attached
+        screen.findViewById(R.id.img_menu_add).performClick();
+        AddFamilyMemberActivity add = start(AddFamilyMemberActivity.class, nextStarted(screen));
+        add.findViewById(R.id.view_add_kid).performClick();
+        ((InputEditText) add.findViewById(R.id.txt_name)).setText("Ayu Santoso");
+        add.findViewById(R.id.txt_birth_date).findViewById(R.id.edit_text).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Robolectric.setupContentProvider(ReimburseActivityTest.Documents.class, "documents");
+        Uri uri = Uri.parse("content://documents/birth.jpg");
+        shadowOf(add.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8}));
+        add.findViewById(R.id.view_attach).performClick();
+        idle();
+        add.pickerBottomSheetView.findViewById(R.id.btn_document).performClick();
+        Intent pick = nextStarted(add);
+        while (!Intent.ACTION_GET_CONTENT.equals(pick.getAction())) {
+            pick = nextStarted(add);
+        }
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+        add.findViewById(R.id.btn_add_family).performClick();
+        idle();
+        State.Family kid = server.state().employee("1001").family.get(1);
+        assertEquals("Ayu Santoso", kid.nama);
+        assertTrue(kid.urlFile, kid.urlFile.endsWith("/birth.jpg"));
     }
 }
