@@ -2165,9 +2165,14 @@ final class Endpoints {
         return done("Uniform sizes saved");
     }
 
+    /**
+     * The office-data list's order (EditOfficeDataPresenterImp: organisation, employee, office id,
+     * name, address, province, city, zone, -, link id), then the position the attendance tab
+     * measures the distance to: latitude, longitude, radius.
+     */
     private String officeRow(State.Office o, State.Employee e, int ordinal) {
-        return row(o.id, e.id, o.nama, o.alamat, o.kota, o.provinsi, o.zona, o.latitude, o.longitude, o.radius,
-                String.valueOf(ordinal));
+        return row(e.organisasi, e.id, o.id, o.nama, o.alamat, o.provinsi, o.kota, o.zona, String.valueOf(ordinal), o.id,
+                o.latitude, o.longitude, o.radius);
     }
 
     private Object kantorPegawai(Call c) {
@@ -2186,7 +2191,7 @@ final class Endpoints {
         return dash(recordsOrMessage(rows, "No office locations yet"));
     }
 
-    /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "0"/"delete"). */
+    /** Adds an office to mine (tipe "1" or empty) or removes it (tipe "D", as the office list sends, "0"/"delete"). */
     private Object kantorSimpan(Call c) {
         State.Employee e = subject(c, "idPegawai");
         String id = !c.s("idKantor").isEmpty() ? c.s("idKantor") : c.s("unix");
@@ -2195,7 +2200,7 @@ final class Endpoints {
             return dash("1@@Office not found@@");
         }
         String tipe = c.s("tipe").toLowerCase(Locale.ROOT);
-        if (tipe.equals("0") || tipe.equals("2") || tipe.startsWith("del") || tipe.startsWith("hapus")) {
+        if (tipe.equals("d") || tipe.equals("0") || tipe.equals("2") || tipe.startsWith("del") || tipe.startsWith("hapus")) {
             e.officeIds.remove(o.id);
             return dash("@@Office removed@@");
         }
@@ -3160,8 +3165,9 @@ final class Endpoints {
         if (l == null) {
             return dash("", "Letter not found");
         }
-        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as base64 HTML.
-        return dash(l.nomor, Base64.getEncoder().encodeToString(letterHtmlText(l).getBytes(StandardCharsets.UTF_8)));
+        // Data1 the letter's number (empty: Data2 is the error), Data2 the letter as HTML (the app
+        // shows a tenant's letter as it comes, unencoded), Data3 the attachment count##letter id.
+        return dash(l.nomor, letterHtmlText(l), l.attachments.size() + "##" + l.id);
     }
 
     // ---------------------------------------------------------------- uploads
