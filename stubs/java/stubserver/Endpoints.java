@@ -893,9 +893,12 @@ final class Endpoints {
             }
         }
         String status = a == null ? (worksOn(e, day) ? "Absent" : "Day off") : "Present";
+        // The day screen reads "--:--" as "no accuracy" (no check-in or check-out yet); a blank breaks it.
+        String akurasiMasuk = at.akurasiMasuk.isEmpty() ? "--:--" : at.akurasiMasuk;
+        String akurasiKeluar = at.akurasiKeluar.isEmpty() ? "--:--" : at.akurasiKeluar;
         String data2 = String.join("@@", clean(e.nama), clean(e.jabatan), clean(e.bidang), clean(e.nip),
                 clean(e.email), clean(e.photo), status, e.shift.jamMasuk, e.shift.jamKeluar, at.jamMasuk,
-                at.jamKeluar, duration(at.jamMasuk, at.jamKeluar), at.akurasiMasuk, at.akurasiKeluar,
+                at.jamKeluar, duration(at.jamMasuk, at.jamKeluar), akurasiMasuk, akurasiKeluar,
                 office == null ? "" : clean(office.nama), jarak, at.kantorMasuk, at.kantorKeluar, at.latMasuk,
                 at.lonMasuk, at.latKeluar, at.lonKeluar, at.fotoMasuk, at.fotoKeluar, e.id,
                 e.superiorId == null ? "" : e.superiorId);
