@@ -47,6 +47,8 @@ public class AttendanceHistoryActivityTest extends AppTest {
 
         DailyDetailActivity day = start(DailyDetailActivity.class, nextStarted(history));
         assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).contains("07:45"));
+        // the rest of the day (no check-out yet) is filled in too
+        assertEquals("Budi Santoso", ((TextView) day.findViewById(R.id.lbl_name)).getText().toString());
     }
 
     private static List<String> texts(View view) {
