@@ -2641,7 +2641,9 @@ final class Endpoints {
                 r.attended ? "1" : "0", r.idJadwal, s == null ? "" : s.jenisTest, "", r.id);
         State.Employee viewer = e;
         String team = records(List.of(row("", "", viewer.id, viewer.nama, viewer.photo, viewer.jabatan)));
-        return dash(data1, "", team);
+        // Data2: the approval history after a leading part; a registration has none, which the
+        // detail reads as an empty first row followed by the message
+        return dash(data1, "1@@@@" + clean("No approval history yet"), team);
     }
 
     /** Registers for a schedule (idJadwal) or marks attendance with a scanned QR/registration. */

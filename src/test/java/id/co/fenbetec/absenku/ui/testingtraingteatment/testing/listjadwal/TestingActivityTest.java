@@ -17,6 +17,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.listjadwal.addjadwal.AddTestingActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.DaftarActivity;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.renvolia.detail.DetailDaftarActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +63,14 @@ public class TestingActivityTest extends AppTest {
         View booking = row(mine, 0);
         assertEquals("Registered", ((TextView) booking.findViewById(R.id.lbl_status)).getText().toString());
         assertEquals("Head Office", ((TextView) booking.findViewById(R.id.lbl_name)).getText().toString());
+        // its detail shows the booking
+        booking.performClick();
+        Intent detailIntent = nextStarted(registrations);
+        while (detailIntent.getComponent() == null) {
+            detailIntent = nextStarted(registrations);
+        }
+        DetailDaftarActivity detailOfMine = start(DetailDaftarActivity.class, detailIntent);
+        assertEquals("Head Office", ((TextView) detailOfMine.findViewById(R.id.lbl_location)).getText().toString().trim());
     }
 
     /** A full schedule is refused: the detail stays open and nothing is booked. */
