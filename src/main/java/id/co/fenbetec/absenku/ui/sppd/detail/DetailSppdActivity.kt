@@ -27,6 +27,8 @@ import id.co.fenbetec.absenku.util.Action
 import kotlinx.android.synthetic.main.activity_detail_sppd.*
 
 import unnamed.ButtonClickListener
+import app.mobile.attendance.core.ui.sppd.detail.DetailSppdPresenter
+import app.mobile.attendance.core.ui.sppd.detail.DetailSppdView
 
 class DetailSppdActivity : BaseActivity(), DetailSppdView {
 
@@ -70,7 +72,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
                 actionPositive = this@DetailSppdActivity.getString(R.string.action_ok),
                 cancelable = false,
                 clickListener = { dialog: DialogFragment ->
-                    dialog.f0()
+                    dialog.dismiss()
                     finish()
                 }
             )
@@ -91,7 +93,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         if (!isMainContainerVisible()){
             shimmer_detail_sppd.visibility = View.VISIBLE
             main_container.visibility = View.GONE
-            shimmer_detail_sppd.b()
+            shimmer_detail_sppd.startShimmer()
             btn_cancle.visibility = View.GONE
         }else{
             swipe_layout_activity.isRefreshing = true
@@ -211,7 +213,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         if (!isMainContainerVisible()){
             shimmer_detail_sppd.visibility = View.GONE
             main_container.visibility = View.VISIBLE
-            shimmer_detail_sppd.c()
+            shimmer_detail_sppd.stopShimmer()
         }else{
             swipe_layout_activity.isRefreshing = false
         }
@@ -238,12 +240,12 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         // getSerializableExtra is used because the primitive true/false is boxed, and the cast
         // throws if the extra is absent.
         val canApprove: Boolean = intent.getSerializableExtra(Boolean::class.java.simpleName) as Boolean
-        presenter.setData(sppdDto, action)
+        presenter.setSppd(sppdDto, action)
         presenter.setCanApprove(canApprove)
 
         adapter.setListener(DestinationItemFactory())
         rv_destination.adapter = adapter
-        layoutManagerDestination.D1(RecyclerView.VERTICAL)
+        layoutManagerDestination.orientation = RecyclerView.VERTICAL
         rv_destination.layoutManager = layoutManagerDestination
 
         adapterAttachments.setListener(AttachmentClickListener(this))
@@ -251,7 +253,7 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         adapterAttachments.isDeletable = false
 
         rv_attachment_file.adapter = adapterAttachments
-        layoutManagerFilterAttachments.D1(RecyclerView.VERTICAL)
+        layoutManagerFilterAttachments.orientation = RecyclerView.VERTICAL
         rv_attachment_file.layoutManager = layoutManagerFilterAttachments
         swipe_layout_activity.setOnRefreshListener(RefreshListener(this))
 
