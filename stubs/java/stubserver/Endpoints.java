@@ -2297,22 +2297,28 @@ final class Endpoints {
                 rows.add(subordinateRow(e));
             }
         }
-        // The subordinate list reads the rows, then four paging fields (total, page, next page,
-        // an empty end); without rows, an empty first field and the message.
+        return dash(subordinatePage(rows, c, "No subordinates"));
+    }
+
+    /**
+     * A page of a subordinate list: the rows, then four paging fields (total, page, next page, an
+     * empty end); without rows, an empty first field and the message.
+     */
+    private static String subordinatePage(List<String> rows, Call c, String emptyMessage) {
         int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
         int page = Math.max(1, parseInt(c.s("pageIn"), 1));
         int from = Math.min((page - 1) * limit, rows.size());
         int to = Math.min(from + limit, rows.size());
         StringBuilder b = new StringBuilder();
         if (from == to) {
-            b.append("@@").append(clean("No subordinates")).append("@@");
+            b.append("@@").append(clean(emptyMessage)).append("@@");
         }
         for (String r : rows.subList(from, to)) {
             b.append(r).append("@@");
         }
         b.append(rows.size()).append("@@").append(page).append("@@")
                 .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
-        return dash(b.toString());
+        return b.toString();
     }
 
     private List<String> searchRows(Call c, List<State.Employee> pool) {
@@ -2333,7 +2339,7 @@ final class Endpoints {
 
     /**
      * The reset-device search of my subordinates reads id, name, division, position and photo,
-     * then, as the subordinate list, four paging fields (total, page, next page, an empty end).
+     * paged as the subordinate list.
      */
     private Object bawahanSearch(Call c) {
         List<String> rows = new ArrayList<>();
@@ -2341,17 +2347,7 @@ final class Endpoints {
             String[] f = r.split("##", -1);
             rows.add(row(f[0], f[1], f[3], f[2], f[4]));
         }
-        int limit = parseInt(c.s("limit"), 15) <= 0 ? 15 : parseInt(c.s("limit"), 15);
-        int page = Math.max(1, parseInt(c.s("pageIn"), 1));
-        int from = Math.min((page - 1) * limit, rows.size());
-        int to = Math.min(from + limit, rows.size());
-        StringBuilder b = new StringBuilder(from == to ? "@@" + clean("No employee found") + "@@" : "");
-        for (String r : rows.subList(from, to)) {
-            b.append(r).append("@@");
-        }
-        b.append(rows.size()).append("@@").append(page).append("@@")
-                .append(to < rows.size() ? String.valueOf(page + 1) : "").append("@@");
-        return dash(b.toString());
+        return dash(subordinatePage(rows, c, "No employee found"));
     }
 
     private Object pegawaiLihatAll(Call c) {
