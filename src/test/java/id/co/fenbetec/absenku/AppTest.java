@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /**
@@ -142,6 +146,34 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether a shown text view below view reads exactly text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The server holds a check-in today at 07:45 for this user, WFO at their first office. */
+    protected State.Attendance checkedInToday(String email) {
+        State.Employee employee = server.state().employeeByEmail(email);
+        State.Attendance today = new State.Attendance();
+        today.idPegawai = employee.id;
+        today.date = LocalDate.now().toString();
+        today.wfhWfo = "1";
+        today.jamMasuk = "07:45";
+        today.kantorMasuk = employee.officeIds.get(0);
+        server.state().attendance.add(today);
+        return today;
     }
 
     /** The activity a screen started last, or fails. */

@@ -35,11 +35,7 @@ public class SyncTrackingServicesTest extends AppTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         // Budi has checked in today: the attendance tab arms the tracking alarm, whose receiver starts the service.
-        State.Attendance today = new State.Attendance();
-        today.idPegawai = server.state().employeeByEmail(BUDI).id;
-        today.date = java.time.LocalDate.now().toString();
-        today.jamMasuk = "07:45";
-        server.state().attendance.add(today);
+        checkedInToday(BUDI);
         MasterActivity master = start(MasterActivity.class, MasterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null, 0));
         master.findViewById(R.id.menu_attendance).performClick();
         idle();

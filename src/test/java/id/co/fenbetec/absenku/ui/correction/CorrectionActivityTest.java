@@ -28,13 +28,7 @@ public class CorrectionActivityTest extends AppTest {
     public void correctionSentFromDayDetailIsHeldByTheServer() {
         signIn(BUDI, BUDI_PASSWORD);
         State.Employee budi = server.state().employeeByEmail(BUDI);
-        State.Attendance today = new State.Attendance();
-        today.idPegawai = budi.id;
-        today.date = LocalDate.now().toString();
-        today.wfhWfo = "1";
-        today.jamMasuk = "07:45";
-        today.kantorMasuk = budi.officeIds.get(0);
-        server.state().attendance.add(today);
+        checkedInToday(BUDI);
         String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
 
         DailyDetailActivity detail = start(DailyDetailActivity.class,

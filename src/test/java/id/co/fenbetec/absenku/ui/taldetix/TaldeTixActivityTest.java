@@ -86,12 +86,7 @@ public class TaldeTixActivityTest extends AppTest {
     /** An upload the server refuses (that day's check-in is already held) stays queued and the screen tells why. */
     @Test
     public void refusedUploadStaysQueued() {
-        State.Employee budi = server.state().employeeByEmail(BUDI);
-        State.Attendance held = new State.Attendance();
-        held.idPegawai = budi.id;
-        held.date = LocalDate.now().toString();
-        held.jamMasuk = "07:45";
-        server.state().attendance.add(held);
+        State.Attendance held = checkedInToday(BUDI);
         AppDatabaseSource database = keptOffline(LocalDateTime.now());
         TaldeTixActivity activity = start(TaldeTixActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaldeTixActivity.class));
         activity.findViewById(R.id.btn_sync).performClick();

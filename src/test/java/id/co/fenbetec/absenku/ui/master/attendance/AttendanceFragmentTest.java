@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +27,6 @@ import id.co.fenbetec.absenku.data.model.local.OfficeLocationDto;
 import id.co.fenbetec.absenku.ui.checkincheckout.InOutActivity;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -108,13 +105,7 @@ public class AttendanceFragmentTest extends AppTest {
     @Test
     public void secondCheckInTheSameDayIsRefused() {
         State.Employee budi = server.state().employeeByEmail(BUDI);
-        State.Attendance today = new State.Attendance();
-        today.idPegawai = budi.id;
-        today.date = LocalDate.now().toString();
-        today.wfhWfo = "1";
-        today.jamMasuk = "07:45";
-        today.kantorMasuk = budi.officeIds.get(0);
-        server.state().attendance.add(today);
+        checkedInToday(BUDI);
         AttendanceFragment tab = tabAt(BUDI, BUDI_PASSWORD, budi.officeIds.get(0));
         tab.requireView().findViewById(R.id.btn_wfo).performClick();
         idle();
@@ -136,17 +127,4 @@ public class AttendanceFragmentTest extends AppTest {
         assertNull("no camera screen", Shadows.shadowOf(master).getNextStartedActivity());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

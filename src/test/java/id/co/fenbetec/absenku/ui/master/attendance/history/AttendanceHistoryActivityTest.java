@@ -13,28 +13,19 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.dailydetail.DailyDetailActivity;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.State;
 
 /** J12: the month's history lists today's check-in; its row opens the day with the in time. */
 public class AttendanceHistoryActivityTest extends AppTest {
     @Test
     public void historyRowOpensDayDetail() {
         signIn(BUDI, BUDI_PASSWORD);
-        State.Employee budi = server.state().employeeByEmail(BUDI);
-        State.Attendance today = new State.Attendance();
-        today.idPegawai = budi.id;
-        today.date = LocalDate.now().toString();
-        today.wfhWfo = "1";
-        today.jamMasuk = "07:45";
-        today.kantorMasuk = budi.officeIds.get(0);
-        server.state().attendance.add(today);
+        checkedInToday(BUDI);
 
         AttendanceHistoryActivity history = start(AttendanceHistoryActivity.class,
                 AttendanceHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
