@@ -16,7 +16,7 @@ object DateFormatter {
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 
     /** The current calendar (the education and business-trip screens stamp their uploads with it). */
-    fun now(): Calendar = Calendar.getInstance()
+    fun now(): Calendar = calendar
 
     fun getTimeStamp(): Calendar = now()
 }
