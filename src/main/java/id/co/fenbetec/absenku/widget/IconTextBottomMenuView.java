@@ -27,10 +27,10 @@ public final class IconTextBottomMenuView extends LinearLayout {
     public HashMap viewCache;
 
     public final int badgeHiddenState;
-    public Drawable image;
-    public String title;
+    private Drawable image;
+    private String title;
 
-    public int stateNew;
+    private int stateNew;
 
     public final Drawable getImage() {
         return this.image;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -42,12 +43,18 @@ public class ApplicationFragmentTest extends AppTest {
         return (ApplicationFragment) shown;
     }
 
-    /** J07: the hub shows the menus the server grants; its first grid item opens the requests. */
+    /**
+     * J07: the hub shows the menus the server grants, each cell with its title; its first grid item
+     * opens the requests.
+     */
     @Test
     public void applicationTabOpensRequests() {
         ApplicationFragment hub = openHub();
         GridView grid = hub.requireView().findViewById(R.id.grid_view_req_approval);
         assertEquals(2, grid.getAdapter().getCount());
+        GridMenuAdapter cells = (GridMenuAdapter) grid.getAdapter();
+        assertEquals(cells.getItems().get(0).getTitle(),
+                ((TextView) cells.getView(0, null, grid).findViewById(R.id.txt_title)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(RequestActivity.class.getName(), nextStarted(master).getComponent().getClassName());
     }
