@@ -159,8 +159,8 @@ class CorrectionActivity : BaseActivity(),
         txt_date.setOnClickListener(DatePickerClickListener(this))
 
             txt_date_correction.setOnClickListener {
-                timePickerSheet
-                    .show(supportFragmentManager, "BUCKLE")
+                TimePickerSheet.show(timePickerSheet,
+                    supportFragmentManager, "BUCKLE", false, null, null, null, null, 120)
         }
 
         // The listener goes on timePickerSheet, the sheet that txt_date_correction shows, not on

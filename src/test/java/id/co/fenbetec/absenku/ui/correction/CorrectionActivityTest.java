@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TimePicker;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.timepicker.TimePickerSheet;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
@@ -38,9 +42,16 @@ public class CorrectionActivityTest extends AppTest {
 
         // check-in is the attendance to correct; WFO as on that day
         pick(correction.findViewById(R.id.recycler_view), 0);
-        // what the date and time pickers write into their fields
+        // what the date picker writes into its field; the corrected time is picked on the clock
         ((InputEditText) correction.findViewById(R.id.txt_date)).setText(day);
-        ((InputEditText) correction.findViewById(R.id.txt_date_correction)).setText("07:30");
+        correction.findViewById(R.id.txt_date_correction).findViewById(R.id.edit_text).performClick();
+        idle();
+        DialogFragment clock = (DialogFragment) correction.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimePickerSheet).findFirst().get();
+        ((TimePicker) clock.getDialog().findViewById(R.id.time_picker)).setHour(7);
+        ((TimePicker) clock.getDialog().findViewById(R.id.time_picker)).setMinute(30);
+        clock.getDialog().findViewById(R.id.btn_select).performClick();
+        idle();
         ((EditText) correction.findViewById(R.id.txt_reason)).setText("The office gate reader was down");
         correction.findViewById(R.id.btn_submit).performClick();
         idle();
@@ -54,6 +65,7 @@ public class CorrectionActivityTest extends AppTest {
         assertNotNull("the server holds the correction", sent);
         assertEquals("The office gate reader was down", sent.keterangan);
         assertEquals(LocalDate.now().toString(), sent.startDate);
+        assertEquals(LocalDate.now() + " 07:30", sent.extra.get("waktuPerbaikan"));
     }
 
     /** The superior opens a waiting correction of his report and approves it. */
