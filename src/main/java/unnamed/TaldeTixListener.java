@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import com.orhanobut.hawk.Hawk;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
 import id.co.fenbetec.absenku.service.SyncAttendanceServices;
 import id.co.fenbetec.absenku.ui.settings.SettingsActivity;
@@ -27,6 +28,7 @@ public final class TaldeTixListener implements CompoundButton.OnCheckedChangeLis
                 ((SettingsActivity) this.target).getPresenter().setNotificationEnabled((SettingsActivity) this.target, isChecked);
                 return;
             case 1:
+                Hawk.put("is_sync", isChecked);
                 if (isChecked) {
                     UserDto user = ((SettingsActivity) this.target).getPresenter().getUser((SettingsActivity) this.target);
                     String offlineSyncHour = user != null ? user.getOfflineSyncHour() : null;

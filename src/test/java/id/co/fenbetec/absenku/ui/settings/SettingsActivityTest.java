@@ -17,7 +17,10 @@ import id.co.fenbetec.absenku.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: the save-photo switch is kept on the device; a new selfie timer is saved on the server. */
+/**
+ * J45: the save-photo switch is kept on the device; a new selfie timer is saved on the server; the
+ * offline-sync switch stays on when settings are opened again.
+ */
 public class SettingsActivityTest extends AppTest {
     @Test
     public void savePhotoAndSelfieTimer() {
@@ -36,5 +39,9 @@ public class SettingsActivityTest extends AppTest {
 
         assertEquals("7", ((TextView) settings.findViewById(R.id.lbl_seflie_timer)).getText().toString());
         assertEquals("7", server.state().employee("1001").selfieTimer);
+
+        ((SwitchCompat) settings.findViewById(R.id.switch_sync)).performClick();
+        settings = start(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        assertTrue("the sync switch is on when reopened", ((SwitchCompat) settings.findViewById(R.id.switch_sync)).isChecked());
     }
 }
