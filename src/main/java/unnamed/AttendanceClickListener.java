@@ -52,7 +52,7 @@ public final class AttendanceClickListener implements View.OnClickListener {
                         AttendanceFragment attendanceFragment4 = (AttendanceFragment) this.target;
                         ButtonLoading e3 = (ButtonLoading) attendanceFragment4.findCachedView(R.id.btn_checkout);
                         Intrinsics.checkExpressionValueIsNotNull(e3, "btn_checkout");
-                        attendanceFragment4.requestCheckInPermissions(e3, null);
+                        attendanceFragment4.requestCheckInPermissions(e3, attendanceFragment4.getPresenter().getTodayWfhWfo());
                         return;
                     }
                 }

@@ -30,4 +30,7 @@ public interface AttendancePresenter extends MvpPresenter<AttendanceView> {
     Integer getPendingCount();
 
     String getToken();
+
+    /** WFH (0) or WFO (1) of today's check-in, null before one. */
+    Integer getTodayWfhWfo();
 }

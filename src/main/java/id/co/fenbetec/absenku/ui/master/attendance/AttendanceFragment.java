@@ -95,7 +95,8 @@ public final class AttendanceFragment extends BaseFragment implements Attendance
     public String attendanceNote;
     public String attendanceRemark;
     public String timeStampKey;
-    // The WFH/WFO choice of the button that started the location request; null for a check-out.
+    // The WFH/WFO choice of the button that started the location request, or for a check-out
+    // the mode of today's check-in (null before one).
     public Integer pendingWfhWfo;
     public boolean pendingCheckout;
 

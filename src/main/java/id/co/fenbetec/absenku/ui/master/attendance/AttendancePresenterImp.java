@@ -207,6 +207,11 @@ public final class AttendancePresenterImp extends BasePresenterImp<AttendanceVie
     }
 
     @Override
+    public Integer getTodayWfhWfo() {
+        return today != null && today.getWfh_wfo() != null && !today.getWfh_wfo().isEmpty() ? Integer.valueOf(today.getWfh_wfo()) : null;
+    }
+
+    @Override
     public void resetAttendance(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         com.orhanobut.hawk.Hawk.put("ischeckout", Boolean.FALSE);

@@ -115,6 +115,19 @@ public class AttendanceFragmentTest extends AppTest {
         assertNull("no camera screen", Shadows.shadowOf(master).getNextStartedActivity());
     }
 
+    /** A check-out after a WFO check-in opens the camera screen as WFO, the mode of that check-in. */
+    @Test
+    public void checkOutKeepsTheModeOfTodaysCheckIn() {
+        State.Employee budi = server.state().employeeByEmail(BUDI);
+        checkedInToday(BUDI);
+        AttendanceFragment tab = tabAt(BUDI, BUDI_PASSWORD, budi.officeIds.get(0));
+        tab.requireView().findViewById(R.id.btn_checkout).performClick();
+        idle();
+        Intent next = nextStarted(master);
+        assertEquals(0, next.getIntExtra("inout", -1));
+        assertEquals(1, next.getIntExtra("data", -1));
+    }
+
     /** Checking out with no check-in today is refused with a warning. */
     @Test
     public void checkOutBeforeCheckInIsRefused() {
