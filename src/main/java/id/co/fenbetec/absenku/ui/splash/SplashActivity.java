@@ -122,101 +122,101 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         Bundle extras = intent.getExtras();
 
         if (extras != null && extras.getString("type") != null) {
-            if (extras.getString("type").equals("")) {
+            if (extras.getString("type").equals("B")) {
 
-                if (extras.getString("") != null) {
-                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+                if (extras.getString("id") != null) {
+                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
 
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("G")) {
+                if (extras.getString("id") != null) {
+                    startActivity(ScheduleDetailActivity.companion.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("") : null, true, false, 8));
+            } else if (extras.getString("type").equals("J")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("id") : null, true, false, 8));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("") : null, true, false, 8));
+            } else if (extras.getString("type").equals("K")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailOvertimeActivity.IntentBuilder.createIntent$default(DetailOvertimeActivity.Companion, this, extras != null ? extras.getString("id") : null, true, false, 8));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+            } else if (extras.getString("type").equals("A")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("id") : null, false, true, 4));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+            } else if (extras.getString("type").equals("D")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("id") : null, false, true, 4));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+            } else if (extras.getString("type").equals("M")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailSubmissionActivity.Companion.createIntent$default(DetailSubmissionActivity.companion, this, extras != null ? extras.getString("id") : null, false, true, 4));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("I")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("L")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailCorrectionActivity.Companion.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+            } else if (extras.getString("type").equals("C")) {
+                if (extras.getString("id") != null) {
+                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("id") : null, false, true, 4));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("") : null, false, true, 4));
+            } else if (extras.getString("type").equals("F")) {
+                if (extras.getString("id") != null) {
+                    startActivity(SuperiorApprovalActivity.Companion.createIntent(SuperiorApprovalActivity.companion, this, extras != null ? extras.getString("id") : null, false, true, 4));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
+            } else if (extras.getString("type").equals("H")) {
+                if (extras.getString("id") != null) {
                     UploadFileDto uploadFileDto = new UploadFileDto();
                     uploadFileDto.setIbc(true);
                     uploadFileDto.setUrlPath("");
-                    startActivity(ViewFileActivity.Factory.createIntent(this, uploadFileDto, extras != null ? extras.getString("") : null, null, true, true));
+                    startActivity(ViewFileActivity.Factory.createIntent(this, uploadFileDto, extras != null ? extras.getString("id") : null, null, true, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("O")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("P")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailReimburseActivity.intentBuilder.createIntent(this, extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailDaftarActivity.IntentFactory.createIntent(this, getString(R.string.label_detail), extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("T")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailDaftarActivity.IntentFactory.createIntent(this, getString(R.string.label_detail), extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(DetailDaftarActivity.IntentFactory.createIntent(this, getString(R.string.label_detail), extras != null ? extras.getString("") : null, true));
+            } else if (extras.getString("type").equals("W")) {
+                if (extras.getString("id") != null) {
+                    startActivity(DetailDaftarActivity.IntentFactory.createIntent(this, getString(R.string.label_detail), extras != null ? extras.getString("id") : null, true));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
+            } else if (extras.getString("type").equals("U")) {
+                if (extras.getString("id") != null) {
                     startActivity(GalveRoActivity.Companion.createIntent(this, true,
-                            extras != null && (extras.getString("")) != null ? Integer.parseInt(extras.getString("")) : null,
+                            extras != null && (extras.getString("id")) != null ? Integer.parseInt(extras.getString("id")) : null,
                             getString(R.string.label_pcr_result), false));
                     finish();
                 }
-            } else if (extras.getString("type").equals("")) {
-                if (extras.getString("") != null) {
-                    startActivity(CreateTracingActivity.FACTORY.createIntent(this, extras != null ? extras.getString("") : null));
+            } else if (extras.getString("type").equals("V")) {
+                if (extras.getString("id") != null) {
+                    startActivity(CreateTracingActivity.FACTORY.createIntent(this, extras != null ? extras.getString("id") : null));
                     finish();
                 }
             } else {

@@ -21,6 +21,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.service.FirebaseMessageService;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.splash.SplashActivity;
 import id.co.fenbetec.absenku.ui.submission.detail.DetailSubmissionActivity;
 import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 
@@ -33,7 +34,7 @@ import stubserver.State;
 /**
  * J26: Siti opens her notifications from the home tab's bell and taps the unread one, which the
  * server then holds as read, and a forwarded letter's, which opens the letter; a push handed to
- * the messaging service is shown and opens its screen.
+ * the messaging service is shown and opens its screen, and so does a push tapped in the tray.
  */
 public class NotificationActivityTest extends AppTest {
     @Test
@@ -81,6 +82,13 @@ public class NotificationActivityTest extends AppTest {
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Leave request", shadowOf(shown).getContentTitle().toString());
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(DetailSubmissionActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("5001", opens.getStringExtra("ID"));
+
+        // tapped in the tray, the push starts the launcher with its data
+        Intent tray = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("type", "A").putExtra("id", "5001");
+        opens = nextStarted(start(SplashActivity.class, tray));
         assertEquals(DetailSubmissionActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("5001", opens.getStringExtra("ID"));
     }
