@@ -1,8 +1,8 @@
 // Stand-in for Firebase Authentication (com.google.firebase.auth, library
 // com.google.firebase:firebase-auth, not served by the Maven registry), with only the members this
 // app calls. Phone sign-in is a Google service; this plain stand-in lets the app's code run
-// without it: it "verifies" a phone number by handing the callbacks a verification id and a
-// credential at once, and never sends an SMS.
+// without it: it "sends" a code for a phone number (printed, standing in for the SMS) and hands
+// the callbacks the verification id; the code the user types signs in.
 // Signing in accepts a PhoneAuthCredential that PhoneAuthProvider issued in this process and
 // whose code matches; any other fails with FirebaseAuthInvalidCredentialsException.
 package com.google.firebase.auth;

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Authentication (com.google.firebase.auth, library
 // com.google.firebase:firebase-auth, not served by the Maven registry), with only the members this
 // app calls. Phone sign-in is a Google service; this plain stand-in lets the app's code run
-// without it: it "verifies" a phone number by handing the callbacks a verification id and a
-// credential at once, and never sends an SMS.
-// verifyPhoneNumber posts to the main thread: onCodeSent(verification id, token) and then, as
-// an instant verification, onVerificationCompleted(credential) with the code issued for that
-// id (6 random digits). No SMS is sent and no network is used.
+// without it: it "sends" a code for a phone number (printed, standing in for the SMS) and hands
+// the callbacks the verification id; the code the user types signs in.
+// verifyPhoneNumber issues 6 random digits for a new verification id, prints them as the SMS and
+// posts onCodeSent(verification id, token) to the main thread. There is no instant verification:
+// getCredential(id, typed code) and FirebaseAuth.signInWithCredential decide. No network is used.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -27,10 +27,8 @@ public class PhoneAuthProvider {
         final String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         final String phoneNumber = options.phoneNumber;
         options.auth.issue(verificationId, code);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            callbacks.onCodeSent(verificationId, new ForceResendingToken());
-            callbacks.onVerificationCompleted(new PhoneAuthCredential(verificationId, code, phoneNumber));
-        });
+        System.out.println("SMS to " + phoneNumber + ": your verification code is " + code);
+        new Handler(Looper.getMainLooper()).post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
     /** The credential for the code the user typed; signing in checks it against the issued one. */
