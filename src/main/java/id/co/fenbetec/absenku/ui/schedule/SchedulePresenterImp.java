@@ -134,7 +134,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                                     String bulan = wfhRequest.getBulan();
                                     scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                                 }
-                                SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
+                                SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "A", data2Parts.get(0));
                             } catch (Exception e) {
                                 SchedulePresenterImp.this.getViewHelper().showErrorMessage(String.valueOf(e.getMessage()));
                             }
@@ -149,7 +149,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                                 String bulan = wfhRequest.getBulan();
                                 scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
-                            SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "", data2Parts.get(0));
+                            SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, false, "W", data2Parts.get(0));
                         } else if (Intrinsics.areEqual(data1Parts.get(0), "R")) {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));
@@ -161,7 +161,7 @@ public final class SchedulePresenterImp extends BasePresenterImp<ScheduleView> i
                                 String bulan = wfhRequest.getBulan();
                                 scheduleList.add(new CalendarDay(parsedYear, Integer.parseInt(bulan), Integer.parseInt(day)));
                             }
-                            SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, true, "", data2Parts.get(0));
+                            SchedulePresenterImp.this.getViewHelper().showSchedules(SchedulePresenterImp.this.schedules, true, "R", data2Parts.get(0));
                         } else {
                             data1Parts.remove(0);
                             List<String> days = CollectionsKt.toMutableList(MediaSessionCompat.Y(data1Parts.get(0), "##"));

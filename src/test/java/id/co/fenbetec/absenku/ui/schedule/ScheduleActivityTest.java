@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -21,7 +22,8 @@ import stubserver.State;
 
 /**
  * J19: Siti marks a work-from-home day on her schedule and sends it; the server holds the request
- * for her superior, and her schedule then shows the day as asked, no longer editable.
+ * for her superior, and her schedule then shows the day as asked, no longer editable, waiting, and
+ * approved once her superior approves it.
  */
 public class ScheduleActivityTest extends AppTest {
 
@@ -48,5 +50,10 @@ public class ScheduleActivityTest extends AppTest {
         MaterialCalendarView calendar = again.findViewById(R.id.calender_view);
         assertEquals(Collections.singletonList(CalendarDay.today()), calendar.getSelectedDates());
         assertEquals(MaterialCalendarView.SELECTION_MODE_NONE, calendar.getSelectionMode());
+        assertEquals(again.getString(R.string.label_waiting), ((TextView) again.findViewById(R.id.lbl_status)).getText().toString());
+
+        wfh.status = "1"; // her superior approves it
+        again = start(ScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class));
+        assertEquals(again.getString(R.string.label_approved), ((TextView) again.findViewById(R.id.lbl_status)).getText().toString());
     }
 }
