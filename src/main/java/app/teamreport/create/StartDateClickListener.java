@@ -31,12 +31,12 @@ public final class StartDateClickListener implements View.OnClickListener {
 
     FragmentManager fragmentManager = activity.getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-    // The picker opens at the current date.
+    // The picker opens at the current date, its latest day.
     Long currentTime = DateUtils.instance.getCurrentDate().getTime();
     String title = activity.getString(R.string.label_start_date);
     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.label_start_date)");
-    // mask 24: the two trailing arguments take their default values
-    CalendarPickerSheet.showPicker$default(calendarSheet, fragmentManager, title, currentTime, null, null, 24);
+    // mask 20: no minimum date and no selected date
+    CalendarPickerSheet.showPicker$default(calendarSheet, fragmentManager, title, null, currentTime, null, 20);
     // The field is read again and checked again before the listener is set.
     calendarSheet = activity.calendarBottomSheet;
     if (calendarSheet == null) {

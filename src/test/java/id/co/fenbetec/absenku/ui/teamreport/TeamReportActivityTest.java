@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CalendarView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +29,9 @@ import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
 import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,9 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.State;
 
 /**
- * J24: Budi opens the team reports, writes a new one (title, today's date, 09:00 to 11:00,
- * description, Siti as participant picked on the participant screen) and saves it; the server
- * holds it and the report list shows it.
+ * J24: Budi opens the team reports, writes a new one (title, today's date, the latest the picker
+ * offers, 09:00 to 11:00, description, Siti as participant picked on the participant screen) and
+ * saves it; the server holds it and the report list shows it.
  */
 public class TeamReportActivityTest extends AppTest {
 
@@ -53,7 +57,10 @@ public class TeamReportActivityTest extends AppTest {
         CreateTeamReportActivity create = start(CreateTeamReportActivity.class, createIntent);
         ((InputEditText) create.findViewById(R.id.txt_title)).setText("Weekly sync");
         tap(create, R.id.txt_date);
-        ((DialogFragment) shown(create, CalendarPickerSheet.class)).getDialog().findViewById(R.id.btn_select).performClick();
+        Dialog dates = ((DialogFragment) shown(create, CalendarPickerSheet.class)).getDialog();
+        long latest = ((CalendarView) dates.findViewById(R.id.calendr_view)).getMaxDate();
+        assertEquals("the picker stops at today", LocalDate.now(), Instant.ofEpochMilli(latest).atZone(ZoneId.systemDefault()).toLocalDate());
+        dates.findViewById(R.id.btn_select).performClick();
         idle();
         pickTime(create, R.id.txt_start_time, 9);
         pickTime(create, R.id.txt_end_time, 11);
