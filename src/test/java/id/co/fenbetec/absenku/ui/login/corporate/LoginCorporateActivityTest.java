@@ -33,6 +33,11 @@ public class LoginCorporateActivityTest extends AppTest {
         assertEquals(LoginCorporateActivity.class.getName(), next.getComponent().getClassName());
         LoginCorporateActivity form = start(LoginCorporateActivity.class, next);
 
+        // nothing typed: the form names the empty field by its title
+        submit(form, "", "");
+        assertEquals("Email wajib diisi",
+                String.valueOf(((InputEditText) form.findViewById(R.id.txt_email)).getTextInputLayout().getError()));
+
         submit(form, BUDI, "wrong-password");
         // the message is a snackbar: look before its time runs out
         assertTrue(shows(form.getWindow().getDecorView(), "Wrong e-mail or password"));
