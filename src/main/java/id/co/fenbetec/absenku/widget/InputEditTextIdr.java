@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -9,6 +10,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import id.co.fenbetec.absenku.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -31,6 +34,10 @@ public final class InputEditTextIdr extends FrameLayout {
         // TextInputLayout hands these params on to its input frame, a child of its LinearLayout.
         textInputLayout.addView(editText, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(textInputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // its title, from the same hint attribute as InputEditText
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InputEditText);
+        textInputLayout.setHint(array.getString(R.styleable.InputEditText_hint));
+        array.recycle();
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -28,6 +28,7 @@ public class GarbeNixActivityTest extends AppTest {
         screen.findViewById(R.id.btn_save_change).performClick();
         idle();
         assertEquals(before, server.state().employee("1002").alamat);
+        assertEquals("Alamat wajib diisi", address.getError());
 
         address.setText("Jl. Melati 7, Bandung");
         screen.findViewById(R.id.btn_save_change).performClick();
