@@ -39,6 +39,8 @@ public class EditFamilyDataActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFamilyDataActivity.class);
         intent.putExtra(ProfileDto.class.getSimpleName(), new ProfileDto());
         EditFamilyDataActivity screen = start(EditFamilyDataActivity.class, intent);
+        // each saved member's row shows its name
+        assertTrue(shows(row(screen.findViewById(R.id.recycler_view_spouse), 0), "Sri Wahyuni"));
 
         RecyclerView kids = screen.findViewById(R.id.recycler_view_kids);
         kids.measure(0, 0);
