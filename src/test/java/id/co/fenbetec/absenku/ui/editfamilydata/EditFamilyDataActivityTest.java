@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
-/** J30: family data; the user opens a kid's details and deletes the kid, then adds another. */
+/**
+ * J30: family data; the user opens a kid's details and deletes the kid, then adds another, then
+ * sets the marital status.
+ */
 public class EditFamilyDataActivityTest extends AppTest {
 
     @Test
@@ -79,5 +83,12 @@ public class EditFamilyDataActivityTest extends AppTest {
         State.Family kid = server.state().employee("1001").family.get(1);
         assertEquals("Ayu Santoso", kid.nama);
         assertTrue(kid.urlFile, kid.urlFile.endsWith("/birth.jpg"));
+
+        // the marital status is picked on its sheet and saved
+        screen.findViewById(R.id.txt_marital_status).findViewById(R.id.edit_text).performClick();
+        ((RadioGroup) screen.detailFamilyBottomView.findViewById(R.id.rg_martial)).check(R.id.rb_not_married);
+        screen.detailFamilyBottomView.findViewById(R.id.btn_save_martial).performClick();
+        idle();
+        assertEquals("0", server.state().employee("1001").maritalStatus);
     }
 }
