@@ -512,7 +512,9 @@ final class Endpoints {
         u.put("noKartu", e.noKartu);
         u.put("appVersionDesc", "");
         u.put("unitLevel", e.lvl);
-        u.put("isNewOvertime", "1");
+        // "Y": the overtime form has a member section (and requires a member), so a superior
+        // files overtime for his subordinates; the others ("N") file their own.
+        u.put("isNewOvertime", state.subordinates(e.id).isEmpty() ? "N" : "Y");
         u.put("isSyncOffline", "1");
         u.put("offlineSyncHour", "0");
         u.put("offlineSyncMinutes", "0");

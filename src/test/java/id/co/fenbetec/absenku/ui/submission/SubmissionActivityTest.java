@@ -2,6 +2,7 @@ package id.co.fenbetec.absenku.ui.submission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,8 @@ import app.picker.calendar.CalendarPickerSheet;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.dradabex.DradabexActivity;
+import id.co.fenbetec.absenku.ui.overtime.OvertimeActivity;
 import id.co.fenbetec.absenku.ui.submission.create.CreateSubmissionActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
@@ -84,6 +87,34 @@ public class SubmissionActivityTest extends AppTest {
         RecyclerView mine = again.findViewById(R.id.recycler_view);
         View row = rowWithText(mine, "Fever since last night");
         assertEquals(again.getString(R.string.label_waiting), text(row.findViewById(R.id.lbl_status)));
+    }
+
+    /** A superior's overtime form has the member section: Budi adds Siti and the server holds her. */
+    @Test
+    public void superiorAddsAMemberToAnOvertimeRequest() {
+        signIn(BUDI, BUDI_PASSWORD);
+        OvertimeActivity overtime = start(OvertimeActivity.class, OvertimeActivity.newIntent(RuntimeEnvironment.getApplication()));
+        overtime.findViewById(R.id.img_menu_add).performClick();
+        CreateSubmissionActivity form = start(CreateSubmissionActivity.class, nextStarted(overtime));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.view_subordinate).getVisibility());
+
+        click(form, R.id.txt_date);
+        confirmCalendar(form);
+        form.findViewById(R.id.view_add).performClick();
+        Intent pick = nextStarted(form);
+        DradabexActivity members = start(DradabexActivity.class, pick);
+        State.Employee siti = server.state().employeeByEmail(SITI);
+        rowWithText(members.findViewById(R.id.recycler_view), siti.nama).findViewById(R.id.view_normal).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        ((InputEditText) form.findViewById(R.id.txt_start_date)).setText("17:00");
+        ((InputEditText) form.findViewById(R.id.txt_end_date)).setText("20:00");
+        ((InputEditText) form.findViewById(R.id.txt_reason)).setText("Month-end closing");
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        State.Submission sent = server.state().submissions.get(server.state().submissions.size() - 1);
+        assertEquals("LMB", sent.kind);
+        assertEquals(siti.id, sent.extra.get("listPegawai"));
     }
 
     private static void click(CreateSubmissionActivity form, int field) {
