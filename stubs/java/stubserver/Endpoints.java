@@ -1404,18 +1404,19 @@ final class Endpoints {
         }
     }
 
+    /** The status chips of my requests and of the approval queue send W, A, R ("" all). */
     private boolean statusMatches(String filter, String status) {
         String f = filter == null ? "" : filter.trim().toLowerCase(Locale.ROOT);
         if (f.isEmpty() || f.equals("all") || f.equals("semua")) {
             return true;
         }
-        if (f.equals("waiting") || f.equals("menunggu")) {
+        if (f.equals("w") || f.equals("waiting") || f.equals("menunggu")) {
             return "0".equals(status);
         }
-        if (f.equals("approved") || f.equals("disetujui")) {
+        if (f.equals("a") || f.equals("approved") || f.equals("disetujui")) {
             return "1".equals(status);
         }
-        if (f.equals("rejected") || f.equals("ditolak")) {
+        if (f.equals("r") || f.equals("rejected") || f.equals("ditolak")) {
             return "2".equals(status);
         }
         return f.equals(status);
@@ -2385,6 +2386,8 @@ final class Endpoints {
         pa.keterangan = c.s("keterangan");
         pa.created = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         pa.extra.put("before", me.superiorId == null ? "" : me.superiorId);
+        // the request lists head each kind's rows with its name
+        pa.extra.put("jenis", "Superior request");
         state.submissions.add(pa);
         me.superiorId = sup.id;
         notify(sup.id, "PA", me.nama + " set you as superior", me.id, "1");

@@ -67,6 +67,20 @@ public class RequestApprovalTest extends AppTest {
         RequestActivity mine = start(RequestActivity.class, RequestActivity.newIntent(RuntimeEnvironment.getApplication()));
         View myRow = firstRow(mine.findViewById(R.id.recycler_view));
         assertEquals("Approved", String.valueOf(((TextView) myRow.findViewById(R.id.lbl_status)).getText()));
+        // each status chip lists the requests of that status
+        chip(mine, 1);
+        assertEquals(0, ((RecyclerView) mine.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        chip(mine, 2);
+        assertEquals("Approved", String.valueOf(((TextView) firstRow(mine.findViewById(R.id.recycler_view))
+                .findViewById(R.id.lbl_status)).getText()));
+    }
+
+    /** Taps a status chip (All, Waiting, Approved, Rejected). */
+    private static void chip(RequestActivity activity, int position) {
+        RecyclerView chips = activity.findViewById(R.id.recycler_view_filter);
+        chips.scrollToPosition(position);
+        row(chips, position).findViewById(R.id.root_view).performClick();
+        idle();
     }
 
     /** After a decision (here a rejection, held with its note) the detail reloads and offers no second one. */

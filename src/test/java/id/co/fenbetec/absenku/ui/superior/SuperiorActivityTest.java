@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.ProfileDto;
 import id.co.fenbetec.absenku.ui.master.MasterActivity;
+import id.co.fenbetec.absenku.ui.requestapproval.approval.ApprovalActivity;
 import id.co.fenbetec.absenku.ui.superior.approval.SuperiorApprovalActivity;
 import id.co.fenbetec.absenku.ui.superior.search.SuperiorSearchActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
@@ -65,11 +68,14 @@ public class SuperiorActivityTest extends AppTest {
         assertEquals(dewi.id, siti.superiorId);
         assertEquals(MasterActivity.class.getName(), nextStarted(chosen).getComponent().getClassName());
 
-        // Dewi answers the request from her approval queue (code PA) and accepts
+        // Dewi answers the request from her approval queue (code PA, headed by its name) and accepts
         State.Submission asked = state.submissions.stream().filter(x -> "PA".equals(x.kind)).findFirst().get();
         signIn(dewi.email, "Dewi#2024");
-        SuperiorApprovalActivity answer = start(SuperiorApprovalActivity.class, SuperiorApprovalActivity.Companion
-                .createIntent(SuperiorApprovalActivity.companion, RuntimeEnvironment.getApplication(), asked.id, false, false, 12));
+        ApprovalActivity queue = start(ApprovalActivity.class, ApprovalActivity.newIntent(RuntimeEnvironment.getApplication()));
+        View request = row(queue.findViewById(R.id.recycler_view), 0);
+        assertEquals("Superior request", String.valueOf(((TextView) request.findViewById(R.id.lbl_today)).getText()));
+        request.performClick();
+        SuperiorApprovalActivity answer = start(SuperiorApprovalActivity.class, nextStarted(queue));
         ((InputEditText) answer.findViewById(R.id.txt_note_employee)).setText("Welcome");
         answer.findViewById(R.id.btn_approve).performClick();
         idle();
