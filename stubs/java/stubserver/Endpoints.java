@@ -815,7 +815,9 @@ final class Endpoints {
                 in = a.jamMasuk;
                 out = a.jamKeluar;
                 wfhWfo = a.wfhWfo;
-                keterangan = "Present";
+                // the history rows show a day's times only when it has no note (the note is
+                // for a day not worked: leave, permit, day off, absent)
+                keterangan = "";
             } else {
                 State.Submission leave = leaveOn(e.id, d);
                 if (leave != null) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J12: the month's history lists today's check-in; its row opens the day with the in time. */
+/** J12: the month's history lists today's check-in with its time; its row opens the day with the in time. */
 public class AttendanceHistoryActivityTest extends AppTest {
     @Test
     public void historyRowOpensDayDetail() {
@@ -33,6 +33,8 @@ public class AttendanceHistoryActivityTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         assertTrue("rows shown", list.getAdapter().getItemCount() > 0);
+        // a worked day shows its times, not a note
+        assertTrue("today's row shows the check-in time", shows(row(list, 0), "07:45"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
 
