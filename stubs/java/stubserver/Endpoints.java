@@ -901,12 +901,25 @@ final class Endpoints {
         String akurasiMasuk = at.akurasiMasuk.isEmpty() ? "--:--" : at.akurasiMasuk;
         String akurasiKeluar = at.akurasiKeluar.isEmpty() ? "--:--" : at.akurasiKeluar;
         String data2 = String.join("@@", clean(e.nama), clean(e.jabatan), clean(e.bidang), clean(e.nip),
-                clean(e.email), clean(e.photo), status, e.shift.jamMasuk, e.shift.jamKeluar, at.jamMasuk,
-                at.jamKeluar, duration(at.jamMasuk, at.jamKeluar), akurasiMasuk, akurasiKeluar,
+                clean(e.email), clean(e.photo), status, e.shift.jamMasuk, e.shift.jamKeluar, dayTime(day, at.jamMasuk),
+                dayTime(day, at.jamKeluar), duration(at.jamMasuk, at.jamKeluar), akurasiMasuk, akurasiKeluar,
                 office == null ? "" : clean(office.nama), jarak, at.kantorMasuk, at.kantorKeluar, at.latMasuk,
                 at.lonMasuk, at.latKeluar, at.lonKeluar, at.fotoMasuk, at.fotoKeluar, e.id,
                 e.superiorId == null ? "" : e.superiorId);
         return dash("1", data2);
+    }
+
+    /**
+     * A check time of the day as the day detail gives it ("MMM dd yyyy hh:mma", "" for none): the
+     * screen shows it as it comes and the correction form it opens reads the original date and
+     * time from it.
+     */
+    private static String dayTime(LocalDate day, String time) {
+        try {
+            return time.isEmpty() ? "" : day.atTime(LocalTime.parse(time)).format(RTA);
+        } catch (RuntimeException e) {
+            return time;
+        }
     }
 
     private State.Submission newSubmission(String kind, State.Employee e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,24 +23,28 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** J13: from the day detail, a correction of the check-in time is sent and the server holds it. */
+/**
+ * J13: from the day detail, a correction of the check-in time is sent (the form shows the original
+ * time) and the server holds it; the superior sees the original time.
+ */
 public class CorrectionActivityTest extends AppTest {
     @Test
     public void correctionSentFromDayDetailIsHeldByTheServer() {
-        signIn(BUDI, BUDI_PASSWORD);
-        State.Employee budi = server.state().employeeByEmail(BUDI);
-        checkedInToday(BUDI);
+        signIn(SITI, SITI_PASSWORD);
+        State.Employee siti = server.state().employeeByEmail(SITI);
+        checkedInToday(SITI);
         String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
 
         DailyDetailActivity detail = start(DailyDetailActivity.class,
-                DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), budi.id, day, "1"));
+                DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), siti.id, day, "1"));
         detail.findViewById(R.id.btn_correction).performClick();
         CorrectionActivity correction = start(CorrectionActivity.class, nextStarted(detail));
 
-        // check-in is the attendance to correct; WFO as on that day
+        // check-in is the attendance to correct: the form shows the day and the original time
         pick(correction.findViewById(R.id.recycler_view), 0);
-        // what the date and time pickers write into their fields
-        ((InputEditText) correction.findViewById(R.id.txt_date)).setText(day);
+        assertEquals(day, String.valueOf(((InputEditText) correction.findViewById(R.id.txt_date)).getText()));
+        assertEquals("07:45", String.valueOf(((InputEditText) correction.findViewById(R.id.txt_date_correction)).getText()));
+        // what the time picker writes into its field
         ((InputEditText) correction.findViewById(R.id.txt_date_correction)).setText("07:30");
         ((EditText) correction.findViewById(R.id.txt_reason)).setText("The office gate reader was down");
         correction.findViewById(R.id.btn_submit).performClick();
@@ -47,13 +52,19 @@ public class CorrectionActivityTest extends AppTest {
 
         State.Submission sent = null;
         for (State.Submission s : server.state().submissions) {
-            if ("KA".equals(s.kind) && budi.id.equals(s.idPegawai)) {
+            if ("KA".equals(s.kind) && siti.id.equals(s.idPegawai)) {
                 sent = s;
             }
         }
         assertNotNull("the server holds the correction", sent);
         assertEquals("The office gate reader was down", sent.keterangan);
         assertEquals(LocalDate.now().toString(), sent.startDate);
+
+        signIn(BUDI, BUDI_PASSWORD);
+        DetailCorrectionActivity asked = start(DetailCorrectionActivity.class,
+                DetailCorrectionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), sent.id, false));
+        assertEquals("Waktu semula: " + LocalDate.now() + " 07:45:00",
+                String.valueOf(((TextView) asked.findViewById(R.id.lbl_original_time)).getText()));
     }
 
     /** The superior opens a waiting correction of his report and approves it. */

@@ -39,7 +39,7 @@ public class AttendanceHistoryActivityTest extends AppTest {
         idle();
 
         DailyDetailActivity day = start(DailyDetailActivity.class, nextStarted(history));
-        assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).contains("07:45"));
+        assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).stream().anyMatch(t -> t.endsWith("07:45AM")));
         // the rest of the day (no check-out yet) is filled in too
         assertEquals("Budi Santoso", ((TextView) day.findViewById(R.id.lbl_name)).getText().toString());
     }
