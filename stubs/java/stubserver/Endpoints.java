@@ -1878,15 +1878,14 @@ final class Endpoints {
             b.append(w).append("@@");
         }
         List<String> sliders = new ArrayList<>();
-        String day = today.format(ISO);
         for (State.Message m : state.messages) {
             if (!showsTo(m, e)) {
                 continue;
             }
-            if (m.tanggalMulai != null && !m.tanggalMulai.isEmpty() && m.tanggalMulai.compareTo(day) > 0) {
-                continue;
-            }
-            if (m.tanggalSelesai != null && !m.tanggalSelesai.isEmpty() && m.tanggalSelesai.compareTo(day) < 0) {
+            // compared as days: the create form sends its dates with a time of day
+            LocalDate from = parseDate(m.tanggalMulai);
+            LocalDate to = parseDate(m.tanggalSelesai);
+            if ((from != null && from.isAfter(today)) || (to != null && to.isBefore(today))) {
                 continue;
             }
             State.Employee author = state.employee(m.idPegawai);

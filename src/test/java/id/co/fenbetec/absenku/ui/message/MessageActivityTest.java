@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.picker.calendar.CalendarPickerSheet;
@@ -60,7 +61,15 @@ public class MessageActivityTest extends AppTest {
         assertTrue("the server holds the new message", sent != null);
         assertEquals("1001", sent.idPegawai);
         assertEquals("Townhall on Friday 10:00 in the main hall.", sent.pesan);
-        assertEquals(MasterActivity.class.getName(), nextStarted(create).getComponent().getClassName());
+        Intent home = nextStarted(create);
+        assertEquals(MasterActivity.class.getName(), home.getComponent().getClassName());
+        // it starts today, so the home screen shows it today
+        MasterActivity master = start(MasterActivity.class, home);
+        NavHostFragment host = (NavHostFragment) master.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RecyclerView sliders = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_slider);
+        int last = sliders.getAdapter().getItemCount() - 1;
+        sliders.scrollToPosition(last);
+        assertTrue("the home screen shows the new message", shows(row(sliders, last), "Townhall"));
 
         MessageActivity again = start(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
