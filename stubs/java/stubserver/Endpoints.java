@@ -2024,7 +2024,11 @@ final class Endpoints {
                 office == null ? "" : office.id, office == null ? "" : office.nama,
                 office == null ? "" : office.alamat, e.kelamin, e.whatsapp, e.maritalStatus, e.tanggalLahir,
                 e.tempatLahir, e.superiorId, e.namaPerusahaan, e.id);
-        return dash(data1, officeRows(e), familyRows(e, "1"), uniformRow(e), familyRows(e, "2"), "");
+        // Data6: the vaccinations (the profile reads the first row; with none kept, its fields are blank)
+        State.Vaccine v = e.vaccine;
+        String vaccine = row(e.nip, e.id, v.idVaksin, v.tglVaksin1, v.lokasiVaksin1, v.tglVaksin2, v.lokasiVaksin2,
+                v.tglBooster, v.lokasiBooster) + "@@";
+        return dash(data1, officeRows(e), familyRows(e, "1"), uniformRow(e), familyRows(e, "2"), vaccine);
     }
 
     private String detailRow(State.Employee e) {

@@ -66,6 +66,17 @@ public final class State {
         public String hijab = "0";
     }
 
+    /** COVID-19 vaccinations: certificate id, then date and place of each dose and the booster. */
+    public static final class Vaccine {
+        public String idVaksin = "";
+        public String tglVaksin1 = "";
+        public String lokasiVaksin1 = "";
+        public String tglVaksin2 = "";
+        public String lokasiVaksin2 = "";
+        public String tglBooster = "";
+        public String lokasiBooster = "";
+    }
+
     public static final class Employee {
         public String id;
         public String email;
@@ -112,6 +123,7 @@ public final class State {
         public List<Family> family = new ArrayList<>();
         public List<Device> devices = new ArrayList<>();
         public Uniform uniform = new Uniform();
+        public Vaccine vaccine = new Vaccine();
         /** The last position reported by background tracking. */
         public String lastLatitude;
         public String lastLongitude;

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,16 +14,20 @@ import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: my profile from the server, then its edit menu opens a section with that profile. */
+/** J27: my profile from the server (with my family), then its edit menu opens a section with that profile. */
 public class ProfileActivityTest extends AppTest {
 
     @Test
     public void showsProfileAndOpensPersonalData() {
-        signIn(SITI, SITI_PASSWORD);
+        signIn(BUDI, BUDI_PASSWORD);
         ProfileActivity profile = start(ProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
-        assertEquals(server.state().employee("1002").nama,
+        assertEquals(server.state().employee("1001").nama,
                 ((TextView) profile.findViewById(R.id.lbl_name)).getText().toString());
+        // the whole profile is drawn: past the vaccinations, down to his spouse and kid
+        assertTrue(shows(profile.findViewById(R.id.id_vaksin), "VKS-19800101-01"));
+        assertTrue(shows(row(profile.findViewById(R.id.recycler_view_spouse), 0), "Sri Wahyuni"));
+        assertTrue(shows(row(profile.findViewById(R.id.recycler_view_kid), 0), "Adi Santoso"));
 
         profile.findViewById(R.id.img_menu_message).performClick();
         Intent edit = nextStarted(profile);
