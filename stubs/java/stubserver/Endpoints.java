@@ -2855,6 +2855,11 @@ final class Endpoints {
         return "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done";
     }
 
+    /** A test result as the result sheet names its code (1 Negatif, 2 Positif). */
+    private static String resultWord(String hasil) {
+        return "1".equals(hasil) ? "Negatif" : "2".equals(hasil) ? "Positif" : hasil;
+    }
+
     private State.Tracing tracing(String id, State.Employee me) {
         for (State.Tracing t : state.tracing) {
             if (t.id.equals(id) && t.idPegawai.equals(me.id)) {
@@ -2873,7 +2878,7 @@ final class Endpoints {
                 // complaint, employee, remark, created, modified, created by, modified by, group
                 rows.add(row(t.id, c.me.organisasi, "", t.status, tracingStatusName(t),
                         "0".equals(t.status) ? "#F9A825" : "#2E7D32", "", t.jenis, "", t.lokasi, rtaDate(t.tanggal),
-                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, t.hasil, t.tanggal, t.tanggal,
+                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, resultWord(t.hasil), t.tanggal, t.tanggal,
                         c.me.id, c.me.id, "Tracing"));
             }
         }

@@ -6,22 +6,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.picker.sheet.SinglePickerSheet;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.ui.reimburse.ReimburseActivityTest;
+import id.co.fenbetec.absenku.ui.testingtraingteatment.testing.register.add.GalveRoActivity;
 import id.co.fenbetec.absenku.ui.testingtraingteatment.tracing.create.CreateTracingActivity;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
+import java.io.ByteArrayInputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** J43: a user opens their tracing schedules, requests a PCR test for one and sees it requested. */
+/**
+ * J43: a user opens their tracing schedules, requests a PCR test for one and sees it requested;
+ * once she sends its result, the tracing reads it as its word.
+ */
 public class TracingActivityTest extends AppTest {
     @Test
     public void pcrRequestShowsOnTheTracing() {
@@ -52,5 +66,43 @@ public class TracingActivityTest extends AppTest {
         shadowOf(tracing).receiveResult(open, Activity.RESULT_OK, new Intent());
         idle();
         assertEquals("PCR requested", ((TextView) row(list, 0).findViewById(R.id.lbl_status)).getText().toString());
+
+        // the requested test's result: PCR, positive, with the lab's report attached
+        row(list, 0).performClick();
+        GalveRoActivity result = start(GalveRoActivity.class, nextStarted(tracing));
+        pick(result, R.id.txt_type, 0);
+        pick(result, R.id.txt_hasil, 1);
+        ((InputEditText) result.findViewById(R.id.txt_location)).setText("Kimia Farma lab, Bandung");
+        // what the date pickers write into their fields
+        String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        ((InputEditText) result.findViewById(R.id.txt_date)).setText(day);
+        ((InputEditText) result.findViewById(R.id.txt_date_correction)).setText(day);
+        Robolectric.setupContentProvider(ReimburseActivityTest.Documents.class, "documents");
+        Uri report = Uri.parse("content://documents/pcr.jpg");
+        shadowOf(result.getContentResolver()).registerInputStream(report, new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8}));
+        result.findViewById(R.id.view_attach).performClick();
+        idle();
+        result.getPickerBottomSheet().findViewById(R.id.btn_document).performClick();
+        shadowOf(result).receiveResult(nextStarted(result), Activity.RESULT_OK, new Intent().setData(report));
+        idle();
+        result.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals("2", saved.status);
+
+        // the tracing list reads the result as the sheet named it
+        TracingActivity again = start(TracingActivity.class, TracingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        assertEquals("Positif", ((TextView) row(again.findViewById(R.id.recycler_view), 0).findViewById(R.id.lbl_desc)).getText().toString());
+    }
+
+    /** Opens a field's picker sheet and taps the item at that position. */
+    private static void pick(GalveRoActivity screen, int field, int position) {
+        screen.findViewById(field).findViewById(R.id.edit_text).performClick();
+        idle();
+        for (Fragment sheet : screen.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof SinglePickerSheet && sheet.isAdded()) {
+                row(sheet.requireView().findViewById(R.id.recycler_view), position).performClick();
+            }
+        }
+        idle();
     }
 }
