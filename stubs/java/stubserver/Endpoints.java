@@ -512,7 +512,9 @@ final class Endpoints {
         u.put("noKartu", e.noKartu);
         u.put("appVersionDesc", "");
         u.put("unitLevel", e.lvl);
-        u.put("isNewOvertime", "1");
+        // "Y": the overtime form has a member section (and requires a member), so a superior
+        // files overtime for his subordinates; the others ("N") file their own.
+        u.put("isNewOvertime", state.subordinates(e.id).isEmpty() ? "N" : "Y");
         u.put("isSyncOffline", "1");
         u.put("offlineSyncHour", "0");
         u.put("offlineSyncMinutes", "0");
@@ -813,7 +815,9 @@ final class Endpoints {
                 in = a.jamMasuk;
                 out = a.jamKeluar;
                 wfhWfo = a.wfhWfo;
-                keterangan = "Present";
+                // the history rows show a day's times only when it has no note (the note is
+                // for a day not worked: leave, permit, day off, absent)
+                keterangan = "";
             } else {
                 State.Submission leave = leaveOn(e.id, d);
                 if (leave != null) {
@@ -897,12 +901,25 @@ final class Endpoints {
         String akurasiMasuk = at.akurasiMasuk.isEmpty() ? "--:--" : at.akurasiMasuk;
         String akurasiKeluar = at.akurasiKeluar.isEmpty() ? "--:--" : at.akurasiKeluar;
         String data2 = String.join("@@", clean(e.nama), clean(e.jabatan), clean(e.bidang), clean(e.nip),
-                clean(e.email), clean(e.photo), status, e.shift.jamMasuk, e.shift.jamKeluar, at.jamMasuk,
-                at.jamKeluar, duration(at.jamMasuk, at.jamKeluar), akurasiMasuk, akurasiKeluar,
+                clean(e.email), clean(e.photo), status, e.shift.jamMasuk, e.shift.jamKeluar, dayTime(day, at.jamMasuk),
+                dayTime(day, at.jamKeluar), duration(at.jamMasuk, at.jamKeluar), akurasiMasuk, akurasiKeluar,
                 office == null ? "" : clean(office.nama), jarak, at.kantorMasuk, at.kantorKeluar, at.latMasuk,
                 at.lonMasuk, at.latKeluar, at.lonKeluar, at.fotoMasuk, at.fotoKeluar, e.id,
                 e.superiorId == null ? "" : e.superiorId);
         return dash("1", data2);
+    }
+
+    /**
+     * A check time of the day as the day detail gives it ("MMM dd yyyy hh:mma", "" for none): the
+     * screen shows it as it comes and the correction form it opens reads the original date and
+     * time from it.
+     */
+    private static String dayTime(LocalDate day, String time) {
+        try {
+            return time.isEmpty() ? "" : day.atTime(LocalTime.parse(time)).format(RTA);
+        } catch (RuntimeException e) {
+            return time;
+        }
     }
 
     private State.Submission newSubmission(String kind, State.Employee e) {
@@ -1402,18 +1419,19 @@ final class Endpoints {
         }
     }
 
+    /** The status chips of my requests and of the approval queue send W, A, R ("" all). */
     private boolean statusMatches(String filter, String status) {
         String f = filter == null ? "" : filter.trim().toLowerCase(Locale.ROOT);
         if (f.isEmpty() || f.equals("all") || f.equals("semua")) {
             return true;
         }
-        if (f.equals("waiting") || f.equals("menunggu")) {
+        if (f.equals("w") || f.equals("waiting") || f.equals("menunggu")) {
             return "0".equals(status);
         }
-        if (f.equals("approved") || f.equals("disetujui")) {
+        if (f.equals("a") || f.equals("approved") || f.equals("disetujui")) {
             return "1".equals(status);
         }
-        if (f.equals("rejected") || f.equals("ditolak")) {
+        if (f.equals("r") || f.equals("rejected") || f.equals("ditolak")) {
             return "2".equals(status);
         }
         return f.equals(status);
@@ -1860,15 +1878,14 @@ final class Endpoints {
             b.append(w).append("@@");
         }
         List<String> sliders = new ArrayList<>();
-        String day = today.format(ISO);
         for (State.Message m : state.messages) {
             if (!showsTo(m, e)) {
                 continue;
             }
-            if (m.tanggalMulai != null && !m.tanggalMulai.isEmpty() && m.tanggalMulai.compareTo(day) > 0) {
-                continue;
-            }
-            if (m.tanggalSelesai != null && !m.tanggalSelesai.isEmpty() && m.tanggalSelesai.compareTo(day) < 0) {
+            // compared as days: the create form sends its dates with a time of day
+            LocalDate from = parseDate(m.tanggalMulai);
+            LocalDate to = parseDate(m.tanggalSelesai);
+            if ((from != null && from.isAfter(today)) || (to != null && to.isBefore(today))) {
                 continue;
             }
             State.Employee author = state.employee(m.idPegawai);
@@ -2007,7 +2024,11 @@ final class Endpoints {
                 office == null ? "" : office.id, office == null ? "" : office.nama,
                 office == null ? "" : office.alamat, e.kelamin, e.whatsapp, e.maritalStatus, e.tanggalLahir,
                 e.tempatLahir, e.superiorId, e.namaPerusahaan, e.id);
-        return dash(data1, officeRows(e), familyRows(e, "1"), uniformRow(e), familyRows(e, "2"), "");
+        // Data6: the vaccinations (the profile reads the first row; with none kept, its fields are blank)
+        State.Vaccine v = e.vaccine;
+        String vaccine = row(e.nip, e.id, v.idVaksin, v.tglVaksin1, v.lokasiVaksin1, v.tglVaksin2, v.lokasiVaksin2,
+                v.tglBooster, v.lokasiBooster) + "@@";
+        return dash(data1, officeRows(e), familyRows(e, "1"), uniformRow(e), familyRows(e, "2"), vaccine);
     }
 
     private String detailRow(State.Employee e) {
@@ -2383,6 +2404,8 @@ final class Endpoints {
         pa.keterangan = c.s("keterangan");
         pa.created = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         pa.extra.put("before", me.superiorId == null ? "" : me.superiorId);
+        // the request lists head each kind's rows with its name
+        pa.extra.put("jenis", "Superior request");
         state.submissions.add(pa);
         me.superiorId = sup.id;
         notify(sup.id, "PA", me.nama + " set you as superior", me.id, "1");
@@ -2832,6 +2855,11 @@ final class Endpoints {
         return "0".equals(t.status) ? "Scheduled" : "1".equals(t.status) ? "PCR requested" : "Done";
     }
 
+    /** A test result as the result sheet names its code (1 Negatif, 2 Positif). */
+    private static String resultWord(String hasil) {
+        return "1".equals(hasil) ? "Negatif" : "2".equals(hasil) ? "Positif" : hasil;
+    }
+
     private State.Tracing tracing(String id, State.Employee me) {
         for (State.Tracing t : state.tracing) {
             if (t.id.equals(id) && t.idPegawai.equals(me.id)) {
@@ -2850,7 +2878,7 @@ final class Endpoints {
                 // complaint, employee, remark, created, modified, created by, modified by, group
                 rows.add(row(t.id, c.me.organisasi, "", t.status, tracingStatusName(t),
                         "0".equals(t.status) ? "#F9A825" : "#2E7D32", "", t.jenis, "", t.lokasi, rtaDate(t.tanggal),
-                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, t.hasil, t.tanggal, t.tanggal,
+                        rtaDate(t.tanggal), t.lokasi, "1", t.keluhan, c.me.nama, resultWord(t.hasil), t.tanggal, t.tanggal,
                         c.me.id, c.me.id, "Tracing"));
             }
         }

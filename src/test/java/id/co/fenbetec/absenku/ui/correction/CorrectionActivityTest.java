@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,24 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** J13: from the day detail, a correction of the check-in time is sent and the server holds it. */
+/**
+ * J13: from the day detail, a correction of the check-in time is sent (the form shows the original
+ * time) and the server holds it; the superior sees the original time.
+ */
 public class CorrectionActivityTest extends AppTest {
     @Test
     public void correctionSentFromDayDetailIsHeldByTheServer() {
-        signIn(BUDI, BUDI_PASSWORD);
-        State.Employee budi = server.state().employeeByEmail(BUDI);
-        checkedInToday(BUDI);
+        signIn(SITI, SITI_PASSWORD);
+        State.Employee siti = server.state().employeeByEmail(SITI);
+        checkedInToday(SITI);
         String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
 
         DailyDetailActivity detail = start(DailyDetailActivity.class,
-                DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), budi.id, day, "1"));
+                DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), siti.id, day, "1"));
         detail.findViewById(R.id.btn_correction).performClick();
         CorrectionActivity correction = start(CorrectionActivity.class, nextStarted(detail));
 
-        // check-in is the attendance to correct; WFO as on that day
+        // check-in is the attendance to correct: the form shows the day and the original time
         pick(correction.findViewById(R.id.recycler_view), 0);
-        // what the date picker writes into its field; the corrected time is picked on the clock
-        ((InputEditText) correction.findViewById(R.id.txt_date)).setText(day);
+        assertEquals(day, String.valueOf(((InputEditText) correction.findViewById(R.id.txt_date)).getText()));
+        assertEquals("07:45", String.valueOf(((InputEditText) correction.findViewById(R.id.txt_date_correction)).getText()));
+        // the corrected time is picked on the clock
         correction.findViewById(R.id.txt_date_correction).findViewById(R.id.edit_text).performClick();
         idle();
         DialogFragment clock = (DialogFragment) correction.getSupportFragmentManager().getFragments().stream()
@@ -58,7 +63,7 @@ public class CorrectionActivityTest extends AppTest {
 
         State.Submission sent = null;
         for (State.Submission s : server.state().submissions) {
-            if ("KA".equals(s.kind) && budi.id.equals(s.idPegawai)) {
+            if ("KA".equals(s.kind) && siti.id.equals(s.idPegawai)) {
                 sent = s;
             }
         }
@@ -66,6 +71,12 @@ public class CorrectionActivityTest extends AppTest {
         assertEquals("The office gate reader was down", sent.keterangan);
         assertEquals(LocalDate.now().toString(), sent.startDate);
         assertEquals(LocalDate.now() + " 07:30", sent.extra.get("waktuPerbaikan"));
+
+        signIn(BUDI, BUDI_PASSWORD);
+        DetailCorrectionActivity asked = start(DetailCorrectionActivity.class,
+                DetailCorrectionActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), sent.id, false));
+        assertEquals("Waktu semula: " + LocalDate.now() + " 07:45:00",
+                String.valueOf(((TextView) asked.findViewById(R.id.lbl_original_time)).getText()));
     }
 
     /** The superior opens a waiting correction of his report and approves it. */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J12: the month's history lists today's check-in; its row opens the day with the in time. */
+/** J12: the month's history lists today's check-in with its time; its row opens the day with the in time. */
 public class AttendanceHistoryActivityTest extends AppTest {
     @Test
     public void historyRowOpensDayDetail() {
@@ -33,11 +33,13 @@ public class AttendanceHistoryActivityTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         assertTrue("rows shown", list.getAdapter().getItemCount() > 0);
+        // a worked day shows its times, not a note
+        assertTrue("today's row shows the check-in time", shows(row(list, 0), "07:45"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
 
         DailyDetailActivity day = start(DailyDetailActivity.class, nextStarted(history));
-        assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).contains("07:45"));
+        assertTrue("the day shows the check-in time", texts(day.findViewById(R.id.time_in)).stream().anyMatch(t -> t.endsWith("07:45AM")));
         // the rest of the day (no check-out yet) is filled in too
         assertEquals("Budi Santoso", ((TextView) day.findViewById(R.id.lbl_name)).getText().toString());
     }
