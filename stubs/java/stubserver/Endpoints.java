@@ -2696,7 +2696,7 @@ final class Endpoints {
         return row(r.id, e.organisasi, r.idJadwal, status, statusName, r.attended ? "#2E7D32" : "#F9A825", "",
                 jenisTest, "", o == null ? "" : o.nama, rtaDate(s == null ? r.tanggal : s.tanggal),
                 rtaDate(s == null ? r.tanggal : s.tanggalExpired), s == null ? r.lokasi : s.lokasi, "1",
-                r.hasil.isEmpty() ? (s == null ? "" : s.description) : r.hasil, r.tanggal, r.attendedAt, e.id, e.id,
+                r.hasil.isEmpty() ? (s == null ? "" : s.description) : resultWord(r.hasil), r.tanggal, r.attendedAt, e.id, e.id,
                 jenisTest);
     }
 
