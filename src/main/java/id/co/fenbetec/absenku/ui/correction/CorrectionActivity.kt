@@ -160,7 +160,7 @@ class CorrectionActivity : BaseActivity(),
 
             txt_date_correction.setOnClickListener {
                 TimePickerSheet.show(timePickerSheet,
-                    supportFragmentManager, "BUCKLE", false, null, null, null, null, 120)
+                    supportFragmentManager, getString(R.string.label_time_correction), false, null, null, null, null, 120)
         }
 
         // The listener goes on timePickerSheet, the sheet that txt_date_correction shows, not on

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +45,9 @@ public class CorrectionActivityTest extends AppTest {
                 DailyDetailActivity.companion.createIntent(RuntimeEnvironment.getApplication(), siti.id, day, "1"));
         detail.findViewById(R.id.btn_correction).performClick();
         CorrectionActivity correction = start(CorrectionActivity.class, nextStarted(detail));
+        // the bar shows only the screen's own title, not the app's name beside it
+        assertTrue(TextUtils.isEmpty(((Toolbar) correction.findViewById(R.id.toolbar)).getTitle()));
+        assertTrue(shows(correction.findViewById(R.id.toolbar), "Koreksi"));
 
         // check-in is the attendance to correct: the form shows the day and the original time
         pick(correction.findViewById(R.id.recycler_view), 0);
@@ -53,6 +58,7 @@ public class CorrectionActivityTest extends AppTest {
         idle();
         DialogFragment clock = (DialogFragment) correction.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TimePickerSheet).findFirst().get();
+        assertEquals("Koreksi Waktu", String.valueOf(((TextView) clock.getDialog().findViewById(R.id.txt_title)).getText()));
         ((TimePicker) clock.getDialog().findViewById(R.id.time_picker)).setHour(7);
         ((TimePicker) clock.getDialog().findViewById(R.id.time_picker)).setMinute(30);
         clock.getDialog().findViewById(R.id.btn_select).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -15,6 +16,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import java.io.ByteArrayInputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
@@ -54,8 +57,17 @@ public class ReimburseActivityTest extends AppTest {
         }
         list.findViewById(R.id.img_menu_add).performClick();
         CreateReimburseActivity create = start(CreateReimburseActivity.class, nextStarted(list));
-
+        // the bar's add control shows its word; a tap adds a second patient, taken off again
+        View addPatient = create.findViewById(R.id.img_menu_add_more);
+        assertTrue(shows(addPatient, "Tambah"));
+        addPatient.performClick();
         RecyclerView patients = layout(create.findViewById(R.id.recycler_view));
+        assertEquals(2, patients.getAdapter().getItemCount());
+        patients.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_delete_patient).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1, layout(patients).getAdapter().getItemCount());
         View row = patients.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.txt_patient_name).findViewById(R.id.edit_text).performClick();
         idle();
