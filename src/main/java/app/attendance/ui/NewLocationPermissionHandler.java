@@ -61,15 +61,15 @@ public final class NewLocationPermissionHandler implements OnPermissionCallback 
                         }
                     }
                 };
-                locationHelper.getLocation(fragment.getBaseActivity2(), fragment.getPresenter().getToken(), locationCallBack);
+                locationHelper.getLocation(fragment.getBaseActivity2(), "getLocationNew", locationCallBack);
             } catch (Exception error) {
-                // The crash report includes the token and the button text, so a failure can be
+                // The crash report includes the button text, so a failure can be
                 // traced to the button state.
                 loading.setLoading(false);
-                Exception report = new Exception("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
+                Exception report = new Exception("getLocationNew, statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
                 com.google.firebase.ktx.Firebase crashlytics = com.google.firebase.ktx.Firebase.INSTANCE;
                 com.google.firebase.crashlytics.FirebaseCrashlytics logger = d1.a.a.a.a.d(crashlytics, report, crashlytics);
-                logger.log("getLocationNew: " + fragment.getPresenter().getToken() + ", statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
+                logger.log("getLocationNew, statusBtn: " + loading.getText() + ", " + String.valueOf(error.getMessage()));
                 fragment.showErrorMessage(String.valueOf(error.getMessage()));
             }
 
