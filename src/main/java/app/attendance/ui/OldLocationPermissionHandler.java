@@ -105,7 +105,7 @@ public final class OldLocationPermissionHandler implements OnPermissionCallback 
                 AttendanceFragment.getFusedLocationClient(fragment).requestLocationUpdates(locationRequest, (com.google.android.gms.location.LocationCallback)state.element, null);
             } catch (Exception error) {
                 loading.setLoading(false);
-                (new CrashReporter()).logError(error, "getLocationOld: " + fragment.getPresenter().getToken() + ", " + String.valueOf(error.getMessage()));
+                (new CrashReporter()).logError(error, "getLocationOld: " + String.valueOf(error.getMessage()));
                 fragment.showErrorMessage(String.valueOf(error.getMessage()));
             }
         } else {
