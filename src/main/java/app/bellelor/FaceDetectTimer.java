@@ -36,7 +36,7 @@ public final class FaceDetectTimer extends CountDownTimer {
                     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
                     InOutActivity inOutActivity = FaceDetectTimer.this.activity;
                     Object obj = it.getData();
-                    byte[] data = (byte[]) obj;
+                    byte[] data = ((byte[]) obj).clone();
                     int rotation = it.getRotationToUser();
                     com.otaliastudios.cameraview.size.Size frameSize = it.getSize();
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameSize, "it.size");
