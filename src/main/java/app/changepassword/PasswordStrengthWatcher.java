@@ -47,7 +47,7 @@ public final class PasswordStrengthWatcher implements TextWatcher {
             for (int index = 0; index < length; index++) {
                 char ch = password.charAt(index);
                 // A character earns only its first unmet category, because the branches are
-                // exclusive; letters count for case only after the letter point is taken.
+                // exclusive; the letter that takes the letter point also records its case.
                 if (!hasSymbol && !Character.isLetterOrDigit(ch)) {
                     score++;
                     hasSymbol = true;
@@ -57,12 +57,14 @@ public final class PasswordStrengthWatcher implements TextWatcher {
                 } else if (!hasLetter && Character.isLetter(ch)) {
                     score++;
                     hasLetter = true;
+                    hasUpper = Character.isUpperCase(ch);
+                    hasLower = Character.isLowerCase(ch);
                 } else if (!hasUpper || !hasLower) {
                     if (Character.isUpperCase(ch)) {
                         hasUpper = true;
-                    } else {
-                        // Any non-uppercase character that reaches here counts as lowercase,
-                        // including digits and symbols that come after their own points are taken.
+                    } else if (Character.isLowerCase(ch)) {
+                        // Only lowercase letters count as lowercase; digits and symbols that
+                        // reach here after their own points are taken are ignored.
                         hasLower = true;
                     }
                     // Once both cases are seen the flags stop this branch, so the mixed-case point
