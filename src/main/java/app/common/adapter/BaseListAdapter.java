@@ -42,9 +42,9 @@ public abstract class BaseListAdapter<S, T extends BaseViewHolder<S>> extends Re
 
     public final void addItem(S item) {
         this.items.add(item);
-        // Notifies with the new size, one past the appended index; for a list that grows from 2 to
-        // 3 items it passes 3, not 2.
-        notifyItemInserted(this.items.size());
+        // Notifies with the appended index; for a list that grows from 2 to
+        // 3 items it passes 2.
+        notifyItemInserted(this.items.size() - 1);
     }
 
     /**
