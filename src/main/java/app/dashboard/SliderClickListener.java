@@ -28,9 +28,11 @@ public final class SliderClickListener implements View.OnClickListener {
         } else {
             url = null;
         }
+        // With a null model or an empty link the click is ignored.
+        if (url == null || url.isEmpty()) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.VIEW");
-        // With a null model the URL is null, and Uri.parse is handed null rather than the click
-        // being ignored.
         intent.setData(Uri.parse(url));
         this.holder.this$0.startActivity(intent);
     }
