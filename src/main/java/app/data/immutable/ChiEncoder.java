@@ -17,12 +17,18 @@ public final class ChiEncoder
     /**
      * A value of any other type fails the cast with ClassCastException.
      */
-    @Override
     public final void a(
             final Object value,
             final Object context) throws IOException {
         final LinkInfo link = (LinkInfo) value;
         final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
+    }
+
+    @Override
+    public void encode(
+            final Object value,
+            final Object context) throws IOException {
+        a(value, context);
     }
 }
