@@ -18,12 +18,18 @@ public final class EventEncoder
     /**
      * A value of any other type fails the cast with ClassCastException.
      */
-    @Override
     public final void a(
             final Object value,
             final Object context) throws IOException {
         final OptionInfo option = (OptionInfo) value;
         final com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
+    }
+
+    @Override
+    public final void encode(
+            final Object value,
+            final Object context) throws IOException {
+        a(value, context);
     }
 }
