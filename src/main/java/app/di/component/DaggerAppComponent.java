@@ -21,7 +21,6 @@ import app.ui.common.adapter.TestingListAdapter;
 import app.correction.CorrectionModule;
 import app.dailydetail.DailyDetailModule;
 import app.dailydetail.DailyDetailPresenter;
-import j.a.a.a.a.upload.UploadFileAdapter;
 import app.application.ApplicationModule;
 import app.notification.NotificationModule;
 import app.notification.NotificationView;
@@ -77,8 +76,8 @@ public final class DaggerAppComponent {
     /**
      * This module is passed to NetworkHelperProvider.provide on every presenter construction.
      */
-    public final AppModule appModule;
-    public final Application application;
+    public AppModule appModule;
+    public Application application;
     /**
      * These providers are typed as Object and are not final, so they can be assigned after
      * construction. Any code reading them must cast the result.
