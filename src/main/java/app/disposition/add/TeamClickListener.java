@@ -53,9 +53,8 @@ public final class TeamClickListener implements OnItemActionListener {
                     TeamDispositionAdapter teamListAdapter = dispositionAddActivity.adapter;
                     if (teamListAdapter != null) {
                         teamListAdapter.items.add(teamsDto);
-                        // Passes the new size, which is one past the index of the item just
-                        // appended.
-                        teamListAdapter.notifyItemInserted(teamListAdapter.items.size());
+                        // Passes the index of the item just appended.
+                        teamListAdapter.notifyItemInserted(teamListAdapter.items.size() - 1);
                     } else {
                         // Both adapter checks fail fast with the field name if the adapter was
                         // never set.
