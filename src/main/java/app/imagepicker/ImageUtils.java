@@ -104,9 +104,11 @@ public final class ImageUtils {
                 outputStream.close();
                 inputStream.close();
             } catch (Exception e) {
-                // On a copy error the stack trace is printed and the file is still returned,
-                // holding whatever was written.
+                // On a copy error the stack trace is printed, the partial file is removed and
+                // the error is thrown to the caller.
                 e.printStackTrace();
+                file.delete();
+                throw new IOException(e);
             }
 
             return file;
