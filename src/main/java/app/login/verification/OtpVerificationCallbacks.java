@@ -69,13 +69,15 @@ public final class OtpVerificationCallbacks extends OnVerificationStateChangedCa
     @Override
     public void onVerificationFailed(FirebaseException e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
-        // Only invalid credentials and too many requests produce a message; any other
-        // FirebaseException is ignored silently.
+        // Too many requests produces a dedicated message; any other FirebaseException shows
+        // its own message.
         if (e instanceof FirebaseAuthInvalidCredentialsException) {
             activity.showErrorMessage(String.valueOf(e.getMessage()));
 
         } else if (e instanceof FirebaseTooManyRequestsException) {
             activity.showErrorMessage(activity.getString(R.string.label_device_terdeteksi));
+        } else {
+            activity.showErrorMessage(String.valueOf(e.getMessage()));
         }
     }
 
