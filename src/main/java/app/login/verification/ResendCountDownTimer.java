@@ -61,6 +61,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
         ((AppCompatTextView) activity.getCachedView(R.id.lbl_resend)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
+                v.setOnClickListener(null);
                 LoginVerificationOTPActivity activity = ResendCountDownTimer.this.activity;
                 // The countdown restarts before the request is sent, so the user waits again
                 // whether or not the request succeeds.
