@@ -2,6 +2,7 @@ package app.notify;
 
 import android.location.Location;
 import android.os.Build;
+import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -59,6 +60,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                     // in callbackRef so the same instance can later be re-registered and removed.
                     if (location.getAccuracy() > 100) {
                         callbackRef.element = new GpsLocationCallback(gpsServices, client, locationRequest, callbackRef);
+                        client.requestLocationUpdates(locationRequest, (com.google.android.gms.location.LocationCallback) callbackRef.element, Looper.getMainLooper());
                     } else {
                         // Order matters: presence is sent first, then the callback held in
                         // callbackRef is removed, and only then does the service stop.
@@ -121,6 +123,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                 }
             } else if (location.getAccuracy() > 100) {
                 callbackRef.element = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);
+                client.requestLocationUpdates(locationRequest, (com.google.android.gms.location.LocationCallback) callbackRef.element, Looper.getMainLooper());
             } else {
                 gpsServices.sendPresence(location);
                 client.removeLocationUpdates((com.google.android.gms.location.LocationCallback) callbackRef.element);
