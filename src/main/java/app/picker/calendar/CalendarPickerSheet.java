@@ -78,6 +78,21 @@ public final class CalendarPickerSheet extends BottomSheetDialogFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        if (minDate != null) {
+            outState.putLong("minDate", minDate);
+        }
+        if (maxDate != null) {
+            outState.putLong("maxDate", maxDate);
+        }
+        if (selectedDate != null) {
+            outState.putLong("selectedDate", selectedDate);
+        }
+    }
+
     public CalendarPickerSheet() {
         calendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(calendar, "Calendar.getInstance()");
@@ -87,6 +102,18 @@ public final class CalendarPickerSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+            if (savedInstanceState.containsKey("minDate")) {
+                minDate = savedInstanceState.getLong("minDate");
+            }
+            if (savedInstanceState.containsKey("maxDate")) {
+                maxDate = savedInstanceState.getLong("maxDate");
+            }
+            if (savedInstanceState.containsKey("selectedDate")) {
+                selectedDate = savedInstanceState.getLong("selectedDate");
+            }
+        }
         Context context = this.getContext();
         if (context != null) {
             long current = System.currentTimeMillis();
