@@ -70,15 +70,12 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
                 throw null;
             }
 
-            // The check is only ever made visible, never hidden again, so a recycled row can keep
-            // a mark from an earlier item.
-            if(isCheck.booleanValue()) {
-                View checkItemView = holder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(checkItemView, "itemView");
-                AppCompatImageView checkView = (AppCompatImageView)checkItemView.findViewById(R.id.check);
-                Intrinsics.checkExpressionValueIsNotNull(checkView, "itemView.check");
-                checkView.setVisibility(View.VISIBLE);
-            }
+            // The check is shown or hidden on every bind, so a recycled row matches its item.
+            View checkItemView = holder.itemView;
+            Intrinsics.checkExpressionValueIsNotNull(checkItemView, "itemView");
+            AppCompatImageView checkView = (AppCompatImageView)checkItemView.findViewById(R.id.check);
+            Intrinsics.checkExpressionValueIsNotNull(checkView, "itemView.check");
+            checkView.setVisibility(isCheck.booleanValue() ? View.VISIBLE : View.GONE);
 
             Boolean isCross = entity.getIsCross();
             // getIsCross must not return null either; a null value throws as well.
@@ -87,14 +84,12 @@ public final class BottomSheetPickerAdapter extends BaseListAdapter {
                 throw null;
             }
 
-            // Like the check, the cross is only ever shown, never hidden.
-            if(isCross.booleanValue()) {
-                View uncheckItemView = holder.itemView;
-                Intrinsics.checkExpressionValueIsNotNull(uncheckItemView, "itemView");
-                AppCompatImageView uncheckView = (AppCompatImageView)uncheckItemView.findViewById(R.id.uncheck);
-                Intrinsics.checkExpressionValueIsNotNull(uncheckView, "itemView.uncheck");
-                uncheckView.setVisibility(View.VISIBLE);
-            }
+            // Like the check, the cross is shown or hidden on every bind.
+            View uncheckItemView = holder.itemView;
+            Intrinsics.checkExpressionValueIsNotNull(uncheckItemView, "itemView");
+            AppCompatImageView uncheckView = (AppCompatImageView)uncheckItemView.findViewById(R.id.uncheck);
+            Intrinsics.checkExpressionValueIsNotNull(uncheckView, "itemView.uncheck");
+            uncheckView.setVisibility(isCross.booleanValue() ? View.VISIBLE : View.GONE);
         }
 
     }
