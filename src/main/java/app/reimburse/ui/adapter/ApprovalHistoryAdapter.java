@@ -77,8 +77,10 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
           Intrinsics.checkExpressionValueIsNotNull(lbl_desc2, "itemView.lbl_desc");
           lbl_desc2.setText(dto.getKeterangan());
         }
-        // With a file, only its name is set here. Without one, the whole file area is set to GONE.
+        // With a file, the file area is shown and its name is set. Without one, the whole file area
+        // is set to GONE.
         if (dto.getUrlFile() != null) {
+          ((ConstraintLayout) view.findViewById(R.id.view_file)).setVisibility(View.VISIBLE);
           View itemView5 = historyViewHolder.itemView;
           Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
           TextView lbl_title_file = (AppCompatTextView) itemView5.findViewById(R.id.lbl_title_file);
