@@ -49,20 +49,20 @@ public final class FilterAdapter extends PagingAdapter {
                 Intrinsics.checkExpressionValueIsNotNull(lbl_name, "itemView.lbl_name");
                 lbl_name.setText(data);
                 // Until a chip is chosen, the first one is shown as selected
-                if (filterViewHolder.adapter.selectionEnabled && filterViewHolder.getAdapterPosition() == 0) {
+                if (filterViewHolder.adapter.selectionEnabled) {
                     LinearLayout root_view = itemView.findViewById(R.id.root_view);
                     Intrinsics.checkExpressionValueIsNotNull(root_view, "root_view");
                     Context context = itemView.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                    root_view.setBackground(context.getResources().getDrawable(R.drawable.bg_rounded_munsell_chip));
+                    root_view.setBackground(context.getResources().getDrawable(filterViewHolder.getAdapterPosition() == 0 ? R.drawable.bg_rounded_munsell_chip : R.drawable.bg_rounded_white_chip));
                 }
                 LinearLayout root_view = itemView.findViewById(R.id.root_view);
                 // A new click listener on every bind keeps the captured value matching the current
                 // row.
                 root_view.setOnClickListener(new FilterClickListener(data, itemView, filterViewHolder, data));
                 Integer selected = filterViewHolder.adapter.selectedPosition;
-                // Before any click, only position 0 is restyled; others keep their recycled
-                // background, which can leave stale highlights.
+                // Before any click, position 0 is highlighted and every other row is reset to
+                // white above.
                 if (selected != null) {
                     // Exactly one chip is highlighted; each other row is reset to white, so
                     // recycled views do not stay highlighted.
