@@ -96,8 +96,12 @@ public final class SubmissionAdapter extends PagingAdapter {
                 Intrinsics.checkExpressionValueIsNotNull(lbl_insert_date, "itemView.lbl_insert_date");
                 lbl_insert_date.setText(data.getTglInsert());
                 String urlPhoto = data.getUrlPhoto();
-                // A null or empty URL skips loading, so a recycled row can still show its previous
-                // photo.
+                // A null or empty URL skips loading and clears any photo left on a recycled row.
+                if (urlPhoto == null || urlPhoto.length() == 0) {
+                    AppCompatImageView photoView = itemView.findViewById(R.id.img_photo);
+                    Picasso.get().cancelRequest(photoView);
+                    photoView.setImageResource(R.drawable.icon_profile);
+                }
                 if (urlPhoto != null) {
                     boolean z = true;
                     if (urlPhoto.length() != 0) {
