@@ -1,6 +1,7 @@
 package app.team.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,20 @@ import app.common.holder.BaseViewHolder;
 public final class TeamAdapter extends PagingAdapter {
 
     public final class TeamViewHolder extends BaseViewHolder<TeamsDto> {
+
+        private final int[] circleIds = {R.id.h_1_circle, R.id.h_2_circle, R.id.h_circle, R.id.h1_circle, R.id.h2_circle};
+        private final int[] checkIds = {R.id.h_1_check, R.id.h_2_check, R.id.h_check, R.id.h1_check, R.id.h2_check};
+        private final int[] uncheckIds = {R.id.h_1_uncheck, R.id.h_2_uncheck, R.id.h_uncheck, R.id.h1_uncheck, R.id.h2_uncheck};
+        private final Drawable[] circleDefaults = new Drawable[circleIds.length];
+        private final int[] checkDefaults = new int[circleIds.length];
+        private final int[] uncheckDefaults = new int[circleIds.length];
+
+        // Restores the slot's circle background and mark visibility as inflated from the layout.
+        private void resetSlot(int slot) {
+            itemView.findViewById(circleIds[slot]).setBackground(circleDefaults[slot]);
+            itemView.findViewById(checkIds[slot]).setVisibility(checkDefaults[slot]);
+            itemView.findViewById(uncheckIds[slot]).setVisibility(uncheckDefaults[slot]);
+        }
 
         /**
          * Returns Unit.INSTANCE once a non-null dto has been handled, and null when dto is null. A
@@ -52,6 +67,7 @@ public final class TeamAdapter extends PagingAdapter {
                     lblJabatan.setText(jabatan != null ? MediaSessionCompat.U(jabatan, " ") : null);
 
                     // Each status code 1-9 picks the circle colour; codes 3-6 also show a check or uncheck mark
+                    resetSlot(0);
                     String extraText1 = dto.getH_1();
                     // Integer.parseInt throws NumberFormatException on blank or non-numeric text.
                     // The catch below takes it, so the remaining slots of this row are left as
@@ -59,8 +75,8 @@ public final class TeamAdapter extends PagingAdapter {
                     final Integer one = extraText1 != null ? Integer.parseInt(extraText1) : null;
 
                     // Colours: 1 gainsboro, 2 gold, 3/5/8 dark pastel green, 4/6/7 royal blue, 9
-                    // carmine pink. Null or any other value sets no background, so a reused view
-                    // keeps its old one.
+                    // carmine pink. Null or any other value keeps the layout's default background
+                    // restored by resetSlot.
                     if (one == null || one != 1) {
                         if (one == null || one != 2) {
                             if (one == null || one != 3) {
@@ -86,9 +102,9 @@ public final class TeamAdapter extends PagingAdapter {
                                             itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_uncheck);
                                             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_uncheck");
-                                            // 0 is View.VISIBLE. This method never hides a mark,
-                                            // so a mark shown once stays visible when the holder
-                                            // is reused.
+                                            // 0 is View.VISIBLE. resetSlot restores each mark's
+                                            // layout visibility first, so a mark does not carry
+                                            // over when the holder is reused.
                                             h_1_uncheck.setVisibility(0);
                                         }
                                     } else {
@@ -121,6 +137,7 @@ public final class TeamAdapter extends PagingAdapter {
 
 
                     // Same mapping as the first slot, applied to the h_2 views.
+                    resetSlot(1);
                     String extraText2 = dto.getH_2();
                     final Integer two = extraText2 != null ? Integer.parseInt(extraText2) : null;
 
@@ -176,6 +193,7 @@ public final class TeamAdapter extends PagingAdapter {
 
 
                     // Same mapping, read from getH and applied to the h_ views.
+                    resetSlot(2);
                     String extraText3 = dto.getH();
                     final Integer three = extraText3 != null ? Integer.parseInt(extraText3) : null;
 
@@ -228,6 +246,7 @@ public final class TeamAdapter extends PagingAdapter {
                     }
 
                     // Same mapping, read from getH1 and applied to the h1_ views.
+                    resetSlot(3);
                     String extraText4 = dto.getH1();
                     final Integer four = extraText4 != null ? Integer.parseInt(extraText4) : null;
 
@@ -280,6 +299,7 @@ public final class TeamAdapter extends PagingAdapter {
                     }
 
                     // Same mapping, read from getH2 and applied to the h2_ views.
+                    resetSlot(4);
                     String extraText5 = dto.getH2();
                     final Integer five = extraText5 != null ? Integer.parseInt(extraText5) : null;
 
@@ -367,6 +387,11 @@ public final class TeamAdapter extends PagingAdapter {
             super(onItemActionListener, view);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onItemActionListener, "listener");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
+            for (int i = 0; i < circleIds.length; i++) {
+                circleDefaults[i] = itemView.findViewById(circleIds[i]).getBackground();
+                checkDefaults[i] = itemView.findViewById(checkIds[i]).getVisibility();
+                uncheckDefaults[i] = itemView.findViewById(uncheckIds[i]).getVisibility();
+            }
         }
     }
 
