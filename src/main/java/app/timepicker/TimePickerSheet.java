@@ -53,8 +53,8 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
             // picked.
             if (withDate.booleanValue()) {
                 CalendarPickerSheet calendarPickerSheet = new CalendarPickerSheet();
-                calendarPickerSheet.listener = new TimePickerCallback(timePickerSheet, fragmentManager, title, firstDate, null, null, initialCalendar);
-                calendarPickerSheet.showPicker(fragmentManager, title, firstDate, null, null);
+                calendarPickerSheet.listener = new TimePickerCallback(timePickerSheet, fragmentManager, title, firstDate, maxDate, selectedDate, initialCalendar);
+                calendarPickerSheet.showPicker(fragmentManager, title, firstDate, maxDate, selectedDate);
                 return;
             }
             if (initialCalendar != null) {
