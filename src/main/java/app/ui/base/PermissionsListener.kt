@@ -16,11 +16,15 @@ class PermissionsListener(
 ) :
     MultiplePermissionsListener {
     /**
-     * Only the last known GPS fix is checked; with no fix, or no location manager, the result is
-     * false.
+     * Only the last known GPS fix is checked; with no fix, no location manager, or no location
+     * permission, the result is false.
      */
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-        val loc = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        val loc = try {
+            locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        } catch (e: SecurityException) {
+            null
+        }
         val isMockLocationOn = if (loc != null)
             loc.isFromMockProvider
         else
