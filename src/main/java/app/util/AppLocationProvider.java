@@ -52,9 +52,9 @@ public final class AppLocationProvider {
             networkLocation = null;
         }
         if (gpsLocation != null && networkLocation != null) {
-            // A larger accuracy value means a wider radius, so the less accurate fix is chosen
-            // here: GPS at 30 m wins over network at 10 m.
-            if (gpsLocation.getAccuracy() > networkLocation.getAccuracy()) {
+            // A larger accuracy value means a wider radius, so the more accurate fix is chosen
+            // here: network at 10 m wins over GPS at 30 m.
+            if (gpsLocation.getAccuracy() < networkLocation.getAccuracy()) {
                 lastProvider = "1";
                 this.callBack.onLocation(gpsLocation, "1");
             } else {
