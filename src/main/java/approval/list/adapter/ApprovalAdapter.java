@@ -63,12 +63,10 @@ public final class ApprovalAdapter extends PagingAdapter {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.GONE);
                 }
 
-                // A null approve value stops binding with an exception, so the null branch further
-                // down can never run here.
+                // A null approve value is treated as empty, so it reaches the waiting state below.
                 String approve = dto.getApprove();
                 if (approve == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    approve = "";
                 }
 
                 // Values longer than one character are shown as given and coloured from the item's
@@ -132,13 +130,15 @@ public final class ApprovalAdapter extends PagingAdapter {
                 ((AppCompatTextView) view.findViewById(R.id.lbl_insert_date)).setText(dto.getTglInsert());
 
                 String urlPhoto = dto.getUrlPhoto();
-                // No photo request is made for a null or empty URL, so a recycled row keeps its
-                // previous image.
+                // No photo request is made for a null or empty URL; the row's image is cleared instead.
                 if (urlPhoto != null && urlPhoto.length() != 0) {
                     RequestCreator request = Picasso.get().load(dto.getUrlPhoto());
                     View itemView = viewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     request.into((AppCompatImageView) itemView.findViewById(R.id.img_photo), new PhotoLoadCallback(view, viewHolder, dto));
+                } else {
+                    Picasso.get().cancelRequest((AppCompatImageView) view.findViewById(R.id.img_photo));
+                    ((AppCompatImageView) view.findViewById(R.id.img_photo)).setImageResource(R.drawable.icon_profile);
                 }
 
                 // The listener keeps this item and looks up the holder position only when clicked.
