@@ -57,13 +57,13 @@ public final class RequestAdapter extends PagingAdapter {
                     ((LinearLayoutCompat) view.findViewById(R.id.view_header)).setVisibility(View.GONE);
                 }
 
-                // A null approve value stops binding with an exception, so the null branch below
-                // is never reached.
+                // A null approve value is treated as empty, so the null branch below shows the
+                // waiting label.
                 String approve = dto.getApprove();
                 if (approve == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    approve = "";
                 }
+                ((AppCompatImageView) view.findViewById(R.id.img_delete)).setVisibility(View.VISIBLE);
 
                 // Multi-character values are shown as given, with the colour parsed from the
                 // item's colour string, which must be a valid colour.
@@ -92,9 +92,9 @@ public final class RequestAdapter extends PagingAdapter {
                             case 67:
                                 if (status.equals("C")) {
                                     CommonHelpers.setTextFromResource((AppCompatTextView) view.findViewById(R.id.lbl_status), "itemView.lbl_status", (View) view, R.string.label_canceled);
-                                    // Only the canceled state changes the delete icon, and it
-                                    // hides it; no other branch makes it visible again, so a
-                                    // recycled row that was canceled keeps the icon hidden.
+                                    // Only the canceled state hides the delete icon; it is made
+                                    // visible again before the status is bound, so a recycled
+                                    // row that was canceled shows it for other states.
                                     CommonHelpers.setTextColorFromResource(view, R.color.carmine_pink, (AppCompatTextView) view.findViewById(R.id.lbl_status));
                                     ((AppCompatImageView) view.findViewById(R.id.img_delete)).setVisibility(View.GONE);
                                     break;
