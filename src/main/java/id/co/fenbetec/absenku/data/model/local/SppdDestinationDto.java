@@ -93,10 +93,9 @@ public final class SppdDestinationDto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        // Any argument that is not a SppdDestinationDto, including null, throws ClassCastException
-        // instead of returning false.
+        // Any argument that is not a SppdDestinationDto, including null, returns false.
         if (!(other instanceof SppdDestinationDto)) {
-            throw new ClassCastException("Not SppdDestinationDto");
+            return false;
         }
 
         // Province and city are compared by their title strings, so two different SppdLocationDto
