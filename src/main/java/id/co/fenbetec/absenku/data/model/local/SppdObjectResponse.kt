@@ -213,7 +213,7 @@ data class SppdObjectResponse(
 
         // Destinations from all details are appended in order into one flat list. The index below
         // restarts at zero for each detail.
-        sppdDetails.forEach { sppdDetail ->
+        sppdDetails.orEmpty().forEach { sppdDetail ->
             val listSize = sppdDetail.sppdTransportation.size
             var index = 0
             sppdDetail.sppdTransportation.forEach { sppdTransportation ->
@@ -226,14 +226,15 @@ data class SppdObjectResponse(
                         )
                     )
                 } else {
-                    // The last leg is compared with the leg before it, so this branch reads index
-                    // - 1 and expects a detail to carry at least two transportation legs.
-                    val sppdTransportationPreviousSppdTransportation = sppdDetail.sppdTransportation[index - 1]
+                    // The last leg is compared with the leg before it, if there is one; a detail
+                    // with a single leg has no previous leg.
+                    val sppdTransportationPreviousSppdTransportation = sppdDetail.sppdTransportation.getOrNull(index - 1)
                     // A return transportation is recorded only when the last leg ends in the
                     // trip's origin city (cityTripFromId) and uses a different transportation id
                     // than the leg before it.
                     val needSubmitReturnTransportation =
-                        sppdTransportation.cityTo.toInt() == cityTripFromId &&
+                        sppdTransportationPreviousSppdTransportation != null &&
+                                sppdTransportation.cityTo.toInt() == cityTripFromId &&
                                 sppdTransportation.transportationId != sppdTransportationPreviousSppdTransportation.transportationId
                     if (needSubmitReturnTransportation) { // last leg back home on another transport: keep it as the return transportation
                         sppdReturnTransportation =
@@ -318,7 +319,7 @@ data class SppdObjectResponse(
                 "dd MMMM yyyy"
             ),
             destinationList = listSppdDestinationDto,
-            colleagues = sppdDetailCompanions as ArrayList<Companion>,
+            colleagues = ArrayList(sppdDetailCompanions.orEmpty()),
             description = descriptions,
             fileAttachments = mapperFileAttactment(upload),
             returnTransportation = sppdReturnTransportation,
@@ -327,7 +328,7 @@ data class SppdObjectResponse(
             userId = userId,
             unitTo = unitTo,
             postingStatus = postingStatus,
-            sppdDetails = sppdDetails as ArrayList<SppdDetail>,
+            sppdDetails = ArrayList(sppdDetails.orEmpty()),
             iofficeStatusName = iofficeStatusName,
             iofficeStatusColor = iofficeStatusColor
         )
