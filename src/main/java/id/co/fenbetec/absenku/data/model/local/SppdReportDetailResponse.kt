@@ -154,7 +154,7 @@ data class SppdReportDetailResponse(
         // Stays null when no last leg qualifies as a return ticket.
         var ticketReturn: Transportation? = null
 
-        sppdModel.sppdDetails.forEach { detail ->
+        sppdModel.sppdDetails.orEmpty().forEach { detail ->
             val itemSize = detail.sppdTransportation.size
 
             detail.sppdTransportation.forEachIndexed { index, transportation ->
@@ -169,16 +169,16 @@ data class SppdReportDetailResponse(
                             )
                     )
                 } else {
-                    // Only the last leg reaches here. With exactly one leg, index is 0, so this
-                    // reads index -1 and throws.
-                    val cek = detail.sppdTransportation[index - 1]
+                    // Only the last leg reaches here. With exactly one leg there is no previous
+                    // leg, so cek is null.
+                    val cek = detail.sppdTransportation.getOrNull(index - 1)
 
                     // A last leg back to the departure city on a different transport is the return ticket
                     when {
                         // Only a last leg that ends at the trip's departure city and uses a
                         // different transport than the previous leg becomes ticketReturn. If
                         // several details qualify, the last one processed wins.
-                        transportation.cityTo.toInt() == sppdModel.cityTripFromId && transportation.transportationId != cek.transportationId -> {
+                        cek != null && transportation.cityTo.toInt() == sppdModel.cityTripFromId && transportation.transportationId != cek.transportationId -> {
                             ticketReturn = mapperTransportation(transportation)
 
                         }
@@ -249,7 +249,7 @@ data class SppdReportDetailResponse(
                 dateFrom = DateFormatter.formatDate(sppdModel.startDate, inputFormat = "yyyy-MM-dd'T'HH:mm:ss", outputFormat = "dd MMMM yyyy"),
                 dateTo = DateFormatter.formatDate(sppdModel.endDate, inputFormat = "yyyy-MM-dd'T'HH:mm:ss", outputFormat = "dd MMMM yyyy"),
                 destinationList = listSppdDestinationDto,
-                sppdDetailCompanions = sppdModel.sppdDetailCompanions as ArrayList<Companion>,
+                sppdDetailCompanions = ArrayList(sppdModel.sppdDetailCompanions.orEmpty()),
                 descriptions = sppdModel.descriptions,
                 uploadFile = mapperFileAttactment(sppdModel.upload),
                 ticketReturn = ticketReturn,
@@ -258,7 +258,7 @@ data class SppdReportDetailResponse(
                 creatorId = sppdModel.userId,
                 creatorUnit = sppdModel.unitTo,
                 cekStatus = sppdModel.postingStatus,
-                sppdDetail = sppdModel.sppdDetails as ArrayList<SppdDetail>,
+                sppdDetail = ArrayList(sppdModel.sppdDetails.orEmpty()),
                 agenda = agenda,
                 reportText = reportText,
                 reportFile = uploadFile,
