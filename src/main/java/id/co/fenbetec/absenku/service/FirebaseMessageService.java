@@ -14,9 +14,10 @@ public final class FirebaseMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String title = remoteMessage.getNotification().getTitle();
-        String message = remoteMessage.getNotification().getBody();
-        Uri imageUri = remoteMessage.getNotification().getImageUrl();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification != null ? notification.getTitle() : null;
+        String message = notification != null ? notification.getBody() : null;
+        Uri imageUri = notification != null ? notification.getImageUrl() : null;
         String imageUrl = imageUri != null ? imageUri.toString() : null;
         // A null image URL means the plain notification path is taken below.
         Uri image = imageUrl != null ? Uri.parse(imageUrl) : null;
