@@ -79,9 +79,9 @@ class GpsServices : Service() {
     override fun onCreate() {
         super.onCreate()
         AndroidInjection.inject(this)
-        // The check is strictly greater than O, so on API 26 itself the else branch runs and no
-        // channel is created.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // The check includes O, so on API 26 and above a channel is created before the
+        // notification is built.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val CHANNEL_ID = "IOFFICE"
             val channel = NotificationChannel(
                 CHANNEL_ID,
@@ -108,7 +108,7 @@ class GpsServices : Service() {
             // offset here and in the else branch.
             startForeground(foregroundServiceId + 2, notif)
         } else {
-            // A bare Notification with no channel is used on this branch, including API 26.
+            // A bare Notification with no channel is used on this branch, below API 26.
             startForeground(foregroundServiceId + 1, Notification())
         }
 
