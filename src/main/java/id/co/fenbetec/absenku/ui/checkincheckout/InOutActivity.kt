@@ -163,6 +163,7 @@ class InOutActivity : BaseActivity(), InOutView {
 
     override fun onResume() {
         super.onResume()
+        camera_view.open()
     }
 
     override fun hideLoading4() {
