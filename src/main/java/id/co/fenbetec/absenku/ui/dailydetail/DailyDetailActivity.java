@@ -278,13 +278,13 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         // Only the first character is used, to tell a leading minus sign; P is assumed to throw on
         // an empty string.
         Character firstCharMasuk = dailyDetailDto.getAkurasiMasuk() != null ? kotlin.text.StringsKt.firstOrNull(dailyDetailDto.getAkurasiMasuk()) : null;
-        // "--:--" means no value and gets the neutral style; anything else that is null would fail
-        // on firstCharMasuk below.
+        // "--:--" means no value and gets the neutral style; a null or empty value also gets
+        // style 1 below.
         if (StringsKt.equals(dailyDetailDto.getAkurasiMasuk(), "--:--", false)) {
             ((WorkDetailView)_$_findCachedViewById(R.id.accuration_in)).setStyle(1);
         }else{
             // A leading '-' selects style 2, every other value style 1.
-            if(firstCharMasuk.equals('-')){
+            if(firstCharMasuk != null && firstCharMasuk.equals('-')){
                 ((WorkDetailView)_$_findCachedViewById(R.id.accuration_in)).setStyle(2);
             }else{
                 ((WorkDetailView)_$_findCachedViewById(R.id.accuration_in)).setStyle(1);
@@ -294,7 +294,7 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         if (StringsKt.equals(dailyDetailDto.getAkurasiKeluar(), "--:--", false)) {
             ((WorkDetailView)_$_findCachedViewById(R.id.accuration_out)).setStyle(1);
         }else{
-            if(firstCharKeluar.equals('-')){
+            if(firstCharKeluar != null && firstCharKeluar.equals('-')){
                 ((WorkDetailView)_$_findCachedViewById(R.id.accuration_out)).setStyle(2);
             }else{
                 ((WorkDetailView)_$_findCachedViewById(R.id.accuration_out)).setStyle(1);
@@ -329,26 +329,26 @@ public final class DailyDetailActivity extends BaseActivity implements DailyDeta
         officeTwoInRange.element = false;
         try {
             // Office one counts as usable only when both lat and lon parse as doubles; an
-            // unparsable value leaves the flag false. A list with no element 0 throws
-            // IndexOutOfBounds, which this catch does not handle.
+            // unparsable value leaves the flag false. A list with no element 0 also leaves
+            // the flag false.
             boolean hasLat =((arrOffice.get(0).getLat() != null ? Double.valueOf(Double.parseDouble(arrOffice.get(0).getLat())) : null) != null);
             boolean hasLon =((arrOffice.get(0).getLon()  != null ? Double.valueOf(Double.parseDouble(arrOffice.get(0).getLon())) : null) != null);
             if(hasLat & hasLon){
                 officeOneInRange.element = true;
             }
-        }catch (NumberFormatException ex){
+        }catch (NumberFormatException | IndexOutOfBoundsException ex){
             officeOneInRange.element = false;
         }
 
         try {
-            // Same test for the second office; a list with fewer than two entries throws
-            // IndexOutOfBounds, which is not caught here.
+            // Same test for the second office; a list with fewer than two entries leaves the
+            // flag false.
             boolean boleh = (arrOffice.get(1).getLat() != null ? Double.valueOf(arrOffice.get(1).getLat()) : null) != null;
             boolean boleh2 = (arrOffice.get(1).getLon()  != null ? Double.valueOf(arrOffice.get(1).getLon()) : null) != null;
             if(boleh & boleh2){
                 officeTwoInRange.element = true;
             }
-        }catch (NumberFormatException ex){
+        }catch (NumberFormatException | IndexOutOfBoundsException ex){
             officeTwoInRange.element = false;
         }
         LinearLayoutCompat view_map = (LinearLayoutCompat) _$_findCachedViewById(R.id.view_map);
