@@ -43,7 +43,7 @@ class DashboardActivity : BaseActivity(),
     }
 
     override fun showSliders(data: List<SliderModel>) {
-        // Stored in the companion object, so the reference outlives this activity instance and is
+        // Stored in the companion object, cleared when this activity is destroyed, and
         // replaced on each call.
         pager = findViewById<View>(R.id.pager) as ViewPager
         pager!!.adapter = SliderPagerAdapter(this, data as java.util.ArrayList<SliderModel>, SliderListener())
@@ -226,6 +226,11 @@ class DashboardActivity : BaseActivity(),
 
         // Run the download task on a background thread
         Thread(DownloadTask(this, incr, builder)).start()
+    }
+
+    override fun onDestroy() {
+        pager = null
+        super.onDestroy()
     }
 
     class SliderListener : OnItemClickListener<Any?> {
