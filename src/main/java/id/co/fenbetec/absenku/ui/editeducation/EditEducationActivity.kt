@@ -1762,9 +1762,9 @@ class EditEducationActivity : BaseActivity(), EditEducationView {
                     extension = ""
                 }
                 // createTempFile adds random characters to the prefix, so the file is renamed to
-                // the exact name for upload; createTempFile throws if the prefix is shorter than
-                // three characters.
-                f = File.createTempFile(fileName, extension)
+                // the exact name for upload; the prefix is padded to the three characters that
+                // createTempFile requires.
+                f = File.createTempFile(fileName.padEnd(3, '_'), extension)
                 val f2 = File(f.parent, name)
                 if (f2 != f) {
                     // Clears a leftover copy from an earlier pick with the same name so the rename
