@@ -85,9 +85,9 @@ class EditOfficeDataActivity: BaseActivity(), EditOfficeDataView{
         // view to reach.
         presenter.attachView(this)
 
-        // The extra is keyed by the ProfileDto simple class name, and the hard cast throws if the
-        // extra is missing or has another type.
-        val profile = intent.getSerializableExtra(ProfileDto::class.java.simpleName) as ProfileDto
+        // The extra is keyed by the ProfileDto simple class name; a missing extra gives null, and
+        // the cast throws if the extra has another type.
+        val profile = intent.getSerializableExtra(ProfileDto::class.java.simpleName) as ProfileDto?
 
         img_menu_add.visibility = View.VISIBLE
 
