@@ -740,18 +740,16 @@ class ApplicationFragment : BaseFragment(), ApplicationView {
 
                         val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/iOffice")
 
-                        var profile=presenter.getProfile(baseActivity)
-                        // Unlike the submission file, this name has an underscore between the nik
-                        // and the timestamp, and it uses the nik from the stored profile. The name
-                        // is rebuilt from the current time, so it matches only a file with the
-                        // same time to the second.
-                        val file: File = File(directory, "CV_"+ profile?.nik  + "_" + SimpleDateFormat("yyyyMMddHHmmss_").format(Date()) + ".pdf")
+                        // The saved name is "CV_", the nik, a 15-character timestamp and ".pdf",
+                        // so the newest file in the folder that fits this pattern is opened.
+                        val prefix = "CV_" + presenter.getUser()?.nik
+                        val file: File? = directory.listFiles { f -> f.name.startsWith(prefix) && f.name.endsWith(".pdf") && f.name.length == prefix.length + 19 }?.sortedBy { it.lastModified() }?.lastOrNull()
 
-                        if(file.exists()) {
+                        if(file != null && file.exists()) {
                             val i = Intent(Intent.ACTION_VIEW)
                             val outputFileUri = FileProvider.getUriForFile(
                                     baseActivity,
-                                    baseActivity.applicationContext.packageName + ".provider", File( directory, "CV_"+ presenter.getProfile(baseActivity)?.nik+"_" + SimpleDateFormat("yyyyMMddHHmmss_").format(Date()) + ".pdf"))
+                                    baseActivity.applicationContext.packageName + ".provider", file)
                             i.setDataAndType(outputFileUri, "application/pdf")
                             i.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                             i.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
