@@ -44,6 +44,7 @@ import app.util.FormValidator;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.SliderModel;
 import id.co.fenbetec.absenku.data.model.local.UserDto;
+import id.co.fenbetec.absenku.ui.base.BasePresenterImp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +107,8 @@ public final class DashboardFragment extends BaseFragment implements DashboardVi
 
     @Override
     public void onDestroyView() {
+        // An answer still on its way would find no views; onViewCreated loads again.
+        ((BasePresenterImp<?>) presenter).disposables.clear();
         super.onDestroyView();
         _$_findViewCache = null;
     }
