@@ -225,11 +225,11 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         ((WorkDetailView)this.findCachedViewById(R.id.user_address)).setSubTitle(profileDto.getAlamat());
         ((WorkDetailView)this.findCachedViewById(R.id.nationality)).setSubTitle(profileDto.getNationality());
         ((WorkDetailView)this.findCachedViewById(R.id.gender)).setSubTitle(profileDto.getKelamin());
-        // Each vaccine field reads only the first list entry. A non-null list must hold at least
-        // one element, because get(0) here is outside any try.
+        // Each vaccine field reads only the first list entry. A null or empty list gives each
+        // field a null value.
         WorkDetailView detailView = (WorkDetailView)this.findCachedViewById(R.id.id_vaksin);
         ArrayList<VaksinDto> vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getIdVaksin();
@@ -243,7 +243,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(value);
         detailView = (WorkDetailView)this.findCachedViewById(R.id.vaksin_1);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getLokasiVaksin1();
@@ -257,7 +257,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(MediaSessionCompat.U(value, " "));
         detailView = (WorkDetailView)this.findCachedViewById(R.id.tanggal_vaksin_1);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getTglVaksin1();
@@ -271,7 +271,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(value);
         detailView = (WorkDetailView)this.findCachedViewById(R.id.vaksin_2);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getLokasiVaksin2();
@@ -285,7 +285,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(MediaSessionCompat.U(value, " "));
         detailView = (WorkDetailView)this.findCachedViewById(R.id.tanggal_vaksin_2);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getTglVaksin2();
@@ -299,7 +299,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(value);
         detailView = (WorkDetailView)this.findCachedViewById(R.id.booster);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getLokasiBooster();
@@ -313,7 +313,7 @@ public final class ProfileActivity extends BaseActivity implements ProfileView {
         detailView.setSubTitle(MediaSessionCompat.U(value, " "));
         detailView = (WorkDetailView)this.findCachedViewById(R.id.tanggal_booster);
         vaksinList = profileDto.getVaksinDto();
-        if (vaksinList != null) {
+        if (vaksinList != null && !vaksinList.isEmpty()) {
             VaksinDto vaksin = vaksinList.get(0);
             if (vaksin != null) {
                 value = vaksin.getTglBooster();
