@@ -229,7 +229,7 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
                   reimbursePresenter.uploadFile(CreateReimburseActivity.this, file, "kosong", fileDate, true);
                }
             } catch (IOException e) {
-               throw sneakyThrow(e);
+               CreateReimburseActivity.this.showErrorMessage(e.toString());
             }
          }
 
@@ -300,9 +300,14 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
             if (!copied) {
                // The fallback reads the media store _data path. If no row comes back, relativePath
                // stays null and nothing is uploaded.
-               Cursor cursor = this.managedQuery(uri, new String[]{"_data"}, null, null, null);
-               int columnIndex = cursor.getColumnIndexOrThrow("_data");
-               if (cursor.moveToFirst()) {
+               Cursor cursor = null;
+               try {
+                  cursor = this.managedQuery(uri, new String[]{"_data"}, null, null, null);
+               } catch (IllegalArgumentException e) {
+                  // A provider without a _data column leaves nothing to read.
+               }
+               int columnIndex = cursor != null ? cursor.getColumnIndex("_data") : -1;
+               if (columnIndex >= 0 && cursor.moveToFirst()) {
                   relativePath = cursor.getString(columnIndex);
                } else {
                   relativePath = null;
@@ -378,7 +383,10 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       recyclerViewFile.setAdapter(this.adapterFile);
       recyclerViewFile = (RecyclerView)this.findCachedView(R.id.recycler_view_file);
       recyclerViewFile.setLayoutManager(this.layoutManagerFile);
-      ((IconTextMenuView)this.pickerBottomSheetView.findViewById(R.id.btn_camera)).setOnClickListener(view -> this.pickerBottomSheet.dismiss());
+      ((IconTextMenuView)this.pickerBottomSheetView.findViewById(R.id.btn_camera)).setOnClickListener(view -> {
+         this.pickerBottomSheet.dismiss();
+         this.easyImage.openCameraForImage(this);
+      });
       ((IconTextMenuView)this.pickerBottomSheetView.findViewById(R.id.btn_document)).setOnClickListener(view -> {
          this.pickerBottomSheet.dismiss();
          Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
