@@ -92,17 +92,17 @@ public final class LeaveActivity extends BaseActivity implements LeaveView {
         int totalUsed = 0;
         int totalRemaining = 0;
         // Each string is cut at its first dot before parsing, so a value written as "12.0" counts
-        // as 12. A null field yields a null Integer, and adding it throws NullPointerException;
+        // as 12. A null field counts as zero;
         // a non-numeric string throws NumberFormatException.
         for (CutiDetailDto item : data) {
             String itemTotal = item.getTotal();
-            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemTotal, ".", itemTotal), ".", "", false)) : null;
+            Integer totalValue = itemTotal != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemTotal, ".", itemTotal), ".", "", false)) : 0;
             total += totalValue;
             String itemUsed = item.getUsed();
-            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemUsed, ".", itemUsed), ".", "", false)) : null;
+            Integer usedValue = itemUsed != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemUsed, ".", itemUsed), ".", "", false)) : 0;
             totalUsed += usedValue;
             String itemRemaining = item.getRemaining();
-            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemRemaining, ".", itemRemaining), ".", "", false)) : null;
+            Integer remainingValue = itemRemaining != null ? Integer.parseInt(StringsKt.replace(StringsKt.substringBefore(itemRemaining, ".", itemRemaining), ".", "", false)) : 0;
             totalRemaining += remainingValue;
         }
 
