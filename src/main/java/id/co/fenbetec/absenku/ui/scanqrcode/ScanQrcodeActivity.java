@@ -63,7 +63,7 @@ public final class ScanQrcodeActivity extends BaseActivity implements ScanQrcode
         presenter.attachView(this);
         MediaSessionCompat.B(this);
 
-        // The scanner view is built here and not in the layout, so it exists before onStart starts
+        // The scanner view is built here and not in the layout, so it exists before onResume starts
         // the camera.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         mScannerView = new ZXingScannerView(this);
@@ -135,10 +135,14 @@ public final class ScanQrcodeActivity extends BaseActivity implements ScanQrcode
 
     @Override
     public void onStart() {
-        // The camera starts in onStart but stops in onPause, so pausing without stopping and then
-        // resuming leaves it off until the next onStart.
-        mScannerView.startCamera();
+        // The camera starts in onResume and stops in onPause, so every resume turns it back on.
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mScannerView.startCamera();
     }
 
     @Override
