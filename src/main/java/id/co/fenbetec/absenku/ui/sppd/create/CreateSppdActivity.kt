@@ -404,9 +404,9 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
                                 val outstream: OutputStream = FileOutputStream(file)
                                 if (instream != null) {
                                     // The buffer is sized from available() but capped at 1 MiB. If
-                                    // available() reports 0, the buffer is empty and read()
-                                    // returns 0 without progress, so the loop never reaches -1.
-                                    val buffer = ByteArray(min(instream.available(), 1024 * 1024))
+                                    // available() reports 0, the full 1 MiB buffer is used
+                                    // instead, so read() always has room to make progress.
+                                    val buffer = ByteArray(if (instream.available() > 0) min(instream.available(), 1024 * 1024) else 1024 * 1024)
                                     var bufferSize = 0
                                     // The loop copies until read() returns -1. The streams are
                                     // closed only on this path, so an exception mid-copy leaves
