@@ -295,6 +295,7 @@ class CreateSppdPresenterImp @Inject constructor(
                             view.onSubmitSuccess()
                         }
                     }, {
+                        view.hideSubmitLoading()
                         handleError(it)
                     }))
         }
