@@ -217,6 +217,9 @@ class DetailSppdActivity : BaseActivity(), DetailSppdView {
         }else{
             swipe_layout_activity.isRefreshing = false
         }
+        if (presenter.canAccept()) {
+            btn_cancle.visibility = View.VISIBLE
+        }
     }
 
     override fun startActionLoading() {
