@@ -104,9 +104,8 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
         adapter.clear()
 
         val transportations = detailDto.sppdDetailsTransportation()
-        if (transportations != null) {
-            // Only the first transportation detail is shown. A non-null but empty list would throw
-            // here.
+        if (transportations != null && transportations.isNotEmpty()) {
+            // Only the first transportation detail is shown.
             val detail = transportations[0]
             if (detail != null)
                 // The cast fails at runtime if sppdTransportation is any list type other than
@@ -326,7 +325,7 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
 
                                 override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable?) {
                                     downloaderDialog.dismiss()
-                                    showError(e?.message.toString())
+                                    showErrorMessage(e?.message.toString())
                                 }
 
                                 override fun progress(
@@ -363,7 +362,8 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                             task.setListener(listener)
                             task.start()
                         } catch (e: Exception) {
-                            showError(e.message.toString())
+                            downloaderDialog.dismiss()
+                            showErrorMessage(e.message.toString())
                         }
                     }
                 }
@@ -551,11 +551,10 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
                 val outputStream = FileOutputStream(file)
                 var read = 0
                 val maxBufferSize = 1 * 1024 * 1024
-                // available() may return 0, which makes a zero-length buffer. read() then returns
-                // 0 on every pass, and the loop never ends.
+                // available() may return 0, in which case the full maximum buffer size is used.
                 val bytesAvailable: Int = inputStream!!.available()
 
-                val bufferSize = min(bytesAvailable, maxBufferSize)
+                val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
                 val buffers = ByteArray(bufferSize)
                 while (inputStream.read(buffers).also { read = it } != -1) {
                     outputStream.write(buffers, 0, read)
