@@ -318,8 +318,8 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
 
                             if(!status) {
                                 adapterMember.items.add(member)
-                                // The adapter is notified with the new item count.
-                                adapterMember.notifyItemInserted(adapterMember.items.size)
+                                // The adapter is notified with the new item's position.
+                                adapterMember.notifyItemInserted(adapterMember.items.size - 1)
                                 // Later members are stored with only id and nama. The first member
                                 // is stored as received.
                                 selectedMembers.add(
@@ -332,7 +332,7 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
                             }
                         } else {
                             adapterMember.items.add(member)
-                            adapterMember.notifyItemInserted(adapterMember.items.size)
+                            adapterMember.notifyItemInserted(adapterMember.items.size - 1)
                             selectedMembers.add(member)
                         }
                     } catch (e: Exception) {
