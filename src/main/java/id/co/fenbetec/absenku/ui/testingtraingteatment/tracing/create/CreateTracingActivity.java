@@ -169,7 +169,7 @@ public final class CreateTracingActivity extends BaseActivity
         imagePicker.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
             public void onMediaFilesPicked(pl.aprilapps.easyphotopicker.MediaFile[] imageFiles, pl.aprilapps.easyphotopicker.MediaSource source) {
-                // the callback cannot throw checked exceptions: a failed save is rethrown unchecked
+                // the callback cannot throw checked exceptions: a failed save is reported as an error
                 try {
                 Intrinsics.checkParameterIsNotNull(imageFiles, "imageFiles");
                 Intrinsics.checkParameterIsNotNull(source, "source");
@@ -250,7 +250,7 @@ public final class CreateTracingActivity extends BaseActivity
                     tracingPresenter.uploadFile((Context) activity, mFile, "kosong", dateUtils.formatMillis(currentMillis, pattern), true);
                 }
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    CreateTracingActivity.this.showErrorMessage(e.toString());
                 }
 
             }
@@ -317,9 +317,9 @@ public final class CreateTracingActivity extends BaseActivity
                                         // for a 3 MB stream that is 1048576 bytes per read.
                                         int maxBufferSize = 1048576;
                                         int bytesAvailable = inputStream.available();
-                                        int bufferSize = Math.min(bytesAvailable, maxBufferSize);
-                                        // If available() reports 0 the buffer is empty, read
-                                        // returns 0 every time, and the loop never ends.
+                                        int bufferSize = bytesAvailable > 0 ? Math.min(bytesAvailable, maxBufferSize) : maxBufferSize;
+                                        // If available() reports 0 the full 1 MiB buffer is
+                                        // used instead.
                                         byte[] buffers = new byte[bufferSize];
 
                                         int read;
@@ -337,12 +337,11 @@ public final class CreateTracingActivity extends BaseActivity
                                             fileOutputStream.write(buffers, 0, read);
                                         }
                                     } catch (Exception error) {
-                                        // An exception with no message throws a
-                                        // NullPointerException here instead of reaching the
-                                        // fallback.
+                                        // An exception with no message uses its description
+                                        // instead, then reaches the fallback.
                                         String message = error.getMessage();
                                         if (message == null) {
-                                            Intrinsics.throwNpe();
+                                            message = error.toString();
                                         }
 
                                         break queryFallback;
@@ -356,8 +355,8 @@ public final class CreateTracingActivity extends BaseActivity
                                 // null, which uploads nothing.
                                 projection = new String[]{MediaColumns.DATA};
                                 Cursor cursor = this.managedQuery(uri, projection, (String) null, (String[]) null, (String) null);
-                                int column_index = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
-                                if (cursor.moveToFirst()) {
+                                int column_index = cursor != null ? cursor.getColumnIndexOrThrow(MediaColumns.DATA) : -1;
+                                if (cursor != null && cursor.moveToFirst()) {
                                     selectedFilePath = cursor.getString(column_index);
                                 } else {
                                     selectedFilePath = null;
