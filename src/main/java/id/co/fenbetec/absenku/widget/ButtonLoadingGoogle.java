@@ -55,7 +55,7 @@ public final class ButtonLoadingGoogle extends LinearLayout {
             // Loading is applied after the text, so when it is true the labels end up hidden.
             setLoading(ta.getBoolean(2, false));
             setStyle(ta.getInt(1, 1));
-            setImage(AppCompatResources.getDrawable(getContext(), imageId));
+            if (imageId != -1) setImage(AppCompatResources.getDrawable(getContext(), imageId));
 
             if (image != null) {
                 AppCompatImageView imgIcon = (AppCompatImageView) findCachedViewById(R.id.img_icon);
