@@ -175,6 +175,8 @@ public class CircleImageView extends AppCompatImageView {
     // Only touches inside the circle are handled.
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (disableCircularTransformation || bitmap == null) return super.onTouchEvent(event);
+
         float touchX = event.getX();
 
         float touchY = event.getY();
