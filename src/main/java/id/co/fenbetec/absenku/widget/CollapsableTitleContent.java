@@ -56,18 +56,17 @@ public final class CollapsableTitleContent extends FrameLayout {
             if (sbTitle == null) sbTitle = "";
             setSubTitle(sbTitle);
 
-            // These run before arrowImage and viewLine are assigned below, and before there is a
-            // parent. The first setState therefore passes a null arrow and target and leaves the
-            // line as inflated.
-            setState(array.getInt(0, 1));
-            setCollapsableViewId(array.getResourceId(3, 0));
-            setCollapseEnable(array.getBoolean(5, true));
-            setAddEnabled(array.getBoolean(4, false));
-
             arrowImage = findViewById(R.id.img_arrow);
             addImage = findViewById(R.id.img_add);
 
             viewLine = findViewById(R.id.view_line);
+
+            // These run before there is a parent. The first setState therefore passes a null
+            // target, and onAttachedToWindow applies a collapsed state to the target.
+            setState(array.getInt(0, 1));
+            setCollapsableViewId(array.getResourceId(3, 0));
+            setCollapseEnable(array.getBoolean(5, true));
+            setAddEnabled(array.getBoolean(4, false));
 
             array.recycle();
         }
@@ -116,6 +115,9 @@ public final class CollapsableTitleContent extends FrameLayout {
         // only the parent's descendants.
         View parentView = (View) getParent();
         collapsableView = parentView != null ? parentView.findViewById(collapsableViewId) : null;
+        if (state == 0) {
+            setState(state);
+        }
     }
 
     public final void setAddEnabled(boolean value) {
@@ -136,8 +138,7 @@ public final class CollapsableTitleContent extends FrameLayout {
     }
 
     public final void setCollapseEnable(boolean value) {
-        // false only records the flag. A toggle listener set earlier and the arrow's visibility
-        // are left as they are.
+        // false removes the toggle listener and hides the arrow.
         if (value) {
             if (arrowImage != null) {
                 arrowImage.setVisibility(VISIBLE);
@@ -151,6 +152,11 @@ public final class CollapsableTitleContent extends FrameLayout {
                         }
                     }
             );
+        } else {
+            if (arrowImage != null) {
+                arrowImage.setVisibility(GONE);
+            }
+            setOnClickListener(null);
         }
 
         collapseEnable = value;
