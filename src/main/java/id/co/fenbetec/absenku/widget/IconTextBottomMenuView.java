@@ -80,11 +80,13 @@ public final class IconTextBottomMenuView extends LinearLayout {
         View.inflate(context, R.layout.view_icon_text_bottom_menu, this);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.IconTextMenuView);
-            // Falls back to -1 when the attribute is missing, and that -1 is passed straight to
-            // a.b in the next steps.
+            // Falls back to -1 when the attribute is missing, and no drawable is loaded in that
+            // case.
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
             setTitle(obtainStyledAttributes.getString(9));
-            setImage(AppCompatResources.getDrawable(getContext(), resourceId));
+            if (resourceId != -1) {
+                setImage(AppCompatResources.getDrawable(getContext(), resourceId));
+            }
             // A missing attribute defaults to 1, so the badge starts hidden unless the XML gives
             // another value.
             setStateNew(obtainStyledAttributes.getInt(1, 1));
