@@ -75,7 +75,9 @@ public final class IconTextMenuTitleView extends LinearLayout {
             setTitle(obtainStyledAttributes.getString(9));
             setNumber(obtainStyledAttributes.getString(8));
             // Uses getContext(), which is the same context that was passed to super().
-            setImage(AppCompatResources.getDrawable(getContext(), resourceId));
+            if (resourceId != -1) {
+                setImage(AppCompatResources.getDrawable(getContext(), resourceId));
+            }
             Drawable drawable = this.image;
             if (drawable != null) {
                 ((AppCompatImageView) findCachedView(R.id.img_icon)).setImageDrawable(drawable);
