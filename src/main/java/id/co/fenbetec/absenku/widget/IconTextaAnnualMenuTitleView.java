@@ -40,9 +40,9 @@ public final class IconTextaAnnualMenuTitleView
             // styled values after construction.
             setTitle(attributes.getString(9));
             setNumber(attributes.getString(8));
-            // A missing icon attribute yields -1; the resolved drawable may then be null, which
-            // setImage passes straight to the image view.
-            setImage(AppCompatResources.getDrawable(getContext(), iconResId));
+            // A missing icon attribute yields -1; the drawable is then null, which setImage
+            // passes straight to the image view.
+            setImage(iconResId != -1 ? AppCompatResources.getDrawable(getContext(), iconResId) : null);
             Drawable drawable = image;
             // Re-applies the image only when non-null, so a null icon leaves whatever the layout
             // declared.
