@@ -39,9 +39,11 @@ public final class IconTextaButtonMenuTitleView
             // and replaces the empty-string default.
             setTitle(attributes.getString(9));
             setNumber(attributes.getString(8));
-            // An icon id of -1 comes from an absent attribute; setImage still runs and stores
-            // whatever drawable is returned.
-            setImage(AppCompatResources.getDrawable(getContext(), iconResId));
+            // An icon id of -1 comes from an absent attribute; setImage is then skipped,
+            // otherwise it stores whatever drawable is returned.
+            if (iconResId != -1) {
+                setImage(AppCompatResources.getDrawable(getContext(), iconResId));
+            }
             Drawable drawable = image;
             // Skipped when the image is null, leaving the layout's own drawable in place.
             if (drawable != null) {
