@@ -54,8 +54,8 @@ public final class PasswordTextWatcher implements TextWatcher {
             // plus lower case mix adds one point once both are seen.
             for (int index = 0; index < length; index++) {
                 char charAt = obj.charAt(index);
-                // The branches are exclusive, so the first letter only counts toward hasLetter and
-                // the case check starts from the second letter.
+                // The branches are exclusive; the letter that takes the letter point also records
+                // its case.
                 if (!hasSymbol && !Character.isLetterOrDigit(charAt)) {
                     score++;
                     hasSymbol = true;
@@ -65,11 +65,13 @@ public final class PasswordTextWatcher implements TextWatcher {
                 } else if (!hasLetter && Character.isLetter(charAt)) {
                     score++;
                     hasLetter = true;
+                    hasUpperCase = Character.isUpperCase(charAt);
+                    hasLowerCase = Character.isLowerCase(charAt);
                 } else if (!hasUpperCase || !hasLowerCase) {
                     if (Character.isUpperCase(charAt)) {
                         hasUpperCase = true;
-                    } else {
-                        // Any non-uppercase character reaching here, including a second letter in
+                    } else if (Character.isLowerCase(charAt)) {
+                        // A lowercase letter reaching here, including a second letter in
                         // lowercase, marks lowercase.
                         hasLowerCase = true;
                     }
