@@ -68,8 +68,7 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
         AppCompatTextView lbl_desc = (AppCompatTextView) itemView3.findViewById(R.id.lbl_desc);
         Intrinsics.checkExpressionValueIsNotNull(lbl_desc, "itemView.lbl_desc");
         lbl_desc.setText(item2.getKeterangan());
-        // With an attachment only its file name is shown; the file view's visibility is not set on
-        // this branch.
+        // With an attachment its file name is shown and the file view is made visible.
         if (item2.getUrlFile() != null) {
           View view2 = dis.itemView;
           Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
@@ -83,9 +82,11 @@ public final class ApprovalHistoryAdapter extends PagingAdapter {
             throw null;
           }
           lbl_title_file.setText(urlFile2.getFilename());
+          ConstraintLayout view_file = (ConstraintLayout) view.findViewById(R.id.view_file);
+          Intrinsics.checkExpressionValueIsNotNull(view_file, "view_file");
+          view_file.setVisibility(View.VISIBLE);
         } else {
-          // Without an attachment the file view is hidden; because the other branch never shows it
-          // again, a recycled row may stay hidden.
+          // Without an attachment the file view is hidden; the other branch shows it again.
           ConstraintLayout view_file = (ConstraintLayout) view.findViewById(R.id.view_file);
           Intrinsics.checkExpressionValueIsNotNull(view_file, "view_file");
           view_file.setVisibility(View.GONE);
