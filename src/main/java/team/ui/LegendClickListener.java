@@ -31,9 +31,10 @@ public final class LegendClickListener implements View.OnClickListener {
             ArrayList arrayList = this.items;
             Intrinsics.checkParameterIsNotNull(fragmentManager, "manager");
             Intrinsics.checkParameterIsNotNull(arrayList, "data");
-            // Skipping while the sheet is visible stops a second tap from showing the same
-            // fragment twice.
-            if (!legendSheet.isVisible()) {
+            // Running any pending show first and skipping while the sheet is added stops a
+            // second tap from showing the same fragment twice.
+            fragmentManager.executePendingTransactions();
+            if (!legendSheet.isAdded()) {
                 legendSheet.show(fragmentManager, legendSheet.getTag());
                 // Items are set just after the show call. This only works because the fragment's
                 // views are built later, after this method returns.
