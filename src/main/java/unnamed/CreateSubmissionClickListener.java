@@ -145,10 +145,10 @@ public final class CreateSubmissionClickListener implements View.OnClickListener
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        // An empty date only warns; execution continues and still starts the
-                        // subordinate screen.
+                        // An empty date warns and does not start the subordinate screen.
                         if (submissionDate.length() == 0) {
                             activity.showWarningMessage("Silahkan pilih tanggal pengajuan!");
+                            return;
                         }
                         String date = activity.getPresenter().getSubmissionDate();
                         Intent intent = null;
