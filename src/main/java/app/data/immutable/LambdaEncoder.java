@@ -19,7 +19,7 @@ public final class LambdaEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final ValueSpec spec = (ValueSpec) value;

@@ -17,7 +17,7 @@ public final class NuEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final Kind kind = (Kind) value;

@@ -18,7 +18,7 @@ public final class OmicronEncoder
      * A value of any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void a(
+    public final void encode(
             final Object value,
             final Object context) throws IOException {
         final NodeRecord node = (NodeRecord) value;
