@@ -196,7 +196,8 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                                 }
                             }
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            showErrorMessage(e.toString());
+                            return;
                         }
                         File destFile = new File(dest2);
 
@@ -262,17 +263,13 @@ public final class AddFamilyMemberActivity extends BaseActivity implements Famil
                                 useDataColumn = true;
                             }
                         } catch (Exception e) {
-                            if (e.getMessage() == null) {
-                                Intrinsics.throwNpe();
-                                throw null;
-                            }
                             useDataColumn = true;
                         }
                         if (useDataColumn) {
                             String[] dataProjection = {"_data"};
                             Cursor managedQuery = managedQuery(uri, dataProjection, (String) null, (String[]) null, (String) null);
-                            int columnIndexOrThrow = managedQuery.getColumnIndexOrThrow("_data");
-                            if (managedQuery.moveToFirst()) {
+                            int columnIndexOrThrow = managedQuery != null ? managedQuery.getColumnIndexOrThrow("_data") : -1;
+                            if (managedQuery != null && managedQuery.moveToFirst()) {
                                 path = managedQuery.getString(columnIndexOrThrow);
                             }
                         }
