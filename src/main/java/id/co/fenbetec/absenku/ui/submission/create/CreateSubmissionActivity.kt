@@ -591,20 +591,16 @@ class CreateSubmissionActivity : BaseActivity(), CreateSubmissionView, pl.aprila
             }
 
         } catch (m: Exception) {
-            // An exception that has a message is swallowed and the lookup falls through. One
-            // without a message is turned into a NullPointerException.
-            if (m.message == null) {
-                throw NullPointerException()
-            }
+            // An exception is swallowed and the lookup falls through.
         }
 
         // This is reached when the query gave a null cursor or the copy failed. It returns the
-        // DATA column of the first row, or null when the cursor is empty.
+        // DATA column of the first row, or null when there is no cursor or it is empty.
         val projection =
             arrayOf(MediaStore.Images.Media.DATA)
         val cursor = managedQuery(sourceuri, projection, null, null, null)
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        return if (cursor.moveToFirst()) cursor.getString(column_index) else null
+        val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: -1
+        return if (cursor != null && cursor.moveToFirst()) cursor.getString(column_index) else null
     }
 
     companion object {
