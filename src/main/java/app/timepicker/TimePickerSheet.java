@@ -31,6 +31,15 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
     public OnDateSelectedListener listener;
     public Calendar calendar;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        if (calendar != null) {
+            outState.putLong("calendar", calendar.getTimeInMillis());
+        }
+    }
+
     public TimePickerSheet() {
         // Defaults to the current time, so the picker opens at "now" when show is given no
         // calendar.
@@ -76,6 +85,12 @@ public final class TimePickerSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
+        if (bundle != null && title == null) {
+            title = bundle.getString("title");
+            if (bundle.containsKey("calendar")) {
+                calendar.setTimeInMillis(bundle.getLong("calendar"));
+            }
+        }
         // Without an attached context nothing is bound: the picker keeps its layout defaults and
         // the select button does nothing.
         if (getContext() != null) {
