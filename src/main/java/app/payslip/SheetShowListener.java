@@ -31,9 +31,10 @@ public final class SheetShowListener implements View.OnClickListener {
 		Long periodStart = activity.getPresenter().getPeriodStart();
 		Long periodEnd = activity.getPresenter().getPeriodEnd();
 
-		// Skipped while the sheet is visible, so a repeated tap neither shows it twice nor
-		// overwrites its fields.
-		if (!sheet.isVisible()) {
+		// Any pending show runs first and the sheet is skipped while added, so a repeated tap
+		// neither shows it twice nor overwrites its fields.
+		manager.executePendingTransactions();
+		if (!sheet.isAdded()) {
 			sheet.show(manager, sheet.getTag());
 			// Fields are set after show() returns; this works because show() only schedules the
 			// fragment transaction, so the sheet reads them once it is attached.

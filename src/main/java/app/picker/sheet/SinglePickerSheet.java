@@ -39,14 +39,15 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Arguments must not be null. While the sheet is visible a second call does nothing, so the
+     * Arguments must not be null. While the sheet is added a second call does nothing, so the
      * title and items shown stay unchanged.
      */
     public final void show(FragmentManager manager, String title, List<? extends SinglePickerListAbs> data) {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(data, "data");
-        if(!this.isVisible()) {
+        manager.executePendingTransactions();
+        if(!this.isAdded()) {
             // The fields are set after show but before onViewCreated runs, so the view still reads
             // the new title and items.
             show(manager, this.getTag());

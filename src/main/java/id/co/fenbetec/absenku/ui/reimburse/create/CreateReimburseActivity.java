@@ -426,9 +426,10 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
       Formatter familySheet = this.bottomSheet;
       FragmentManager manager = this.getSupportFragmentManager();
       String title = this.getString(R.string.label_family);
-      // The sheet is only configured when it is not already showing, which keeps a repeat call
-      // from overwriting an open list.
-      if (!familySheet.isVisible()) {
+      // The sheet is only configured when it is not already added, which keeps a repeat call
+      // from showing it twice or overwriting an open list.
+      manager.executePendingTransactions();
+      if (!familySheet.isAdded()) {
          familySheet.show(manager, familySheet.getTag());
          familySheet.title = title;
          familySheet.items = data;
