@@ -319,8 +319,8 @@ class CreateSppdActivity : BaseActivity(), CreateSppdView, EasyImage.EasyImageSt
 
     override fun addCompanion(companion: Companion) {
         adapterCompanion.datas.add(companion)
-        // The index passed is the new size, one past the inserted item's position size - 1.
-        adapterCompanion.notifyItemInserted(adapterCompanion.datas.size)
+        // The index passed is the inserted item's position, size - 1.
+        adapterCompanion.notifyItemInserted(adapterCompanion.datas.size - 1)
     }
 
     override fun removeCompanion(index: Int) {

@@ -186,8 +186,8 @@ class ReportSppdActivity : BaseActivity(), ReportSppdView,
 
     override fun addAttachment(attachment: UploadFileDto) {
         adapterAttachments.attachments.add(attachment)
-        // The size is read after the add, so the index passed is one past the new item.
-        adapterAttachments.notifyItemInserted(adapterAttachments.attachments.size)
+        // The size is read after the add, so the new item's index is one less.
+        adapterAttachments.notifyItemInserted(adapterAttachments.attachments.size - 1)
         showAddAttachmentControls()
         rv_attachment_file.visibility = View.VISIBLE
     }
