@@ -212,7 +212,7 @@ class SyncAttendanceServices : Service() {
         dagger.android.AndroidInjection.inject(this)
 
         val notification: Builder
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             totalCount = referenceRepository.unsyncedPresensiList.size
             val channel = NotificationChannel("IOFFICE", "SYNC NOTIFICATION", NotificationManager.IMPORTANCE_HIGH)
             channel.apply {

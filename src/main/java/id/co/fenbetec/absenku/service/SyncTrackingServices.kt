@@ -72,7 +72,7 @@ class SyncTrackingServices : Service() {
         dagger.android.AndroidInjection.inject(this)
 
         val notification: Builder
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationCount = referenceRepository.unsyncedPresensiList.size
             val channel = NotificationChannel("IOFFICE", "SYNC NOTIFICATION", NotificationManager.IMPORTANCE_HIGH)
             channel.apply {
