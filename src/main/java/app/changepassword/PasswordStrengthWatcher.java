@@ -82,32 +82,32 @@ public final class PasswordStrengthWatcher implements TextWatcher {
             } else if (passwordLength < 6) {
                 score = 0;
             }
-            // Scores 0 to 1 are weak and set the isActive flag that blocks submission; any score
+            // Scores 0 to 1 are weak and set the isPasswordWeak flag that blocks submission; any score
             // of 4 or more, up to 5, is very strong.
             switch (score) {
                 case 0:
                 case 1: {
                     PasswordStrength strength = PasswordStrength.WEAK;
                     CommonHelpers.showPasswordStrength(changePasswordActivity, R.string.label_weak, passwordInput, 1);
-                    changePasswordActivity.isActive = true;
+                    changePasswordActivity.isPasswordWeak = true;
                     break;
                 }
                 case 2: {
                     PasswordStrength strength = PasswordStrength.MEDIUM;
                     CommonHelpers.showPasswordStrength(changePasswordActivity, R.string.label_medium, passwordInput, 2);
-                    changePasswordActivity.isActive = false;
+                    changePasswordActivity.isPasswordWeak = false;
                     break;
                 }
                 case 3: {
                     PasswordStrength strength = PasswordStrength.STRONG;
                     CommonHelpers.showPasswordStrength(changePasswordActivity, R.string.label_strong, passwordInput, 3);
-                    changePasswordActivity.isActive = false;
+                    changePasswordActivity.isPasswordWeak = false;
                     break;
                 }
                 default: {
                     PasswordStrength strength = PasswordStrength.VERY_STRONG;
                     CommonHelpers.showPasswordStrength(changePasswordActivity, R.string.label_very_strong, passwordInput, 4);
-                    changePasswordActivity.isActive = false;
+                    changePasswordActivity.isPasswordWeak = false;
                     break;
                 }
             }

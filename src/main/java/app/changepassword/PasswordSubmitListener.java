@@ -28,9 +28,9 @@ public final class PasswordSubmitListener implements FormValidator.ValidationCal
             ((InputEditText) this.activity._$_findCachedViewById(id.co.fenbetec.absenku.R.id.txt_password)).setError(this.activity.getString(R.string.err_jumlah_digit_password));
         } else {
             ChangePasswordActivity changePasswordActivity = this.activity;
-            // isActive is set by the strength watcher when the score is weak, so a weak password
+            // isPasswordWeak is set by the strength watcher when the score is weak, so a weak password
             // is refused even when it has 6 or more characters.
-            if (changePasswordActivity.isActive) {
+            if (changePasswordActivity.isPasswordWeak) {
                 changePasswordActivity.showErrorMessage(changePasswordActivity.getString(R.string.label_password_anda_lemah));
             } else if (!String.valueOf(((InputEditText) changePasswordActivity._$_findCachedViewById(id.co.fenbetec.absenku.R.id.txt_password)).getText()).equals(String.valueOf(((InputEditText) this.activity._$_findCachedViewById(id.co.fenbetec.absenku.R.id.txt_confirm_password)).getText()))) {
                 changePasswordActivity.showErrorMessage(changePasswordActivity.getString(R.string.err_password_tidak_sesuai));

@@ -36,7 +36,7 @@ public final class ChangePasswordActivity extends BaseActivity implements MvpVie
     @Inject
     public ChangePasswordPresenter presenter;
     public HashMap _$_findViewCache;
-    public boolean isActive = true;
+    public boolean isPasswordWeak = true;
 
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {

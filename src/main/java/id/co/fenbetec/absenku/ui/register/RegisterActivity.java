@@ -37,7 +37,7 @@ public final class RegisterActivity extends BaseActivity
         implements MvpView {
     public static final Companion companion = new Companion(null);
     public HashMap _$_findViewCache;
-    public boolean isReady = true;
+    public boolean isPasswordWeak = true;
     @Inject
     public RegisterPresenter presenter;
     @Inject

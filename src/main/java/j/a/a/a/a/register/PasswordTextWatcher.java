@@ -88,7 +88,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             } else if (passwordLength < 6) {
                 score = 0;
             }
-            // Score 0 or 1 shows weak and sets isReady, blocking submit; 2 is medium, 3 strong, 4
+            // Score 0 or 1 shows weak and sets isPasswordWeak, blocking submit; 2 is medium, 3 strong, 4
             // and above very strong.
             if (score != 0) {
                 if (score != 1) {
@@ -97,31 +97,31 @@ public final class PasswordTextWatcher implements TextWatcher {
                             if (score != 4) {
                                 PasswordStrength strength = PasswordStrength.VERY_STRONG;
                                 CommonHelpers.showPasswordStrength(registerActivity, R.string.label_very_strong, inputEditText, 4);
-                                registerActivity.isReady = false;
+                                registerActivity.isPasswordWeak = false;
                             } else {
                                 PasswordStrength strength = PasswordStrength.VERY_STRONG;
                                 CommonHelpers.showPasswordStrength(registerActivity, R.string.label_very_strong, inputEditText, 4);
-                                registerActivity.isReady = false;
+                                registerActivity.isPasswordWeak = false;
                             }
                         } else {
                             PasswordStrength strength = PasswordStrength.STRONG;
                             CommonHelpers.showPasswordStrength(registerActivity, R.string.label_strong, inputEditText, 3);
-                            registerActivity.isReady = false;
+                            registerActivity.isPasswordWeak = false;
                         }
                     } else {
                         PasswordStrength strength = PasswordStrength.MEDIUM;
                         CommonHelpers.showPasswordStrength(registerActivity, R.string.label_medium, inputEditText, 2);
-                        registerActivity.isReady = false;
+                        registerActivity.isPasswordWeak = false;
                     }
                 } else {
                     PasswordStrength strength = PasswordStrength.WEAK;
                     CommonHelpers.showPasswordStrength(registerActivity, R.string.label_weak, inputEditText, 1);
-                    registerActivity.isReady = true;
+                    registerActivity.isPasswordWeak = true;
                 }
             } else {
                 PasswordStrength strength = PasswordStrength.WEAK;
                 CommonHelpers.showPasswordStrength(registerActivity, R.string.label_weak, inputEditText, 1);
-                registerActivity.isReady = true;
+                registerActivity.isPasswordWeak = true;
             }
             ((InputEditText) this.activity.findCachedViewById(R.id.txt_password)).setDescription(true);
         }

@@ -32,7 +32,7 @@ public final class RegisterValidationListener implements FormValidator.Validatio
                 // Passwords under 6 characters get a field error and nothing else is checked.
                 if (t_password1.length() < 6) {
                     ((InputEditText) activity.findCachedViewById(R.id.txt_password)).setError(activity.getString(R.string.err_jumlah_digit_password));
-                } else if (this.activity.isReady) {
+                } else if (this.activity.isPasswordWeak) {
                     this.activity.showErrorMessage(activity.getString(R.string.label_password_anda_lemah));
                 } else if (!Intrinsics.areEqual(String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_password)).getText()), String.valueOf(((InputEditText) activity.findCachedViewById(R.id.txt_confirm_password)).getText()))) {
                     this.activity.showErrorMessage(activity.getString(R.string.err_password_tidak_sesuai));
