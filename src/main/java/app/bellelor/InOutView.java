@@ -7,7 +7,7 @@ import app.ui.base.MvpView;
  */
 public interface InOutView extends MvpView {
 
-    void showLoading4();
+    void stopLoading();
 
-    void hideLoading4();
+    void onAttendanceSaved();
 }

@@ -75,7 +75,7 @@ class InOutActivity : BaseActivity(), InOutView {
 
     fun isOffline(): Boolean = intent.getBooleanExtra("isOffline", false)
 
-    override fun showLoading4() {
+    override fun stopLoading() {
         btn_ok.setLoading(false)
     }
 
@@ -97,7 +97,7 @@ class InOutActivity : BaseActivity(), InOutView {
 
 
         // Missing extras fall back to 0, and inOutType 0 is handled as a check-out both in the
-        // title and in hideLoading4.
+        // title and in onAttendanceSaved.
         dataId = intent.getIntExtra("data", 0)
         checkType = dataId
         workFromHome = dataId
@@ -166,7 +166,7 @@ class InOutActivity : BaseActivity(), InOutView {
         camera_view.open()
     }
 
-    override fun hideLoading4() {
+    override fun onAttendanceSaved() {
         btn_ok.setLoading(false)
         if (!isOffline()) {
             // When online but location is off, the captured photo is removed; if delete fails or
@@ -252,7 +252,7 @@ class InOutActivity : BaseActivity(), InOutView {
                 "Error writing $image"
             }
 
-            // Stored on the activity so hideLoading4 can delete this file later.
+            // Stored on the activity so onAttendanceSaved can delete this file later.
             activity.photoFile = image
             return activity.photoFile
         }

@@ -104,7 +104,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
 
             referenceRepository.savePresensi(post);
 
-            getViewHelper().hideLoading4();
+            getViewHelper().onAttendanceSaved();
 
         } catch (Exception e) {
 
@@ -245,7 +245,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
             disposables.add(referenceRepository.remoteDataSource.apiService.uploadFileV2(file, requestAppVersion, deviceBody, fileSizeBody, heightBody, widthBody, userBody, inoutBody, kantorBody, eventBody, latitudeBody, longitudeBody, emailBody, organisasiBody, monthBody, selfieBody, type1Body, uidBusinessBody, snBody, statusLocationBody, accuracyLocationBody).observeOn(schedulerProvider.ui()).doOnSubscribe(SubscribeConsumer.instance).doFinally(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
-            InOutPresenterImp.this.getViewHelper().showLoading4();
+            InOutPresenterImp.this.getViewHelper().stopLoading();
         }
         }).subscribe(new io.reactivex.functions.Consumer() {
             @Override
@@ -257,14 +257,14 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
                 List temp = CollectionsKt.toMutableList(MediaSessionCompat.Y(((DashboardDto) response.getData()).getData1(), "@@"));
 
                 if (!Intrinsics.areEqual((CharSequence) CollectionsKt.first(temp), "")) {
-                    InOutPresenterImp.this.getViewHelper().hideLoading4();
+                    InOutPresenterImp.this.getViewHelper().onAttendanceSaved();
                     if (Intrinsics.areEqual(inOut, "")) {
                         com.orhanobut.hawk.Hawk.put("ischeckout", Boolean.FALSE);
                     } else {
                         com.orhanobut.hawk.Hawk.put("ischeckout", Boolean.TRUE);
                     }
                 } else {
-                    InOutPresenterImp.this.getViewHelper().showLoading4();
+                    InOutPresenterImp.this.getViewHelper().stopLoading();
                     InOutPresenterImp.this.getViewHelper().showErrorMessage(temp.get(1).toString());
                 }
             } else if (response.getStatus() != 401) {
@@ -277,7 +277,7 @@ public final class InOutPresenterImp extends BasePresenterImp<InOutView> impleme
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
-                InOutPresenterImp.this.getViewHelper().showLoading4();
+                InOutPresenterImp.this.getViewHelper().stopLoading();
                 StringBuilder messageBuilder = CommonHelpers.startBuilder("Checkin/out: ");
                 UserDto user = InOutPresenterImp.this.userRepository.getUser();
                 Exception exception = new Exception(CommonHelpers.appendErrorMessage(messageBuilder, user != null ? user.getId() : null, ", ", it));
