@@ -57,4 +57,16 @@ public class EditOfficeDataActivityTest extends AppTest {
 
         assertTrue(server.state().employee("1002").officeIds.contains("K03"));
     }
+
+    @Test
+    public void opensWithoutProfile() {
+        signIn(SITI, SITI_PASSWORD);
+        // the application tab opens it with a null profile while the stored one is still missing
+        EditOfficeDataActivity offices = start(EditOfficeDataActivity.class,
+                EditOfficeDataActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), null));
+
+        assertEquals("Ubah Data Kantor", ((TextView) offices.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView mine = offices.findViewById(R.id.recycler_view);
+        assertEquals("Head Office", ((TextView) row(mine, 1).findViewById(R.id.lbl_location)).getText().toString());
+    }
 }

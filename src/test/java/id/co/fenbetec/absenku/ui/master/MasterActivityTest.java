@@ -1,7 +1,9 @@
 package id.co.fenbetec.absenku.ui.master;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -32,5 +34,22 @@ public class MasterActivityTest extends AppTest {
         // the seed's broadcast message is the one news slider
         RecyclerView sliders = shown.requireView().findViewById(R.id.recycler_slider);
         assertEquals(1, sliders.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingSliderWithoutLinkStartsNothing() {
+        signIn(BUDI, BUDI_PASSWORD);
+        MasterActivity master = start(MasterActivity.class,
+                MasterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null, 0));
+        NavHostFragment host = (NavHostFragment) master.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        shadowOf(master).clearNextStartedActivities();
+
+        // the server's sliders carry an empty link: a tap on one has nothing to open
+        RecyclerView sliders = shown.requireView().findViewById(R.id.recycler_slider);
+        row(sliders, 0).findViewById(R.id.view_root).performClick();
+        idle();
+
+        assertNull(shadowOf(master).getNextStartedActivity());
     }
 }
