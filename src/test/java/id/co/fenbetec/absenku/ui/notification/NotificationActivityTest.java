@@ -92,4 +92,19 @@ public class NotificationActivityTest extends AppTest {
         assertEquals(DetailSubmissionActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("5001", opens.getStringExtra("ID"));
     }
+
+    @Test
+    public void dataOnlyPushIsShownAndOpensItsScreen() {
+        signIn(SITI, SITI_PASSWORD);
+        Bundle push = new Bundle();
+        push.putString("id", "5001");
+        push.putString("type", "A");
+        Robolectric.setupService(FirebaseMessageService.class).onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(DetailSubmissionActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("5001", opens.getStringExtra("ID"));
+    }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
@@ -128,6 +129,24 @@ public class ReimburseActivityTest extends AppTest {
         assertEquals("Sri Wahyuni", ((TextView) items.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.lbl_patient_name)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view_file)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cameraOptionOpensTheCamera() {
+        signIn(BUDI, BUDI_PASSWORD);
+        ReimburseActivity list = start(ReimburseActivity.class, ReimburseActivity.newIntent(RuntimeEnvironment.getApplication()));
+        list.findViewById(R.id.img_menu_add).performClick();
+        Intent open = nextStarted(list);
+        while (!CreateReimburseActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = nextStarted(list);
+        }
+        CreateReimburseActivity create = start(CreateReimburseActivity.class, open);
+        create.findViewById(R.id.view_attach).performClick();
+        idle();
+        shadowOf(create).clearNextStartedActivities();
+        create.pickerBottomSheetView.findViewById(R.id.btn_camera).performClick();
+        idle();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted(create).getAction());
     }
 
     /** A documents provider holding one picked file; its content is registered with the resolver. */
