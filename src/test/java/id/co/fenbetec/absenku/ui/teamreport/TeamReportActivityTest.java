@@ -34,7 +34,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.State;
 
@@ -95,6 +97,29 @@ public class TeamReportActivityTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
         String listed = texts(firstRow(again.findViewById(R.id.recycler_view)));
         assertTrue("the report is listed: " + listed, listed.contains("Weekly Sync") && listed.contains("09:00 - 11:00"));
+    }
+
+    /** The date sheet is still open, with its title, after the screen is turned. */
+    @Test
+    public void theDateSheetKeepsItsTitleWhenTheScreenTurns() {
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+        reports.findViewById(R.id.img_menu_add).performClick();
+        ActivityController<CreateTeamReportActivity> screen =
+                Robolectric.buildActivity(CreateTeamReportActivity.class, nextStarted(reports)).setup();
+        idle();
+        tap(screen.get(), R.id.txt_date);
+        String title = titleOf(shown(screen.get(), CalendarPickerSheet.class));
+
+        screen.recreate();
+        idle();
+        assertEquals("Tanggal Mulai", title);
+        assertEquals(title, titleOf(shown(screen.get(), CalendarPickerSheet.class)));
+    }
+
+    private static String titleOf(Fragment sheet) {
+        return String.valueOf(((TextView) ((DialogFragment) sheet).getDialog().findViewById(R.id.txt_title)).getText());
     }
 
     /** Taps the text inside a form field, as a user does. */
