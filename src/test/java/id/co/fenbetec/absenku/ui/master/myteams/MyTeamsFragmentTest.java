@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.picker.sheet.RecyclerPickerSheet;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import id.co.fenbetec.absenku.AppTest;
@@ -68,6 +70,19 @@ public class MyTeamsFragmentTest extends AppTest {
         TeamMemberActivity member = start(TeamMemberActivity.class, memberIntent);
         String shown = texts(member.getWindow().getDecorView());
         assertTrue("her member screen shows her: " + shown, shown.contains("Siti Rahma") && shown.contains("19900202"));
+    }
+
+    /** A quick double tap on the legend shows its sheet once. */
+    @Test
+    public void aQuickDoubleTapOnTheLegendShowsItOnce() {
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamActivity team = start(TeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class));
+        // the second tap comes before the main looper has run the first one's show
+        team.findViewById(R.id.view_legends).performClick();
+        team.findViewById(R.id.view_legends).performClick();
+        idle();
+        assertEquals("one legend sheet", 1, team.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecyclerPickerSheet).count());
     }
 
     /** The first row of a list, laid out on screen. */
