@@ -232,12 +232,6 @@ public final class CreateReimburseActivity extends BaseActivity implements Creat
                CreateReimburseActivity.this.showErrorMessage(e.toString());
             }
          }
-
-         // Rethrows checked exceptions unchanged, without wrapping them.
-         @SuppressWarnings("unchecked")
-         private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-            throw (T) thrown;
-         }
       });
 
       // -1 is Activity.RESULT_OK; cancelled or failed picks upload nothing.
