@@ -31,14 +31,13 @@ public final class TeamAdapter extends PagingAdapter {
         private final int[] checkIds = {R.id.h_1_check, R.id.h_2_check, R.id.h_check, R.id.h1_check, R.id.h2_check};
         private final int[] uncheckIds = {R.id.h_1_uncheck, R.id.h_2_uncheck, R.id.h_uncheck, R.id.h1_uncheck, R.id.h2_uncheck};
         private final Drawable[] circleDefaults = new Drawable[circleIds.length];
-        private final int[] checkDefaults = new int[circleIds.length];
-        private final int[] uncheckDefaults = new int[circleIds.length];
 
-        // Restores the slot's circle background and mark visibility as inflated from the layout.
+        // Restores the slot's circle background as inflated and hides both marks, as the layout has
+        // them; codes 3-6 show one again.
         private void resetSlot(int slot) {
             itemView.findViewById(circleIds[slot]).setBackground(circleDefaults[slot]);
-            itemView.findViewById(checkIds[slot]).setVisibility(checkDefaults[slot]);
-            itemView.findViewById(uncheckIds[slot]).setVisibility(uncheckDefaults[slot]);
+            itemView.findViewById(checkIds[slot]).setVisibility(View.GONE);
+            itemView.findViewById(uncheckIds[slot]).setVisibility(View.GONE);
         }
 
         /**
@@ -102,8 +101,8 @@ public final class TeamAdapter extends PagingAdapter {
                                             itemView.findViewById(R.id.h_1_circle).setBackgroundResource(R.drawable.bg_circle_royal_blue);
                                             AppCompatImageView h_1_uncheck = (AppCompatImageView) itemView.findViewById(R.id.h_1_uncheck);
                                             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(h_1_uncheck, "itemView.h_1_uncheck");
-                                            // 0 is View.VISIBLE. resetSlot restores each mark's
-                                            // layout visibility first, so a mark does not carry
+                                            // 0 is View.VISIBLE. resetSlot hides each mark
+                                            // first, so a mark does not carry
                                             // over when the holder is reused.
                                             h_1_uncheck.setVisibility(0);
                                         }
@@ -389,8 +388,6 @@ public final class TeamAdapter extends PagingAdapter {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "itemView");
             for (int i = 0; i < circleIds.length; i++) {
                 circleDefaults[i] = itemView.findViewById(circleIds[i]).getBackground();
-                checkDefaults[i] = itemView.findViewById(checkIds[i]).getVisibility();
-                uncheckDefaults[i] = itemView.findViewById(uncheckIds[i]).getVisibility();
             }
         }
     }
