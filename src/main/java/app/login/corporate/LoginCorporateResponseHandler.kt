@@ -19,10 +19,10 @@ class LoginCorporateResponseHandler<T>(private val presenter: LoginCorporatePres
         } else {
             val  token = (response.data as LoginDto).Data1!!.split("@@")
             if(token[0].equals("")) {
-                presenter.user.id = token[2]
-                presenter.user.organisasi = token[3]
                 val user = (response.data as LoginDto).Data2 as UserDto
                 presenter.user = user
+                presenter.user.id = token[2]
+                presenter.user.organisasi = token[3]
                 presenter.userRepository.saveToken(user.token)
                 presenter.userRepository.saveUser(presenter.user)
                 presenter.viewHelper.showError("")

@@ -55,9 +55,9 @@ constructor(
                         "@@"
                     )
                     if (args[0] == "") {
+                        user = response.data.Data2 as UserDto
                         user.id = args[2]
                         user.organisasi = args[3]
-                        user = response.data.Data2 as UserDto
                         userRepository.saveToken(user.token)
                         userRepository.saveUser(user)
                         viewHelper.showError("")
