@@ -1,7 +1,7 @@
 package app.notify;
 
 /**
- * Finally hook for the job's update-driven upload; it runs on either outcome and does nothing.
+ * A finally hook that runs on either outcome and does nothing.
  */
 public final class FinallyAction implements io.reactivex.functions.Action {
     public static final FinallyAction INSTANCE = new FinallyAction();

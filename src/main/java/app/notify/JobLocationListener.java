@@ -59,7 +59,7 @@ public final class JobLocationListener<TResult> implements com.google.android.gm
                         .subscribeOn(this.service.getSchedulerProvider().io())
                         .observeOn(this.service.getSchedulerProvider().ui())
                         .doOnSubscribe(ProgressStartConsumer.INSTANCE)
-                        .doFinally(ProgressEndAction.INSTANCE)
+                        .doFinally(() -> this.service.jobFinished(this.service.jobParameters, true))
                         .subscribe(new ResponseToastConsumer(this), new ErrorToastConsumer(this)));
                 // The callback in callbackRef is removed even if it was never registered on this
                 // path.

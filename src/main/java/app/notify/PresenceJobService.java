@@ -30,6 +30,7 @@ public final class PresenceJobService extends JobService {
     public SchedulerProvider schedulerProvider;
     public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
+    public JobParameters jobParameters;
     public LocationManager locationManager;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
@@ -72,6 +73,7 @@ public final class PresenceJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
+        this.jobParameters = jobParameters;
         LocationManager locationManager2 = this.locationManager;
         // The GPS provider's last known fix is stored for JobLocationListener, which sends this
         // value rather than the task's location.
@@ -109,13 +111,14 @@ public final class PresenceJobService extends JobService {
                 JobLocationListener listener = new JobLocationListener<>(this, callbackRef, requestRef);
                 Objects.requireNonNull(lastLocationTask);
                 lastLocationTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+                return true;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
         }
-        // jobFinished with reschedule true is called right away, before the location task
-        // completes, and onStartJob still reports work pending.
+        // With no location to send, the job ends here; otherwise the upload ends it. Either way it
+        // asks to be rescheduled.
         jobFinished(jobParameters, true);
         return true;
     }

@@ -63,7 +63,7 @@ public final class PresenceLocationCallback extends com.google.android.gms.locat
                         .subscribeOn(this.$this_handler.service.getSchedulerProvider().io())
                         .observeOn(this.$this_handler.service.getSchedulerProvider().ui())
                         .doOnSubscribe(SubscriptionStartConsumer.INSTANCE)
-                        .doFinally(FinallyAction.INSTANCE)
+                        .doFinally(() -> this.$this_handler.service.jobFinished(this.$this_handler.service.jobParameters, true))
                         .subscribe(new io.reactivex.functions.Consumer() {
                             @Override
                             public void accept(Object value) {
