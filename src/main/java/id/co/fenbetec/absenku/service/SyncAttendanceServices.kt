@@ -238,6 +238,8 @@ class SyncAttendanceServices : Service() {
         } else {
             val notificationService = Notification()
             startForeground(100, notificationService)
+            totalCount = referenceRepository.unsyncedPresensiList.size
+            uploadAttendance(Builder(this, "IOFFICE").setSmallIcon(R.drawable.ic_ioffice_logo_final), getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         }
     }
 
