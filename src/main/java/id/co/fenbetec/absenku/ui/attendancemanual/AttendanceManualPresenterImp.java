@@ -41,6 +41,8 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
 
     public DetailAbsensiRequest detailRequest;
 
+    public Double latitude;
+
     public Double longitude;
 
     @Inject
@@ -62,6 +64,7 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
 
     @Override
     public void setCoordinates(Double latitude, Double longitude) {
+        this.latitude = latitude;
         this.longitude = longitude;
     }
 
@@ -78,7 +81,7 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
         UserDto user = this.userRepository.getUser();
         request.setIdPegawai(user != null ? user.getId() : null);
         request.setRadiusPegawai("0");
-        request.setLatitude(String.valueOf(request.getLatitude()));
+        request.setLatitude(String.valueOf(this.latitude));
         request.setLongitude(String.valueOf(this.longitude));
         request.setWaktu(waktu);
         request.setInOut(inOut);
@@ -102,7 +105,7 @@ public final class AttendanceManualPresenterImp extends BasePresenterImp<Attenda
 
         presensi.setIdPegawai(idPegawai);
         presensi.setRadiusPegawai("0");
-        presensi.setLatitude(String.valueOf(presensi.getLatitude()));
+        presensi.setLatitude(String.valueOf(this.latitude));
         presensi.setLongitude(String.valueOf(this.longitude));
         presensi.setWaktu(waktu);
         presensi.setInOut(inOut);
