@@ -64,6 +64,7 @@ public final class AttendanceHistoryPresenterImp extends BasePresenterImp<Attend
     @Override
     public void loadData(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
+        this.disposables.clear();
         this.page = 1;
         this.reachedEnd = false;
         this.attendanceList.clear();
