@@ -427,7 +427,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                                         }
                                     }
 
-                                    selectedPjtkCode = list.get(0).getKodePerusahaan();
+                                    if (!list.isEmpty()) selectedPjtkCode = list.get(0).getKodePerusahaan();
                                 }
                             }
 
