@@ -128,6 +128,7 @@ public final class MessagePresenterImp extends BasePresenterImp<MessageView> imp
                 .doFinally(new Action() {
                     @Override
                     public final void run() {
+                        getViewHelper().hideLoading();
                         getViewHelper().hideLoadMore();
                     }
                 }).doOnSubscribe(new Consumer() {

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import id.co.fenbetec.absenku.widget.InputEditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
@@ -74,6 +76,16 @@ public class MessageActivityTest extends AppTest {
         MessageActivity again = start(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertTrue("the new message is listed", rowTexts(again).toLowerCase().contains("townhall"));
+    }
+
+    /** The loading dialog shown while the list loads goes once the messages are in. */
+    @Test
+    public void loadingDialogGoesOnceTheListIsIn() {
+        signIn(BUDI, BUDI_PASSWORD);
+        MessageActivity messages = start(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        assertTrue("the seed message is listed", rowTexts(messages).toLowerCase().contains("safety briefing"));
+        assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the calendar sheet of a date field and takes the day it offers (today). */
