@@ -103,8 +103,8 @@ class ScheduleWfaActivity : BaseActivity(), ScheduleView, DateAdapter.LoadingVie
             adapterDate.isEditable = false
         }
 
-        val monthFilter: Int = monthFormat.format(Calendar.getInstance().time).toInt()
-        val yearFilter: Int = yearFormat.format(Calendar.getInstance().time).toInt()
+        val monthFilter: Int = (intent.getStringExtra("bulan") ?: monthFormat.format(Calendar.getInstance().time)).toInt()
+        val yearFilter: Int = (intent.getStringExtra("tahun") ?: yearFormat.format(Calendar.getInstance().time)).toInt()
 
         val todays = Calendar.getInstance()
         val calendar = Calendar.getInstance()
