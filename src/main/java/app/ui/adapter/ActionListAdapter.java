@@ -44,6 +44,7 @@ public final class ActionListAdapter extends PagingAdapter {
                     lblAction.setText(actionName != null ? MediaSessionCompat.U(actionName, " ") : null);
                     // detach the old listener so re-binding does not fire it
                     ((AppCompatCheckBox) itemView.findViewById(R.id.chk)).setOnCheckedChangeListener(null);
+                    ((AppCompatCheckBox) itemView.findViewById(R.id.chk)).setChecked(Boolean.TRUE.equals(dto.isCheck()));
                     ((AppCompatCheckBox) itemView.findViewById(R.id.chk)).setOnCheckedChangeListener(new ActionCheckListener(dto, actionViewHolder, dto));
                 }
             } catch (Exception e) {
