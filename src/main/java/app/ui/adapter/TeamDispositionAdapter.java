@@ -67,6 +67,7 @@ public final class TeamDispositionAdapter extends PagingAdapter {
                     label.setText(text);
                     // The old listener is removed first so that a recycled checkbox does not report to it
                     ((AppCompatCheckBox) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.chk)).setOnCheckedChangeListener(null);
+                    ((AppCompatCheckBox) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.chk)).setChecked(Boolean.TRUE.equals(item.isCheck()));
                     ((AppCompatCheckBox) vh.itemView.findViewById(id.co.fenbetec.absenku.R.id.chk)).setOnCheckedChangeListener(new TeamCheckListener(item, vh, item));
                 }
             } catch (Exception e) {
