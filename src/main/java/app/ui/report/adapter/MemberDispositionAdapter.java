@@ -64,6 +64,8 @@ public final class MemberDispositionAdapter extends PagingAdapter<TeamsDto> {
                         AppCompatImageView btnClear = (AppCompatImageView) itemView.findViewById(R.id.btn_clear);
                         Intrinsics.checkExpressionValueIsNotNull(btnClear, "itemView.btn_clear");
                         btnClear.setVisibility(View.GONE);
+                    } else {
+                        ((AppCompatImageView) holder.itemView.findViewById(R.id.btn_clear)).setVisibility(View.VISIBLE);
                     }
                     itemView = holder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
