@@ -189,7 +189,7 @@ public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
                     Intrinsics.checkExpressionValueIsNotNull(lblDateDetail, "itemView.lbl_date_detail");
                     lblDateDetail.setText(data.getStartTime() + " - " + data.getEndTime());
 
-                    participants.clear();
+                    participants = new ArrayList<>();
                     ArrayList participant2 = (ArrayList) CollectionsKt.toMutableList(MediaSessionCompat.Y(data.getParticipant(),","));
                     Iterator iterator = participant2.iterator();
 

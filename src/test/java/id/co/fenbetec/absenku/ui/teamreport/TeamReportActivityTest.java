@@ -27,6 +27,7 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
 import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
+import id.co.fenbetec.absenku.widget.GridViewMenu;
 import id.co.fenbetec.absenku.widget.InputEditText;
 
 import java.time.Instant;
@@ -116,6 +117,37 @@ public class TeamReportActivityTest extends AppTest {
         idle();
         assertEquals("Tanggal Mulai", title);
         assertEquals(title, titleOf(shown(screen.get(), CalendarPickerSheet.class)));
+    }
+
+    /** Two reports with their own participants: each row's grid shows its own report's. */
+    @Test
+    public void eachReportShowsItsOwnParticipants() {
+        addReport("Kick-off", "1002");
+        addReport("Review", "1002,1003");
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+
+        RecyclerView list = reports.findViewById(R.id.recycler_view);
+        firstRow(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int shown = ((GridViewMenu) row.findViewById(R.id.grid_view_participant)).getAdapter().getCount();
+            assertEquals(texts(row), texts(row).contains("Review") ? 2 : 1, shown);
+        }
+    }
+
+    private void addReport(String title, String participants) {
+        State.Report report = new State.Report();
+        report.id = server.state().newId();
+        report.idPegawai = "1001";
+        report.judul = title;
+        report.keterangan = "Notes";
+        report.tglReport = LocalDate.now().toString();
+        report.jamMulai = "09:00";
+        report.jamSelesai = "10:00";
+        report.peserta = participants;
+        server.state().reports.add(report);
     }
 
     private static String titleOf(Fragment sheet) {
