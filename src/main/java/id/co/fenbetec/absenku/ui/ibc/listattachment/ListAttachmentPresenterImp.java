@@ -116,7 +116,7 @@ public final class ListAttachmentPresenterImp extends BasePresenterImp<Attachmen
                               String name = (String) CollectionsKt.last(paths);
                               StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
-                              String format = "";
+                              String format = "%s";
                               Object[] objArray = new Object[1];
                               String sizeText = lampiranSplit.get(4);
                               objArray[0] = (sizeText != null ? Double.parseDouble(sizeText) : null) / 1000;

@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Base64;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.IBCDto;
+import id.co.fenbetec.absenku.ui.ibc.listattachment.ListAttachmentActivity;
 import id.co.fenbetec.absenku.ui.viewfile.ViewFileActivity;
 import stubserver.State;
 
@@ -43,6 +46,28 @@ public class InboxActivityTest extends AppTest {
         // a tenant's letter comes as HTML and is shown as it comes
         String html = shown.getHtml_encode();
         assertTrue(html, html.contains(letter.perihal) && html.contains(letter.isi));
+    }
+
+    /** A letter's attachment list shows each attachment's size, in MB as the list labels it. */
+    @Test
+    public void listsALettersAttachmentsWithTheirSize() {
+        State.Letter letter = server.state().letters.stream().filter(l -> l.kepada.contains("1001")).findFirst().get();
+        int bytes = Base64.getDecoder().decode(letter.attachments.get(0).content).length;
+        signIn(BUDI, BUDI_PASSWORD);
+
+        InboxActivity inbox = start(InboxActivity.class, InboxActivity.newIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).performClick();
+        idle();
+        ViewFileActivity file = start(ViewFileActivity.class, nextStarted(inbox));
+        file.findViewById(R.id.img_menu_attachment).performClick();
+        ListAttachmentActivity attachments = start(ListAttachmentActivity.class, nextStarted(file));
+
+        View row = row(attachments.findViewById(R.id.recycler_view), 0);
+        assertEquals(letter.attachments.get(0).name, text(row.findViewById(R.id.lbl_name)));
+        assertEquals(bytes / 1000.0 / 1000 + " MB", text(row.findViewById(R.id.lbl_size)));
     }
 
     private static String text(View view) {
