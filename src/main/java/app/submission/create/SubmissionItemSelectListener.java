@@ -37,10 +37,10 @@ public final class SubmissionItemSelectListener implements OnItemActionListener 
 
             if (Intrinsics.areEqual(activity.getPresenter().isLeaveEnabled(), true)) {
                 if (
-                        !Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
-                                , "") &&
-                                !Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
-                                        , "")
+                        Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
+                                , "") ||
+                                Intrinsics.areEqual(dto != null && dto.getCodeSAP() != null ? StringsKt.take(dto.getCodeSAP(), 2) : null
+                                        , null)
                 ) {
                     LinearLayoutCompat viewBottom = (LinearLayoutCompat) activity.findViewByIdCached(R.id.view_bottom);
                     Intrinsics.checkExpressionValueIsNotNull(viewBottom, "view_bottom");

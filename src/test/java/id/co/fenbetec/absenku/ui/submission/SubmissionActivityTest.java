@@ -117,6 +117,25 @@ public class SubmissionActivityTest extends AppTest {
         assertEquals(siti.id, sent.extra.get("listPegawai"));
     }
 
+    /** With leave enabled for her, picking annual leave shows Siti how much of it she has left. */
+    @Test
+    public void annualLeaveShowsTheRemainingLeave() {
+        State.Employee siti = server.state().employeeByEmail(SITI);
+        siti.tipePegawai = "";
+        siti.organisasi = "";
+        signIn(SITI, SITI_PASSWORD);
+        SubmissionActivity list = start(SubmissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmissionActivity.class));
+        list.findViewById(R.id.img_menu_add).performClick();
+        CreateSubmissionActivity form = start(CreateSubmissionActivity.class, nextStarted(list));
+
+        click(form, R.id.txt_submission_status);
+        rowWithText(form.findViewById(R.id.recycler_view), "Annual leave").performClick();
+        idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.view_remaining_leave).getVisibility());
+        assertEquals(form.getString(R.string.label_remaining_leave_of, "12", "12"), text(form.findViewById(R.id.lbl_remaining_leave)));
+    }
+
     private static void click(CreateSubmissionActivity form, int field) {
         form.findViewById(field).findViewById(R.id.edit_text).performClick();
         idle();
