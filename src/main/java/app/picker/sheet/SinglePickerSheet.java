@@ -35,6 +35,15 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
     public List<? extends SinglePickerListAbs> items;
     public SinglePickerAdapter adapter;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        if (items != null) {
+            outState.putSerializable("items", new ArrayList<>(items));
+        }
+    }
+
     public SinglePickerSheet() {
     }
 
@@ -67,6 +76,10 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+            items = (List<? extends SinglePickerListAbs>) savedInstanceState.getSerializable("items");
+        }
         Context context = this.getContext();
         if(context != null) {
             this.adapter = new SinglePickerAdapter(context);
@@ -105,8 +118,8 @@ public final class SinglePickerSheet extends BottomSheetDialogFragment {
 
             if(this.adapter != null) {
                 List<? extends SinglePickerListAbs> data = this.items;
-                // items and title must both be set through show before the view is created; either
-                // one null throws.
+                // items and title must both be set through show (or restored from the saved state)
+                // before the view is created; either one null throws.
                 if(data == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;

@@ -29,6 +29,7 @@ import java.time.format.DateTimeFormatter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.State;
 
@@ -92,6 +93,32 @@ public class TracingActivityTest extends AppTest {
         // the tracing list reads the result as the sheet named it
         TracingActivity again = start(TracingActivity.class, TracingActivity.newIntent(RuntimeEnvironment.getApplication()));
         assertEquals("Positif", ((TextView) row(again.findViewById(R.id.recycler_view), 0).findViewById(R.id.lbl_desc)).getText().toString());
+    }
+
+    /** The test type sheet is still open, with its title and types, after the screen is turned. */
+    @Test
+    public void theTypeSheetStaysOpenWhenTheScreenTurns() {
+        server.state().tracing.get(0).status = "1";
+        signIn(SITI, SITI_PASSWORD);
+        TracingActivity tracing = start(TracingActivity.class, TracingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        row(tracing.findViewById(R.id.recycler_view), 0).performClick();
+        ActivityController<GalveRoActivity> screen = Robolectric.buildActivity(GalveRoActivity.class, nextStarted(tracing)).setup();
+        idle();
+        screen.get().findViewById(R.id.txt_type).findViewById(R.id.edit_text).performClick();
+        idle();
+
+        screen.recreate();
+        idle();
+        SinglePickerSheet sheet = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SinglePickerSheet && f.isAdded()) {
+                sheet = (SinglePickerSheet) f;
+            }
+        }
+        assertTrue("the type sheet is open", sheet != null);
+        assertEquals(screen.get().getString(R.string.label_test_type),
+                String.valueOf(((TextView) sheet.requireView().findViewById(R.id.txt_title)).getText()));
+        assertTrue("it lists the types", ((RecyclerView) sheet.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
     }
 
     /** Opens a field's picker sheet and taps the item at that position. */
