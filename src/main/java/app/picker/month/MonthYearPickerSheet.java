@@ -18,6 +18,7 @@ import id.co.fenbetec.absenku.widget.GridViewMenu;
 
 import app.common.adapter.OnItemActionListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -33,6 +34,24 @@ public final class MonthYearPickerSheet extends BottomSheetDialogFragment {
     public MonthYearAdapter monthAdapter;
     public MonthYearAdapter yearAdapter;
     public HashMap viewCache;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        if (data != null) {
+            outState.putSerializable("data", new ArrayList<>(data));
+        }
+        if (dataYear != null) {
+            outState.putSerializable("dataYear", new ArrayList<>(dataYear));
+        }
+        if (selectedMonth != null) {
+            outState.putLong("selectedMonth", selectedMonth);
+        }
+        if (selectedYear != null) {
+            outState.putLong("selectedYear", selectedYear);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +71,17 @@ public final class MonthYearPickerSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && title == null) {
+            title = savedInstanceState.getString("title");
+            data = (List<? extends SinglePickerListAbs>) savedInstanceState.getSerializable("data");
+            dataYear = (List<? extends SinglePickerListAbs>) savedInstanceState.getSerializable("dataYear");
+            if (savedInstanceState.containsKey("selectedMonth")) {
+                selectedMonth = savedInstanceState.getLong("selectedMonth");
+            }
+            if (savedInstanceState.containsKey("selectedYear")) {
+                selectedYear = savedInstanceState.getLong("selectedYear");
+            }
+        }
         Context context = this.getContext();
         if (context != null) {
             // Month and year grids share one view; only one is visible at a time.

@@ -32,6 +32,14 @@ public final class RecyclerPickerSheet extends BottomSheetDialogFragment {
     public List<? extends SinglePickerListAbs> items;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (items != null) {
+            outState.putSerializable("items", new ArrayList<>(items));
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_recycler_picker_sheet, container, false);
@@ -41,6 +49,9 @@ public final class RecyclerPickerSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && items == null) {
+            items = (List<? extends SinglePickerListAbs>) savedInstanceState.getSerializable("items");
+        }
         Context context = this.getContext();
         if(context != null) {
             this.adapter = new BottomSheetPickerAdapter(context);

@@ -5,15 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.picker.month.MonthYearPickerSheet;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -48,5 +57,24 @@ public class PaySlipActivityTest extends AppTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+    }
+
+    /** The month sheet is still open, with its title and months, after the screen is turned. */
+    @Test
+    public void theMonthSheetStaysOpenWhenTheScreenTurns() {
+        signIn(SITI, SITI_PASSWORD);
+        ActivityController<PaySlipActivity> payslip = Robolectric.buildActivity(PaySlipActivity.class,
+                PaySlipActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        idle();
+        payslip.get().findViewById(R.id.txt_date).findViewById(R.id.edit_text).performClick();
+        idle();
+
+        payslip.recreate();
+        idle();
+        Fragment sheet = payslip.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MonthYearPickerSheet).findFirst().get();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)),
+                String.valueOf(((TextView) sheet.requireView().findViewById(R.id.txt_title)).getText()));
+        assertEquals(12, ((GridView) sheet.requireView().findViewById(R.id.grid_view_month)).getAdapter().getCount());
     }
 }

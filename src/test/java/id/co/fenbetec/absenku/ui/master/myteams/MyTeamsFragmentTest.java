@@ -26,7 +26,9 @@ import id.co.fenbetec.absenku.ui.team.TeamActivity;
 import id.co.fenbetec.absenku.ui.teammember.TeamMemberActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J23: Budi opens the my-teams tab (Siti and Andi listed), searches for Siti and taps her (her
@@ -83,6 +85,23 @@ public class MyTeamsFragmentTest extends AppTest {
         idle();
         assertEquals("one legend sheet", 1, team.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RecyclerPickerSheet).count());
+    }
+
+    /** The legend sheet is still open, with its legends, after the screen is turned. */
+    @Test
+    public void theLegendSheetStaysOpenWhenTheScreenTurns() {
+        signIn(BUDI, BUDI_PASSWORD);
+        ActivityController<TeamActivity> team = Robolectric.buildActivity(TeamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class)).setup();
+        idle();
+        team.get().findViewById(R.id.view_legends).performClick();
+        idle();
+
+        team.recreate();
+        idle();
+        Fragment sheet = team.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecyclerPickerSheet).findFirst().get();
+        assertTrue("it lists the legends", ((RecyclerView) sheet.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
     }
 
     /** The first row of a list, laid out on screen. */
