@@ -40,6 +40,7 @@ public class MessageActivityTest extends AppTest {
         MessageActivity messages = start(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertTrue("the seed message is listed", rowTexts(messages).toLowerCase().contains("safety briefing"));
+        assertFalse("the loading dialog is gone once the list is in", ShadowDialog.getLatestDialog().isShowing());
         // its check box shows it on the dashboards; unticking hides it
         CheckBox shown = ((RecyclerView) messages.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.chk_message);
         assertTrue(shown.isChecked());
@@ -76,16 +77,6 @@ public class MessageActivityTest extends AppTest {
         MessageActivity again = start(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertTrue("the new message is listed", rowTexts(again).toLowerCase().contains("townhall"));
-    }
-
-    /** The loading dialog shown while the list loads goes once the messages are in. */
-    @Test
-    public void loadingDialogGoesOnceTheListIsIn() {
-        signIn(BUDI, BUDI_PASSWORD);
-        MessageActivity messages = start(MessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
-        assertTrue("the seed message is listed", rowTexts(messages).toLowerCase().contains("safety briefing"));
-        assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the calendar sheet of a date field and takes the day it offers (today). */
