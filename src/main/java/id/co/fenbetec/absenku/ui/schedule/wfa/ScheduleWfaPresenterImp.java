@@ -51,6 +51,7 @@ public final class ScheduleWfaPresenterImp extends BasePresenterImp<ScheduleView
         @Override
         public void accept(BaseResponse<DashboardDto> baseResponse) {
             if (baseResponse.getSuccess()) {
+                this.presenter.days.clear();
                 List dataParts = CollectionsKt.toMutableList(MediaSessionCompat.split(baseResponse.getData().getData1(), "@@"));
                 List titleParts = CollectionsKt.toMutableList(MediaSessionCompat.split(baseResponse.getData().getData2(), "@@"));
                 List detailParts = CollectionsKt.toMutableList(MediaSessionCompat.split(baseResponse.getData().getData3(), "@@"));
