@@ -75,9 +75,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                     if (updateStatus == 0) presenter.checkSession();
                     Toast.makeText(this, "Update failed", Toast.LENGTH_SHORT).show();
                     break;
+                default:
+                    Toast.makeText(this, "Update failed", Toast.LENGTH_SHORT).show();
             }
         }
-        Toast.makeText(this, "Update failed", Toast.LENGTH_SHORT).show();
     }
 
 
