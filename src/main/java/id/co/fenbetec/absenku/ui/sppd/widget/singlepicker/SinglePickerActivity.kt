@@ -80,7 +80,7 @@ class SinglePickerActivity : BaseActivity(),
             adapter.clear()
         }
         findViewById<RelativeLayout>(R.id.view_btn_search).setOnClickListener {
-            showLoadMore()
+            presenter.search(findViewById<AppCompatEditText>(R.id.txt_query).text.toString())
         }
         // Only the city master loads at startup. Other types show nothing until the user searches.
         if (typeOfMaster == TypeMasterSppd.TYPE_CITY) {
