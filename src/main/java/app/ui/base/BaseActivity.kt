@@ -49,6 +49,8 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
 
     var offlineSnackbar: TopSnackbar? = null
 
+    private val connectivityReceiver = ConnectivityReceiver()
+
     private object OkClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
         }
@@ -286,8 +288,13 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityReceiver.Connecti
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         }
 
-        // A new receiver is registered on every create and is never unregistered in this class.
-        registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        // The receiver registered on create is unregistered on destroy.
+        registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(connectivityReceiver)
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -2,17 +2,21 @@ package id.co.fenbetec.absenku.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
+import id.co.fenbetec.absenku.service.ConnectivityReceiver;
 import id.co.fenbetec.absenku.ui.editpersonaldata.GarbeNixActivity;
 import id.co.fenbetec.absenku.ui.editprofile.EditProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J27: my profile from the server (with my family), then its edit menu opens a section with that profile. */
 public class ProfileActivityTest extends AppTest {
@@ -37,5 +41,22 @@ public class ProfileActivityTest extends AppTest {
         Intent personal = nextStarted(menu);
 
         assertEquals(GarbeNixActivity.class.getName(), personal.getComponent().getClassName());
+    }
+
+    /** Opened and closed again, the screen leaves no connectivity receiver of its own registered. */
+    @Test
+    public void closedProfileLeavesNoConnectivityReceiver() {
+        signIn(BUDI, BUDI_PASSWORD);
+        long before = connectivityReceivers();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup();
+        idle();
+        profile.pause().stop().destroy();
+        assertEquals(before, connectivityReceivers());
+    }
+
+    private static long connectivityReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof ConnectivityReceiver).count();
     }
 }
