@@ -136,6 +136,11 @@ class SyncTrackingServices : Service() {
         } else {
             val notificationService = Notification()
             startForeground(100, notificationService)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                AppLocationProvider().getLocation(applicationContext, userRepository.user?.id, PresensiLocationCallback(this, com.google.android.gms.location.FusedLocationProviderClient(this),
+                        Builder(this, "IOFFICE").setSmallIcon(R.drawable.ic_ioffice_logo_final), getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager))
+            }
+            stopSelf()
         }
     }
 
