@@ -229,7 +229,7 @@ public final class EditEducationPresenterImp extends BasePresenterImp<EditEducat
                         DashboardDto data = (DashboardDto) model.getData();
                         ArrayList<String> info = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0(data.getData1(), "##"));
                         String isSelf = (String) data.getData2();
-                        ArrayList<String> moneyDetail = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0((String) info.get(57), "%%"));
+                        ArrayList<String> moneyDetail = (ArrayList<String>) CollectionsKt.toMutableList(MediaSessionCompat.a0(info.size() > 57 ? (String) info.get(57) : "", "%%"));
                         moneyDetail.remove(moneyDetail.size() - 1);
                         if (!Objects.equals(CollectionsKt.first(info), "")) {
                             if (profile != null) {
