@@ -403,7 +403,7 @@ public final class GarbeNixPresenterImp extends BasePresenterImp<GarbeNixView>
                             List<String> pjtkCodes = CollectionsKt.toMutableList(MediaSessionCompat.Y(response.getData().getData1(), "@@"));
                             pjtkCodes.remove(CollectionsKt.getLastIndex(pjtkCodes));
 
-                            if (!CollectionsKt.first(pjtkCodes).equals("")) {
+                            if (!pjtkCodes.isEmpty() && !CollectionsKt.first(pjtkCodes).equals("")) {
                                 pjtkList.clear();
 
                                 for (String item : pjtkCodes) {
