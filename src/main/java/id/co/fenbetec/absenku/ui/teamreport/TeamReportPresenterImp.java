@@ -145,7 +145,7 @@ public final class TeamReportPresenterImp extends BasePresenterImp<TeamReportVie
                                         this.reachedEnd = true;
                                     }
                                     this.page++;
-                                    if (matchedRows.isEmpty()) {
+                                    if (this.teamReports.isEmpty()) {
                                         getViewHelper().showMessage("");
                                     } else {
                                         getViewHelper().showReports(this.teamReports);

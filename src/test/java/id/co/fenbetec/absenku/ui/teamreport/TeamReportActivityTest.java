@@ -137,6 +137,26 @@ public class TeamReportActivityTest extends AppTest {
         }
     }
 
+    /** The next page holds only an older report: the day's reports stay listed. */
+    @Test
+    public void aLaterPageWithoutTheDaysReportsKeepsTheList() {
+        addReport("Last week", "1002");
+        server.state().reports.get(0).tglReport = LocalDate.now().minusDays(8).toString();
+        for (int i = 1; i <= 15; i++) {
+            addReport("Daily " + i, "1002");
+        }
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+
+        RecyclerView list = reports.findViewById(R.id.recycler_view);
+        firstRow(list);
+        idle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertTrue("the list is shown", list.isShown());
+        assertEquals(View.GONE, reports.findViewById(R.id.view_information).getVisibility());
+    }
+
     private void addReport(String title, String participants) {
         State.Report report = new State.Report();
         report.id = server.state().newId();
