@@ -39,9 +39,8 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
 
     public final void hideLoadingItem() {
         this.loading = false;
-        // Notifies with the current item count, so the same slot is refreshed after the loading
-        // flag changes.
-        notifyItemInserted(getItemCount());
+        // Notifies a change of the last slot, so it is refreshed after the loading flag changes.
+        notifyItemChanged(getItemCount() - 1);
     }
 
     public static final class Companion {
@@ -76,7 +75,7 @@ public abstract class PagingAdapter<T> extends BaseListAdapter {
 
     public final void showLoadingItem() {
         this.loading = true;
-        // Refreshes the count slot so the last row redraws as the loading indicator.
-        notifyItemInserted(getItemCount());
+        // Refreshes the last slot so the last row redraws as the loading indicator.
+        notifyItemChanged(getItemCount() - 1);
     }
 }

@@ -157,6 +157,39 @@ public class TeamReportActivityTest extends AppTest {
         assertEquals(View.GONE, reports.findViewById(R.id.view_information).getVisibility());
     }
 
+    /** Loading the next page tells the list of the rows it adds and of no others. */
+    @Test
+    public void theNextPageReportsOnlyTheRowsItAdds() {
+        for (int i = 1; i <= 16; i++) {
+            addReport("Daily " + i, "1002");
+        }
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+        RecyclerView list = reports.findViewById(R.id.recycler_view);
+        int[] told = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = 0;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+        });
+
+        // today's day in the strip loads the list again from its first page
+        GridViewMenu days = reports.findViewById(R.id.grid_view);
+        days.getAdapter().getView(days.getAdapter().getCount() - 1, null, days).findViewById(R.id.view_root).performClick();
+        idle();
+        firstRow(list);
+        idle();
+        assertEquals(16, list.getAdapter().getItemCount());
+        assertEquals("rows the list was told of", 16, told[0]);
+    }
+
     private void addReport(String title, String participants) {
         State.Report report = new State.Report();
         report.id = server.state().newId();
