@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Objects;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
@@ -28,7 +29,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, day);
-        SimpleDateFormat dtGroup = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat dtGroup = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         SimpleDateFormat fromDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         Calendar calendar = this.calendar;
         Intrinsics.checkExpressionValueIsNotNull(calendar, "");

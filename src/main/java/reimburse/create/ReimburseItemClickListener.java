@@ -53,11 +53,11 @@ public final class ReimburseItemClickListener implements OnItemActionListener {
                     DatePickerDialog dpd = new DatePickerDialog(activity, R.style.datepicker,
                             new DatePickerListener(this, curCal, dateInput),
                             String.valueOf(dateInput.getText()).length() == 0 ? startYear :
-                                    Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "", ""))
+                                    Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "dd MMM yyyy", "yyyy"))
                             , String.valueOf(dateInput.getText()).length() == 0 ? startMonth :
-                            Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "", "")) - 1
+                            Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "dd MMM yyyy", "M")) - 1
                             , String.valueOf(dateInput.getText()).length() == 0 ? startDay :
-                            Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "", ""))
+                            Integer.parseInt(DateUtils.instance.convertDate(String.valueOf(dateInput.getText()), "dd MMM yyyy", "dd"))
                             );
                     // Allow dates from one month ago up to today
                     curCal.add(Calendar.MONTH, -1);
