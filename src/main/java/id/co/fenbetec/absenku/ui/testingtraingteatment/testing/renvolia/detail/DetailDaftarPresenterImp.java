@@ -186,7 +186,7 @@ public final class DetailDaftarPresenterImp extends BasePresenterImp<DetailView>
                                                        Integer.parseInt(item.get(16)),
                                                        item.get(17),
                                                        Integer.parseInt(item.get(18)),
-                                                       item.get(7),
+                                                       item.get(19),
                                                        item.get(20),
                                                        item.get(21)));
                                            }
