@@ -137,30 +137,15 @@ public class TeamReportActivityTest extends AppTest {
         }
     }
 
-    /** The next page holds only an older report: the day's reports stay listed. */
+    /**
+     * The day is picked again and the next page holds only an older report: the day's reports
+     * stay listed, and the list is told of the rows they take and of no others.
+     */
     @Test
     public void aLaterPageWithoutTheDaysReportsKeepsTheList() {
         addReport("Last week", "1002");
         server.state().reports.get(0).tglReport = LocalDate.now().minusDays(8).toString();
         for (int i = 1; i <= 15; i++) {
-            addReport("Daily " + i, "1002");
-        }
-        signIn(BUDI, BUDI_PASSWORD);
-        TeamReportActivity reports = start(TeamReportActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
-
-        RecyclerView list = reports.findViewById(R.id.recycler_view);
-        firstRow(list);
-        idle();
-        assertEquals(15, list.getAdapter().getItemCount());
-        assertTrue("the list is shown", list.isShown());
-        assertEquals(View.GONE, reports.findViewById(R.id.view_information).getVisibility());
-    }
-
-    /** Loading the next page tells the list of the rows it adds and of no others. */
-    @Test
-    public void theNextPageReportsOnlyTheRowsItAdds() {
-        for (int i = 1; i <= 16; i++) {
             addReport("Daily " + i, "1002");
         }
         signIn(BUDI, BUDI_PASSWORD);
@@ -186,8 +171,10 @@ public class TeamReportActivityTest extends AppTest {
         idle();
         firstRow(list);
         idle();
-        assertEquals(16, list.getAdapter().getItemCount());
-        assertEquals("rows the list was told of", 16, told[0]);
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals("rows the list was told of", 15, told[0]);
+        assertTrue("the list is shown", list.isShown());
+        assertEquals(View.GONE, reports.findViewById(R.id.view_information).getVisibility());
     }
 
     private void addReport(String title, String participants) {
