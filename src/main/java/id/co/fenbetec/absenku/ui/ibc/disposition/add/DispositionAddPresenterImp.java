@@ -160,7 +160,7 @@ public final class DispositionAddPresenterImp extends BasePresenterImp<Dispositi
                int lastIndex = CollectionsKt.getLastIndex(rows);
                ArrayList rowList = (ArrayList)rows;
                rowList.remove(lastIndex);
-               if (!Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
+               if (!rows.isEmpty() && !Intrinsics.areEqual((String)CollectionsKt.first(rows), "")) {
                   for(String row : (ArrayList<String>)rowList) {
                      List<String> fields = MediaSessionCompat.Y(row, "##");
                      DispositionAddPresenterImp.this.frequentTeams.add(new TeamsDto(fields.get(0), fields.get(1), null, fields.get(2), null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
