@@ -29,13 +29,14 @@ class AlarmHelper {
 
 
         /**
-         * Fires once at the given minute of the current hour, or of the next day's same hour if
-         * that moment has passed. For example, at 10:40 with minute=15 the target is 10:15, which
-         * has passed, so it becomes 10:15 tomorrow.
+         * Fires once at the given hour and minute of today, or of the next day if that moment has
+         * passed. For example, at 10:40 with hour=10 and minute=15 the target is 10:15, which has
+         * passed, so it becomes 10:15 tomorrow.
          */
-        fun scheduleDailyAlarm(context: Context, pendingIntent: PendingIntent, minute: Int) {
+        fun scheduleDailyAlarm(context: Context, pendingIntent: PendingIntent, hour: Int, minute: Int) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = System.currentTimeMillis()
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)

@@ -189,8 +189,7 @@ class SyncAttendanceServices : Service() {
 
             applicationContext?.let { obj ->
                 AlarmHelper.getSyncAttendancePendingIntent(obj, 1, "SYNCATTENDANCE")?.let {
-                    hour.toInt()
-                    AlarmHelper.scheduleDailyAlarm(obj, it, minutes.toInt())
+                    AlarmHelper.scheduleDailyAlarm(obj, it, hour.toInt(), minutes.toInt())
                 }
             }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,13 +24,18 @@ import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
 import id.co.fenbetec.absenku.data.model.local.PresensiV1Dto;
 import id.co.fenbetec.absenku.data.source.db.AppDatabaseSource;
+import id.co.fenbetec.absenku.service.SyncAttendanceReceiver;
+import id.co.fenbetec.absenku.service.SyncAttendanceServices;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubserver.State;
 
@@ -97,6 +104,24 @@ public class TaldeTixActivityTest extends AppTest {
         assertEquals("07:45", held.jamMasuk);
         assertFalse(activity.isFinishing());
         database.close();
+    }
+
+    /** The sync service uploads what was kept, then arms its next run at the sync hour and minute the server set (00:00). */
+    @Test
+    public void syncServiceArmsNextRunAtSyncTime() {
+        AppDatabaseSource database = keptOffline(LocalDateTime.now());
+        Robolectric.buildService(SyncAttendanceServices.class).create();
+        idle();
+        assertTrue("the row is marked synced", database.tertiaryDao().getUnsyncedPresensiList().isEmpty());
+        database.close();
+
+        Calendar next = Calendar.getInstance();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if (SyncAttendanceReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                next.setTimeInMillis(alarm.triggerAtTime);
+            }
+        }
+        assertEquals("00:00", String.format("%02d:%02d", next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE)));
     }
 
     /** The sync screen's row reads the kept date and time: day, weekday, time, month and year. */
