@@ -321,10 +321,10 @@ public final class SentboxPresenterImp extends BasePresenterImp<SentboxView> imp
                         switch (returnValue) {
                             case 1:
                                 reload(context);
-                                break;
+                                return;
                             case 2:
                                 reload(context);
-                                break;
+                                return;
                         }
                     }
                 } else if (response.getStatus() == 401) {

@@ -73,6 +73,7 @@ public final class DispositionListPresenterImp extends BasePresenterImp<Disposit
                                         case 1:
                                         case 2:
                                             refreshSubmissions(context);
+                                            return;
                                     }
                                 }
                             }
