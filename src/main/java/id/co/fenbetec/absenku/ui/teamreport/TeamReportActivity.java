@@ -85,7 +85,7 @@ public final class TeamReportActivity extends BaseActivity implements TeamReport
 
     @Override
     public void showEmpty() {
-        ((RecyclerView) findCachedView(R.id.recycler_view)).stopScroll();
+        ((RecyclerView) findCachedView(R.id.recycler_view)).clearOnScrollListeners();
     }
 
     @Override

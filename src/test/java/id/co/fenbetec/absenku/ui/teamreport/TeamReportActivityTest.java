@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
@@ -29,6 +30,9 @@ import id.co.fenbetec.absenku.ui.ibc.disposition.add.DispositionAddActivity;
 import id.co.fenbetec.absenku.ui.teamreport.create.CreateTeamReportActivity;
 import id.co.fenbetec.absenku.widget.GridViewMenu;
 import id.co.fenbetec.absenku.widget.InputEditText;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -175,6 +179,30 @@ public class TeamReportActivityTest extends AppTest {
         assertEquals("rows the list was told of", 15, told[0]);
         assertTrue("the list is shown", list.isShown());
         assertEquals(View.GONE, reports.findViewById(R.id.view_information).getVisibility());
+    }
+
+    /** The day is picked again and the list scrolled down to its end: each report is listed once. */
+    @Test
+    public void scrollingAfterPickingTheDayAgainListsEachReportOnce() {
+        for (int i = 1; i <= 46; i++) {
+            addReport("Daily " + i, "1002");
+        }
+        signIn(BUDI, BUDI_PASSWORD);
+        // answers reach the screen through the main looper, as on a phone
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+        RecyclerView list = reports.findViewById(R.id.recycler_view);
+        firstRow(list);
+        idle();
+        GridViewMenu days = reports.findViewById(R.id.grid_view);
+        days.getAdapter().getView(days.getAdapter().getCount() - 1, null, days).findViewById(R.id.view_root).performClick();
+        idle();
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, 100000);
+            idle();
+        }
+        assertEquals(46, list.getAdapter().getItemCount());
     }
 
     private void addReport(String title, String participants) {
