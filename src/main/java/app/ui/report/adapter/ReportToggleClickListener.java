@@ -11,11 +11,13 @@ import id.co.fenbetec.absenku.data.model.local.TeamReportDto;
 
 public final class ReportToggleClickListener implements View.OnClickListener {
     public final View itemView;
+    // Each row keeps its own state: a bound row shows its details, so the first tap shows the names
+    public boolean nameVisible = true;
 
     @Override
     public final void onClick(View view) {
         ConstraintLayout viewGroupDetail;
-        if (TeamReportAdapter.nameVisible) {
+        if (this.nameVisible) {
             ConstraintLayout viewGroupName = (ConstraintLayout) this.itemView.findViewById(R.id.view_group_name);
             Intrinsics.checkExpressionValueIsNotNull(viewGroupName, "view_group_name");
             viewGroupName.setVisibility(View.VISIBLE);
@@ -31,7 +33,7 @@ public final class ReportToggleClickListener implements View.OnClickListener {
             viewGroupDetail.setVisibility(View.VISIBLE);
         }
 
-        TeamReportAdapter.nameVisible = !TeamReportAdapter.nameVisible;
+        this.nameVisible = !this.nameVisible;
     }
 
     public ReportToggleClickListener(View itemView,TeamReportAdapter.ReportViewHolder holder, TeamReportDto data) {

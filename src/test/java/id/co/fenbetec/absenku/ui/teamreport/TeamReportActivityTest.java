@@ -205,6 +205,21 @@ public class TeamReportActivityTest extends AppTest {
         assertEquals(46, list.getAdapter().getItemCount());
     }
 
+    /** Tapping one report shows its names; tapping another then shows that one's names too. */
+    @Test
+    public void tappingASecondReportShowsItsNames() {
+        addReport("Kick-off", "1002");
+        addReport("Review", "1002");
+        signIn(BUDI, BUDI_PASSWORD);
+        TeamReportActivity reports = start(TeamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
+        RecyclerView list = reports.findViewById(R.id.recycler_view);
+        firstRow(list).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.view_group_name).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.view_group_detail).getVisibility());
+    }
+
     private void addReport(String title, String participants) {
         State.Report report = new State.Report();
         report.id = server.state().newId();
