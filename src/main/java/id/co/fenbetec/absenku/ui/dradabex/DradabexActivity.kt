@@ -68,7 +68,7 @@ class DradabexActivity : BaseActivity(), DradabexView {
     }
 
     override fun clearScrollListeners() {
-        recycler_view.stopScroll()
+        recycler_view.clearOnScrollListeners()
     }
 
     override fun clearList() {

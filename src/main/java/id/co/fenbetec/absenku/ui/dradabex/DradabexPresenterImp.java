@@ -356,8 +356,8 @@ public final class DradabexPresenterImp extends BasePresenterImp<DradabexView> i
     public void setupSearchView(Context context) {
         pageIndex = 1;
         isLoading = false;
-        getViewHelper().hideLoading();
-        getViewHelper().showLoading();
+        getViewHelper().clearScrollListeners();
+        getViewHelper().setupLoadMore();
         selectedDate = selectedDate;
         setupRecyclerView(context);
     }

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.ui.dradabex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -65,6 +66,19 @@ public class DradabexActivityTest extends AppTest {
         search.findViewById(R.id.view_btn_search).performClick();
         idle();
         rowWithText(search.findViewById(R.id.recycler_view), "Siti Rahma");
+    }
+
+    /** Searching his subordinates lists the match and leaves no progress dialog over the list. */
+    @Test
+    public void searchingTheSubordinatesLeavesTheListUsable() {
+        signIn(BUDI, BUDI_PASSWORD);
+        DradabexActivity list = start(DradabexActivity.class,
+                DradabexActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), MenuType.APPLICATION, null));
+        ((EditText) list.findViewById(R.id.txt_query)).setText("Siti");
+        list.findViewById(R.id.view_btn_search).performClick();
+        idle();
+        rowWithText(list.findViewById(R.id.recycler_view), "Siti Rahma");
+        assertFalse("a progress dialog stays", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The list row showing the text, after the list is laid out as on screen. */
