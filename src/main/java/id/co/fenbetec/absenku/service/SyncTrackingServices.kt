@@ -53,7 +53,7 @@ class SyncTrackingServices : Service() {
     }
 
     private fun scheduleLocationUpdate() {
-        val minutes = userRepository.user?.intervalGps
+        val minutes = userRepository.user?.intervalGps ?: return
 
         val delayCall = Calendar.getInstance()
         userRepository.user?.intervalGps?.toInt()?.let { delayCall.add(Calendar.MINUTE, it) }

@@ -1,6 +1,7 @@
 package id.co.fenbetec.absenku.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -48,5 +49,13 @@ public class SyncTrackingServicesTest extends AppTest {
         State.Employee budi = server.state().employeeByEmail(BUDI);
         assertEquals("-6.175392", budi.lastLatitude);
         assertEquals("106.827153", budi.lastLongitude);
+    }
+
+    /** With nobody signed in (an alarm that outlived a sign-out), a tracking run that ends arms no further run. */
+    @Test
+    public void noFurtherRunWithoutUser() {
+        Robolectric.buildService(SyncTrackingServices.class).create().destroy();
+        idle();
+        assertNull(shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
     }
 }
