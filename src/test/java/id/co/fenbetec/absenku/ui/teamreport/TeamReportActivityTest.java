@@ -193,8 +193,6 @@ public class TeamReportActivityTest extends AppTest {
         TeamReportActivity reports = start(TeamReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
         RecyclerView list = reports.findViewById(R.id.recycler_view);
-        firstRow(list);
-        idle();
         GridViewMenu days = reports.findViewById(R.id.grid_view);
         days.getAdapter().getView(days.getAdapter().getCount() - 1, null, days).findViewById(R.id.view_root).performClick();
         idle();
