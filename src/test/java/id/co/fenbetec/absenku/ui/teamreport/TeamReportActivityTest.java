@@ -123,7 +123,10 @@ public class TeamReportActivityTest extends AppTest {
         assertEquals(title, titleOf(shown(screen.get(), CalendarPickerSheet.class)));
     }
 
-    /** Two reports with their own participants: each row's grid shows its own report's. */
+    /**
+     * Two reports with their own participants: each row's grid shows its own report's, and each
+     * row switches to its names on its own tap, also after another row was tapped.
+     */
     @Test
     public void eachReportShowsItsOwnParticipants() {
         addReport("Kick-off", "1002");
@@ -139,6 +142,10 @@ public class TeamReportActivityTest extends AppTest {
             int shown = ((GridViewMenu) row.findViewById(R.id.grid_view_participant)).getAdapter().getCount();
             assertEquals(texts(row), texts(row).contains("Review") ? 2 : 1, shown);
         }
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.view_group_name).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.view_group_detail).getVisibility());
     }
 
     /**
@@ -201,21 +208,6 @@ public class TeamReportActivityTest extends AppTest {
             idle();
         }
         assertEquals(46, list.getAdapter().getItemCount());
-    }
-
-    /** Tapping one report shows its names; tapping another then shows that one's names too. */
-    @Test
-    public void tappingASecondReportShowsItsNames() {
-        addReport("Kick-off", "1002");
-        addReport("Review", "1002");
-        signIn(BUDI, BUDI_PASSWORD);
-        TeamReportActivity reports = start(TeamReportActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeamReportActivity.class));
-        RecyclerView list = reports.findViewById(R.id.recycler_view);
-        firstRow(list).performClick();
-        list.getChildAt(1).performClick();
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.view_group_name).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.view_group_detail).getVisibility());
     }
 
     private void addReport(String title, String participants) {
