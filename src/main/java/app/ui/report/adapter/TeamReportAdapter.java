@@ -33,7 +33,6 @@ import unnamed.TeamReportClickListener;
 public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
     public static ParticipantImageAdapter participantAdapter;
     public static final Companion companion = new Companion(null);
-    public static boolean nameVisible = true;
     public static ArrayList<ImageDto> participants = new ArrayList<>();
 
     public static final class Companion {
