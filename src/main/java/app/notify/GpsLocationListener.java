@@ -69,7 +69,8 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                         gpsServices.stopSelf();
                     }
                 } else {
-                    // Without background location permission a zero position is reported
+                    // Without background location permission a zero position is reported, and the
+                    // service then stops, as on the other paths
                     PresensiRequest presensiRequest = new PresensiRequest();
                     // Every repository and scheduler access must be non-null; a missing injected
                     // field throws rather than sending a partial request.
@@ -120,6 +121,7 @@ public final class GpsLocationListener<TResult> implements com.google.android.gm
                             .doOnSubscribe(DisposableConsumer.INSTANCE)
                             .doFinally(EmptyAction.INSTANCE)
                             .subscribe(ResponseConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+                    gpsServices.stopSelf();
                 }
             } else if (location.getAccuracy() > 100) {
                 callbackRef.element = new FallbackLocationCallback(gpsServices, client, locationRequest, callbackRef);

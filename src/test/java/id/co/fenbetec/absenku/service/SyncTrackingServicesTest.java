@@ -2,13 +2,19 @@ package id.co.fenbetec.absenku.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+
+import app.notify.GpsLocationListener;
+
+import com.google.android.gms.location.LocationServices;
 
 import id.co.fenbetec.absenku.AppTest;
 import id.co.fenbetec.absenku.R;
@@ -49,6 +55,23 @@ public class SyncTrackingServicesTest extends AppTest {
         State.Employee budi = server.state().employeeByEmail(BUDI);
         assertEquals("-6.175392", budi.lastLatitude);
         assertEquals("106.827153", budi.lastLongitude);
+    }
+
+    /** Without background location (Android 11 on), a run sends a zero position and then ends, as a run with it does. */
+    @Test
+    public void runWithoutBackgroundLocationSendsZeroAndEnds() {
+        signIn(BUDI, BUDI_PASSWORD);
+        GpsServices service = Robolectric.buildService(GpsServices.class).create().get();
+        shadowOf(service.getApplication()).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.175392);
+        here.setLongitude(106.827153);
+        here.setAccuracy(8f);
+        // the service hands the phone's last known position to this listener
+        new GpsLocationListener<Location>(service, LocationServices.getFusedLocationProviderClient(service)).onSuccess(here);
+        idle();
+        assertEquals("0", server.state().employeeByEmail(BUDI).lastLatitude);
+        assertTrue("the service ended", shadowOf(service).isStoppedBySelf());
     }
 
     /** With nobody signed in (an alarm that outlived a sign-out), a tracking run that ends arms no further run. */
