@@ -165,9 +165,22 @@ class SyncAttendanceServices : Service() {
                                 notification.setProgress(totalCount, syncedCount, false)
                                 notificationManager.notify(100, notification.build())
                                 uploadAttendance(notification, notificationManager)
+                            } else {
+                                // The server refused this record: it stays queued, and the run
+                                // ends with the reason instead of an ongoing upload
+                                notification.setContentText(resultStatus.getOrElse(1) { status })
+                                notification.setProgress(0, 0, false)
+                                notification.setOngoing(false)
+                                notificationManager.notify(100, notification.build())
+                                stopForeground(false)
                             }
                         } else {
                             response.status
+                            notification.setContentText(response.message)
+                            notification.setProgress(0, 0, false)
+                            notification.setOngoing(false)
+                            notificationManager.notify(100, notification.build())
+                            stopForeground(false)
                         }
                     }, {
                         throwable ->

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -104,6 +106,21 @@ public class TaldeTixActivityTest extends AppTest {
         assertEquals("07:45", held.jamMasuk);
         assertFalse(activity.isFinishing());
         database.close();
+    }
+
+    /** A sync run whose upload the server refuses ends its upload notification and leaves the foreground, telling why. */
+    @Test
+    public void refusedSyncRunEndsItsNotification() {
+        checkedInToday(BUDI);
+        AppDatabaseSource database = keptOffline(LocalDateTime.now());
+        SyncAttendanceServices service = Robolectric.buildService(SyncAttendanceServices.class).create().get();
+        idle();
+        assertEquals("still queued", 1, database.tertiaryDao().getUnsyncedPresensiList().size());
+        database.close();
+        assertTrue("the service left the foreground", shadowOf(service).isForegroundStopped());
+        Notification shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        assertEquals("no longer ongoing", 0, shown.flags & Notification.FLAG_ONGOING_EVENT);
+        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("already checked in"));
     }
 
     /** The sync service uploads what was kept, then arms its next run at the sync hour and minute the server set (00:00). */
