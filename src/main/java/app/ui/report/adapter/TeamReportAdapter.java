@@ -31,7 +31,7 @@ import app.common.holder.BaseViewHolder;
 import unnamed.TeamReportClickListener;
 
 public final class TeamReportAdapter extends  PagingAdapter<TeamReportDto> {
-    public static ParticipantImageAdapter participantAdapter;
+    public ParticipantImageAdapter participantAdapter;
     public static final Companion companion = new Companion(null);
     public static ArrayList<ImageDto> participants = new ArrayList<>();
 
