@@ -186,7 +186,7 @@ class SyncAttendanceServices : Service() {
                         throwable ->
                         FirebaseCrashlytics.getInstance().recordException(Exception("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable))
                         FirebaseCrashlytics.getInstance().log("Sync Checkin/out: " + userRepository.user?.id + ", " + throwable.message.toString())
-                        notification.setContentText("Sync data completed")
+                        notification.setContentText(getString(R.string.msg_unexpected_error_sorry))
                         notification.setProgress(0, 0, false)
                         notification.setOngoing(false)
                         notificationManager.notify(100, notification.build())

@@ -123,6 +123,19 @@ public class TaldeTixActivityTest extends AppTest {
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("already checked in"));
     }
 
+    /** A sync run that can't reach the server doesn't report its upload as completed. */
+    @Test
+    public void unreachableSyncRunIsNotReportedDone() {
+        AppDatabaseSource database = keptOffline(LocalDateTime.now());
+        server.stop();
+        SyncAttendanceServices service = Robolectric.buildService(SyncAttendanceServices.class).create().get();
+        idle();
+        assertEquals("still queued", 1, database.tertiaryDao().getUnsyncedPresensiList().size());
+        database.close();
+        Notification shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        assertEquals(service.getString(R.string.msg_unexpected_error_sorry), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
     /** The sync service uploads what was kept, then arms its next run at the sync hour and minute the server set (00:00). */
     @Test
     public void syncServiceArmsNextRunAtSyncTime() {
